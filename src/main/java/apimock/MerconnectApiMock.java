@@ -1,0 +1,973 @@
+package apimock;
+
+import accountdata.MailCallback;
+import app.network.ApiService;
+import basics.Pair;
+import basics.ResultUtils;
+import basics.Unit;
+import builders.MessageBuilder;
+import app.callbacks2.ActionResultHandler;
+import callbacks.AppInfoCallback;
+import callbacks.CorreiosEstimateCallback;
+import callbacks.CustomBagsCallback;
+import callbacks.MissingItemsCallback;
+import app.callbacks2.ReminderSettingsUpdater;
+import callbacks.UpdateCartCallback;
+import app.callbacks.ActionCallback;
+import campaigns.CustomerMeCallback;
+import app.callbacks.FormActionHandler;
+import cancellation.CancelOrderCallback;
+import charsets.CharsetHolder;
+import chats.CreateOrderChatCallback;
+import checkout.OrderCreateCallback;
+import checkout.PaymentTypeGroupsCallback;
+import closing.ResourceHelper;
+import collectionutils.ArrayFormatter;
+import collectionutils.CollectionSizes;
+import collectionutils.MapFactory;
+import collectionutils.PairArrays;
+import collectionutils.SingleMapFactory;
+import common.CancelOrderWrapper;
+import common.DateFormatter;
+import app.coroutines.context.Continuation;
+import converters.NullableGsonConverter;
+import coroutinebase.DebugMetadata;
+import coroutinebase.SuspendLambda;
+import coroutines.CoroutineDispatchers;
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
+import coroutines.GlobalLaunchScope;
+import app.crm2.CrmOffers;
+import app.crm2.CrmSessionState;
+import app.crm2.MixCacheStore;
+import app.crm2.MixCacheUpdater;
+import dispatch.UiDispatcherHolder;
+import flipbooks.FlipbooksCallback;
+import functions.Function1;
+import functions.Function2;
+import functions.Function3;
+import handlers.AppInfosRelay;
+import handlers.ChatOrderRelay;
+import handlers.CustomerMeRelay;
+import handlers.FriendCreditRelay;
+import handlers.NextTimesRelay;
+import app.auth.NoticesDisplayHandler;
+import handlers.OrderActionRelay;
+import app.auth.ResultForwarder;
+import app.auth.TaskResultHandler;
+import helpers.DialogHelper;
+import http.HttpMethod;
+import http.HttpRequest;
+import httpresult.ApiResponse;
+import intrinsics.KotlinIntrinsics;
+import joining.PathJoiner;
+import jsonhelpers.JsonHelper;
+import lookup.CustomerLookupCallback;
+import app.checkout.callbacks.FormBuilderCallback;
+import app.checkout.callbacks.StateFieldCallback;
+import orderdetails.OrderCallback;
+import orders.CustomReviewAnswersCallback;
+import orders.OperatingTimeCallback;
+import orders.OrdersCallback;
+import pairlists.PairMapFactory;
+import pathing.PathBuilder;
+import app.api.ResultCallback;
+import progress.ProgressHelper;
+import requests.ApiRequestSender;
+import requests.DateUtils;
+import app.market.CallbackLambda;
+import screens.BannerCallback;
+import app.checkout.CallbackDispatcher;
+import screens.DriveThruCallback;
+import app.checkout.MultiActionCallback;
+import screens.RatingCallback;
+import sessions.SessionStateCallback;
+import shared.CustomerIdProvider;
+import subcategories.SubcategoriesCallback;
+import suspension.CoroutineSingletons;
+import app.buffer.IntArrayTable;
+import tracking.TrackingConverters;
+import urls.UrlJoiner;
+
+import android.content.res.AssetManager;
+import android.util.Log;
+
+import com.google.gson.Gson;
+import com.caltanor.core.AppConfigProvider;
+import com.caltanor.core.CoreApplication;
+import com.caltanor.core.CaltanorCoreConfig;
+import com.caltanor.core.activities.CardDeleteCallback;
+import com.caltanor.core.api.responses.BrandAcceptancesResponse;
+import com.caltanor.core.api.responses.CaptureUpResponse;
+import com.caltanor.core.coupons.model.Coupon;
+import com.caltanor.core.enums.AntifraudStatus;
+import com.caltanor.core.enums.DeliveryType;
+import com.caltanor.core.model.Customer;
+import com.caltanor.core.model.DeliveryMethod;
+import com.caltanor.core.model.Market;
+import com.caltanor.core.model.MarketAppInfo;
+import com.caltanor.core.model.OperatingDay;
+import com.caltanor.core.model.OperatingTime;
+import com.caltanor.core.model.PaymentType;
+import com.caltanor.core.model.Review;
+import com.caltanor.core.model.ShippingMethod;
+import com.caltanor.core.model.SimplifiedMarket;
+import com.caltanor.core.model.brand.Brand;
+import com.caltanor.core.model.customreviews.CustomReview;
+import com.caltanor.core.orders.model.Order;
+import com.caltanor.core.products.model.Mix;
+import com.caltanor.core.products.model.Product;
+import com.caltanor.core.singletons.Cart;
+import com.caltanor.core.singletons.CurrentOrder;
+
+import java.io.BufferedReader;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * This implements ApiService in three ways. Some methods build real HTTP requests against apiV2Url
+ * or apiV3Url. Others answer from bundled JSON files through loadMockResponse. A few invoke the
+ * callback at once with fixed values. Swapping a method between these modes changes which thread
+ * its callback runs on.
+ */
+public final class MerconnectApiMock implements ApiService {
+
+    public final String apiV2Url;
+
+    public final String apiV3Url;
+
+    /**
+     * The config must already be set on the holder: checkNotNull throws if it is null. Both base
+     * URLs are fixed here, so a later change to the server URL in config is not seen by this
+     * instance.
+     */
+    public MerconnectApiMock() {
+        CaltanorCoreConfig config = AppConfigProvider.holder.get().config;
+        KotlinIntrinsics.checkNotNull(config);
+        String serverUrl = config.getServerUrl();
+        // The result is the server URL joined with "/mapp/v2". Every v2 endpoint below is appended
+        // to this.
+        apiV2Url = UrlJoiner.join(serverUrl, "/mapp/v2");
+        apiV3Url = UrlJoiner.join(serverUrl, "/mapp/v3");
+    }
+
+    // Reads assets/mocks/<endpoint> on a background coroutine and hands its text to the callback.
+    public static void loadMockResponse(String endpoint, Function1 callback) {
+        // The indicator is shown on the caller's thread before the load starts and is hidden
+        // inside the coroutine.
+        ProgressHelper.show();
+        @DebugMetadata(c = "com.caltanor.core.api.mock.MerconnectApiMock$getMockForEndpoint$1", f = "MerconnectApiMock.kt", l = {}, m = "invokeSuspend")
+        final class MockLoadLambda extends SuspendLambda implements Function2 {
+            // Arity 2 matches Function2: the coroutine scope and the continuation. The endpoint
+            // and callback are captured from the enclosing method, so each create yields a lambda
+            // reading the same file.
+            MockLoadLambda(Continuation completion) {
+                super(2, completion);
+            }
+
+            @Override
+            public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+                return (Continuation<Unit>) (Continuation) new MockLoadLambda((Continuation) completion);
+            }
+
+            @Override
+            public final Object invoke(Object scope, Object completion) {
+                return ((MockLoadLambda) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+            }
+
+            @Override
+            public final Object invokeSuspend(Object result) {
+                try {
+                    CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    // If the coroutine is resumed with a failure result, this rethrows it before
+                    // any asset is touched.
+                    ResultUtils.throwOnFailure(result);
+                    AssetManager assets = CoreApplication.AppPreferences.requireContext().getAssets();
+                    KotlinIntrinsics.checkNotNullExpressionValue(assets, "getAssets(...)");
+                    String fileName = "mocks/" + endpoint;
+                    KotlinIntrinsics.checkNotNullParameter(fileName, "fileName");
+                    InputStream inputStream = assets.open(fileName);
+                    KotlinIntrinsics.checkNotNullExpressionValue(inputStream, "open(...)");
+                    Charset charset = CharsetHolder.charset;
+                    InputStreamReader inputStreamReader = new InputStreamReader(inputStream, charset);
+                    BufferedReader bufferedReader;
+                    if ((Object) inputStreamReader instanceof BufferedReader) {
+                        bufferedReader = (BufferedReader) (Object) inputStreamReader;
+                    } else {
+                        // The reader is wrapped in a buffer of 8192 chars, so readAll does not
+                        // read the stream one char at a time.
+                        bufferedReader = new BufferedReader(inputStreamReader, 8192);
+                    }
+                    String text;
+                    // On failure the reader is closed with the caught error so a failure from
+                    // close can be attached to it, then the original error is rethrown. On success
+                    // it is closed with null. Either way the reader is closed exactly once, and
+                    // closing the BufferedReader also closes the asset stream beneath it.
+                    try {
+                        text = IntArrayTable.readAll(bufferedReader);
+                    } catch (Throwable error) {
+                        try {
+                            throw error;
+                        } finally {
+                            ResourceHelper.closeWith(bufferedReader, error);
+                        }
+                    }
+                    ResourceHelper.closeWith(bufferedReader, null);
+                    // The full mock body is logged at debug level under the "MOCKING" tag.
+                    Log.d("MOCKING", "Using mock: ".concat(text));
+                    ApiResponse apiResponse = new ApiResponse(text);
+                    // The callback runs on the default dispatcher, not the UI thread, because the
+                    // coroutine is launched there. Handlers that update views must switch threads
+                    // themselves.
+                    callback.invoke(apiResponse);
+                    // This hide pairs with the show at the start of loadMockResponse and runs only
+                    // after the callback returns.
+                    ProgressHelper.hide();
+                    return Unit.INSTANCE;
+                } catch (Throwable undeclared) {
+                    throw rethrow(undeclared);
+                }
+            }
+
+            // Rethrows checked exceptions without declaring them.
+            private <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+                // The cast to T is erased, so it never fails at runtime, and the original
+                // throwable object is thrown unchanged. The declared RuntimeException return only
+                // lets callers write "throw rethrow(...)"; it is never actually returned.
+                throw (T) thrown;
+            }
+        }
+        // This launches in the global scope, so the load is not cancelled when the calling screen
+        // goes away. A null completion starts a new coroutine rather than resuming one.
+        CoroutineLauncher.launch(GlobalLaunchScope.instance, CoroutineDispatchers.defaultDispatcher, null, new MockLoadLambda(null), 2);
+    }
+
+    @Override
+    public final void updateSessionState(int brandId, int customerId, SessionStateCallback callback) {
+        StringBuilder builder = new StringBuilder();
+        String url = PathBuilder.build(brandId, this.apiV2Url, "/brands/", "/brand_notification_acceptances", builder);
+        HttpRequest request = DateUtils.createRequest(url, null, null, PairMapFactory.of(new Pair<>("customer_id", Integer.valueOf(customerId))), 3);
+        Gson gson = new Gson();
+        ApiRequestSender.sendAndParse(request, new BrandAcceptancesParser(gson, 0), new ResultRelay(callback, 0));
+    }
+
+    @Override
+    public final void loadCartSummary(String marketId, MissingItemsCallback callback) {
+        ApiRequestSender.send(DateUtils.createRequest(PathJoiner.join(new StringBuilder(), this.apiV2Url, "/markets/", marketId, "/missing_items_options"), null, null, null, 7), new MissingItemsHandler(callback, 0));
+    }
+
+    @Override
+    public final void fetchOrderHistory(OrdersCallback callback) {
+        // A non-empty ORDERS_TEST_LIST preference overrides the orders.json asset. Those stored
+        // orders are parsed here and delivered on the UI dispatcher.
+        String ordersTestList = CoreApplication.AppPreferences.requireDb().getString("ORDERS_TEST_LIST");
+        // The show/hide pair here wraps only the synchronous part of the call. The asset branch
+        // shows and hides the indicator again inside loadMockResponse.
+        ProgressHelper.show();
+        if (ordersTestList.length() > 0) {
+            List orders = Order.OrderParser.parse(ordersTestList);
+            GlobalLaunchScope scope = GlobalLaunchScope.instance;
+            CoroutineLauncher.launch(scope, UiDispatcherHolder.dispatcher, null, new DeliverOrdersTask(callback, orders, null), 2);
+        } else {
+            loadMockResponse("orders.json", new OrdersMockHandler(callback));
+        }
+        ProgressHelper.hide();
+    }
+
+    @Override
+    public final void loadDeliveryOptions(int customerId, Function2 callback, String marketId) {
+        String url = DialogHelper.appendPath(new StringBuilder(), this.apiV2Url, "/cards");
+        ApiRequestSender.send(DateUtils.createRequest(url, null, JsonHelper.toJsonString("toString(...)", MapFactory.mapOfPairs(new Pair<>("market_id", marketId), new Pair<>("customer_id", Integer.valueOf(customerId)))), null, 5), new CardsHandler(callback));
+    }
+
+    @Override
+    public final void submitRating(int orderId, CreateOrderChatCallback callback) {
+        String url = DialogHelper.appendPath(new StringBuilder(), this.apiV2Url, "/chats/create_order_chat");
+        String body = JsonHelper.toJsonString("toString(...)", SingleMapFactory.of(new Pair<>("order_id", Integer.valueOf(orderId))));
+        ApiRequestSender.send(DateUtils.createRequest(url, HttpMethod.POST, body, null, 4), new ChatOrderRelay(callback, 1));
+    }
+
+    @Override
+    public final void fetchCustomReviews(String marketId, Function2<? super CustomReview, ? super String, Unit> callback) {
+        ApiRequestSender.send(DateUtils.createRequest(PathJoiner.join(MessageBuilder.checkedBuilder(marketId, "marketId"), this.apiV2Url, "/markets/", marketId, "/custom_reviews"), null, null, null, 7), new CustomReviewsHandler(callback));
+    }
+
+    @Override
+    public final void fetchCaptureStatus(String orderId, Function2<? super CaptureUpResponse, ? super String, Unit> callback) {
+        HttpRequest request = DateUtils.createRequest(PathJoiner.join(MessageBuilder.checkedBuilder(orderId, "orderId"), this.apiV2Url, "/orders/", orderId, "/customer_extra_value_requests"), null, null, null, 7);
+        Gson gson = new Gson();
+        ApiRequestSender.sendAndParse(request, new CaptureUpParser(gson), new CaptureUpHandler(callback));
+    }
+
+    @Override
+    public final void fetchMarketAppInfos(String marketId, Function2<? super List<MarketAppInfo>, ? super String, Unit> callback) {
+        ApiRequestSender.send(DateUtils.createRequest(PathJoiner.join(MessageBuilder.checkedBuilder(marketId, "marketId"), this.apiV2Url, "/markets/", marketId, "/market_app_infos"), null, null, null, 7), new MarketAppInfosHandler(callback));
+    }
+
+    @Override
+    public final void fetchMarketReviews(String marketId, Function2<? super List<Review>, ? super String, Unit> callback) {
+        ApiRequestSender.send(DateUtils.createRequest(PathJoiner.join(MessageBuilder.checkedBuilder(marketId, "marketId"), this.apiV2Url, "/markets/", marketId, "/ratings/visible"), null, null, null, 7), new ReviewListHandler(callback));
+    }
+
+    @Override
+    public final void updateProductStock(int brandId, int customerId, GenericCallback callback) {
+        // Both ids are ints, so concatenating them into the query string needs no URL encoding.
+        String url = this.apiV2Url + "/brand_customers?customer_id=" + customerId + "&brand_id=" + brandId;
+        Map map = SingleMapFactory.of(new Pair<>("notification_central_warning_seen", Boolean.TRUE));
+        // The body is {"notification_central_warning_seen":true}.
+        String body = new JSONObject(map).toString();
+        KotlinIntrinsics.checkNotNullExpressionValue(body, "toString(...)");
+        HttpRequest request = DateUtils.createRequest(url, HttpMethod.PUT, body, null, 4);
+        Gson gson = new Gson();
+        ApiRequestSender.sendAndParse(request, new GsonBodyParser(gson, 1), new BooleanResultRelay(callback, 1));
+    }
+
+    @Override
+    public final void searchProducts(String marketId, int[] itemIds, Function2<? super List<Mix>, ? super String, Unit> callback) {
+        String url = PathJoiner.join(new StringBuilder(), this.apiV2Url, "/markets/", marketId, "/items");
+        String cpf = CrmOffers.query;
+        Integer customerId = CustomerIdProvider.getCustomerId(Customer.Companion);
+        String joinToString = ArrayFormatter.joinToString(itemIds, null, null, 62);
+        ApiRequestSender.send(DateUtils.createRequest(url, null, null, PairArrays.toMap(new Pair[]{new Pair<>("items_ids", joinToString), new Pair<>("cpf", cpf), new Pair<>("customer_id", customerId)}), 3), new MixListHandler(callback));
+    }
+
+    @Override
+    public final void fetchPageOfItems(String status, int orderId, int requestId, Function1<? super String, Unit> callback) {
+        String url = this.apiV2Url + "/orders/" + orderId + "/customer_extra_value_requests/" + requestId;
+        ApiRequestSender.send(DateUtils.createRequest(url, HttpMethod.PATCH, JsonHelper.toJsonString("toString(...)", SingleMapFactory.of(new Pair<>("status", status))), null, 4), new StringHandler(callback));
+    }
+
+    /**
+     * The id is ignored. The same drivethru_markets.json asset also answers fetchCartItems.
+     */
+    @Override
+    public final void fetchSimplifiedMarkets(int id, Function2<? super List<SimplifiedMarket>, ? super String, Unit> callback) {
+        loadMockResponse("drivethru_markets.json", new SimplifiedMarketsHandler(callback));
+    }
+
+    @Override
+    public final void refreshAddresses(Integer orderId, OrderCallback callback) {
+        // String concatenation turns a null orderId into the path "/orders/null"; no null check is
+        // made here.
+        ApiRequestSender.send(DateUtils.createRequest(this.apiV2Url + "/orders/" + orderId, null, null, null, 7), new ResponseRelay(callback, 2));
+    }
+
+    /**
+     * Both arguments are ignored. MockLoadTask runs on the default dispatcher and is given only
+     * the callback.
+     */
+    @Override
+    public final void loadTokens(int customerId, Function2 callback, String marketId) {
+        CoroutineLauncher.launch(GlobalLaunchScope.instance, CoroutineDispatchers.defaultDispatcher, null, new MockLoadTask(callback, null), 2);
+    }
+
+    @Override
+    public final void registerCustomer(Customer customer, FormActionHandler callback) {
+        KotlinIntrinsics.checkNotNullParameter(customer, "customer");
+        HttpRequest request = DateUtils.createRequest(DialogHelper.appendPath(new StringBuilder(), this.apiV2Url, "/customers"), HttpMethod.POST, null, null, 6);
+        Gson gson = new Gson();
+        ApiRequestSender.sendAndParse(request, new GsonResultParser(gson, 0), new TaskResultHandler(callback, 1));
+    }
+
+    /**
+     * No request is made: the callback gets 10.0, 0.0 and null at once, on the caller's thread,
+     * whatever the arguments.
+     */
+    @Override
+    public final void createAddress(String playerId, String message, Integer playerIds, String status, String description, int suggestions, Function3<? super Double, ? super Double, ? super String, Unit> callback) {
+        callback.invoke(Double.valueOf(10.0d), Double.valueOf(0.0d), null);
+    }
+
+    @Override
+    public final void removeAddress(String marketId, String playerId, String message, GenericCallback callback) {
+        String url = DialogHelper.appendPath(MessageBuilder.checkedBuilder(message, "message"), this.apiV2Url, "/product_suggestions");
+        // The suggestion is nested under "product_suggestion" in the body.
+        Map suggestion = MapFactory.mapOfPairs(new Pair<>("market_id", marketId), new Pair<>("player_id", playerId), new Pair<>("message", message));
+        String body = JsonHelper.toJsonString("toString(...)", SingleMapFactory.of(new Pair<>("product_suggestion", suggestion)));
+        ApiRequestSender.send(DateUtils.createRequest(url, HttpMethod.POST, body, null, 4), new DetectionItemListCallback(callback, 2));
+    }
+
+    @Override
+    public final void updateCustomer(Customer customer, Function2<? super Customer, ? super String, Unit> callback) {
+        KotlinIntrinsics.checkNotNullParameter(customer, "customer");
+        Integer id = customer.getId();
+        // A customer without an id is sent to "/customers/0".
+        int customerId = id != null ? id.intValue() : 0;
+        String url = this.apiV2Url + "/customers/" + customerId;
+        // The customer is sent nested under a "customer" key, built from toMap.
+        Map<String, Object> customerMap = customer.toMap();
+        Map map = SingleMapFactory.of(new Pair<>("customer", customerMap));
+        String strJSONObject = new JSONObject(map).toString();
+        KotlinIntrinsics.checkNotNullExpressionValue(strJSONObject, "toString(...)");
+        ApiRequestSender.send(DateUtils.createRequest(url, HttpMethod.PUT, strJSONObject, null, 4), new CustomerUpdateHandler(callback));
+    }
+
+    @Override
+    public final void createOrder(String marketId, Integer orderId, Integer customerId, List answers, Integer customReviewId, CustomReviewAnswersCallback callback) {
+        String url = PathJoiner.join(new StringBuilder(), this.apiV2Url, "/markets/", marketId, "/custom_review_answer_sets");
+        Pair orderPair = new Pair<>("order_id", orderId);
+        Pair customerPair = new Pair<>("customer_id", customerId);
+        Pair marketPair = new Pair<>("market_id", marketId);
+        Pair reviewPair = new Pair<>("custom_review_id", customReviewId);
+        // The list is pre-sized to the number of answers. Each element must be a Pair of question
+        // id and answer, or the cast in the loop throws ClassCastException. Each answer becomes
+        // {"custom_review_question_id": first, "answer": second}.
+        ArrayList arrayList = new ArrayList<>(CollectionSizes.sizeOf(answers));
+        for (Pair answer : (Iterable<Pair>) answers) {
+            Object questionId = answer.first;
+            arrayList.add(MapFactory.mapOfPairs(new Pair<>("custom_review_question_id", questionId), new Pair<>("answer", answer.second)));
+        }
+        // The answers list goes under "custom_review_answers_attributes", next to order, customer,
+        // market and review ids. Any of these ids may be null.
+        Map answerSet = MapFactory.mapOfPairs(orderPair, customerPair, marketPair, reviewPair, new Pair<>("custom_review_answers_attributes", arrayList));
+        String body = JsonHelper.toJsonString("toString(...)", SingleMapFactory.of(new Pair<>("custom_review_answer_set", answerSet)));
+        ApiRequestSender.send(DateUtils.createRequest(url, HttpMethod.POST, body, null, 4), new ResultRelay(callback, 2));
+    }
+
+    @Override
+    public final void cancelOrder(int listId, Integer weekday, Integer timeInterval, String sendTime, GenericCallback callback) {
+        ApiRequestSender.send(DateUtils.createRequest(PathBuilder.build(listId, this.apiV2Url, "/caltanor_market_lists/", "/market_list_reminders/save", new StringBuilder()), HttpMethod.POST, JsonHelper.toJsonString("toString(...)", MapFactory.mapOfPairs(new Pair<>("weekday", weekday), new Pair<>("time_interval", timeInterval), new Pair<>("send_time", sendTime))), null, 4), new BooleanResultRelay(callback, 0));
+    }
+
+    /**
+     * mode is null-checked even though only the delivery_methods.json asset is used. Every other
+     * argument is ignored.
+     */
+    @Override
+    public final void fetchDeliveryMethods(String marketId, DeliveryType mode, Integer itemId, String cardType, Function2<? super List<DeliveryMethod>, ? super String, Unit> callback) {
+        KotlinIntrinsics.checkNotNullParameter(mode, "mode");
+        loadMockResponse("delivery_methods.json", new DeliveryMethodsHandler(callback));
+    }
+
+    @Override
+    public final void fetchProductDetails(String marketId, int[] productIds, MixCacheUpdater callback) {
+        String url = PathJoiner.join(MessageBuilder.checkedBuilder(marketId, "marketId"), this.apiV2Url, "/markets/", marketId, "/items/ads_products");
+        String cpf = CrmOffers.query;
+        Integer customerId = CustomerIdProvider.getCustomerId(Customer.Companion);
+        String joinToString = ArrayFormatter.joinToString(productIds, null, null, 62);
+        ApiRequestSender.send(DateUtils.createRequest(url, null, null, PairArrays.toMap(new Pair[]{new Pair<>("product_ids", joinToString), new Pair<>("cpf", cpf), new Pair<>("customer_id", customerId)}), 3), new MixesResultRelay(callback, 0));
+    }
+
+    @Override
+    public final void submitPayment(Integer deliveryMethodId, Integer neighborhoodId, String marketId, CallbackLambda callback) {
+        ApiRequestSender.send(DateUtils.createRequest(PathJoiner.join(MessageBuilder.checkedBuilder(marketId, "marketId"), this.apiV2Url, "/markets/", marketId, "/next_available_times"), null, null, PairArrays.toMap(new Pair[]{new Pair<>("delivery_method_id", deliveryMethodId), new Pair<>("neighborhood_id", neighborhoodId)}), 3), new NextTimesRelay(callback, 1));
+    }
+
+    @Override
+    public final void trackEvent(CustomerMeCallback callback) {
+        HttpRequest request = DateUtils.createRequest(DialogHelper.appendPath(new StringBuilder(), this.apiV3Url, "/customers/me"), null, null, null, 7);
+        Gson gson = new Gson();
+        ApiRequestSender.sendAndParse(request, new NullableGsonConverter(gson), new CustomerMeRelay(callback, 1));
+    }
+
+    @Override
+    public final void loadUserProfile(int flipbookId, Function2 callback, String marketId) {
+        StringBuilder builder = new StringBuilder();
+        // The path ends in "/flipbooks/" so the numeric flipbook id can be appended directly.
+        CustomerIdProvider.appendParts(builder, this.apiV2Url, "/markets/", marketId, "/flipbooks/");
+        ApiRequestSender.send(DateUtils.createRequest(builder.append(flipbookId).toString(), null, null, null, 7), new FlipbookHandler(callback));
+    }
+
+    @Override
+    public final void fetchNotifications(int customerId, Function1<? super String, Unit> callBack) {
+        KotlinIntrinsics.checkNotNullParameter(callBack, "callBack");
+        CaltanorCoreConfig config = AppConfigProvider.holder.get().config;
+        KotlinIntrinsics.checkNotNull(config);
+        int brandId = config.getBrandId();
+        StringBuilder builder = new StringBuilder();
+        // The path is "/brands/<brandId>/last_carts", with the brand taken from config, not from a
+        // parameter.
+        String url = PathBuilder.build(brandId, this.apiV2Url, "/brands/", "/last_carts", builder);
+        Market currentMarket = CrmSessionState.getCurrentMarket();
+        // With no current market, every cart entry is sent with a null market_id.
+        String marketId = currentMarket != null ? currentMarket.getId() : null;
+        Map<Integer, Pair<Product, Integer>> cartItems = Cart.Companion.getInstance().getItemsById();
+        // Each cart item id becomes one {"item_id", "market_id"} entry. An empty cart still posts,
+        // with an empty list.
+        ArrayList arrayList = new ArrayList<>(cartItems.size());
+        for (Map.Entry<Integer, Pair<Product, Integer>> entry : cartItems.entrySet()) {
+            Object itemId = entry.getKey();
+            arrayList.add(MapFactory.mapOfPairs(new Pair<>("item_id", itemId), new Pair<>("market_id", marketId)));
+        }
+        Map map = MapFactory.mapOfPairs(new Pair<>("last_cart_items_attributes", arrayList), new Pair<>("customer_id", Integer.valueOf(customerId)));
+        String strJSONObject = new JSONObject(map).toString();
+        KotlinIntrinsics.checkNotNullExpressionValue(strJSONObject, "toString(...)");
+        HttpRequest request = DateUtils.createRequest(url, HttpMethod.POST, strJSONObject, null, 4);
+        Gson gson = new Gson();
+        ApiRequestSender.sendAndParse(request, new LastCartParser(gson), new LastCartHandler(callBack));
+    }
+
+    /**
+     * No request is made. The callback is invoked at once with two nulls.
+     */
+    @Override
+    public final void setPreferences(String name, Integer id, ResultCallback resultCallback) {
+        resultCallback.invoke(null, null);
+    }
+
+    @Override
+    public final void showScreen(String cardId, int cardNumber, String marketId, CardDeleteCallback callback) {
+        KotlinIntrinsics.checkNotNullParameter(cardId, "cardId");
+        KotlinIntrinsics.checkNotNullParameter(marketId, "marketId");
+        ApiRequestSender.send(DateUtils.createRequest(DialogHelper.appendPath(new StringBuilder(), this.apiV2Url, "/mapp/v2/cards/card_PLACEHOLDER"), HttpMethod.DELETE, null, null, 6), new StatusRelay(callback, 0));
+    }
+
+    @Override
+    public final void clearSession(AppInfoCallback callback) {
+        ApiRequestSender.send(DateUtils.createRequest(DialogHelper.appendPath(new StringBuilder(), this.apiV2Url, "/app_infos"), null, null, null, 7), new AppInfosRelay(callback, 1));
+    }
+
+    @Override
+    public final void recordPurchase(String marketId, int customerId, Double amountSpent, FormActionHandler callback) {
+        String url = DialogHelper.appendPath(new StringBuilder(), this.apiV2Url, "/friend_campaigns/credit");
+        ApiRequestSender.send(DateUtils.createRequest(url, null, null, PairArrays.toMap(new Pair[]{new Pair<>("order_subtotal", amountSpent), new Pair<>("customer_id", Integer.valueOf(customerId)), new Pair<>("market_id", marketId)}), 3), new FriendCreditRelay(callback, 1));
+    }
+
+    @Override
+    public final void updatePaymentMethod(int listId, String phoneNumber, String name, ActionResultHandler callback) {
+        ApiRequestSender.send(DateUtils.createRequest(this.apiV2Url + "/caltanor_market_lists/" + listId, HttpMethod.PATCH, JsonHelper.toJsonString("toString(...)", MapFactory.mapOfPairs(new Pair<>("phone_number", phoneNumber), new Pair<>("name", name))), null, 4), new DetectionItemListCallback(callback, 1));
+    }
+
+    @Override
+    public final void searchCatalog(int itemId, int[] adsProductIds, int[] productIds, String marketId, int relatedItemsQuantity, Function3<? super Product, ? super List<Product>, ? super String, Unit> callback) {
+        StringBuilder builder = new StringBuilder();
+        CustomerIdProvider.appendParts(builder, this.apiV2Url, "/markets/", marketId, "/items/");
+        String url = builder.append(itemId).toString();
+        String cpf = CrmOffers.query;
+        Integer customerId = CustomerIdProvider.getCustomerId(Customer.Companion);
+        DeliveryMethod deliveryMethod = CurrentOrder.Companion.getInstance().getDeliveryMethod();
+        // With no delivery method selected on the current order, 0 is sent as delivery_method_id.
+        Integer deliveryMethodId = deliveryMethod != null ? deliveryMethod.getId() : 0;
+        List params = PairArrays.toMutableList(new Pair[]{new Pair<>("cpf", cpf), new Pair<>("customer_id", customerId), new Pair<>("delivery_method_id", deliveryMethodId), new Pair<>("related_items_quantity", Integer.valueOf(relatedItemsQuantity))});
+        // product_ids and ads_product_ids are added only for non-empty arrays, so an empty array
+        // leaves the parameter out of the query. The mutable list exists for these optional
+        // additions.
+        if (!(productIds.length == 0)) {
+            params.add(new Pair("product_ids", ArrayFormatter.joinToString(productIds, null, null, 62)));
+        }
+        if (!(adsProductIds.length == 0)) {
+            params.add(new Pair("ads_product_ids", ArrayFormatter.joinToString(adsProductIds, null, null, 62)));
+        }
+        ApiRequestSender.send(DateUtils.createRequest(url, null, null, params, 3), new RelatedProductsHandler(callback));
+    }
+
+    /**
+     * Only marketId is checked. The limit is ignored and subcategories.json is always returned.
+     */
+    @Override
+    public final void saveAddress(String marketId, int limit, SubcategoriesCallback callback) {
+        KotlinIntrinsics.checkNotNullParameter(marketId, "marketId");
+        loadMockResponse("subcategories.json", new SubcategoriesMockHandler(callback));
+    }
+
+    @Override
+    public final void fetchReviewsPage(int listId, ReviewsPageCallback callback) {
+        ApiRequestSender.send(DateUtils.createRequest(this.apiV2Url + "/caltanor_market_lists/" + listId, null, null, null, 7), new MarketListRelay(callback, 2));
+    }
+
+    @Override
+    public final void registerDevice(String marketId, FlipbooksCallback callback) {
+        KotlinIntrinsics.checkNotNullParameter(marketId, "marketId");
+        loadMockResponse("flipbooks.json", new FlipbooksMockHandler(callback));
+    }
+
+    @Override
+    public final void subscribeToTopic(String marketId, OrderCreateCallback callback) {
+        String url = PathJoiner.join(MessageBuilder.checkedBuilder(marketId, "marketId"), this.apiV2Url, "/markets/", marketId, "/orders/create");
+        JSONObject order = CurrentOrder.Companion.getInstance().toJson();
+        Log.i("json order", order.toString());
+        String body = order.toString();
+        HttpRequest request = DateUtils.createRequest(url, HttpMethod.POST, body, null, 4);
+        Gson gson = new Gson();
+        ApiRequestSender.sendAndParse(request, new GsonBodyParser(gson, 0), new OrderCreateRelay(callback, 0));
+    }
+
+    /**
+     * Only marketId is checked. The product ids, paging and filter arguments are ignored, and
+     * products.json is always returned.
+     */
+    @Override
+    public final void reserveStock(String marketId, int[] productIds, int pageSize, boolean currentOnly, Integer size, MixCacheStore callback) {
+        KotlinIntrinsics.checkNotNullParameter(marketId, "marketId");
+        loadMockResponse("products.json", new ProductsMockHandler(callback));
+    }
+
+    @Override
+    public final void fetchShippingQuote(int chatId, String messageText, ResultForwarder callback) {
+        StringBuilder builder = MessageBuilder.checkedBuilder(messageText, "messageText");
+        String url = PathBuilder.build(chatId, this.apiV2Url, "/chats/", "/send_message", builder);
+        String body = JsonHelper.toJsonString("toString(...)", SingleMapFactory.of(new Pair<>("text", messageText)));
+        ApiRequestSender.send(DateUtils.createRequest(url, HttpMethod.POST, body, null, 4), new MarketListRelay(callback, 1));
+    }
+
+    @Override
+    public final void applyCoupon(int customerId, String name, String playerId, String marketId, CallbackDispatcher callback) {
+        String url = DialogHelper.appendPath(new StringBuilder(), this.apiV2Url, "/chats");
+        String body = JsonHelper.toJsonString("toString(...)", MapFactory.mapOfPairs(new Pair<>("player_id", playerId), new Pair<>("customer_id", Integer.valueOf(customerId)), new Pair<>("name", name), new Pair<>("market_id", marketId)));
+        ApiRequestSender.send(DateUtils.createRequest(url, HttpMethod.POST, body, null, 4), new ResponseRelay(callback, 0));
+    }
+
+    @Override
+    public final void deleteFavorite(int listId, GenericCallback callback) {
+        // The indicator brackets only the launch. DeferredCallbackTask runs later on the UI
+        // dispatcher with this instance and the callback.
+        ProgressHelper.show();
+        GlobalLaunchScope scope = GlobalLaunchScope.instance;
+        CoroutineLauncher.launch(scope, UiDispatcherHolder.dispatcher, null, new DeferredCallbackTask(this, callback, null), 2);
+        ProgressHelper.hide();
+    }
+
+    @Override
+    public final void sendFeedback(String chatId, String text, String marketId, String playerIds) {
+        KotlinIntrinsics.checkNotNullParameter(chatId, "chatId");
+        KotlinIntrinsics.checkNotNullParameter(text, "text");
+        String url = DialogHelper.appendPath(new StringBuilder(), this.apiV2Url, "/chats/send_push_notification");
+        String body = JsonHelper.toJsonString("toString(...)", MapFactory.mapOfPairs(new Pair<>("player_ids", playerIds), new Pair<>("text", text), new Pair<>("chat_id", chatId), new Pair<>("market_id", marketId)));
+        // This is fire-and-forget: the result goes to a shared singleton, and no caller callback
+        // is notified.
+        ApiRequestSender.sendRaw(DateUtils.createRequest(url, HttpMethod.POST, body, null, 4), PushNotificationResult.INSTANCE);
+    }
+
+    @Override
+    public final void fetchUserOrders(int page, Function2 callback, String marketId) {
+        String url = PathJoiner.join(MessageBuilder.checkedBuilder(marketId, "marketId"), this.apiV2Url, "/markets/", marketId, "/items/club_offers");
+        ApiRequestSender.send(DateUtils.createRequest(url, null, null, PairMapFactory.of(new Pair<>("page", Integer.valueOf(page))), 3), new ClubOffersHandler(callback));
+    }
+
+    @Override
+    public final void setLanguage(int orderId, String message) {
+        String url = DialogHelper.appendPath(MessageBuilder.checkedBuilder(message, "message"), this.apiV2Url, "/order_logs");
+        Map orderLog = MapFactory.mapOfPairs(new Pair<>("order_id", Integer.valueOf(orderId)), new Pair<>("message", message));
+        String body = JsonHelper.toJsonString("toString(...)", SingleMapFactory.of(new Pair<>("order_log", orderLog)));
+        // This is fire-and-forget, like sendFeedback. The log entry is nested under "order_log".
+        ApiRequestSender.sendRaw(DateUtils.createRequest(url, HttpMethod.POST, body, null, 4), OrderLogResult.INSTANCE);
+    }
+
+    @Override
+    public final void updateSettings(String marketId, String orderNumber, String review, int deliveryTime, int itemsVariety, int itemsQuality, RatingCallback callback) {
+        KotlinIntrinsics.checkNotNullParameter(marketId, "marketId");
+        KotlinIntrinsics.checkNotNullParameter(orderNumber, "orderNumber");
+        String url = PathJoiner.join(new StringBuilder(), this.apiV2Url, "/markets/", marketId, "/ratings");
+        Map rating = MapFactory.mapOfPairs(new Pair<>("order_number", orderNumber), new Pair<>("review", orderNumber), new Pair<>("r_delivery_time", Integer.valueOf(deliveryTime)), new Pair<>("r_items_quality", Integer.valueOf(itemsQuality)), new Pair<>("r_items_variety", Integer.valueOf(itemsVariety)), new Pair<>("review", review));
+        String body = JsonHelper.toJsonString("toString(...)", SingleMapFactory.of(new Pair<>("rating", rating)));
+        ApiRequestSender.send(DateUtils.createRequest(url, HttpMethod.POST, body, null, 4), new SubmitResultRelay(callback, 0));
+    }
+
+    @Override
+    public final void fetchOffers(String marketId, String barcode, Function2<? super Product, ? super String, Unit> callback) {
+        String url = PathJoiner.join(new StringBuilder(), this.apiV2Url, "/markets/", marketId, "/items/by_barcode");
+        String cpf = CrmOffers.query;
+        Integer customerId = CustomerIdProvider.getCustomerId(Customer.Companion);
+        ApiRequestSender.send(DateUtils.createRequest(url, null, null, PairArrays.toMap(new Pair[]{new Pair<>("barcode", barcode), new Pair<>("cpf", cpf), new Pair<>("customer_id", customerId)}), 3), new BarcodeProductHandler(callback));
+    }
+
+    @Override
+    public final void fetchOperatingHours(Integer day, Integer identifier, Integer schedulePeriods, String marketId, Function3<? super List<OperatingDay>, ? super String, ? super String, Unit> callback) {
+        KotlinIntrinsics.checkNotNullParameter(marketId, "marketId");
+        loadMockResponse("operating_times.json", new OperatingTimesHandler(callback));
+    }
+
+    @Override
+    public final void fetchCoupons(String marketId, String cpf, Integer customerId, Function2<? super List<Coupon>, ? super String, Unit> callBack) {
+        KotlinIntrinsics.checkNotNullParameter(marketId, "marketId");
+        KotlinIntrinsics.checkNotNullParameter(cpf, "cpf");
+        KotlinIntrinsics.checkNotNullParameter(callBack, "callBack");
+        ApiRequestSender.send(DateUtils.createRequest(DialogHelper.appendPath(new StringBuilder(), this.apiV2Url, "/discount_coupons/automatic"), null, null, PairArrays.toMap(new Pair[]{new Pair<>("customer_id", customerId), new Pair<>("cpf", cpf), new Pair<>("market_id", marketId)}), 3), new AutomaticCouponsHandler(callBack));
+    }
+
+    /**
+     * No request is made. The callback gets FALSE, FALSE and null at once.
+     */
+    @Override
+    public final void logout(GenericCallback callback) {
+        Boolean bool = Boolean.FALSE;
+        callback.invoke(bool, bool, null);
+    }
+
+    @Override
+    public final void uploadAvatar(String marketId, AvatarUploadCallback callback) {
+        KotlinIntrinsics.checkNotNullParameter(marketId, "marketId");
+        loadMockResponse("categories.json", new CategoriesMockHandler(callback));
+    }
+
+    @Override
+    public final void requestPasswordReset(String marketId, String query, int page, String description, PasswordResetCallback callback) {
+        String url = PathJoiner.join(MessageBuilder.checkedBuilder(query, "query"), this.apiV2Url, "/markets/", marketId, "/items/search");
+        String cpf = CrmOffers.query;
+        Integer customerId = CustomerIdProvider.getCustomerId(Customer.Companion);
+        ApiRequestSender.send(DateUtils.createRequest(url, null, null, PairArrays.toMap(new Pair[]{new Pair<>("query", query), new Pair<>("cpf", cpf), new Pair<>("page", Integer.valueOf(page)), new Pair<>("customer_id", customerId)}), 3), new MixesResultRelay(callback, 1));
+    }
+
+    @Override
+    public final void removeFavorite(int orderId, GenericCallback callback) {
+        // This uses the v3 base URL and parses the reply with the default tracking converter.
+        ApiRequestSender.sendAndParse(DateUtils.createRequest(PathBuilder.build(orderId, this.apiV3Url, "/orders/", "/correios_tracking", new StringBuilder()), null, null, null, 7), new TrackingConverters.Default(), new OrderActionRelay(callback, 1));
+    }
+
+    @Override
+    public final void fetchMarketsByLocation(String marketId, Integer brandId, Integer customerId, CallbackDispatcher callback) {
+        HttpRequest request = DateUtils.createRequest(DialogHelper.appendPath(new StringBuilder(), this.apiV2Url, "/app_notices"), null, null, PairArrays.toMap(new Pair[]{new Pair<>("customer_id", customerId), new Pair<>("market_id", marketId), new Pair<>("brand_id", brandId)}), 3);
+        Gson gson = new Gson();
+        ApiRequestSender.sendAndParse(request, new AppNoticesParser(gson, 0), new AppNoticesRelay(callback, 0));
+    }
+
+    @Override
+    public final void checkDeliveryArea(String marketId, Integer size, FormActionHandler callback) {
+        KotlinIntrinsics.checkNotNullParameter(marketId, "marketId");
+        loadMockResponse("banners.json", new BannersMockHandler(callback));
+    }
+
+    /**
+     * The id is ignored. The same market_3.json asset is always returned.
+     */
+    @Override
+    public final void fetchMarket(int id, Function2<? super Market, ? super String, Unit> callback) {
+        loadMockResponse("market_3.json", new MarketMockHandler(callback));
+    }
+
+    @Override
+    public final void fetchProductsByBrand(int id, ReminderSettingsUpdater callback) {
+        ApiRequestSender.send(DateUtils.createRequest(PathBuilder.build(id, this.apiV2Url, "/caltanor_market_lists/", "/get_reminder", new StringBuilder()), null, null, null, 7), new ReminderRelay(callback, 0));
+    }
+
+    @Override
+    public final void fetchMarketsInRegion(String query, Integer page, Integer id, Function2<? super List<Market>, ? super String, Unit> callback) {
+        // All arguments are ignored. The by_neighborhood_one_market.json asset is always returned.
+        loadMockResponse("by_neighborhood_one_market.json", new MarketsMockHandler(callback));
+    }
+
+    @Override
+    public final void searchMarketsByCoordinates(String marketId, String couponCode, Integer neighborhoodId, double orderSubtotal, double deliveryTax, Integer deliveryMethodId, MarketSearchCallback callback) {
+        String url = DialogHelper.appendPath(new StringBuilder(), this.apiV2Url, "/discount_manager/discounts");
+        Pair marketPair = new Pair<>("market_id", marketId);
+        Pair deliveryMethodPair = new Pair<>("delivery_method_id", deliveryMethodId);
+        Pair subtotalPair = new Pair<>("order_subtotal", Double.valueOf(orderSubtotal));
+        Pair deliveryTaxPair = new Pair<>("delivery_tax_that_the_customer_will_pay", Double.valueOf(deliveryTax));
+        ArrayList orderItems = Cart.Companion.getInstance().getOrderItems();
+        // The map is mutable so that coupon_code and neighborhood_id are added only when non-null.
+        // When they are null those keys are absent from the body, not sent as null.
+        Map params = MapFactory.mutableMapOfPairs(marketPair, deliveryMethodPair, subtotalPair, deliveryTaxPair, new Pair<>("order_items", orderItems));
+        if (couponCode != null) {
+            // Upper-casing uses a fixed pt-BR locale, so the code does not depend on the device's
+            // default locale. For example, "promo10" becomes "PROMO10" on every device.
+            String upperCase = couponCode.toUpperCase(new Locale("pt", "BR"));
+            KotlinIntrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
+            params.put("coupon_code", upperCase);
+        }
+        if (neighborhoodId != null) {
+            params.put("neighborhood_id", Integer.valueOf(neighborhoodId.intValue()));
+        }
+        String strJSONObject = new JSONObject(MapFactory.toStringMap(params)).toString();
+        KotlinIntrinsics.checkNotNullExpressionValue(strJSONObject, "toString(...)");
+        ApiRequestSender.send(DateUtils.createRequest(url, HttpMethod.POST, strJSONObject, null, 4), new DiscountsRelay(callback, 0));
+    }
+
+    @Override
+    public final void updateOperatingTime(int id, OperatingTime newOperatingTime, OperatingTimeCallback callback) {
+        KotlinIntrinsics.checkNotNullParameter(newOperatingTime, "newOperatingTime");
+        String url = PathBuilder.build(id, this.apiV2Url, "/orders/", "/update_delivery_schedule_time", new StringBuilder());
+        // Start and end times are both formatted by DateFormatter before being sent as
+        // new_deliver_start_time and new_deliver_end_time.
+        String startTime = DateFormatter.format(newOperatingTime.getStartTime());
+        Pair startPair = new Pair<>("new_deliver_start_time", startTime);
+        String endTime = DateFormatter.format(newOperatingTime.getEndTime());
+        String body = JsonHelper.toJsonString("toString(...)", MapFactory.mapOfPairs(startPair, new Pair<>("new_deliver_end_time", endTime)));
+        ApiRequestSender.send(DateUtils.createRequest(url, HttpMethod.POST, body, null, 4), new StatusRelay(callback, 1));
+    }
+
+    /**
+     * The id is ignored. The same brand_67.json asset is always returned.
+     */
+    @Override
+    public final void fetchBrandDetails(int id, Function2<? super Brand, ? super String, Unit> callback) {
+        loadMockResponse("brand_67.json", new BrandMockHandler(callback));
+    }
+
+    @Override
+    public final void updateAddress(String marketId, String destinyCep, CorreiosEstimateCallback callback) {
+        // This uses the v3 base URL, unlike the v2 market endpoints above.
+        String url = PathJoiner.join(new StringBuilder(), this.apiV3Url, "/markets/", marketId, "/correios_estimate");
+        ArrayList shippingItems = Cart.Companion.getInstance().getShippingItems();
+        Pair cepPair = new Pair<>("destiny_cep", destinyCep);
+        // The shipping items are serialized into one JSON array string and sent as the single
+        // "cart" query parameter.
+        String cart = new JSONArray(shippingItems).toString();
+        ApiRequestSender.sendAndParse(DateUtils.createRequest(url, null, null, PairArrays.toMap(new Pair[]{cepPair, new Pair<>("cart", cart)}), 3), new ShippingMethod.ListDeserializer(), new DetectionItemListCallback(callback, 0));
+    }
+
+    @Override
+    public final void fetchProductReviews(Integer deliveryMethodId, String marketId, PaymentTypeGroupsCallback callback) {
+        HttpRequest request = DateUtils.createRequest(PathJoiner.join(MessageBuilder.checkedBuilder(marketId, "marketId"), this.apiV2Url, "/markets/", marketId, "/payment_type_groups"), null, null, PairMapFactory.of(new Pair<>("delivery_method_id", deliveryMethodId)), 3);
+        Gson gson = new Gson();
+        ApiRequestSender.sendAndParse(request, new GsonResultParser(gson, 1), new TaskResultHandler(callback, 2));
+    }
+
+    @Override
+    public final void createCampaign(String marketId, Integer listId, String listName, int pollingInterval, List<? extends Map<String, ? extends Object>> items, List<? extends Map<String, ? extends Object>> extraItems, boolean limitContribution, Function1<? super String, Unit> callback) {
+        KotlinIntrinsics.checkNotNullParameter(listName, "listName");
+        ProgressHelper.show();
+        // Only listId, listName, this instance and the callback reach the task. The indicator is
+        // shown here but not hidden in this method.
+        CoroutineLauncher.launch(GlobalLaunchScope.instance, CoroutineDispatchers.defaultDispatcher, null, new CampaignCreateSuspend(listId, listName, this, callback, null), 2);
+    }
+
+    @Override
+    public final void fetchPaymentTypes(Integer deliveryMethodId, String marketId, Function2<? super List<PaymentType>, ? super String, Unit> callback) {
+        ApiRequestSender.send(DateUtils.createRequest(PathJoiner.join(MessageBuilder.checkedBuilder(marketId, "marketId"), this.apiV2Url, "/markets/", marketId, "/payment_types"), null, null, PairMapFactory.of(new Pair<>("delivery_method_id", deliveryMethodId)), 3), new PaymentTypesHandler(callback));
+    }
+
+    @Override
+    public final void fetchCardInfo(String marketId, CustomBagsCallback callback) {
+        ApiRequestSender.send(DateUtils.createRequest(PathJoiner.join(new StringBuilder(), this.apiV2Url, "/markets/", marketId, "/custom_bags"), null, null, null, 7), new CustomBagsListHandler(callback));
+    }
+
+    @Override
+    public final void fetchSuggestions(int listId, String invitedPhoneNumber, FormBuilderCallback callback) {
+        String url = DialogHelper.appendPath(MessageBuilder.checkedBuilder(invitedPhoneNumber, "invitedPhoneNumber"), this.apiV2Url, "/caltanor_market_lists/invite");
+        String body = JsonHelper.toJsonString("toString(...)", MapFactory.mapOfPairs(new Pair<>("id", Integer.valueOf(listId)), new Pair<>("phone_number", invitedPhoneNumber)));
+        ApiRequestSender.send(DateUtils.createRequest(url, HttpMethod.POST, body, null, 4), new MarketListRelay(callback, 0));
+    }
+
+    @Override
+    public final void updateCart(int listId, int itemId, UpdateCartCallback callback) {
+        ProgressHelper.show();
+        // The indicator is shown here but not hidden in this method. UpdateCartTask runs on the
+        // default dispatcher.
+        CoroutineLauncher.launch(GlobalLaunchScope.instance, CoroutineDispatchers.defaultDispatcher, null, new UpdateCartTask(this, listId, callback, null), 2);
+    }
+
+    @Override
+    public final void fetchCouponDetails(String phone, CustomerLookupCallback callback) {
+        String url = DialogHelper.appendPath(new StringBuilder(), this.apiV2Url, "/customers/by_phone");
+        CaltanorCoreConfig config = AppConfigProvider.holder.get().config;
+        KotlinIntrinsics.checkNotNull(config);
+        int brandId = config.getBrandId();
+        // The phone is sent as the "q" parameter, together with the brand id from config.
+        ApiRequestSender.send(DateUtils.createRequest(url, null, null, PairArrays.toMap(new Pair[]{new Pair<>("q", phone), new Pair<>("brand_id", Integer.valueOf(brandId))}), 3), new CustomerLookupHandler(callback));
+    }
+
+    @Override
+    public final void fetchOrderDetails(String marketId, String message, OrderDetailsCallback callback) {
+        String url = DialogHelper.appendPath(new StringBuilder(), this.apiV2Url, "/product_suggestions");
+        Pair marketPair = new Pair<>("market_id", marketId);
+        // The player id is read from the stored PUSH_USER_ID_KEY preference instead of being
+        // passed in.
+        String playerId = CoreApplication.AppPreferences.requireDb().getString("PUSH_USER_ID_KEY");
+        Map suggestion = MapFactory.mapOfPairs(marketPair, new Pair<>("player_id", playerId), new Pair<>("message", message));
+        String body = JsonHelper.toJsonString("toString(...)", SingleMapFactory.of(new Pair<>("product_suggestion", suggestion)));
+        ApiRequestSender.sendRaw(DateUtils.createRequest(url, HttpMethod.POST, body, null, 4), new SubmitResultRelay(callback, 2));
+    }
+
+    @Override
+    public final void fetchBannerList(int orderId, String reason, int customerId, CancelOrderCallback callback) {
+        String url = PathBuilder.build(orderId, this.apiV2Url, "/orders/", "/cancel", new StringBuilder());
+        String body = JsonHelper.toJsonString("toString(...)", MapFactory.mapOfPairs(new Pair<>("cancellation_reason", reason), new Pair<>("customer_id", Integer.valueOf(customerId))));
+        ApiRequestSender.send(DateUtils.createRequest(url, HttpMethod.POST, body, null, 4), new CancelOrderWrapper(2, callback));
+    }
+
+    @Override
+    public final void fetchFavorites(int listId, String phoneNumber, StateFieldCallback callback) {
+        String url = DialogHelper.appendPath(new StringBuilder(), this.apiV2Url, "/caltanor_market_lists/leave");
+        String body = JsonHelper.toJsonString("toString(...)", MapFactory.mapOfPairs(new Pair<>("id", Integer.valueOf(listId)), new Pair<>("phone_number", phoneNumber)));
+        ApiRequestSender.send(DateUtils.createRequest(url, HttpMethod.POST, body, null, 4), new ResultRelay(callback, 1));
+    }
+
+    @Override
+    public final void fetchCategories(int orderId, ActionCallback callback) {
+        ApiRequestSender.send(DateUtils.createRequest(PathBuilder.build(orderId, this.apiV2Url, "/orders/", "/notify_that_customer_arrived_at_market", new StringBuilder()), HttpMethod.POST, null, null, 6), new OrderActionRelay(callback, 2));
+    }
+
+    @Override
+    public final void fetchAntifraudStatus(int orderId, Function3<? super AntifraudStatus, ? super String, ? super String, Unit> callback) {
+        ApiRequestSender.send(DateUtils.createRequest(PathBuilder.build(orderId, this.apiV2Url, "/orders/", "/status", new StringBuilder()), null, null, null, 7), new AntifraudStatusHandler(callback));
+    }
+
+    @Override
+    public final void setAntifraudCheck(int orderId, FormActionHandler callback) {
+        // This follows the same override rule as fetchOrderHistory. Stored test orders win over
+        // the order_items.json asset, and the progress indicator only spans this synchronous call.
+        String ordersTestList = CoreApplication.AppPreferences.requireDb().getString("ORDERS_TEST_LIST");
+        ProgressHelper.show();
+        if (ordersTestList.length() > 0) {
+            List orders = Order.OrderParser.parse(ordersTestList);
+            GlobalLaunchScope scope = GlobalLaunchScope.instance;
+            CoroutineLauncher.launch(scope, UiDispatcherHolder.dispatcher, null, new DeliverOrderItemsTask(callback, orders, null), 2);
+        } else {
+            loadMockResponse("order_items.json", new OrderItemsMockHandler(callback));
+        }
+        ProgressHelper.hide();
+    }
+
+    @Override
+    public final void sendBrandAcceptances(int brandId, int customerId, BrandAcceptancesResponse response, Function1<? super String, Unit> callback) {
+        // Both ids are ints concatenated into the path and query, so no encoding is needed. The
+        // body is the response's own JSON.
+        String url = this.apiV2Url + "/brands/" + brandId + "/brand_notification_acceptances/save?customer_id=" + customerId;
+        String body = response.toJson();
+        HttpRequest request = DateUtils.createRequest(url, HttpMethod.PUT, body, null, 4);
+        Gson gson = new Gson();
+        ApiRequestSender.sendAndParse(request, new AcceptancesSaveParser(gson), new AcceptancesSaveHandler(callback));
+    }
+
+    @Override
+    public final void fetchRatings(int customerId, MailCallback callback) {
+        ApiRequestSender.send(DateUtils.createRequest(PathBuilder.build(customerId, this.apiV2Url, "/customers/", "/send_data_mail", new StringBuilder()), null, null, null, 7), new DataMailRelay(callback, 0));
+    }
+
+    /**
+     * The player id is ignored. This shares the drivethru_markets.json asset with
+     * fetchSimplifiedMarkets.
+     */
+    @Override
+    public final void fetchCartItems(int playerId, DriveThruCallback callback) {
+        loadMockResponse("drivethru_markets.json", new DriveThruMockHandler(callback));
+    }
+
+    @Override
+    public final void fetchAddresses(String marketId, int bannerId, BannerCallback callback) {
+        StringBuilder builder = new StringBuilder();
+        CustomerIdProvider.appendParts(builder, this.apiV2Url, "/markets/", marketId, "/banners/");
+        String url = builder.append(bannerId).toString();
+        String cpf = CrmOffers.query;
+        Integer customerId = CustomerIdProvider.getCustomerId(Customer.Companion);
+        ApiRequestSender.send(DateUtils.createRequest(url, null, null, PairArrays.toMap(new Pair[]{new Pair<>("cpf", cpf), new Pair<>("customer_id", customerId)}), 3), new BannersRelay(callback, 0));
+    }
+
+    @Override
+    public final void fetchMarketSettings(int listId, MultiActionCallback callback) {
+        ApiRequestSender.send(DateUtils.createRequest(PathBuilder.build(listId, this.apiV2Url, "/caltanor_market_lists/", "/users", new StringBuilder()), null, null, null, 7), new ListUsersRelay(callback, 0));
+    }
+
+    @Override
+    public final void fetchProductsPage(int promotionId, int exceptItemId, Function2<? super List<Product>, ? super String, Unit> callback) {
+        String url = DialogHelper.appendPath(new StringBuilder(), this.apiV2Url, "/items/promotion_items");
+        // Both ids are sent as strings, not numbers.
+        Pair promotionPair = new Pair<>("promotion_id", String.valueOf(promotionId));
+        String exceptItem = String.valueOf(exceptItemId);
+        HttpRequest request = DateUtils.createRequest(url, null, null, PairArrays.toMap(new Pair[]{promotionPair, new Pair<>("except_item_id", exceptItem)}), 3);
+        Gson gson = new Gson();
+        ApiRequestSender.sendAndParse(request, new PromotionItemsParser(gson), new PromotionItemsHandler(callback));
+    }
+
+    @Override
+    public final void fetchCouponsPage(int customerId, String marketId, String cpf, Function2<? super List<Coupon>, ? super String, Unit> callback) {
+        // Only cpf is checked. The discount.json asset is returned whatever the customer or
+        // market.
+        KotlinIntrinsics.checkNotNullParameter(cpf, "cpf");
+        loadMockResponse("discount.json", new DiscountMockHandler(callback));
+    }
+
+    @Override
+    public final void submitOrderPayment(String brandId, String marketId, String appScreen, NoticesDisplayHandler callback) {
+        // brandId is a String here and is sent as given.
+        ApiRequestSender.send(DateUtils.createRequest(DialogHelper.appendPath(new StringBuilder(), this.apiV2Url, "/app_notices/active"), null, null, PairArrays.toMap(new Pair[]{new Pair<>("brand_id", brandId), new Pair<>("market_id", marketId), new Pair<>("app_screen", appScreen)}), 3), new ResponseRelay(callback, 1));
+    }
+}

@@ -1,0 +1,33 @@
+package app.api;
+
+import com.caltanor.core.coupons.model.Coupon;
+
+import java.util.List;
+
+import org.json.JSONArray;
+
+import json.JsonFieldReader;
+
+// Parses coupon payloads for API callbacks.
+public final class CouponsCallback extends ga.l_2 implements fa.l_2 {
+
+    public final fa.p_2<List<Coupon>, String, R9.r_2> callback;
+
+    public CouponsCallback(fa.p_2<? super List<Coupon>, ? super String, R9.r_2> function2) {
+        super(1);
+        this.callback = (fa.p_2<List<Coupon>, String, R9.r_2>) (fa.p_2) function2;
+    }
+
+    @Override
+    public final java.lang.Object invoke(java.lang.Object apiResponse) {
+        // Only the "discount_coupons" array is read, and other payload fields are ignored.
+        JSONArray jsonArray = JsonFieldReader.getJsonArray((c4.a_2) apiResponse, "it", "discount_coupons");
+        Coupon.Companion companion = Coupon.Companion;
+        ga.k_2.c(jsonArray);
+        companion.getClass();
+        List<Coupon> list = ((Coupon.Companion) null).parseList(jsonArray);
+        // The string argument is always null on this path.
+        this.callback.invoke(list, null);
+        return R9.r_2.a;
+    }
+}

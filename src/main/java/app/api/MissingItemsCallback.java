@@ -1,0 +1,34 @@
+package app.api;
+
+import com.caltanor.core.model.MissingItemOption;
+
+import java.util.List;
+
+import org.json.JSONArray;
+
+import json.JsonFieldReader;
+
+// Parses missing items options payload.
+public final class MissingItemsCallback extends ga.l_2 implements fa.l_2 {
+
+    public final fa.p_2<List<MissingItemOption>, String, R9.r_2> callback;
+
+    public MissingItemsCallback(fa.p_2<? super List<MissingItemOption>, ? super String, R9.r_2> function2) {
+        super(1);
+        this.callback = (fa.p_2<List<MissingItemOption>, String, R9.r_2>) (fa.p_2) function2;
+    }
+
+    @Override
+    public final java.lang.Object invoke(java.lang.Object apiResponse) {
+        // Only the "missing_items_options" array is read, and other fields of the payload are not
+        // passed on.
+        JSONArray jsonArray = JsonFieldReader.getJsonArray((c4.a_2) apiResponse, "it", "missing_items_options");
+        MissingItemOption.Companion companion = MissingItemOption.Companion;
+        ga.k_2.c(jsonArray);
+        companion.getClass();
+        List<MissingItemOption> list = ((MissingItemOption.Companion) null).parseList(jsonArray);
+        // The string argument is always null here, so this path reports only the parsed list.
+        this.callback.invoke(list, null);
+        return R9.r_2.a;
+    }
+}

@@ -1,0 +1,37 @@
+package app.api;
+
+import com.caltanor.core.api.responses.SearchResponse;
+import com.caltanor.core.products.model.Mix;
+
+import java.util.List;
+
+import org.json.JSONArray;
+
+import json.JsonFieldReader;
+
+// Parses SearchResponse payloads for callers.
+public final class SearchResponseCallback extends ga.l_2 implements fa.l_2 {
+
+    public final fa.p_2<SearchResponse, String, R9.r_2> callback;
+
+    public SearchResponseCallback(fa.p_2<? super SearchResponse, ? super String, R9.r_2> function2) {
+        super(1);
+        this.callback = (fa.p_2<SearchResponse, String, R9.r_2>) function2;
+    }
+
+    @Override
+    public final java.lang.Object invoke(java.lang.Object apiResponse) {
+        // Only the "mixes" array is read, so the resulting SearchResponse carries the mix list
+        // alone.
+        JSONArray jsonArray = JsonFieldReader.getJsonArray((c4.a_2) apiResponse, "it", "mixes");
+        Mix.Companion companion = Mix.Companion;
+        ga.k_2.c(jsonArray);
+        companion.getClass();
+        List<Mix> list = ((Mix.Companion) null).parseList(jsonArray);
+        SearchResponse searchResponse = new SearchResponse(list, null, 2, null);
+        // The string argument is always null on this path, so callers receive no message alongside
+        // the response.
+        this.callback.invoke(searchResponse, null);
+        return R9.r_2.a;
+    }
+}

@@ -1,0 +1,1318 @@
+package app.api.callbacks;
+
+import app.account.AccountCallback;
+import app.account.ArrivalCallback;
+import app.account.CurrentCustomerCallback;
+
+import app.api.ActionResultForwarder;
+import app.api.AppInfosResultForwarder;
+import app.api.BrandCustomerParser;
+import app.api.ChatCreateResultForwarder;
+import app.api.ChatMessageResultForwarder;
+import app.api.DataMailResultForwarder;
+import app.api.DiscountsResultForwarder;
+import app.api.FlipbooksResultForwarder;
+import app.api.IndexedResultHandler;
+import app.api.ListDeleteResultForwarder;
+import app.api.MarketsResultForwarder;
+import app.api.MultiResultForwarder;
+import app.api.OrderItemsUpdateForwarder;
+import app.api.ReviewAnswerResultForwarder;
+import app.api.ShippingEstimateParser;
+
+import app.callbacks2.AppInfosCallback;
+import app.callbacks2.CustomBagsListHandler;
+import app.callbacks2.ListDeleteCallback;
+import app.callbacks2.ListRenameCallback;
+import app.callbacks2.MissingItemsOptionsCallback;
+import app.callbacks2.ReminderSettingsUpdater;
+import app.callbacks2.ShippingEstimateCallback;
+
+import app.cancellation.CancelOrderCallback;
+
+import app.cartcheck.OrderCheckCallback;
+
+import app.categories.SubcategoriesCallback;
+
+import app.chat.OrderChatCallback;
+
+import app.checkout.BannerCallback;
+import app.checkout.ChatNoticeCallback;
+import app.checkout.ListUsersCallback;
+import app.checkout.MarketsCallback;
+import app.checkout.RatingCallback;
+
+import app.collections.EmptyLists;
+import app.collections.IntArrayJoins;
+import app.collections.IterableJoins;
+import app.collections.IterableSizes;
+import app.collections.ListBuilders;
+import app.collections.MapBuilders;
+import app.collections.SingleEntryMaps;
+
+import app.customers.CustomerRegisterParser;
+
+import app.flipbooks.FlipbooksCallback;
+
+import app.formatting.TimeFormatter;
+import app.formatting.TrackingResultForwarder;
+
+import app.functions.Function1;
+import app.functions.Function2;
+import app.functions.Function3;
+
+import app.handlers.AcceptancesParser;
+import app.handlers.AcceptancesResultForwarder;
+import app.handlers.ActiveNoticesCallback;
+import app.handlers.AppVersionResultForwarder;
+import app.handlers.CategoryItemsResultForwarder;
+import app.handlers.ChatMessageCallback;
+import app.handlers.NoticesResultForwarder;
+import app.handlers.OrderResultForwarder;
+import app.handlers.PairedResultForwarder;
+import app.handlers.PaymentGroupsResultForwarder;
+import app.handlers.RatingResultForwarder;
+import app.handlers.ScreenResultForwarder;
+import app.handlers.SubcategoriesResultForwarder;
+import app.handlers.WarningSeenResultForwarder;
+
+import app.http.HttpMethod;
+import app.http.HttpRequest;
+
+import app.lang.Pair;
+import app.lang.Unit;
+
+import app.listutil.SingleLists;
+
+import app.login.PhoneLookupCallback;
+
+import app.marketlists.InviteCallback;
+import app.marketlists.LeaveListCallback;
+
+import app.network.ApiService;
+
+import app.notices.NoticesParser;
+
+import app.notifications.AcceptancesCallback;
+
+import app.orders.OrdersCallback;
+import app.orders.ReviewAnswersCallback;
+import app.orders.ScheduleChangeCallback;
+
+import app.orderupdate.OrderItemsParser;
+
+import app.payment.CreateOrderCallback;
+import app.payment.IndexedCallback;
+
+import app.privacy.DataMailCallback;
+
+import app.requests.ApiRequestSender;
+import app.requests.RequestBuilder;
+
+import app.scheduling.NextTimesCallback;
+
+import app.search.SearchResponseParser;
+
+import app.shipping.CorreiosTracking;
+
+import app.storage.StorageProvider;
+import app.storage.StoredValues;
+
+import app.store.AdsProductsCallback;
+import app.store.CardDeleteResultForwarder;
+import app.store.CategoryItemsCallback;
+import app.store.CustomerSession;
+import app.store.KeyValueStore;
+import app.store.MarketSession;
+import app.store.StoreResultForwarder;
+
+import app.support.SessionHelpers;
+
+import app.tracking.OrderCallback;
+
+import android.util.Log;
+
+import com.google.gson.Gson;
+import com.caltanor.core.AppConfigProvider;
+import com.caltanor.core.CoreApplication;
+import com.caltanor.core.CaltanorCoreConfig;
+import com.caltanor.core.activities.CardDeleteCallback;
+import com.caltanor.core.api.responses.BrandAcceptancesResponse;
+import com.caltanor.core.api.responses.CaptureUpResponse;
+import com.caltanor.core.coupons.model.Coupon;
+import com.caltanor.core.enums.AntifraudStatus;
+import com.caltanor.core.enums.DeliveryType;
+import com.caltanor.core.model.Customer;
+import com.caltanor.core.model.DeliveryMethod;
+import com.caltanor.core.model.Market;
+import com.caltanor.core.model.MarketAppInfo;
+import com.caltanor.core.model.OperatingDay;
+import com.caltanor.core.model.OperatingTime;
+import com.caltanor.core.model.PaymentType;
+import com.caltanor.core.model.Review;
+import com.caltanor.core.model.SimplifiedMarket;
+import com.caltanor.core.model.brand.Brand;
+import com.caltanor.core.model.customreviews.CustomReview;
+import com.caltanor.core.products.model.Category;
+import com.caltanor.core.products.model.Mix;
+import com.caltanor.core.products.model.Product;
+import com.caltanor.core.singletons.Cart;
+import com.caltanor.core.singletons.ClientAddresss;
+import com.caltanor.core.singletons.CurrentOrder;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Each method sends one request to the server and hands the result to a callback adapter. Session
+ * values such as cpf, customer id, neighborhood, the selected delivery method and the cart are
+ * read from singletons when the call is made, not passed in. A call therefore reflects whatever
+ * state is current at that moment.
+ */
+public final class CaltanorRemoteApi implements ApiService {
+
+    public final String apiV2Url;
+    public final String apiV3Url;
+
+    /**
+     * Both base URLs are built once, from the config read at construction. A server URL changed
+     * later is not seen by an existing instance.
+     */
+    public CaltanorRemoteApi() {
+        CaltanorCoreConfig config = AppConfigProvider.Companion.getInstance().config;
+        String serverUrl = config.getServerUrl();
+        // The suffix is appended with no separator check. A server URL given as "base" yields
+        // "base/mapp/v2" and "base/mapp/v3".
+        this.apiV2Url = serverUrl + "/mapp/v2";
+        this.apiV3Url = serverUrl + "/mapp/v3";
+    }
+
+    @Override
+    public final void updateSessionState(int brandId, int customerId, AcceptancesCallback callback) {
+        // A GET for the brand's notification acceptances, filtered by customer_id as a parameter.
+        // The response is parsed with Gson before it is forwarded.
+        String url = apiV2Url + "/brands/" + brandId + "/brand_notification_acceptances";
+        HttpRequest request = RequestBuilder.build(url, null, null,
+                SingleLists.listOf(new Pair<>("customer_id", customerId)), 3);
+        Gson gson = new Gson();
+        ApiRequestSender.executeParsed(request, new AcceptancesParser(gson, 1),
+                new AcceptancesResultForwarder(callback, 1));
+    }
+
+    @Override
+    public final void loadCartSummary(String marketId, MissingItemsOptionsCallback callback) {
+        ApiRequestSender.execute(
+                RequestBuilder.build(apiV2Url + "/markets/" + marketId + "/missing_items_options", null, null, null, 7),
+                new IndexedResultHandler(callback, 2));
+    }
+
+    @Override
+    public final void fetchOrderHistory(OrdersCallback callback) {
+        ApiRequestSender.execute(RequestBuilder.build(apiV3Url + "/orders", null, null, null, 7),
+                new ResponseRelay(callback, 1));
+    }
+
+    @Override
+    public final void loadDeliveryOptions(int customerId, Function2 callback, String marketId) {
+        String url = apiV2Url + "/cards";
+        Pair marketPair = new Pair<>("market_id", marketId);
+        ApiRequestSender.execute(
+                RequestBuilder.build(url, null, null,
+                        ListBuilders.listOf(new Pair[]{marketPair, new Pair<>("customer_id", customerId)}), 3),
+                new CardsResultHandler(callback));
+    }
+
+    @Override
+    public final void submitRating(int orderId, OrderChatCallback callback) {
+        // Creates the chat for an order with a POST that carries only order_id in the JSON body.
+        String url = apiV2Url + "/chats/create_order_chat";
+        String body = new JSONObject(SingleEntryMaps.mapOf(new Pair<>("order_id", orderId))).toString();
+        ApiRequestSender.execute(RequestBuilder.build(url, HttpMethod.POST, body, null, 4),
+                new IndexedResultHandler(callback, 1));
+    }
+
+    @Override
+    public final void fetchCustomReviews(String marketId,
+            Function2<? super CustomReview, ? super String, Unit> callback) {
+        ApiRequestSender.execute(
+                RequestBuilder.build(apiV2Url + "/markets/" + marketId + "/custom_reviews", null, null, null, 7),
+                new CustomReviewResultAdapter(callback));
+    }
+
+    @Override
+    public final void fetchCaptureStatus(String orderId,
+            Function2<? super CaptureUpResponse, ? super String, Unit> callback) {
+        HttpRequest request = RequestBuilder.build(
+                apiV2Url + "/orders/" + orderId + "/customer_extra_value_requests", null, null, null, 7);
+        Gson gson = new Gson();
+        ApiRequestSender.executeParsed(request, new CaptureUpResponseParser(gson),
+                new CaptureUpResultAdapter(callback));
+    }
+
+    @Override
+    public final void fetchMarketAppInfos(String marketId,
+            Function2<? super List<MarketAppInfo>, ? super String, Unit> callback) {
+        ApiRequestSender.execute(
+                RequestBuilder.build(apiV2Url + "/markets/" + marketId + "/market_app_infos", null, null, null, 7),
+                new MarketAppInfoResultAdapter(callback));
+    }
+
+    @Override
+    public final void fetchMarketReviews(String marketId,
+            Function2<? super List<Review>, ? super String, Unit> callback) {
+        ApiRequestSender.execute(
+                RequestBuilder.build(apiV2Url + "/markets/" + marketId + "/ratings/visible", null, null, null, 7),
+                new ReviewListResultHandler(callback));
+    }
+
+    @Override
+    public final void updateProductStock(int brandId, int customerId, RequestCallback callback) {
+        // Customer and brand ids travel in the URL's query string. The PUT body only sets
+        // notification_central_warning_seen to true.
+        String url = apiV2Url + "/brand_customers?customer_id=" + customerId + "&brand_id=" + brandId;
+        Map body = SingleEntryMaps.mapOf(new Pair<>("notification_central_warning_seen", Boolean.TRUE));
+        String json = new JSONObject(body).toString();
+        HttpRequest request = RequestBuilder.build(url, HttpMethod.PUT, json, null, 4);
+        Gson gson = new Gson();
+        ApiRequestSender.executeParsed(request, new BrandCustomerParser(gson, 1),
+                new WarningSeenResultForwarder(callback, 2));
+    }
+
+    @Override
+    public final void searchProducts(String marketId, int[] itemIds,
+            Function2<? super List<Mix>, ? super String, Unit> callback) {
+        String url = apiV2Url + "/markets/" + marketId + "/items";
+        // Neighborhood, cpf and customer id come from the current session and may be null. They
+        // are passed on as given.
+        Integer neighborhoodId = ClientAddresss.Companion.getInstance().getNeighborhoodId();
+        String cpf = CustomerSession.cpf;
+        Integer customerId = SessionHelpers.currentCustomerId(Customer.Companion);
+        String ids = IntArrayJoins.joinToString(itemIds, null, null, 62);
+        Pair idsPair = new Pair<>("items_ids", ids);
+        Pair cpfPair = new Pair<>("cpf", cpf);
+        Pair customerPair = new Pair<>("customer_id", customerId);
+        DeliveryMethod deliveryMethod = CurrentOrder.Companion.getInstance().getDeliveryMethod();
+        // When no delivery method is selected, delivery_method_id is sent as 0 rather than left
+        // out. The same default is used by every call here that reads the current order's delivery
+        // method.
+        Integer deliveryMethodId = deliveryMethod != null ? deliveryMethod.getId() : 0;
+        ApiRequestSender.execute(
+                RequestBuilder.build(url, null, null,
+                        ListBuilders.listOf(new Pair[]{idsPair, cpfPair, customerPair,
+                                new Pair<>("delivery_method_id", deliveryMethodId),
+                                new Pair<>("neighborhood_id", neighborhoodId)}), 3),
+                new MixListResultHandler(callback));
+    }
+
+    @Override
+    public final void fetchPageOfItems(String status, int orderId, int requestId,
+            Function1<? super String, Unit> callback) {
+        // A PATCH on a single extra-value request of an order. The body carries only the new
+        // status, and the callback receives the raw response string.
+        String url = apiV2Url + "/orders/" + orderId + "/customer_extra_value_requests/" + requestId;
+        String body = new JSONObject(SingleEntryMaps.mapOf(new Pair<>("status", status))).toString();
+        ApiRequestSender.execute(RequestBuilder.build(url, HttpMethod.PATCH, body, null, 4),
+                new StringListenerAdapter(callback));
+    }
+
+    @Override
+    public final void fetchSimplifiedMarkets(int brandId,
+            Function2<? super List<SimplifiedMarket>, ? super String, Unit> callback) {
+        // The brand id is written directly into the URL here instead of going through the
+        // parameter list.
+        ApiRequestSender.execute(
+                RequestBuilder.build(apiV2Url + "/markets/drivethru_markets?brand_id=" + brandId, null, null, null, 7),
+                new SimplifiedMarketResultAdapter(callback));
+    }
+
+    @Override
+    public final void refreshAddresses(Integer orderId, OrderCallback callback) {
+        HttpRequest request = RequestBuilder.build(apiV3Url + "/orders/" + orderId, null, null, null, 7);
+        Gson gson = new Gson();
+        ApiRequestSender.executeParsed(request, new GsonResponseParser(gson, 1), new ResponseRelay(callback, 2));
+    }
+
+    @Override
+    public final void loadTokens(int customerId, Function2 callback, String marketId) {
+        // Both market and customer ids are placed in the query string of the URL rather than in
+        // the parameter list.
+        String url = apiV2Url + "/caltanor_market_lists?market_id=" + marketId + "&customer_id=" + customerId;
+        ApiRequestSender.execute(RequestBuilder.build(url, null, null, null, 7),
+                new MarketListsResultHandler(callback));
+    }
+
+    @Override
+    public final void registerCustomer(Customer customer, AccountCallback callback) {
+        String url = apiV3Url + "/customers";
+        Map map = customer.toMap();
+        Pair customerPair = new Pair<>("customer", map);
+        CaltanorCoreConfig config = AppConfigProvider.Companion.getInstance().config;
+        // brand_id comes from the app config and goes into the body as a string, so brand 7 is
+        // sent as "7". It sits next to the customer's fields nested under "customer".
+        String brandId = String.valueOf(config.getBrandId());
+        Map body = MapBuilders.mapOf(customerPair, new Pair<>("brand_id", brandId));
+        String json = new JSONObject(body).toString();
+        HttpRequest request = RequestBuilder.build(url, HttpMethod.POST, json, null, 4);
+        Gson gson = new Gson();
+        ApiRequestSender.executeParsed(request, new CustomerRegisterParser(gson), new ResponseForwarder(callback, 0));
+    }
+
+    @Override
+    public final void createAddress(String street, String number, Integer neighborhoodId, String cep,
+            String marketId, int deliveryMethodId,
+            Function3<? super Double, ? super Double, ? super String, Unit> callback) {
+        String url = apiV2Url + "/markets/" + marketId + "/delivery_methods/" + deliveryMethodId
+                + "/full_address_tax";
+        // The address fields go as query parameters. The market and delivery method choose the
+        // path, and the callback receives two numbers and a string.
+        ApiRequestSender.execute(
+                RequestBuilder.build(url, null, null,
+                        ListBuilders.listOf(new Pair[]{
+                                new Pair<>("neighborhood_id", neighborhoodId),
+                                new Pair<>("street", street),
+                                new Pair<>("cep", cep),
+                                new Pair<>("number", number)}), 3),
+                new CoordinatesResultAdapter(callback));
+    }
+
+    @Override
+    public final void removeAddress(String marketId, String playerId, String message, RequestCallback callback) {
+        // Posts a product suggestion nested under product_suggestion. Here the caller supplies the
+        // player id.
+        String url = apiV2Url + "/product_suggestions";
+        Map suggestion = MapBuilders.mapOf(new Pair<>("market_id", marketId), new Pair<>("player_id", playerId),
+                new Pair<>("message", message));
+        String body = new JSONObject(SingleEntryMaps.mapOf(new Pair<>("product_suggestion", suggestion))).toString();
+        ApiRequestSender.execute(RequestBuilder.build(url, HttpMethod.POST, body, null, 4),
+                new CallbackForwarder(callback, 1));
+    }
+
+    @Override
+    public final void updateCustomer(Customer customer,
+            Function2<? super Customer, ? super String, Unit> callback) {
+        String url = apiV3Url + "/customers";
+        // Only the customer map is sent in this update. Unlike registration, no brand_id is added.
+        Map<String, Object> map = customer.toMap();
+        Map body = SingleEntryMaps.mapOf(new Pair<>("customer", map));
+        String json = new JSONObject(body).toString();
+        HttpRequest request = RequestBuilder.build(url, HttpMethod.PUT, json, null, 4);
+        Gson gson = new Gson();
+        ApiRequestSender.executeParsed(request, new CustomerResponseParser(gson), new CustomerResultAdapter(callback));
+    }
+
+    @Override
+    public final void createOrder(String marketId, Integer orderId, Integer customerId, List answers,
+            Integer customReviewId, ReviewAnswersCallback callback) {
+        String url = apiV2Url + "/markets/" + marketId + "/custom_review_answer_sets";
+        Pair orderPair = new Pair<>("order_id", orderId);
+        Pair customerPair = new Pair<>("customer_id", customerId);
+        Pair marketPair = new Pair<>("market_id", marketId);
+        Pair reviewPair = new Pair<>("custom_review_id", customReviewId);
+        // The list is sized to the answer count. The loop below casts every element to Pair, so an
+        // element of any other type throws ClassCastException before any request is built.
+        ArrayList answerMaps = new ArrayList<>(IterableSizes.collectionSizeOrDefault(answers));
+        // Each answer is a pair of question id and answer value
+        for (Pair answer : (List<Pair>) answers) {
+            Object questionId = answer.first;
+            answerMaps.add(MapBuilders.mapOf(new Pair<>("custom_review_question_id", questionId),
+                    new Pair<>("answer", answer.second)));
+        }
+        // The answer set nests order, customer, market and review ids next to the answer list. The
+        // whole set is then wrapped under custom_review_answer_set.
+        Map answerSet = MapBuilders.mapOf(orderPair, customerPair, marketPair, reviewPair,
+                new Pair<>("custom_review_answers_attributes", answerMaps));
+        String body = new JSONObject(SingleEntryMaps.mapOf(new Pair<>("custom_review_answer_set", answerSet)))
+                .toString();
+        ApiRequestSender.execute(RequestBuilder.build(url, HttpMethod.POST, body, null, 4),
+                new ReviewAnswerResultForwarder(callback, 3));
+    }
+
+    @Override
+    public final void cancelOrder(int listId, Integer weekday, Integer timeInterval, String sendTime,
+            RequestCallback callback) {
+        // Saves the reminder of list listId. Weekday, interval and send time go in the JSON body,
+        // under exactly these keys.
+        String url = apiV2Url + "/caltanor_market_lists/" + listId + "/market_list_reminders/save";
+        String body = new JSONObject(MapBuilders.mapOf(
+                new Pair<>("weekday", weekday),
+                new Pair<>("time_interval", timeInterval),
+                new Pair<>("send_time", sendTime))).toString();
+        ApiRequestSender.execute(RequestBuilder.build(url, HttpMethod.POST, body, null, 4),
+                new PostResultForwarder(callback, 1));
+    }
+
+    @Override
+    public final void submitPayment(String marketId, DeliveryType mode, Integer neighborhoodId, String cep,
+            Function2<? super List<DeliveryMethod>, ? super String, Unit> callback) {
+        String url = apiV2Url + "/markets/" + marketId + "/delivery_methods";
+        // The delivery mode is sent by its codename, not by the enum constant's name.
+        String codename = mode.getCodename();
+        ApiRequestSender.execute(
+                RequestBuilder.build(url, null, null,
+                        ListBuilders.listOf(new Pair[]{
+                                new Pair<>("mode", codename),
+                                new Pair<>("neighborhood_id", neighborhoodId),
+                                new Pair<>("cep", cep)}), 3),
+                new DeliveryMethodResultAdapter(callback));
+    }
+
+    @Override
+    public final void fetchAdsProducts(String marketId, int[] productIds, AdsProductsCallback callback) {
+        String url = apiV2Url + "/markets/" + marketId + "/items/ads_products";
+        String cpf = CustomerSession.cpf;
+        Integer customerId = SessionHelpers.currentCustomerId(Customer.Companion);
+        Integer neighborhoodId = ClientAddresss.Companion.getInstance().getNeighborhoodId();
+        String ids = IntArrayJoins.joinToString(productIds, null, null, 62);
+        Pair idsPair = new Pair<>("product_ids", ids);
+        Pair cpfPair = new Pair<>("cpf", cpf);
+        Pair customerPair = new Pair<>("customer_id", customerId);
+        DeliveryMethod deliveryMethod = CurrentOrder.Companion.getInstance().getDeliveryMethod();
+        Integer deliveryMethodId = deliveryMethod != null ? deliveryMethod.getId() : 0;
+        ApiRequestSender.execute(
+                RequestBuilder.build(url, null, null,
+                        ListBuilders.listOf(new Pair[]{idsPair, cpfPair, customerPair,
+                                new Pair<>("delivery_method_id", deliveryMethodId),
+                                new Pair<>("neighborhood_id", neighborhoodId)}), 3),
+                new ItemsResultForwarder(callback, 0));
+    }
+
+    @Override
+    public final void fetchNextAvailableTimes(Integer deliveryMethodId, Integer neighborhoodId, String marketId,
+            NextTimesCallback callback) {
+        // Both ids are passed as given and may be null. Only the market id is part of the path.
+        ApiRequestSender.execute(
+                RequestBuilder.build(apiV2Url + "/markets/" + marketId + "/next_available_times", null, null,
+                        ListBuilders.listOf(new Pair[]{
+                                new Pair<>("delivery_method_id", deliveryMethodId),
+                                new Pair<>("neighborhood_id", neighborhoodId)}), 3),
+                new TimesResultForwarder(callback, 1));
+    }
+
+    @Override
+    public final void trackEvent(CurrentCustomerCallback callback) {
+        HttpRequest request = RequestBuilder.build(apiV3Url + "/customers/me", null, null, null, 7);
+        Gson gson = new Gson();
+        ApiRequestSender.executeParsed(request, new CustomerMeParser(gson, 1),
+                new CustomerMeResultForwarder(callback, 1));
+    }
+
+    @Override
+    public final void fetchFlipbook(int flipbookId, Function2 callback, String marketId) {
+        String url = apiV2Url + "/markets/" + marketId + "/flipbooks/" + flipbookId;
+        ApiRequestSender.execute(RequestBuilder.build(url, null, null, null, 7),
+                new FlipbookResultHandler(callback));
+    }
+
+    @Override
+    public final void saveLastCart(int customerId, Function1<? super String, Unit> callBack) {
+        CaltanorCoreConfig config = AppConfigProvider.Companion.getInstance().config;
+        int brandId = config.getBrandId();
+        String url = apiV2Url + "/brands/" + brandId + "/last_carts";
+        // One entry is sent per distinct product id in the cart, together with that product's own
+        // market id. The quantity held as the pair's second value is not part of the body. An
+        // empty cart sends an empty last_cart_items_attributes list.
+        Map<Integer, Pair<Product, Integer>> cartItems = Cart.Companion.getInstance().getProductsById();
+        int size = cartItems.size();
+        ArrayList items = new ArrayList<>(size);
+        for (Map.Entry<Integer, Pair<Product, Integer>> entry : cartItems.entrySet()) {
+            Object itemId = entry.getKey();
+            Pair itemPair = new Pair<>("item_id", itemId);
+            Integer marketId = entry.getValue().first.getMarketId();
+            items.add(MapBuilders.mapOf(itemPair, new Pair<>("market_id", marketId)));
+        }
+        Pair itemsPair = new Pair<>("last_cart_items_attributes", items);
+        Map body = MapBuilders.mapOf(itemsPair, new Pair<>("customer_id", customerId));
+        String json = new JSONObject(body).toString();
+        ApiRequestSender.executeRaw(RequestBuilder.build(url, HttpMethod.POST, json, null, 4),
+                new LastCartResultHandler(callBack));
+    }
+
+    @Override
+    public final void checkOrder(String marketId, Integer deliveryMethodId, OrderCheckCallback callback) {
+        // The order is checked against the cart's order items as they stand at call time, using
+        // the v3 base.
+        String url = apiV3Url + "/markets/" + marketId + "/orders/check";
+        ArrayList orderItems = Cart.Companion.getInstance().getOrderItemsAttributes();
+        String cpf = CustomerSession.cpf;
+        Integer customerId = SessionHelpers.currentCustomerId(Customer.Companion);
+        Pair cpfPair = new Pair<>("cpf", cpf);
+        Pair customerPair = new Pair<>("customer_id", customerId);
+        Pair deliveryPair = new Pair<>("delivery_method_id", deliveryMethodId);
+        Map order = SingleEntryMaps.mapOf(new Pair<>("order_items_attributes", orderItems));
+        // cpf, customer_id and delivery_method_id sit at the top level. The items are nested under
+        // order.order_items_attributes.
+        Map body = MapBuilders.mapOf(cpfPair, customerPair, deliveryPair, new Pair<>("order", order));
+        JSONObject json = new JSONObject(body);
+        ApiRequestSender.execute(RequestBuilder.build(url, HttpMethod.POST, json.toString(), null, 4),
+                new OrderResultForwarder(callback, 3));
+    }
+
+    @Override
+    public final void deleteCard(String cardId, int customerId, String marketId, CardDeleteCallback callback) {
+        String url = apiV2Url + "/cards/" + cardId;
+        Pair marketPair = new Pair<>("market_id", marketId);
+        List params = ListBuilders.listOf(new Pair[]{marketPair, new Pair<>("customer_id", customerId)});
+        // A DELETE that sends market and customer ids as parameters and no body.
+        ApiRequestSender.execute(RequestBuilder.build(url, HttpMethod.DELETE, null, params, 2),
+                new CardDeleteResultForwarder(callback, 1));
+    }
+
+    @Override
+    public final void fetchAppInfos(AppInfosCallback callback) {
+        ApiRequestSender.execute(RequestBuilder.build(apiV2Url + "/app_infos", null, null, null, 7),
+                new AppInfosResultForwarder(callback, 1));
+    }
+
+    @Override
+    public final void fetchFriendCampaignCredit(String marketId, int customerId, Double orderSubtotal,
+            AccountCallback callback) {
+        String url = apiV2Url + "/friend_campaigns/credit";
+        // The subtotal is sent as the Double given and may be null. Customer and market ids follow
+        // it.
+        Pair subtotalPair = new Pair<>("order_subtotal", orderSubtotal);
+        ApiRequestSender.execute(
+                RequestBuilder.build(url, null, null,
+                        ListBuilders.listOf(new Pair[]{subtotalPair, new Pair<>("customer_id", customerId),
+                                new Pair<>("market_id", marketId)}), 3),
+                new ResponseForwarder(callback, 2));
+    }
+
+    @Override
+    public final void renameMarketList(int listId, String phoneNumber, String name, ListRenameCallback callback) {
+        String url = apiV2Url + "/caltanor_market_lists/" + listId;
+        // Renaming is a PATCH on the list's own path, with phone number and new name in the body.
+        String body = new JSONObject(MapBuilders.mapOf(new Pair<>("phone_number", phoneNumber),
+                new Pair<>("name", name))).toString();
+        ApiRequestSender.execute(RequestBuilder.build(url, HttpMethod.PATCH, body, null, 4),
+                new ResponseForwarder(callback, 3));
+    }
+
+    @Override
+    public final void fetchItemDetails(int itemId, int[] adsProductIds, int[] productIds, String marketId,
+            int relatedItemsQuantity,
+            Function3<? super Product, ? super List<Product>, ? super String, Unit> callback) {
+        String url = apiV2Url + "/markets/" + marketId + "/items/" + itemId;
+        String cpf = CustomerSession.cpf;
+        Integer customerId = SessionHelpers.currentCustomerId(Customer.Companion);
+        Integer neighborhoodId = ClientAddresss.Companion.getInstance().getNeighborhoodId();
+        Pair cpfPair = new Pair<>("cpf", cpf);
+        Pair customerPair = new Pair<>("customer_id", customerId);
+        DeliveryMethod deliveryMethod = CurrentOrder.Companion.getInstance().getDeliveryMethod();
+        Integer deliveryMethodId = deliveryMethod != null ? deliveryMethod.getId() : 0;
+        Pair deliveryPair = new Pair<>("delivery_method_id", deliveryMethodId);
+        // A mutable list is needed here because the product id parameters below are appended
+        // conditionally.
+        List params = ListBuilders.mutableListOf(new Pair[]{cpfPair, customerPair, deliveryPair,
+                new Pair<>("related_items_quantity", relatedItemsQuantity),
+                new Pair<>("neighborhood_id", neighborhoodId)});
+        // Both id lists are optional. An empty array adds no key at all, and a non-empty one is
+        // joined into a single string value. Neither array may be null, since length is read
+        // directly.
+        if (productIds.length != 0) {
+            String ids = IntArrayJoins.joinToString(productIds, null, null, 62);
+            params.add(new Pair("product_ids", ids));
+        }
+        if (adsProductIds.length != 0) {
+            String ids = IntArrayJoins.joinToString(adsProductIds, null, null, 62);
+            params.add(new Pair("ads_product_ids", ids));
+        }
+        ApiRequestSender.execute(RequestBuilder.build(url, null, null, params, 3),
+                new ProductDetailsResultHandler(callback));
+    }
+
+    @Override
+    public final void fetchSubcategories(String marketId, int categoryId, SubcategoriesCallback callback) {
+        String url = apiV2Url + "/markets/" + marketId + "/brand_categories/" + categoryId + "/subcategories";
+        DeliveryMethod deliveryMethod = CurrentOrder.Companion.getInstance().getDeliveryMethod();
+        Integer deliveryMethodId = deliveryMethod != null ? deliveryMethod.getId() : 0;
+        ApiRequestSender.execute(
+                RequestBuilder.build(url, null, null,
+                        ListBuilders.mutableListOf(new Pair[]{new Pair<>("delivery_method_id", deliveryMethodId)}), 3),
+                new SubcategoriesResultForwarder(callback, 2));
+    }
+
+    @Override
+    public final void fetchMarketList(int listId, MarketListCallback callback) {
+        ApiRequestSender.execute(
+                RequestBuilder.build(apiV2Url + "/caltanor_market_lists/" + listId, null, null, null, 7),
+                new CallbackForwarder(callback, 0));
+    }
+
+    @Override
+    public final void fetchFlipbooks(String marketId, FlipbooksCallback callback) {
+        ApiRequestSender.execute(
+                RequestBuilder.build(apiV2Url + "/markets/" + marketId + "/flipbooks", null, null, null, 7),
+                new FlipbooksResultForwarder(callback, 2));
+    }
+
+    @Override
+    public final void placeOrder(String marketId, CreateOrderCallback callback) {
+        String url = apiV3Url + "/markets/" + marketId + "/orders/create";
+        // toJson is called only once, so the logged JSON and the request body are the same
+        // snapshot of the current order.
+        JSONObject order = CurrentOrder.Companion.getInstance().toJson();
+        Log.i("json order", order.toString());
+        String body = order.toString();
+        HttpRequest request = RequestBuilder.build(url, HttpMethod.POST, body, null, 4);
+        Gson gson = new Gson();
+        ApiRequestSender.executeParsed(request, new OrderCreateResponseParser(gson),
+                new PostResultForwarder(callback, 0));
+    }
+
+    @Override
+    public final void fetchCategoryItems(String marketId, int[] adsProductIds, int categoryId, boolean onlyOffers,
+            Integer limit, CategoryItemsCallback callback) {
+        int offersId = Category.Companion.getOffersCategory().getId();
+        // The path is picked by the first special category id that matches, in this order: offers,
+        // top most purchased, highlighted, publicity, free delivery, then a category built on the
+        // spot here. Any other id falls back to the plain "/items" listing. Only the id of each
+        // category is compared.
+        String url = apiV2Url + "/markets/" + marketId
+                + (categoryId == offersId ? "/items/offers"
+                : categoryId == Category.Companion.getTopMostPurchasedCategory().getId()
+                        ? "/items/top_most_purchased_items"
+                : categoryId == Category.Companion.getHighlightedCategory().getId() ? "/items/highlighted_items"
+                : categoryId == Category.Companion.getPublicityCategory().getId() ? "/items/publicity_items"
+                : categoryId == Category.Companion.getFreeDeliveryCategory().getId() ? "/items/free_delivery_items"
+                : categoryId == new Category(-5325123, "Compre mais com menos", "Compre mais com menos", null, null,
+                        false, null, 120, null).getId() ? "/items/items_with_promotion" : "/items");
+        String cpf = CustomerSession.cpf;
+        Integer customerId = SessionHelpers.currentCustomerId(Customer.Companion);
+        Integer neighborhoodId = ClientAddresss.Companion.getInstance().getNeighborhoodId();
+        String uniqueId = CoreApplication.uniqueID;
+        // Without a device id in memory, store one unless a stored id already exists
+        if (uniqueId == null) {
+            String storedId = StoredValues.read("UNIQUE_DEVICE_ID");
+            if (storedId == null || storedId.length() == 0) {
+                KeyValueStore preferences = StorageProvider.preferences();
+                String currentId = CoreApplication.uniqueID;
+                preferences.putString("UNIQUE_DEVICE_ID", currentId == null ? "" : currentId);
+            }
+        }
+        String currentUniqueId = CoreApplication.uniqueID;
+        // visitor_identifier is never null. When CoreApplication.uniqueID is null at this point,
+        // an empty string is sent.
+        String visitorIdentifier = currentUniqueId != null ? currentUniqueId : "";
+        Pair categoryPair = new Pair<>("category_id", categoryId);
+        Pair cpfPair = new Pair<>("cpf", cpf);
+        Pair customerPair = new Pair<>("customer_id", customerId);
+        Pair neighborhoodPair = new Pair<>("neighborhood_id", neighborhoodId);
+        DeliveryMethod deliveryMethod = CurrentOrder.Companion.getInstance().getDeliveryMethod();
+        Integer deliveryMethodId = deliveryMethod != null ? deliveryMethod.getId() : 0;
+        Pair deliveryPair = new Pair<>("delivery_method_id", deliveryMethodId);
+        Pair originatorPair = new Pair<>("originator", 3);
+        Pair visitorPair = new Pair<>("visitor_identifier", visitorIdentifier);
+        // When adsProductIds is null, the ads_product_ids pair is still built, with a null value,
+        // rather than left out.
+        String adsIds = adsProductIds != null ? IntArrayJoins.joinToString(adsProductIds, null, null, 62) : null;
+        Pair adsPair = new Pair<>("ads_product_ids", adsIds);
+        ApiRequestSender.execute(
+                RequestBuilder.build(url, null, null,
+                        ListBuilders.listOf(new Pair[]{categoryPair, cpfPair, customerPair, neighborhoodPair,
+                                deliveryPair, originatorPair, visitorPair, adsPair,
+                                new Pair<>("only_offers", onlyOffers), new Pair<>("limit", limit)}), 3),
+                new CategoryItemsResultForwarder(callback, 1));
+    }
+
+    @Override
+    public final void sendChatMessage(int chatId, String messageText, ChatMessageCallback callback) {
+        String url = apiV2Url + "/chats/" + chatId + "/send_message";
+        String body = new JSONObject(SingleEntryMaps.mapOf(new Pair<>("text", messageText))).toString();
+        ApiRequestSender.execute(RequestBuilder.build(url, HttpMethod.POST, body, null, 4),
+                new ChatMessageResultForwarder(callback, 1));
+    }
+
+    @Override
+    public final void createChat(int customerId, String name, String playerId, String marketId,
+            ChatNoticeCallback callback) {
+        String url = apiV2Url + "/chats";
+        Pair playerPair = new Pair<>("player_id", playerId);
+        String body = new JSONObject(MapBuilders.mapOf(playerPair, new Pair<>("customer_id", customerId),
+                new Pair<>("name", name), new Pair<>("market_id", marketId))).toString();
+        ApiRequestSender.execute(RequestBuilder.build(url, HttpMethod.POST, body, null, 4),
+                new ChatCreateResultForwarder(callback, 1));
+    }
+
+    @Override
+    public final void updateOrderItems(int orderId, RequestCallback callback) {
+        String url = apiV3Url + "/orders/" + orderId + "/update_order_items";
+        String cpf = CustomerSession.cpf;
+        Pair cpfPair = new Pair<>("cpf", cpf);
+        // Unlike the order check, this uses the cart's update attributes, together with cpf from
+        // the session.
+        ArrayList orderItems = Cart.Companion.getInstance().getUpdateOrderItemsAttributes();
+        Map order = SingleEntryMaps.mapOf(new Pair<>("order_items_attributes", orderItems));
+        Map body = MapBuilders.mapOf(cpfPair, new Pair<>("order", order));
+        if (!body.isEmpty()) {
+            String json;
+            // If serialization throws, the message is logged, with an empty string when it has
+            // none. The method then returns without sending a request and without calling back.
+            try {
+                json = new JSONObject(body).toString();
+            } catch (Exception e) {
+                String message = e.getMessage();
+                Log.e("JSONException", message == null ? "" : message);
+                json = null;
+            }
+            if (json == null) {
+                return;
+            }
+            HttpRequest request = RequestBuilder.build(url, HttpMethod.POST, json, null, 4);
+            Gson gson = new Gson();
+            ApiRequestSender.executeParsed(request, new OrderItemsParser(gson),
+                    new OrderItemsUpdateForwarder(callback, 1));
+        } else {
+            // This branch answers locally with status 406 and a fixed message, and no request goes
+            // out.
+            callback.onResult(406, null, null, "Algo inesperado aconteceu!");
+        }
+    }
+
+    @Override
+    public final void sendChatPushNotification(String chatId, String text, String marketId, String playerIds) {
+        String url = apiV2Url + "/chats/send_push_notification";
+        String body = new JSONObject(MapBuilders.mapOf(new Pair<>("player_ids", playerIds),
+                new Pair<>("text", text), new Pair<>("chat_id", chatId), new Pair<>("market_id", marketId)))
+                .toString();
+        // Nothing is reported back to the caller. The outcome goes to a single shared handler
+        // instance.
+        ApiRequestSender.executeRaw(RequestBuilder.build(url, HttpMethod.POST, body, null, 4),
+                PushNotificationResultHandler.INSTANCE);
+    }
+
+    @Override
+    public final void fetchClubOffers(int page, Function2 callback, String marketId) {
+        String url = apiV2Url + "/markets/" + marketId + "/items/club_offers";
+        Integer neighborhoodId = ClientAddresss.Companion.getInstance().getNeighborhoodId();
+        Pair pagePair = new Pair<>("page", page);
+        DeliveryMethod deliveryMethod = CurrentOrder.Companion.getInstance().getDeliveryMethod();
+        Integer deliveryMethodId = deliveryMethod != null ? deliveryMethod.getId() : 0;
+        ApiRequestSender.execute(
+                RequestBuilder.build(url, null, null,
+                        ListBuilders.listOf(new Pair[]{pagePair, new Pair<>("delivery_method_id", deliveryMethodId),
+                                new Pair<>("neighborhood_id", neighborhoodId)}), 3),
+                new ClubOffersResultHandler(callback));
+    }
+
+    @Override
+    public final void sendOrderLog(int orderId, String message) {
+        String url = apiV2Url + "/order_logs";
+        Map log = MapBuilders.mapOf(new Pair<>("order_id", orderId), new Pair<>("message", message));
+        String body = new JSONObject(SingleEntryMaps.mapOf(new Pair<>("order_log", log))).toString();
+        // Same as the push call: a POST whose result only reaches the shared log handler.
+        ApiRequestSender.executeRaw(RequestBuilder.build(url, HttpMethod.POST, body, null, 4),
+                OrderLogResultHandler.INSTANCE);
+    }
+
+    @Override
+    public final void rateOrder(String marketId, String orderNumber, String review, int deliveryTimeRating,
+            int itemsVarietyRating, int itemsQualityRating, RatingCallback callback) {
+        String url = apiV2Url + "/markets/" + marketId + "/ratings";
+        Pair orderNumberPair = new Pair<>("order_number", orderNumber);
+        Pair orderNumberReviewPair = new Pair<>("review", orderNumber);
+        Pair deliveryTimePair = new Pair<>("r_delivery_time", deliveryTimeRating);
+        Pair itemsQualityPair = new Pair<>("r_items_quality", itemsQualityRating);
+        Map rating = MapBuilders.mapOf(orderNumberPair, orderNumberReviewPair, deliveryTimePair, itemsQualityPair,
+                new Pair<>("r_items_variety", itemsVarietyRating), new Pair<>("review", review));
+        String body = new JSONObject(SingleEntryMaps.mapOf(new Pair<>("rating", rating))).toString();
+        ApiRequestSender.execute(RequestBuilder.build(url, HttpMethod.POST, body, null, 4),
+                new RatingResultForwarder(1, callback));
+    }
+
+    @Override
+    public final void fetchProductByBarcode(String marketId, String barcode,
+            Function2<? super Product, ? super String, Unit> callback) {
+        String url = apiV2Url + "/markets/" + marketId + "/items/by_barcode";
+        String cpf = CustomerSession.cpf;
+        Integer neighborhoodId = ClientAddresss.Companion.getInstance().getNeighborhoodId();
+        Integer customerId = SessionHelpers.currentCustomerId(Customer.Companion);
+        Pair barcodePair = new Pair<>("barcode", barcode);
+        Pair cpfPair = new Pair<>("cpf", cpf);
+        Pair customerPair = new Pair<>("customer_id", customerId);
+        DeliveryMethod deliveryMethod = CurrentOrder.Companion.getInstance().getDeliveryMethod();
+        Integer deliveryMethodId = deliveryMethod != null ? deliveryMethod.getId() : 0;
+        ApiRequestSender.execute(
+                RequestBuilder.build(url, null, null,
+                        ListBuilders.listOf(new Pair[]{barcodePair, cpfPair, customerPair,
+                                new Pair<>("delivery_method_id", deliveryMethodId),
+                                new Pair<>("neighborhood_id", neighborhoodId)}), 3),
+                new BarcodeProductResultHandler(callback));
+    }
+
+    @Override
+    public final void fetchOperatingDays(Integer deliveryMethodId, Integer neighborhoodId, Integer rescheduleOrderId,
+            String marketId,
+            Function3<? super List<OperatingDay>, ? super String, ? super String, Unit> callback) {
+        String url = apiV2Url + "/markets/" + marketId + "/times";
+        // Item ids are the cart's keys, in the map's iteration order, joined with commas. A cart
+        // holding ids 12 and 40 sends item_ids "12,40", and an empty cart sends an empty string.
+        Map<Integer, Pair<Product, Integer>> cartItems = Cart.Companion.getInstance().getProductsById();
+        ArrayList itemIds = new ArrayList<>(cartItems.size());
+        for (Map.Entry<Integer, Pair<Product, Integer>> entry : cartItems.entrySet()) {
+            itemIds.add(entry.getKey().intValue());
+        }
+        String ids = IterableJoins.joinToString(itemIds, ",", null, null, null, 62);
+        ApiRequestSender.execute(
+                RequestBuilder.build(url, null, null,
+                        ListBuilders.listOf(new Pair[]{new Pair<>("item_ids", ids),
+                                new Pair<>("delivery_method_id", deliveryMethodId),
+                                new Pair<>("neighborhood_id", neighborhoodId),
+                                new Pair<>("order_id_for_reschedule", rescheduleOrderId)}), 3),
+                new OperatingDaysResultHandler(callback));
+    }
+
+    @Override
+    public final void fetchAutomaticCoupons(String marketId, String cpf, Integer customerId,
+            Function2<? super List<Coupon>, ? super String, Unit> callBack) {
+        // Without a customer id no request is made. The callback gets an empty list and a null
+        // error right away, on the calling thread.
+        if (customerId == null) {
+            callBack.invoke(EmptyLists.EMPTY, null);
+            return;
+        }
+        ApiRequestSender.execute(
+                RequestBuilder.build(apiV2Url + "/discount_coupons/automatic", null, null,
+                        ListBuilders.listOf(new Pair[]{new Pair<>("customer_id", customerId),
+                                new Pair<>("cpf", cpf), new Pair<>("market_id", marketId)}), 3),
+                new AutomaticCouponsResultHandler(callBack));
+    }
+
+    @Override
+    public final void checkAppVersion(RequestCallback callback) {
+        CaltanorCoreConfig config = AppConfigProvider.Companion.getInstance().config;
+        String applicationId = config.getApplicationId();
+        // The app id comes from the config. The "plataform" key and its "android" value are fixed
+        // and sent with exactly this spelling.
+        ApiRequestSender.execute(
+                RequestBuilder.build(apiV2Url + "/app_version/get", null, null,
+                        ListBuilders.listOf(new Pair[]{new Pair<>("app", applicationId),
+                                new Pair<>("plataform", "android")}), 3),
+                new AppVersionResultForwarder(callback, 1));
+    }
+
+    @Override
+    public final void fetchBrandCategories(String marketId, BrandCategoriesCallback callback) {
+        String url = apiV2Url + "/markets/" + marketId + "/brand_categories";
+        DeliveryMethod deliveryMethod = CurrentOrder.Companion.getInstance().getDeliveryMethod();
+        Integer deliveryMethodId = deliveryMethod != null ? deliveryMethod.getId() : 0;
+        ApiRequestSender.execute(
+                RequestBuilder.build(url, null, null,
+                        ListBuilders.mutableListOf(new Pair[]{new Pair<>("delivery_method_id", deliveryMethodId)}), 3),
+                new ResponseForwarder(callback, 1));
+    }
+
+    @Override
+    public final void searchItems(String marketId, String query, int page, String medicineKind,
+            SearchCallback callback) {
+        String url = apiV2Url + "/markets/" + marketId + "/items/search";
+        String cpf = CustomerSession.cpf;
+        Integer neighborhoodId = ClientAddresss.Companion.getInstance().getNeighborhoodId();
+        Integer customerId = SessionHelpers.currentCustomerId(Customer.Companion);
+        Pair queryPair = new Pair<>("query", query);
+        Pair cpfPair = new Pair<>("cpf", cpf);
+        Pair pagePair = new Pair<>("page", page);
+        Pair medicineKindPair = new Pair<>("medicine_kind", medicineKind);
+        Pair customerPair = new Pair<>("customer_id", customerId);
+        DeliveryMethod deliveryMethod = CurrentOrder.Companion.getInstance().getDeliveryMethod();
+        Integer deliveryMethodId = deliveryMethod != null ? deliveryMethod.getId() : 0;
+        HttpRequest request = RequestBuilder.build(url, null, null,
+                ListBuilders.listOf(new Pair[]{queryPair, cpfPair, pagePair, medicineKindPair, customerPair,
+                        new Pair<>("delivery_method_id", deliveryMethodId),
+                        new Pair<>("neighborhood_id", neighborhoodId)}), 3);
+        Gson gson = new Gson();
+        // Search results are parsed with Gson first. The forwarder then passes them on to the
+        // search callback.
+        ApiRequestSender.executeParsed(request, new SearchResponseParser(gson), new PairedResultForwarder(2, callback));
+    }
+
+    @Override
+    public final void fetchCorreiosTracking(int orderId, RequestCallback callback) {
+        // The tracking response is read by the CorreiosTracking deserializer rather than by a Gson
+        // instance.
+        ApiRequestSender.executeParsed(
+                RequestBuilder.build(apiV3Url + "/orders/" + orderId + "/correios_tracking", null, null, null, 7),
+                new CorreiosTracking.Deserializer(), new TrackingResultForwarder(3, callback));
+    }
+
+    @Override
+    public final void fetchAppNotices(String marketId, Integer brandId, Integer customerId,
+            ChatNoticeCallback callback) {
+        String url = apiV2Url + "/app_notices";
+        List params;
+        // customer_id is added only when a customer id is given. Without one, the query carries
+        // just market_id and brand_id.
+        if (customerId != null) {
+            int customerIdValue = customerId.intValue();
+            Pair marketPair = new Pair<>("market_id", marketId);
+            Pair brandPair = new Pair<>("brand_id", brandId);
+            params = ListBuilders.listOf(new Pair[]{marketPair, brandPair,
+                    new Pair<>("customer_id", customerIdValue)});
+        } else {
+            // Parameter order is the same in both branches. The customer id, when present, always
+            // comes last.
+            params = ListBuilders.listOf(new Pair[]{new Pair<>("market_id", marketId),
+                    new Pair<>("brand_id", brandId)});
+        }
+        HttpRequest request = RequestBuilder.build(url, null, null, params, 3);
+        Gson gson = new Gson();
+        ApiRequestSender.executeParsed(request, new NoticesParser(gson), new NoticesResultForwarder(callback, 2));
+    }
+
+    @Override
+    public final void fetchBanners(String marketId, Integer customerId, AccountCallback callback) {
+        String url = apiV2Url + "/markets/" + marketId + "/banners/";
+        DeliveryMethod deliveryMethod = CurrentOrder.Companion.getInstance().getDeliveryMethod();
+        Integer deliveryMethodId = deliveryMethod != null ? deliveryMethod.getId() : 0;
+        // customer_id is passed as given and may be null for a visitor.
+        ApiRequestSender.execute(
+                RequestBuilder.build(url, null, null,
+                        ListBuilders.listOf(new Pair[]{new Pair<>("delivery_method_id", deliveryMethodId),
+                                new Pair<>("customer_id", customerId)}), 3),
+                new ResponseRelay(callback, 0));
+    }
+
+    @Override
+    public final void fetchMarket(int marketId, Function2<? super Market, ? super String, Unit> callback) {
+        HttpRequest request = RequestBuilder.build(apiV2Url + "/markets/" + marketId, null, null, null, 7);
+        Gson gson = new Gson();
+        ApiRequestSender.executeParsed(request, new MarketResponseParser(gson), new MarketResultHandler(callback));
+    }
+
+    @Override
+    public final void fetchMarketListReminder(int listId, ReminderSettingsUpdater callback) {
+        ApiRequestSender.execute(
+                RequestBuilder.build(apiV2Url + "/caltanor_market_lists/" + listId + "/get_reminder", null, null,
+                        null, 7),
+                new IndexedCallback(callback, 1));
+    }
+
+    @Override
+    public final void fetchMarketsByNeighborhood(String cep, Integer neighborhoodId, Integer brandId,
+            Function2<? super List<Market>, ? super String, Unit> callback) {
+        // Neighborhood, brand and cep are all optional inputs. Each one is passed on even when
+        // null.
+        ApiRequestSender.execute(
+                RequestBuilder.build(apiV2Url + "/markets/by_neighborhood", null, null,
+                        ListBuilders.listOf(new Pair[]{new Pair<>("neighborhood_id", neighborhoodId),
+                                new Pair<>("brand_id", brandId), new Pair<>("cep", cep)}), 3),
+                new NeighborhoodMarketsResultHandler(callback));
+    }
+
+    @Override
+    public final void fetchDiscounts(String marketId, String couponCode, Integer neighborhoodId, double orderSubtotal,
+            double deliveryTax, Integer deliveryMethodId, DiscountsCallback callback) {
+        // The discount lookup is a POST to the v3 base. The cart's discount items go in the body
+        // together with subtotal and delivery tax.
+        String url = apiV3Url + "/discount_manager/discounts";
+        Pair marketPair = new Pair<>("market_id", marketId);
+        Pair deliveryPair = new Pair<>("delivery_method_id", deliveryMethodId);
+        Pair subtotalPair = new Pair<>("order_subtotal", orderSubtotal);
+        Pair taxPair = new Pair<>("delivery_tax_that_the_customer_will_pay", deliveryTax);
+        ArrayList orderItems = Cart.Companion.getInstance().getDiscountOrderItems();
+        // This map is mutable because coupon_code and neighborhood_id are added below only when
+        // present. A null coupon or neighborhood leaves that key out of the JSON instead of
+        // sending it.
+        Map body = MapBuilders.mutableMapOf(marketPair, deliveryPair, subtotalPair, taxPair,
+                new Pair<>("order_items", orderItems));
+        if (couponCode != null) {
+            // Upper-casing uses a fixed pt-BR locale, so the result does not depend on the
+            // device's default locale. For example, "promo10" becomes "PROMO10" on every device.
+            String upperCode = couponCode.toUpperCase(new Locale("pt", "BR"));
+            body.put("coupon_code", upperCode);
+        }
+        if (neighborhoodId != null) {
+            body.put("neighborhood_id", neighborhoodId.intValue());
+        }
+        String json = new JSONObject(MapBuilders.toMap(body)).toString();
+        ApiRequestSender.execute(RequestBuilder.build(url, HttpMethod.POST, json, null, 4),
+                new DiscountsResultForwarder(callback, 1));
+    }
+
+    @Override
+    public final void updateDeliverySchedule(int orderId, OperatingTime newOperatingTime,
+            ScheduleChangeCallback callback) {
+        String url = apiV3Url + "/orders/" + orderId + "/update_delivery_schedule_time";
+        // Start and end times are both formatted with TimeFormatter. They go in the body as
+        // new_deliver_start_time and new_deliver_end_time.
+        String startTime = TimeFormatter.format(newOperatingTime.getStartTime());
+        Pair startPair = new Pair<>("new_deliver_start_time", startTime);
+        String endTime = TimeFormatter.format(newOperatingTime.getEndTime());
+        String body = new JSONObject(MapBuilders.mapOf(startPair, new Pair<>("new_deliver_end_time", endTime)))
+                .toString();
+        ApiRequestSender.execute(RequestBuilder.build(url, HttpMethod.POST, body, null, 4),
+                new StoreResultForwarder(callback, 2));
+    }
+
+    @Override
+    public final void fetchBrand(int brandId, Function2<? super Brand, ? super String, Unit> callback) {
+        HttpRequest request = RequestBuilder.build(apiV2Url + "/brands/" + brandId, null, null, null, 7);
+        Gson gson = new Gson();
+        ApiRequestSender.executeParsed(request, new BrandResponseParser(gson), new BrandResultHandler(callback));
+    }
+
+    @Override
+    public final void estimateCorreiosShipping(String marketId, String destinyCep, ShippingEstimateCallback callback) {
+        String url = apiV3Url + "/markets/" + marketId + "/correios_estimate";
+        ArrayList orderItems = Cart.Companion.getInstance().getOrderItemsAttributes();
+        Pair cepPair = new Pair<>("destiny_cep", destinyCep);
+        // The cart's order items are turned into a JSON array string. That string is sent as the
+        // query parameter "cart", not as a request body.
+        String cart = new JSONArray(orderItems).toString();
+        HttpRequest request = RequestBuilder.build(url, null, null,
+                ListBuilders.listOf(new Pair[]{cepPair, new Pair<>("cart", cart)}), 3);
+        Gson gson = new Gson();
+        ApiRequestSender.executeParsed(request, new ShippingEstimateParser(gson, 1),
+                new MultiResultForwarder(callback, 3));
+    }
+
+    @Override
+    public final void fetchPaymentTypeGroups(Integer deliveryMethodId, String marketId, IndexedCallback callback) {
+        HttpRequest request = RequestBuilder.build(apiV2Url + "/markets/" + marketId + "/payment_type_groups",
+                null, null, SingleLists.listOf(new Pair<>("delivery_method_id", deliveryMethodId)), 3);
+        Gson gson = new Gson();
+        ApiRequestSender.executeParsed(request, new GsonResponseParser(gson, 0),
+                new PaymentGroupsResultForwarder(callback, 1));
+    }
+
+    @Override
+    public final void saveMarketList(String marketId, Integer listId, String listName, int customerId,
+            List<? extends Map<String, ? extends Object>> productsToAdd,
+            List<? extends Map<String, ? extends Object>> productsToRemove,
+            boolean shouldOverrideItems, Function1<? super String, Unit> callback) {
+        String url = apiV2Url + "/caltanor_market_lists/save";
+        Pair marketPair = new Pair<>("market_id", marketId);
+        Pair idPair = new Pair<>("id", listId);
+        Pair namePair = new Pair<>("name", listName);
+        Pair customerPair = new Pair<>("customer_id", customerId);
+        // The flag and both product lists are sent as given. Each product map becomes a nested
+        // JSON object inside its array.
+        String body = new JSONObject(MapBuilders.mapOf(marketPair, idPair, namePair, customerPair,
+                new Pair<>("should_override_items", shouldOverrideItems),
+                new Pair<>("products_to_add", productsToAdd),
+                new Pair<>("products_to_remove", productsToRemove))).toString();
+        ApiRequestSender.execute(RequestBuilder.build(url, HttpMethod.POST, body, null, 4),
+                new MarketListSaveResultHandler(callback));
+    }
+
+    @Override
+    public final void fetchPaymentTypes(Integer deliveryMethodId, String marketId,
+            Function2<? super List<PaymentType>, ? super String, Unit> callback) {
+        ApiRequestSender.execute(
+                RequestBuilder.build(apiV2Url + "/markets/" + marketId + "/payment_types", null, null,
+                        SingleLists.listOf(new Pair<>("delivery_method_id", deliveryMethodId)), 3),
+                new PaymentTypesResultHandler(callback));
+    }
+
+    @Override
+    public final void fetchCustomBags(String marketId, CustomBagsListHandler callback) {
+        ApiRequestSender.execute(
+                RequestBuilder.build(apiV2Url + "/markets/" + marketId + "/custom_bags", null, null, null, 7),
+                new ScreenResultForwarder(callback, 2));
+    }
+
+    @Override
+    public final void inviteToMarketList(int listId, String invitedPhoneNumber, InviteCallback callback) {
+        String url = apiV2Url + "/caltanor_market_lists/invite";
+        String body = new JSONObject(MapBuilders.mapOf(new Pair<>("id", listId),
+                new Pair<>("phone_number", invitedPhoneNumber))).toString();
+        // The list id goes in the JSON body as "id" next to the invited phone number, not in the
+        // path.
+        ApiRequestSender.execute(RequestBuilder.build(url, HttpMethod.POST, body, null, 4),
+                new MultiResultForwarder(callback, 4));
+    }
+
+    @Override
+    public final void deleteMarketList(int listId, int customerId, ListDeleteCallback callback) {
+        String url = apiV2Url + "/caltanor_market_lists/" + listId;
+        List params = SingleLists.listOf(new Pair<>("customer_id", customerId));
+        // A DELETE that carries customer_id as a parameter and has no body.
+        ApiRequestSender.execute(RequestBuilder.build(url, HttpMethod.DELETE, null, params, 2),
+                new ListDeleteResultForwarder(callback, 1));
+    }
+
+    @Override
+    public final void findCustomersByPhone(String query, PhoneLookupCallback callback) {
+        String url = apiV2Url + "/customers/by_phone";
+        CaltanorCoreConfig config = AppConfigProvider.Companion.getInstance().config;
+        int brandId = config.getBrandId();
+        // The search text is sent as "q". The brand id is taken from the app config, not from the
+        // caller.
+        Pair queryPair = new Pair<>("q", query);
+        ApiRequestSender.execute(
+                RequestBuilder.build(url, null, null,
+                        ListBuilders.listOf(new Pair[]{queryPair, new Pair<>("brand_id", brandId)}), 3),
+                new CustomerByPhoneResultHandler(callback));
+    }
+
+    @Override
+    public final void sendProductSuggestion(String marketId, String message, SuggestionCallback callback) {
+        String url = apiV2Url + "/product_suggestions";
+        Pair marketPair = new Pair<>("market_id", marketId);
+        // player_id is read from the stored PUSH_USER_ID_KEY value at call time, not supplied by
+        // the caller.
+        String playerId = CoreApplication.Storage.getInstance().getString("PUSH_USER_ID_KEY");
+        Map suggestion = MapBuilders.mapOf(marketPair, new Pair<>("player_id", playerId),
+                new Pair<>("message", message));
+        String body = new JSONObject(SingleEntryMaps.mapOf(new Pair<>("product_suggestion", suggestion))).toString();
+        ApiRequestSender.executeRaw(RequestBuilder.build(url, HttpMethod.POST, body, null, 4),
+                new ItemsResultForwarder(callback, 1));
+    }
+
+    @Override
+    public final void cancelMarketOrder(int orderId, String cancellationReason, int cancellationReasonId,
+            CancelOrderCallback callback) {
+        String url = apiV3Url + "/orders/" + orderId + "/cancel";
+        String body = new JSONObject(SingleEntryMaps.mapOf(new Pair<>("cancellation_reason", cancellationReason)))
+                .toString();
+        ApiRequestSender.execute(RequestBuilder.build(url, HttpMethod.POST, body, null, 4),
+                new ActionResultForwarder(callback, 2));
+    }
+
+    @Override
+    public final void leaveMarketList(int listId, String phoneNumber, LeaveListCallback callback) {
+        String url = apiV2Url + "/caltanor_market_lists/leave";
+        // Leaving a list identifies it by "id" in the body, along with the phone number of the
+        // member who leaves.
+        String body = new JSONObject(MapBuilders.mapOf(new Pair<>("id", listId),
+                new Pair<>("phone_number", phoneNumber))).toString();
+        ApiRequestSender.execute(RequestBuilder.build(url, HttpMethod.POST, body, null, 4),
+                new ActionResultForwarder(callback, 1));
+    }
+
+    @Override
+    public final void notifyCustomerArrived(int orderId, ArrivalCallback callback) {
+        // A POST without a body. The order id in the path is the only thing that identifies the
+        // request.
+        ApiRequestSender.execute(
+                RequestBuilder.build(apiV3Url + "/orders/" + orderId + "/notify_that_customer_arrived_at_market",
+                        HttpMethod.POST, null, null, 6),
+                new MultiResultForwarder(callback, 5));
+    }
+
+    @Override
+    public final void fetchOrderStatus(int orderId,
+            Function3<? super AntifraudStatus, ? super String, ? super String, Unit> callback) {
+        ApiRequestSender.execute(
+                RequestBuilder.build(apiV3Url + "/orders/" + orderId + "/status", null, null, null, 7),
+                new AntifraudStatusResultHandler(callback));
+    }
+
+    @Override
+    public final void fetchOrderItems(int orderId, AccountCallback callback) {
+        // Order items are read from the v3 base with only the order id in the path.
+        ApiRequestSender.execute(
+                RequestBuilder.build(apiV3Url + "/orders/" + orderId + "/order_items", null, null, null, 7),
+                new OrderResultForwarder(callback, 2));
+    }
+
+    @Override
+    public final void saveBrandAcceptances(int brandId, int customerId, BrandAcceptancesResponse response,
+            Function1<? super String, Unit> callback) {
+        // The customer id goes in the query string. The body is the JSON produced by the
+        // acceptances response itself, sent with PUT.
+        String url = apiV2Url + "/brands/" + brandId + "/brand_notification_acceptances/save?customer_id="
+                + customerId;
+        String body = response.toJson();
+        ApiRequestSender.executeRaw(RequestBuilder.build(url, HttpMethod.PUT, body, null, 4),
+                new BrandAcceptancesSaveResultHandler(callback));
+    }
+
+    @Override
+    public final void sendDataMail(int customerId, DataMailCallback callback) {
+        // This is a GET, even though the path names a mail to be sent. The customer id goes in the
+        // path.
+        ApiRequestSender.execute(
+                RequestBuilder.build(apiV3Url + "/customers/" + customerId + "/send_data_mail", null, null, null, 7),
+                new DataMailResultForwarder(callback, 2));
+    }
+
+    @Override
+    public final void fetchMarkets(int brandId, MarketsCallback callback) {
+        // The brand id is part of the URL, and no other parameters are sent.
+        ApiRequestSender.execute(RequestBuilder.build(apiV2Url + "/markets?brand_id=" + brandId, null, null, null, 7),
+                new MarketsResultForwarder(callback, 1));
+    }
+
+    @Override
+    public final void fetchBanner(String marketId, int bannerId, BannerCallback callback) {
+        String url = apiV2Url + "/markets/" + marketId + "/banners/" + bannerId;
+        String cpf = CustomerSession.cpf;
+        Integer customerId = SessionHelpers.currentCustomerId(Customer.Companion);
+        Integer neighborhoodId = ClientAddresss.Companion.getInstance().getNeighborhoodId();
+        Pair cpfPair = new Pair<>("cpf", cpf);
+        Pair customerPair = new Pair<>("customer_id", customerId);
+        DeliveryMethod deliveryMethod = CurrentOrder.Companion.getInstance().getDeliveryMethod();
+        Integer deliveryMethodId = deliveryMethod != null ? deliveryMethod.getId() : 0;
+        ApiRequestSender.execute(
+                RequestBuilder.build(url, null, null,
+                        ListBuilders.listOf(new Pair[]{cpfPair, customerPair,
+                                new Pair<>("delivery_method_id", deliveryMethodId),
+                                new Pair<>("neighborhood_id", neighborhoodId)}), 3),
+                new StoreResultForwarder(callback, 1));
+    }
+
+    @Override
+    public final void fetchMarketListUsers(int listId, ListUsersCallback callback) {
+        ApiRequestSender.execute(
+                RequestBuilder.build(apiV2Url + "/caltanor_market_lists/" + listId + "/users", null, null, null, 7),
+                new PairedResultForwarder(1, callback));
+    }
+
+    @Override
+    public final void fetchPromotionItems(int promotionId, int exceptItemId,
+            Function2<? super List<Product>, ? super String, Unit> callback) {
+        Market market = MarketSession.getCurrentMarket();
+        Object marketId;
+        // With no current market, or a market whose id is null, the path uses 0, as in
+        // ".../markets/0/items/promotion_items". The request is still sent.
+        if (market == null || (marketId = market.getId()) == null) {
+            marketId = 0;
+        }
+        String url = apiV2Url + "/markets/" + marketId + "/items/promotion_items";
+        Integer neighborhoodId = ClientAddresss.Companion.getInstance().getNeighborhoodId();
+        // Both ids are sent as decimal strings, so 42 becomes "42".
+        Pair promotionPair = new Pair<>("promotion_id", String.valueOf(promotionId));
+        Pair exceptPair = new Pair<>("except_item_id", String.valueOf(exceptItemId));
+        DeliveryMethod deliveryMethod = CurrentOrder.Companion.getInstance().getDeliveryMethod();
+        Integer deliveryMethodId = deliveryMethod != null ? deliveryMethod.getId() : 0;
+        HttpRequest request = RequestBuilder.build(url, null, null,
+                ListBuilders.listOf(new Pair[]{promotionPair, exceptPair,
+                        new Pair<>("delivery_method_id", deliveryMethodId),
+                        new Pair<>("neighborhood_id", neighborhoodId)}), 3);
+        Gson gson = new Gson();
+        // The response is parsed with Gson into the promotion item type before the handler
+        // converts it for the callback.
+        ApiRequestSender.executeParsed(request, new PromotionItemsResponseParser(gson),
+                new PromotionItemsResultHandler(callback));
+    }
+
+    @Override
+    public final void fetchCoupons(int customerId, String marketId, String cpf,
+            Function2<? super List<Coupon>, ? super String, Unit> callback) {
+        // Unlike the automatic coupons call, this one has an int customer id and always sends a
+        // request.
+        String url = apiV2Url + "/discount_coupons";
+        ApiRequestSender.execute(
+                RequestBuilder.build(url, null, null,
+                        ListBuilders.listOf(new Pair[]{new Pair<>("customer_id", customerId),
+                                new Pair<>("cpf", cpf), new Pair<>("market_id", marketId)}), 3),
+                new CouponsResultHandler(callback));
+    }
+
+    @Override
+    public final void fetchActiveAppNotices(String brandId, String marketId, String appScreen,
+            ActiveNoticesCallback callback) {
+        // Brand and market ids arrive as strings here and are sent unchanged, together with the
+        // screen name.
+        ApiRequestSender.execute(
+                RequestBuilder.build(apiV3Url + "/app_notices/active", null, null,
+                        ListBuilders.listOf(new Pair[]{new Pair<>("brand_id", brandId),
+                                new Pair<>("market_id", marketId), new Pair<>("app_screen", appScreen)}), 3),
+                new ScreenResultForwarder(callback, 3));
+    }
+}

@@ -1,0 +1,33 @@
+package app.api.callbacks;
+
+import com.caltanor.core.products.model.Category;
+
+import java.util.List;
+
+import org.json.JSONArray;
+
+import app.json.JsonFieldReader;
+
+/**
+ * Success handler that builds categories from the "subcategories" array of the body. The message
+ * passed alongside is always null.
+ */
+public final class CategoriesHandler extends ga.l_2 implements fa.l_2 {
+   public final fa.p_2<List<Category>, String, R9.r_2> callback;
+
+   public CategoriesHandler(fa.p_2<? super List<Category>, ? super String, R9.r_2> callback) {
+      super(1);
+      this.callback = (fa.p_2<List<Category>, String, R9.r_2>) (fa.p_2) callback;
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      // Only this field is read. Any other keys in the body are ignored.
+      JSONArray subcategories = JsonFieldReader.getArray((c4.a_2) value, "it", "subcategories");
+      Category.Companion companion = Category.Companion;
+      ga.k_2.c(subcategories);
+      List categories = companion.fromJsonArray(subcategories);
+      this.callback.invoke(categories, null);
+      return R9.r_2.a;
+   }
+}

@@ -1,0 +1,33 @@
+package app.api.callbacks;
+
+import com.caltanor.core.model.customreviews.CustomReview;
+
+/**
+ * Failure handler for review requests. The review is always null. The message is null as well in
+ * the 404 case, so callers see "nothing found" rather than an error.
+ */
+public final class CustomReviewErrorHandler extends ga.l_2 implements fa.l_2 {
+   public final fa.p_2<CustomReview, String, R9.r_2> callback;
+   public final Y3.A_2 response;
+
+   public CustomReviewErrorHandler(Y3.A_2 response, fa.p_2<? super CustomReview, ? super String, R9.r_2> callback) {
+      super(1);
+      this.response = response;
+      this.callback = (fa.p_2<CustomReview, String, R9.r_2>) callback;
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      Throwable error = (Y3.p_2) value;
+      ga.k_2.f(error, "it");
+      // A 404 is reported with neither a review nor an error message
+      if (this.response.b == 404) {
+         this.callback.invoke(null, null);
+      } else {
+         // Any other status passes the error's localized message, which may itself be null.
+         this.callback.invoke(null, error.getLocalizedMessage());
+      }
+
+      return R9.r_2.a;
+   }
+}

@@ -1,0 +1,42 @@
+package app.api.callbacks;
+
+import com.caltanor.core.model.Customer;
+
+import org.json.JSONObject;
+
+import app.results.ResultHandlers;
+
+/**
+ * Success handler for customer responses. It can persist the parsed customer before notifying the
+ * callback.
+ */
+public final class CustomerResponseHandler extends ga.l_2 implements fa.l_2 {
+   public final fa.p_2<Customer, String, R9.r_2> callback;
+   public final boolean saveToStorage;
+
+   public CustomerResponseHandler(boolean saveToStorage, fa.p_2<? super Customer, ? super String, R9.r_2> callback) {
+      super(1);
+      this.saveToStorage = saveToStorage;
+      this.callback = (fa.p_2<Customer, String, R9.r_2>) callback;
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      c4.a_2 response = (c4.a_2) value;
+      ga.k_2.f(response, "it");
+      JSONObject customerJson = ResultHandlers.getObject("customer", response.b());
+      // If getObject yields null, String.valueOf turns it into the text "null" rather than passing
+      // a null reference.
+      Customer customer = Customer.Companion.fromJson(String.valueOf(customerJson));
+      // Storage is written only when requested and parsing produced a customer. The callback runs
+      // either way, possibly with a null customer.
+      if (this.saveToStorage) {
+         if (customer != null) {
+            customer.createOrUpdateStorage();
+         }
+      }
+
+      this.callback.invoke(customer, null);
+      return R9.r_2.a;
+   }
+}

@@ -1,0 +1,32 @@
+package app.api.callbacks;
+
+import com.caltanor.core.products.model.Mix;
+
+import java.util.List;
+
+import org.json.JSONArray;
+
+import app.json.JsonFieldReader;
+
+/**
+ * Success handler that builds mixes from the "mixes" array of the body and passes them with a null
+ * message.
+ */
+public final class MixesHandler extends ga.l_2 implements fa.l_2 {
+   public final fa.p_2<List<Mix>, String, R9.r_2> callback;
+
+   public MixesHandler(fa.p_2<? super List<Mix>, ? super String, R9.r_2> callback) {
+      super(1);
+      this.callback = (fa.p_2<List<Mix>, String, R9.r_2>) (fa.p_2) callback;
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      JSONArray mixesJson = JsonFieldReader.getArray((c4.a_2) value, "it", "mixes");
+      Mix.Companion companion = Mix.Companion;
+      ga.k_2.c(mixesJson);
+      List mixes = companion.fromJsonArray(mixesJson);
+      this.callback.invoke(mixes, null);
+      return R9.r_2.a;
+   }
+}

@@ -1,0 +1,32 @@
+package app.api.callbacks;
+
+import com.caltanor.core.orders.model.Order;
+
+import java.util.List;
+
+import org.json.JSONArray;
+
+/**
+ * Success handler for order lists. It reports the parsed orders with a null message.
+ */
+public final class OrdersHandler extends ga.l_2 implements fa.l_2 {
+   public final fa.p_2<List<Order>, String, R9.r_2> callback;
+
+   public OrdersHandler(fa.p_2<? super List<Order>, ? super String, R9.r_2> callback) {
+      super(1);
+      this.callback = (fa.p_2<List<Order>, String, R9.r_2>) (fa.p_2) callback;
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      c4.a_2 response = (c4.a_2) value;
+      ga.k_2.f(response, "it");
+      Order.Companion companion = Order.Companion;
+      // Orders come from the array the response object itself supplies. No named field is looked
+      // up, unlike the other list handlers.
+      JSONArray ordersJson = response.a();
+      List orders = companion.fromJsonArray(ordersJson);
+      this.callback.invoke(orders, null);
+      return R9.r_2.a;
+   }
+}

@@ -1,0 +1,27 @@
+package app.api.callbacks;
+
+import com.caltanor.core.model.PagarMeCard;
+
+import java.util.List;
+
+/**
+ * Failure handler for card requests: the list is null and the error's localized message is
+ * reported.
+ */
+public final class PagarMeCardsErrorHandler extends ga.l_2 implements fa.l_2 {
+   public final fa.p_2<List<PagarMeCard>, String, R9.r_2> callback;
+
+   public PagarMeCardsErrorHandler(fa.p_2<? super List<PagarMeCard>, ? super String, R9.r_2> callback) {
+      super(1);
+      this.callback = (fa.p_2<List<PagarMeCard>, String, R9.r_2>) (fa.p_2) callback;
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      Throwable error = (Y3.p_2) value;
+      ga.k_2.f(error, "it");
+      String message = error.getLocalizedMessage();
+      this.callback.invoke(null, message);
+      return R9.r_2.a;
+   }
+}

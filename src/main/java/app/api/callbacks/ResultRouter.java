@@ -1,0 +1,57 @@
+package app.api.callbacks;
+
+import app.adapters.Function0Adapter;
+import app.results.ResultHandlers;
+import app.orders.actions.SearchActionHandler;
+
+/**
+ * Routes a result to handlers chosen by kind.
+ */
+public final class ResultRouter extends ga.l_2 implements fa.q_2 {
+   /**
+    * The field is typed loosely because its shape depends on kind. Kind 0 needs a two-argument
+    * function and every other kind a no-argument one. A mismatch throws ClassCastException only
+    * when c runs, not at construction.
+    */
+   public final R9.a_2 callback;
+   public final int kind;
+
+   public ResultRouter(ga.l_2 callback, int kind) {
+      super(3);
+      this.kind = kind;
+      this.callback = callback;
+   }
+
+   @Override
+   public final Object c(Object requestValue, Object responseValue, Object resultValue) {
+      Y3.x_2 request = (Y3.x_2) requestValue;
+      Y3.A_2 response = (Y3.A_2) responseValue;
+      g4.a_2 result = (g4.a_2) resultValue;
+      switch(this.kind) {
+      case 0:
+         ga.k_2.f(request, "<anonymous parameter 0>");
+         ga.k_2.f(response, "<anonymous parameter 1>");
+         ga.k_2.f(result, "result");
+         fa.p_2 mixesCallback = (fa.p_2) this.callback;
+         MixesHandler mixesHandler = new MixesHandler(mixesCallback);
+         ResultHandlers.onSuccess(result, mixesHandler);
+         // Failures go through CustomerResponseHandler2 with kind 1, using the same mixes
+         // callback.
+         CustomerResponseHandler2 errorHandler = new CustomerResponseHandler2(1, mixesCallback);
+         ResultHandlers.onFailure(result, errorHandler);
+         break;
+      default:
+         ga.k_2.f(request, "<anonymous parameter 0>");
+         ga.k_2.f(response, "<anonymous parameter 1>");
+         ga.k_2.f(result, "result");
+         fa.a_2 action = (fa.a_2) this.callback;
+         // The same action is shared by the success adapter and the failure handler.
+         Function0Adapter successAdapter = new Function0Adapter(1, action);
+         ResultHandlers.onSuccess(result, successAdapter);
+         SearchActionHandler failureHandler = new SearchActionHandler(action, 5);
+         ResultHandlers.onFailure(result, failureHandler);
+      }
+
+      return R9.r_2.a;
+   }
+}

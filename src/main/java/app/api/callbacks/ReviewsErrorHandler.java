@@ -1,0 +1,26 @@
+package app.api.callbacks;
+
+import com.caltanor.core.model.Review;
+
+import java.util.List;
+
+/**
+ * Failure handler: the review list is null and only the error's localized message is passed on.
+ */
+public final class ReviewsErrorHandler extends ga.l_2 implements fa.l_2 {
+   public final fa.p_2<List<Review>, String, R9.r_2> callback;
+
+   public ReviewsErrorHandler(fa.p_2<? super List<Review>, ? super String, R9.r_2> callback) {
+      super(1);
+      this.callback = (fa.p_2<List<Review>, String, R9.r_2>) (fa.p_2) callback;
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      Throwable error = (Y3.p_2) value;
+      ga.k_2.f(error, "it");
+      String message = error.getLocalizedMessage();
+      this.callback.invoke(null, message);
+      return R9.r_2.a;
+   }
+}

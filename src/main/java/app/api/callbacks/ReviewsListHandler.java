@@ -1,0 +1,33 @@
+package app.api.callbacks;
+
+import com.caltanor.core.model.Review;
+
+import java.util.List;
+
+import org.json.JSONArray;
+
+import app.json.JsonFieldReader;
+
+/**
+ * Success handler that builds reviews from the "visible_ratings" array. The message passed
+ * alongside is always null.
+ */
+public final class ReviewsListHandler extends ga.l_2 implements fa.l_2 {
+   public final fa.p_2<List<Review>, String, R9.r_2> callback;
+
+   public ReviewsListHandler(fa.p_2<? super List<Review>, ? super String, R9.r_2> callback) {
+      super(1);
+      this.callback = (fa.p_2<List<Review>, String, R9.r_2>) (fa.p_2) callback;
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      // Only this field of the body is read. Any other content is ignored.
+      JSONArray ratings = JsonFieldReader.getArray((c4.a_2) value, "it", "visible_ratings");
+      Review.Companion companion = Review.Companion;
+      ga.k_2.c(ratings);
+      List reviews = companion.fromJsonArray(ratings);
+      this.callback.invoke(reviews, null);
+      return R9.r_2.a;
+   }
+}

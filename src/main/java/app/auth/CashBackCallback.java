@@ -1,0 +1,51 @@
+package app.auth;
+
+import com.caltanor.core.model.AuthCashBackResponse;
+
+/**
+ * Only variant 0 passes data through. Variants 1, 2 and every other value give the callback null,
+ * whatever they received.
+ */
+public final class CashBackCallback extends ga.l_2 implements fa.l_2 {
+    public final int variant;
+    public final fa.l_2 callback;
+
+    public CashBackCallback(int variant, fa.l_2 callback) {
+        super(1);
+        this.variant = variant;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        switch (variant) {
+            case 0:
+                {
+                    // The cast throws ClassCastException if the value is not an
+                    // AuthCashBackResponse.
+                    AuthCashBackResponse response = (AuthCashBackResponse) o;
+                    ga.k_2.f(response, "it");
+                    callback.invoke(response);
+                    return R9.r_2.a;
+                }
+            case 1:
+                {
+                    ga.k_2.f((c4.a_2) o, "it");
+                    callback.invoke(null);
+                    return R9.r_2.a;
+                }
+            case 2:
+                {
+                    ga.k_2.f((c4.a_2) o, "it");
+                    callback.invoke(null);
+                    return R9.r_2.a;
+                }
+            default:
+                {
+                    ga.k_2.f((Y3.p_2) o, "it");
+                    callback.invoke(null);
+                    return R9.r_2.a;
+                }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.auth;
+
+import com.caltanor.core.model.crm.IzioCRMCustomer;
+
+import org.json.JSONObject;
+
+/**
+ * Reads the "payload" object from a response and passes the resulting IzioCRMCustomer to the
+ * callback. The callback runs only when that object is present and has been handed to Gson with
+ * IzioCRMCustomer.class.
+ */
+public final class CrmCustomerCallback extends ga.l_2 implements fa.l_2 {
+    public final fa.l_2<IzioCRMCustomer, R9.r_2> callback;
+
+    public CrmCustomerCallback(fa.l_2<? super IzioCRMCustomer, R9.r_2> function1) {
+        super(1);
+        this.callback = (fa.l_2<IzioCRMCustomer, R9.r_2>) function1;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        try {
+            c4.a_2 apiResponse = (c4.a_2) obj;
+            ga.k_2.f(apiResponse, "it");
+
+            // If there is no "payload" object, org.json throws here. The catch rethrows it as is,
+            // so the callback is skipped.
+            JSONObject jsonObj = apiResponse.b().getJSONObject("payload");
+            IzioCRMCustomer.Companion companion = IzioCRMCustomer.Companion;
+            ga.k_2.c(jsonObj);
+            companion.getClass();
+            IzioCRMCustomer customer = (IzioCRMCustomer) new com.google.gson.d_2().a()
+                    .d(IzioCRMCustomer.class, jsonObj.toString());
+
+            this.callback.invoke(customer);
+            return R9.r_2.a;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions (such as JSONException) without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

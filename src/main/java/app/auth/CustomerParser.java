@@ -1,0 +1,41 @@
+package app.auth;
+
+import com.caltanor.core.model.crm.CustomerCRMPropz;
+
+import org.json.JSONObject;
+
+import gsonutil.GsonHolder;
+
+/**
+ * Turns the "customer" object of a response body into CustomerCRMPropz and passes it to the
+ * callback with a null error string.
+ */
+public final class CustomerParser extends ga.l_2 implements fa.l_2 {
+    public final fa.p_2<CustomerCRMPropz, String, R9.r_2> callback;
+
+    public CustomerParser(fa.p_2<? super CustomerCRMPropz, ? super String, R9.r_2> function2) {
+        this.callback = (fa.p_2<CustomerCRMPropz, String, R9.r_2>) function2;
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        try {
+            c4.a_2 it = (c4.a_2) o;
+            ga.k_2.f(it, "it");
+            // Throws if "customer" is missing or not an object; the exception escapes and the
+            // callback is not called.
+            JSONObject jSONObject = it.b().getJSONObject("customer");
+            CustomerCRMPropz crmPropz = (CustomerCRMPropz) GsonHolder.getGson().d(CustomerCRMPropz.class, jSONObject.toString());
+            this.callback.invoke(crmPropz, null);
+            return R9.r_2.a;
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,47 @@
+package app.auth;
+
+public final class ErrorCallbackMapper extends ga.l_2 implements fa.l_2 {
+    public final int variant;
+    public final fa.l_2 $callback;
+
+    public ErrorCallbackMapper(int i, fa.l_2 callback) {
+        super(1);
+        this.variant = i;
+        this.$callback = callback;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Variants 0 and 3 ignore their input and report null. Variants 1, 2 and 4 report the
+        // error's localized message, which may be null.
+        switch (this.variant) {
+            case 0:
+                ga.k_2.f((Y3.p_2) obj, "it");
+                this.$callback.invoke(null);
+                return R9.r_2.a;
+            case 1:
+                Throwable it = (Y3.p_2) obj;
+                ga.k_2.f(it, "it");
+                this.$callback.invoke(it.getLocalizedMessage());
+                return R9.r_2.a;
+            case 2:
+                Throwable it2 = (Y3.p_2) obj;
+                ga.k_2.f(it2, "it");
+                this.$callback.invoke(it2.getLocalizedMessage());
+                return R9.r_2.a;
+            case 3:
+                ga.k_2.f((c4.a_2) obj, "it");
+                this.$callback.invoke(null);
+                return R9.r_2.a;
+            case 4:
+                Throwable it4 = (Y3.p_2) obj;
+                ga.k_2.f(it4, "it");
+                this.$callback.invoke(it4.getLocalizedMessage());
+                return R9.r_2.a;
+            default:
+                // Any other variant expects a Number, forwards it as a Long and returns the
+                // callback's result.
+                return this.$callback.invoke(Long.valueOf(((Number) obj).longValue()));
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.auth;
+
+import com.caltanor.core.model.crm.CustomerCRMPropz;
+
+/**
+ * Reports a failure as (null, localized message), so callers tell failure from success by the null
+ * first argument.
+ */
+public final class ErrorMessageForwarder extends ga.l_2 implements fa.l_2 {
+    public final fa.p_2<CustomerCRMPropz, String, R9.r_2> callback;
+
+    public ErrorMessageForwarder(fa.p_2<? super CustomerCRMPropz, ? super String, R9.r_2> function2) {
+        this.callback = (fa.p_2<CustomerCRMPropz, String, R9.r_2>) function2;
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        Y3.p_2 it = (Y3.p_2) o;
+        ga.k_2.f(it, "it");
+        this.callback.invoke(null, it.getLocalizedMessage());
+        return R9.r_2.a;
+    }
+}

@@ -1,0 +1,21 @@
+package app.auth;
+
+public final class ErrorMessageHandler extends ga.l_2 implements fa.l_2 {
+    public final fa.p_2<String, String, R9.r_2> $callback;
+
+    public ErrorMessageHandler(fa.p_2<? super String, ? super String, R9.r_2> callback) {
+        super(1);
+        this.$callback = (fa.p_2<String, String, R9.r_2>) callback;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Throwable it = (Y3.p_2) obj;
+        ga.k_2.f(it, "it");
+        String localizedMessage = it.getLocalizedMessage();
+        // The first argument is always null, and the second is the localized message, which may be
+        // null.
+        this.$callback.invoke(null, localizedMessage);
+        return R9.r_2.a;
+    }
+}

@@ -1,0 +1,57 @@
+package app.auth;
+
+import java.util.List;
+
+import app.results.ResultHandlers;
+
+/**
+ * kind 0 passes the "loyalty" value read from the response. kind 1 passes the list through
+ * unchanged. Every other kind ignores the response and passes null.
+ */
+public final class LoyaltyFlagCallback extends ga.l_2 implements fa.l_2 {
+    public final int kind;
+    public final fa.l_2 callback;
+
+    public LoyaltyFlagCallback(int i, fa.l_2 function1) {
+        super(1);
+        this.kind = i;
+        this.callback = function1;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.kind;
+        switch (i) {
+            case 0:
+                c4.a_2 apiResponse = (c4.a_2) obj;
+                ga.k_2.f(apiResponse, "it");
+
+                Boolean loyalty = ResultHandlers.extractBoolean("loyalty", apiResponse.b());
+                this.callback.invoke(loyalty);
+
+                return R9.r_2.a;
+
+            case 1:
+                List list = (List) obj;
+                ga.k_2.f(list, "it");
+                this.callback.invoke(list);
+
+                return R9.r_2.a;
+
+            case 2:
+                ga.k_2.f((c4.a_2) obj, "it");
+                this.callback.invoke(null);
+                return R9.r_2.a;
+
+            case 3:
+                ga.k_2.f((c4.a_2) obj, "it");
+                this.callback.invoke(null);
+                return R9.r_2.a;
+
+            default:
+                ga.k_2.f((c4.a_2) obj, "it");
+                this.callback.invoke(null);
+                return R9.r_2.a;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.auth;
+
+import com.caltanor.core.api.responses.MerconnectPayAuthorizeResponse;
+import com.caltanor.core.model.PixInfo;
+
+/**
+ * Success handler: the callback gets the URL and Pix info with a null third argument. The error
+ * paths send (null, null, message) instead.
+ */
+public final class MerconnectPayAuthorizeHandler extends ga.l_2 implements fa.l_2 {
+    public final fa.q_2<String, PixInfo, String, R9.r_2> $callback;
+
+    public MerconnectPayAuthorizeHandler(fa.q_2<? super String, ? super PixInfo, ? super String, R9.r_2> callback) {
+        super(1);
+        this.$callback = (fa.q_2<String, PixInfo, String, R9.r_2>) callback;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        MerconnectPayAuthorizeResponse it = (MerconnectPayAuthorizeResponse) obj;
+        ga.k_2.f(it, "it");
+        String picPayUrl = it.getPicPayUrl();
+        PixInfo pixInfo = it.getPixInfo();
+        this.$callback.c(picPayUrl, pixInfo, null);
+        return R9.r_2.a;
+    }
+}

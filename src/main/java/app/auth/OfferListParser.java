@@ -1,0 +1,31 @@
+package app.auth;
+
+import com.caltanor.core.model.crm.OfferCRMPropz;
+
+import java.util.List;
+
+import org.json.JSONArray;
+
+import jsonfields.JsonFieldReader;
+
+/**
+ * Reads the "items" array from the response and passes the parsed offers to the callback with a
+ * null error string.
+ */
+public final class OfferListParser extends ga.l_2 implements fa.l_2 {
+    public final fa.p_2<List<OfferCRMPropz>, String, R9.r_2> callback;
+
+    public OfferListParser(fa.p_2<? super List<OfferCRMPropz>, ? super String, R9.r_2> function2) {
+        this.callback = (fa.p_2<List<OfferCRMPropz>, String, R9.r_2>) (fa.p_2) function2;
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        c4.a_2 it = (c4.a_2) o;
+        JSONArray field = JsonFieldReader.readArray(it, "it", "items");
+        List list = OfferCRMPropz.Companion.fromJsonArray(field);
+        this.callback.invoke(list, null);
+        return R9.r_2.a;
+    }
+}

@@ -1,0 +1,30 @@
+package app.auth;
+
+import java.util.List;
+
+import com.caltanor.core.model.crm.OfferCRM;
+
+import app.crm.CrmCustomer;
+
+/**
+ * Reports a failure as null offers, a null customer and the error's localized message. That
+ * message can itself be null.
+ */
+public final class OffersErrorCallback extends ga.l_2 implements fa.l_2 {
+    public final fa.q_2<List<OfferCRM>, CrmCustomer, String, R9.r_2> callback;
+
+    public OffersErrorCallback(
+            fa.q_2<? super List<OfferCRM>, ? super CrmCustomer, ? super String, R9.r_2> function3) {
+        super(1);
+        this.callback = (fa.q_2<List<OfferCRM>, CrmCustomer, String, R9.r_2>) (fa.q_2) function3;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Throwable error = (Y3.p_2) obj;
+        ga.k_2.f(error, "it");
+        String message = error.getLocalizedMessage();
+        this.callback.c(null, null, message);
+        return R9.r_2.a;
+    }
+}

@@ -1,0 +1,48 @@
+package app.auth;
+
+import com.google.firebase.auth.GetTokenResult;
+
+/**
+ * Kind selects the branch: 0 starts FailureCoroutine, 1 passes the token string, 2 passes
+ * S9.v_2.a, 3 passes the localized message, and any other value passes null.
+ */
+public final class ResultDispatcher extends ga.l_2 implements fa.l_2 {
+    public final int kind;
+    public final fa.l_2 callback;
+
+    public ResultDispatcher(int kind, fa.l_2 function1) {
+        this.kind = kind;
+        this.callback = function1;
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        switch (this.kind) {
+            case 0:
+                Y3.p_2 it = (Y3.p_2) o;
+                ga.k_2.f(it, "it");
+                // Launches a coroutine that handles the error
+                ra.g_2.b(ra.j0_2.a, ra.W_2.a, null, new FailureCoroutine(it, this.callback, null), 2);
+                return R9.r_2.a;
+            // Kind 1 expects a GetTokenResult rather than Y3.p_2; any other type fails the cast.
+            case 1:
+                GetTokenResult tokenResult = (GetTokenResult) o;
+                this.callback.invoke(tokenResult.getToken());
+                return R9.r_2.a;
+            case 2:
+                ga.k_2.f((Y3.p_2) o, "it");
+                this.callback.invoke(S9.v_2.a);
+                return R9.r_2.a;
+            case 3:
+                Y3.p_2 it3 = (Y3.p_2) o;
+                ga.k_2.f(it3, "it");
+                this.callback.invoke(it3.getLocalizedMessage());
+                return R9.r_2.a;
+            default:
+                ga.k_2.f((c4.a_2) o, "it");
+                this.callback.invoke(null);
+                return R9.r_2.a;
+        }
+    }
+}

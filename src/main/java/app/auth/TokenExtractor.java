@@ -1,0 +1,36 @@
+package app.auth;
+
+import org.json.JSONObject;
+
+/**
+ * Pulls "token" from the response's "payload" object and hands it to the callback.
+ */
+public final class TokenExtractor extends ga.l_2 implements fa.l_2 {
+    public final fa.l_2<String, R9.r_2> callback;
+
+    public TokenExtractor(fa.l_2<? super String, R9.r_2> function1) {
+        this.callback = (fa.l_2<String, R9.r_2>) function1;
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        try {
+            c4.a_2 it = (c4.a_2) o;
+            ga.k_2.f(it, "it");
+            // A missing "payload" throws. The exception escapes through rethrow and the callback
+            // is not called.
+            JSONObject payload = it.b().getJSONObject("payload");
+            String token = K.y0_2.r("token", payload);
+            this.callback.invoke(token);
+            return R9.r_2.a;
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,42 @@
+package app.auth;
+
+import com.caltanor.core.CoreApplication;
+
+import org.json.JSONObject;
+
+import app.results.ResultHandlers;
+
+public final class TokenSaver extends ga.l_2 implements fa.l_2 {
+    public final fa.p_2<String, String, R9.r_2> $callback;
+
+    public TokenSaver(fa.p_2<? super String, ? super String, R9.r_2> callback) {
+        super(1);
+        this.$callback = (fa.p_2<String, String, R9.r_2>) callback;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        try {
+            c4.a_2 it = (c4.a_2) obj;
+            ga.k_2.f(it, "it");
+            JSONObject json = it.b();
+            // A missing access_token throws here, before either preference is written, so stored
+            // tokens stay as they were.
+            String token = json.getString("access_token");
+            String refreshToken = ResultHandlers.optString("refresh_token", json);
+            CoreApplication.Preferences.instance().putString("CURRENT_ACCESS_TOKEN_V2", token);
+            CoreApplication.Preferences.instance().putString("REFRESH_ACCESS_TOKEN_V2", refreshToken);
+            // On success the callback gets the token with a null second argument.
+            this.$callback.invoke(token, null);
+            return R9.r_2.a;
+        } catch (Throwable thrown) {
+            // Errors are rethrown as they are and never reach the callback.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions (such as JSONException) without declaring them
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

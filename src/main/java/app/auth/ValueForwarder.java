@@ -1,0 +1,59 @@
+package app.auth;
+
+import com.caltanor.core.model.AppNotice;
+
+/**
+ * Calls the two-argument callback with (value, null) on success or (null, message) on failure.
+ * Kinds 0 and 2 behave the same.
+ */
+public final class ValueForwarder extends ga.l_2 implements fa.l_2 {
+    public final int kind;
+    public final fa.p_2 callback;
+
+    public ValueForwarder(int kind, fa.p_2 function2) {
+        this.kind = kind;
+        this.callback = function2;
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        try {
+            String str;
+            switch (this.kind) {
+                case 0:
+                    Y3.p_2 it = (Y3.p_2) p1;
+                    ga.k_2.f(it, "it");
+                    this.callback.invoke(null, it.getLocalizedMessage());
+                    return R9.r_2.a;
+                case 1:
+                    AppNotice it2 = (AppNotice) p1;
+                    ga.k_2.f(it2, "it");
+                    // The notice itself is the success value.
+                    this.callback.invoke(it2, null);
+                    return R9.r_2.a;
+                case 2:
+                    Y3.p_2 it3 = (Y3.p_2) p1;
+                    ga.k_2.f(it3, "it");
+                    this.callback.invoke(null, it3.getLocalizedMessage());
+                    return R9.r_2.a;
+                default:
+                    c4.a_2 it4 = (c4.a_2) p1;
+                    ga.k_2.f(it4, "it");
+                    // getInt throws if "chat_id" is missing or not numeric. The exception escapes
+                    // through rethrow and the callback is not called.
+                    Integer num = Integer.valueOf(it4.b().getInt("chat_id"));
+                    str = null;
+                    this.callback.invoke(num, str);
+                    return R9.r_2.a;
+            }
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,38 @@
+package app.auth;
+
+import com.caltanor.core.model.crm.CustomerCRMZoombox;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Parses the whole response with CustomerCRMZoombox.Companion.parse and passes the result to the
+ * handler, with a null message.
+ */
+public final class ZoomboxCustomerCallback extends ga.l_2 implements fa.l_2 {
+    public final fa.p_2<CustomerCRMZoombox, String, R9.r_2> handler;
+
+    public ZoomboxCustomerCallback(fa.p_2<? super CustomerCRMZoombox, ? super String, R9.r_2> function2) {
+        super(1);
+        this.handler = (fa.p_2<CustomerCRMZoombox, String, R9.r_2>) function2;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        c4.a_2 apiResponse = (c4.a_2) obj;
+        ga.k_2.f(apiResponse, "it");
+
+        try {
+            // The parser does not declare JSONException; this lets the catch below compile.
+            if (false) {
+                throw (JSONException) null;
+            }
+            JSONObject jsonObj = apiResponse.b();
+            this.handler.invoke(CustomerCRMZoombox.Companion.parse(jsonObj), null);
+        } catch (JSONException e) {
+            throw new R9.i_2();
+        }
+
+        return R9.r_2.a;
+    }
+}

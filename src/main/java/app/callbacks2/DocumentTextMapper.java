@@ -1,0 +1,31 @@
+package app.callbacks2;
+
+import android.widget.EditText;
+
+import functions.Function1;
+import runtime.KotlinIntrinsics;
+import runtime.LambdaBase;
+import util.DateUtils;
+import validation.DocumentValidator;
+
+/**
+ * Validates the document typed into an EditText.
+ */
+public final class DocumentTextMapper extends LambdaBase implements Function1 {
+    /**
+     * Holds no state, so one shared instance serves every validation.
+     */
+    public static final DocumentTextMapper instance = new DocumentTextMapper(1);
+
+    public DocumentTextMapper(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke(Object it) {
+        EditText editText = (EditText) it;
+        KotlinIntrinsics.checkParameterIsNotNull(editText, "it");
+        // The validator sees the text after DateUtils.clean, not the raw input.
+        return DocumentValidator.isValid(DateUtils.clean(editText.getText().toString()));
+    }
+}

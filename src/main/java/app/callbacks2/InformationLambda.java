@@ -1,0 +1,71 @@
+package app.callbacks2;
+
+import app.dialogs.DialogHolder;
+import app.network.BrandCrmStore;
+import com.caltanor.core.activities.InformationActivity;
+import com.caltanor.core.model.Customer;
+
+/**
+ * Zero-argument callback chosen by kind: 0 loads store information for an InformationActivity, 1
+ * calls b() on its target, and 2 is set only by the holder constructor.
+ */
+final public class InformationLambda extends ga.l_2 implements fa.a_2 {
+    public final int kind;
+    public final Object target;
+
+    public InformationLambda(Object obj, int i) {
+        super(0);
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object invoke() {
+        Object obj = this.target;
+        switch (this.kind) {
+            case 0:
+                // read only so that the activity class is initialized
+                int stable = InformationActivity.stable;
+                InformationActivity informationActivity = (InformationActivity) obj;
+                InformationReloadLambda reloadLambda = new InformationReloadLambda(informationActivity);
+                Customer.Companion.getClass();
+                Customer customer = Customer.Companion.loadSingleton();
+                // The dialog is shown before the request is sent; the callback gets the activity,
+                // the customer read just above and the reload action.
+                DialogHolder.show(informationActivity);
+                BrandCrmStore.INSTANCE.getService().loadStoreInformation(new InformationRequestCallback(informationActivity, customer, reloadLambda));
+                return R9.r_2.a;
+            case 1:
+                ((androidx.activity.q_2) obj).b();
+                return R9.r_2.a;
+            default:
+                o0.I0_2 holder = (o0.I0_2) obj;
+                s0.j_2 firstElement = holder.e;
+                s0.j_2 secondElement = holder.f;
+                Float firstValue = holder.c;
+                Float secondValue = holder.d;
+                if (firstElement != null && firstValue != null) {
+                    throw null;
+                }
+                if (secondElement != null && secondValue != null) {
+                    throw null;
+                }
+                if (firstElement != null) {
+                    throw null;
+                }
+                if (secondElement != null) {
+                    throw null;
+                }
+                return R9.r_2.a;
+        }
+    }
+
+    /**
+     * Always selects kind 2 with the holder as target.
+     */
+    public InformationLambda(o0.I0_2 holder, o0.t_2 source) {
+        super(0);
+        this.kind = 2;
+        this.target = holder;
+    }
+}

@@ -1,0 +1,37 @@
+package app.callbacks2;
+
+import com.caltanor.core.activities.AddressActivity;
+import com.caltanor.core.model.DeliveryMethod;
+import com.caltanor.core.singletons.Cart;
+import basics.Unit;
+import delivery.DeliveryType2;
+import functions.Function0;
+import runtime.LambdaBase;
+
+import java.util.List;
+
+/**
+ * Marks the cart as a legal entity before the picker opens. CheckoutAction later reads that flag
+ * to require a CNPJ.
+ */
+public final class JuridicalDeliveryAction extends LambdaBase implements Function0 {
+   public final AddressActivity activity;
+   public final List<DeliveryMethod> deliveryMethods;
+
+   public JuridicalDeliveryAction(AddressActivity activity, List<DeliveryMethod> deliveryMethods) {
+      super(0);
+      this.activity = activity;
+      this.deliveryMethods = deliveryMethods;
+   }
+
+   @Override
+   public final Object invoke() {
+      Cart cart = Cart.Companion.getInstance();
+      // Must be set before showDeliveryMethodPicker so any later step sees the juridical choice.
+      cart.setJuridical(true);
+      DeliveryType2 type = DeliveryType2.JURIDICAL;
+      boolean launched = AddressActivity.wasLaunched;
+      this.activity.showDeliveryMethodPicker(this.deliveryMethods, type);
+      return Unit.INSTANCE;
+   }
+}

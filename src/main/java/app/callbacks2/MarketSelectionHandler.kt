@@ -1,0 +1,33 @@
+package app.callbacks2
+
+import app.api.Api
+import app.services.ValueStore
+import app.ui.LoadingDialog
+import com.caltanor.core.activities.AddressActivity
+import com.caltanor.core.model.SimplifiedMarket
+import com.caltanor.core.singletons.ClientAddresss
+import kotlin.jvm.internal.Lambda
+
+class MarketSelectionHandler(private val context: AddressActivity) : Lambda<Any>(2),
+    (Any?, Any?) -> Any {
+    override fun invoke(p0: Any?, p1: Any?): Any {
+        // Only the second argument is used, and it must be a SimplifiedMarket.
+        val selectedMarket = p1 as SimplifiedMarket
+
+        ValueStore.put(selectedMarket.name, "market")
+
+        val singleAddressInstance: ClientAddresss = ClientAddresss.instance()
+        // The stored neighborhood id is cleared whenever a market is chosen, before that market
+        // loads.
+        singleAddressInstance.neighborhoodId = null
+
+        val marketID = selectedMarket.id
+
+        // Show the loading dialog and load the selected market.
+        LoadingDialog.show(context)
+        // The loading dialog stays up during the request.
+        Api.service().loadMarket(marketID, MarketLoadedCallback(false, context))
+
+        return Unit
+    }
+}

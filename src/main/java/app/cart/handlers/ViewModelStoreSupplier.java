@@ -1,0 +1,18 @@
+package app.cart.handlers;
+
+public final class ViewModelStoreSupplier extends ga.l_2 implements fa.a_2 {
+    public final androidx.fragment.app.k_2 fragment;
+
+    public ViewModelStoreSupplier(androidx.fragment.app.k_2 fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Read from V() on every invoke and never cached in this supplier.
+        androidx.lifecycle.S_2 viewModelStore = this.fragment.V().getViewModelStore();
+        ga.k_2.e(viewModelStore, "requireActivity().viewModelStore");
+        return viewModelStore;
+    }
+}

@@ -1,0 +1,154 @@
+package app.catalog;
+
+import lang.LazyValue;
+import lang.UnitValue;
+
+import lists.EmptyItems;
+
+import delegates.Lazies;
+
+import client.ApiClient;
+
+import app.crm2.CrmSessionState;
+import app.crm2.SendEmptySearchViewEvent;
+import app.crm2.SendSearchEvent;
+
+import app.network.ApiService;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.caltanor.core.api.responses.SearchResponse;
+import com.caltanor.core.model.Market;
+import com.caltanor.core.model.brand.Module;
+import com.caltanor.core.orders.model.Order;
+import com.caltanor.core.products.model.MedicineKind;
+import com.caltanor.core.products.model.Mix;
+import com.caltanor.core.singletons.Cart;
+
+import functions.Func2;
+
+import lambdas.LambdaBase;
+
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Pages of search results accumulate in the mixes list; changing the kind starts over at page 1.
+ */
+public final class SearchViewModel extends ViewModel {
+    public int page = 1;
+    public String query = "";
+    public final LazyValue mixes$delegate = Lazies.lazy(MixListInitializer.instance);
+    public final LazyValue resultsReady$delegate = Lazies.lazy(ResultsFlagInitializer.instance);
+    public final LazyValue searching$delegate = Lazies.lazy(SearchingFlagInitializer.instance);
+    public final LazyValue selectedKind$delegate = Lazies.lazy(SelectedKindInitializer.instance);
+    public final LazyValue kinds$delegate = Lazies.lazy(KindListInitializer.instance);
+
+    public final MutableLiveData<List<Mix>> getMixes() {
+        return (MutableLiveData) mixes$delegate.getValue();
+    }
+
+    public final MutableLiveData<MedicineKind> getSelectedKind() {
+        return (MutableLiveData) selectedKind$delegate.getValue();
+    }
+
+    public final void search(String query) {
+        // The searching indicator is raised only for the first page; later pages append quietly.
+        if (this.page == 1) {
+            ((MutableLiveData) searching$delegate.getValue()).j(Boolean.TRUE);
+        }
+        this.query = query;
+        ApiService apiService = ApiClient.INSTANCE.getService();
+        Order order = Cart.getCurrentOrder();
+        String kindId = null;
+        String marketId;
+        // Uses the order's market id when an order exists, otherwise the session market, and an
+        // empty string when neither is known.
+        if (order == null || (marketId = Integer.valueOf(order.getMarketId()).toString()) == null) {
+            Market currentMarket = CrmSessionState.getCurrentMarket();
+            marketId = currentMarket != null ? currentMarket.getId() : null;
+            if (marketId == null) {
+                marketId = "";
+            }
+        }
+        int i = this.page;
+        // With no kind selected the kind id is sent as null.
+        MedicineKind value = (MedicineKind) getSelectedKind().d();
+        if (value != null) {
+            kindId = value.getId();
+        }
+        final class SearchCallback extends LambdaBase implements Func2 {
+            public SearchCallback() {
+                super(2);
+            }
+
+            @Override
+            public final Object invoke(Object o, Object o1) {
+                SearchResponse searchResponse = (SearchResponse) o;
+                String error = (String) o1;
+                SearchViewModel viewModel = SearchViewModel.this;
+                MutableLiveData resultsReady = (MutableLiveData) viewModel.resultsReady$delegate.getValue();
+                Boolean notLoading = Boolean.FALSE;
+                // Both flags are cleared on every response, error or not.
+                resultsReady.j(notLoading);
+                ((MutableLiveData) viewModel.searching$delegate.getValue()).j(notLoading);
+                List<Mix> mixes2 = searchResponse.getMixes();
+                LazyValue kinds = viewModel.kinds$delegate;
+                List list = (List) ((MutableLiveData) kinds.getValue()).d();
+                // The kinds list is cleared and refilled in place; a response without kinds leaves
+                // it empty.
+                if (list != null) {
+                    list.clear();
+                }
+                if (list != null) {
+                    List<MedicineKind> medicineKinds = searchResponse.getMedicineKinds();
+                    list.addAll(medicineKinds != null ? (Collection) medicineKinds : EmptyItems.INSTANCE);
+                }
+                ((MutableLiveData) kinds.getValue()).j(list);
+                // Results are appended and events sent only when no error came back.
+                if (error == null) {
+                    // Search events go out only for the first page, and only when the CRM module
+                    // is enabled.
+                    if (viewModel.page == 1) {
+                        if (mixes2.isEmpty()) {
+                            SendEmptySearchViewEvent sendEmptySearchViewEvent = new SendEmptySearchViewEvent(query);
+                            if (CrmSessionState.hasModule(Module.CRM)) {
+                                sendEmptySearchViewEvent.invoke();
+                            }
+                        } else {
+                            SendSearchEvent sendSearchEvent = new SendSearchEvent(mixes2, query);
+                            if (CrmSessionState.hasModule(Module.CRM)) {
+                                sendSearchEvent.invoke();
+                            }
+                        }
+                    }
+                    List<Mix> list1 = (List) viewModel.getMixes().d();
+                    if (list1 != null) {
+                        // Appends rather than replaces, so later pages extend earlier ones.
+                        list1.addAll((Collection) mixes2);
+                    }
+                    viewModel.getMixes().j(list1);
+                }
+                return UnitValue.INSTANCE;
+            }
+        }
+
+        apiService.searchProducts(marketId, query, i, kindId, new SearchCallback());
+    }
+
+    /**
+     * Clears the results and resets to page 1 before repeating the last query, so the searching
+     * flag and search events apply again.
+     */
+    public final void selectKind(MedicineKind medicineKind) {
+        getSelectedKind().j(medicineKind);
+        List<Mix> value = (List) getMixes().d();
+        if (value != null) {
+            value.clear();
+        }
+        getMixes().j(value);
+        this.page = 1;
+        search(this.query);
+    }
+}

@@ -1,0 +1,38 @@
+package app.chat;
+
+import R9.r_2;
+
+import Y9.i_2;
+
+import fa.l_2;
+import fa.p_2;
+
+/** Retorna para a interface gráfica o sucesso do envio da mensagem. */
+@Y9.e_2(c = "com.caltanor.core.chat.viewmodel.FirebaseChatViewModel$sendMessage$1$1$1", f = "FirebaseChatViewModel.kt", l = {}, m = "invokeSuspend")
+public final class SendResultCoroutine extends i_2 implements p_2 {
+    public final l_2 sentCallback;
+
+    public SendResultCoroutine(l_2 sentCallback, W9.d_2<? super SendResultCoroutine> completion) {
+        super(2, (W9.d_2) completion);
+        this.sentCallback = sentCallback;
+    }
+
+    @Override
+    public final W9.d_2 create(Object value, W9.d_2 completion) {
+        return new SendResultCoroutine(this.sentCallback, completion);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        return ((SendResultCoroutine) this.create(value, (W9.d_2) completion)).invokeSuspend(r_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object results) {
+        R9.l_2.b(results);
+        // Always reports true. The false case comes only from SendCompletionListener, when the
+        // Firebase write fails.
+        this.sentCallback.invoke(true);
+        return r_2.a;
+    }
+}

@@ -1,0 +1,16 @@
+package app.checkout
+
+import android.content.DialogInterface
+import app.metrics.StatusBarUtils
+import com.google.android.material.bottomsheet.BottomSheetDialog
+
+class ContentPeekOffsetListener(
+    val height: Int,
+    val fragment: CheckoutFragment,
+) : DialogInterface.OnShowListener {
+    override fun onShow(dialog: DialogInterface) {
+        val d = dialog as BottomSheetDialog
+        // Peek height is height minus 24 dp: if 24 dp is 72 px, a height of 800 gives 728.
+        d.behavior.I(height - StatusBarUtils.dpToPx(fragment.requireActivity(), 24))
+    }
+}

@@ -1,0 +1,51 @@
+package app.checkout;
+
+import android.widget.EditText;
+
+import base.Unit;
+import bindings.CheckoutBinding;
+import collections.CollectionUtils;
+import functions.Function2;
+import runtime.KotlinIntrinsics;
+import runtime.LambdaBase;
+import validation.FieldError;
+
+import java.util.List;
+
+public final class FieldErrorScrollHandler extends LambdaBase implements Function2 {
+    public final CardPaymentFragment fragment;
+
+    public FieldErrorScrollHandler(CardPaymentFragment fragment) {
+        super(2);
+        this.fragment = fragment;
+    }
+
+    // Shows the first error on the first input and scrolls its section into view.
+    @Override
+    public final Object invoke(Object fieldEditText, Object fields) {
+        EditText editText = (EditText) fieldEditText;
+        List list = (List) fields;
+        KotlinIntrinsics.checkNotNullParameter(editText, "<anonymous parameter 0>");
+        KotlinIntrinsics.checkNotNullParameter(list, "errors");
+        boolean isEmpty = list.isEmpty();
+
+        // An empty error list changes nothing, including an error already shown on the input. Only
+        // the first error is displayed.
+        if (!isEmpty) {
+            CardPaymentFragment cardPaymentFragment = this.fragment;
+
+            CheckoutBinding checkoutBinding = cardPaymentFragment.requireBinding();
+            FieldError fieldError = (FieldError) CollectionUtils.first(list);
+            checkoutBinding.firstInput.setError(fieldError.message);
+
+            CheckoutBinding checkoutBinding2 = cardPaymentFragment.requireBinding();
+            // The scroll targets the top of the section that holds the input, not the input
+            // itself. getTop is measured from the section's parent, so the offset matches the
+            // scroll position only while that parent is the scroll content.
+            int top = cardPaymentFragment.requireBinding().firstInputSection.getTop();
+            checkoutBinding2.scrollView.smoothScrollTo(0, top);
+            return Unit.INSTANCE;
+        }
+        return Unit.INSTANCE;
+    }
+}

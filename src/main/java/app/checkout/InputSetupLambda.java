@@ -1,0 +1,27 @@
+package app.checkout;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Configures an input builder with a condition and its block, and sets a change callback; both are
+ * bound to the same dialog.
+ */
+public final class InputSetupLambda extends Lambda implements Function1 {
+    public final CheckoutPaymentDialog viewModel;
+
+    public InputSetupLambda(final CheckoutPaymentDialog viewModel) {
+        super(1);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object input) {
+        E2.d_2 builder = (F2.b_2)input;
+        final CheckoutPaymentDialog viewModel = this.viewModel;
+        builder.b(new InputCondition(viewModel), InputConditionBlock.INSTANCE);
+        builder.e = new InputChangeCallback(viewModel);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package app.checkout
+
+import app.api.BrandCrmStore
+import app.crm2.CrmSessionState
+import app.dialogs.DialogHolder
+import com.caltanor.core.model.SimplifiedMarket
+import com.caltanor.core.singletons.ClientAddresss
+
+/**
+ * Called with a list position and the picked item, which must be a SimplifiedMarket; the position
+ * is not used.
+ */
+class MarketSelectionHandler(val owner: CepFormFragment) : (Int, Any?) -> Unit {
+    override fun invoke(position: Int, item: Any?) {
+        val market = item as SimplifiedMarket
+        ClientAddresss.getInstance().neighborhoodId = null
+        // marketChanged updates only when a current market exists; ids compare as strings, so
+        // market.id is converted first.
+        CrmSessionState.getCurrentMarket()?.let { currentMarket ->
+            owner.marketChanged = currentMarket.id != market.id.toString()
+        }
+        val marketId = market.id
+        DialogHolder.show(owner.activityContext)
+        BrandCrmStore.getService().fetchMarket(marketId, MarketLoadedCallback(owner))
+    }
+}

@@ -1,0 +1,4 @@
+package app.credentials;
+
+@Deprecated
+public final class LegacyCredentialPickerRequest extends M.e_2 {}

@@ -1,0 +1,18 @@
+package app.crm2;
+
+/**
+ * Shared callback for fire-and-forget event requests.
+ */
+public final class NoOpCallbackThird extends ga.l_2 implements fa.q_2 {
+    public static final NoOpCallbackThird INSTANCE = new NoOpCallbackThird(3);
+
+    public NoOpCallbackThird(int arity) {
+        super(arity);
+    }
+
+    // Ignores the request, response and result of a sent event.
+    @Override
+    public final Object c(Object request, Object response, Object result) {
+        return R9.r_2.a;
+    }
+}

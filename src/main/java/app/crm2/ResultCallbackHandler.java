@@ -1,0 +1,86 @@
+package app.crm2;
+
+import android.app.Dialog;
+import android.content.Intent;
+
+import com.google.gson.GsonBuilder;
+import com.caltanor.core.CoreApplication;
+import com.caltanor.core.activities.crm.LoginCRMActivity;
+import com.caltanor.core.activities.crm.ZoomboxUserRegistrationActivity;
+import com.caltanor.core.model.Market;
+import com.caltanor.core.model.crm.zoombox.ZoomboxRegisterFormOptions;
+
+import java.util.TimeZone;
+
+import api.JsonHolder;
+import dialogs.DialogHolder;
+
+/**
+ * Kind selects the meaning of target. Kind 0 handles a Market fetch, with target the Function0 to
+ * run afterwards. Any other kind handles Zoombox form options, with target the LoginCRMActivity.
+ */
+public final class ResultCallbackHandler extends runtime.LambdaBase implements functions.Function2 {
+    public final int kind;
+    public final Object target;
+
+    public ResultCallbackHandler(Object target, int kind) {
+        super(2);
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public Object invoke(Object p0, Object p1) {
+        switch (this.kind) {
+            case 0:
+                invoke((Market) p0, (String) p1);
+                return base.Unit.INSTANCE;
+            default:
+                invoke((ZoomboxRegisterFormOptions) p0, (String) p1);
+                return base.Unit.INSTANCE;
+        }
+    }
+
+    base.Unit invoke(Market result, String error) {
+
+        // On error nothing is cached and target is never invoked.
+        if (error == null) {
+            CrmSessionState.currentMarket = result;
+            // Persisting and the time-zone change are best-effort. An exception is swallowed and
+            // the continuation still runs.
+            try {
+                CoreApplication.StaticAccess.requireDb().putString2("CURRENT_MARKET_V20", new GsonBuilder().create().i(result));
+                String timeZone;
+                if (result != null && (timeZone = result.getTimeZone()) != null) {
+                    // Changes the JVM-wide default zone, which affects every later default-zone
+                    // date calculation in the process.
+                    TimeZone.setDefault(TimeZone.getTimeZone(timeZone));
+                }
+            } catch (Exception ignored) {
+            }
+            ((functions.Function0<base.Unit>) target).invoke();
+        }
+        return base.Unit.INSTANCE;
+    }
+
+    base.Unit invoke(ZoomboxRegisterFormOptions result, String error) {
+
+        // A null result without an error is ignored as well.
+        if (error == null && result != null) {
+            Dialog dialog = DialogHolder.current;
+
+            // Any showing dialog is dismissed before the registration screen starts.
+            if (dialog != null && dialog.isShowing()) {
+                Dialog dialog2 = DialogHolder.current;
+                if (dialog2 != null) {
+                    dialog2.dismiss();
+                }
+            }
+            Intent intent = new Intent((LoginCRMActivity) target, ZoomboxUserRegistrationActivity.class);
+            intent.putExtra("OPTION_FORM", JsonHolder.gson.i(result));
+            ((LoginCRMActivity) target).startActivity(intent);
+        }
+        return base.Unit.INSTANCE;
+    }
+
+}

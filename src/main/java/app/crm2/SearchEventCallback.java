@@ -1,0 +1,27 @@
+package app.crm2;
+
+import http.HttpRequest;
+import http.HttpResponse;
+import results.ApiResult;
+
+/**
+ * Response handler for the search event. It discards everything, so failed sends pass silently.
+ */
+public final class SearchEventCallback extends runtime.LambdaBase implements functions.Function3 {
+    public static final SearchEventCallback INSTANCE = new SearchEventCallback(3);
+
+    public SearchEventCallback(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1, Object p2) {
+        invoke((HttpRequest) p0, (HttpResponse) p1, (ApiResult) p2);
+        return base.Unit.INSTANCE;
+    }
+
+    base.Unit invoke(HttpRequest httpRequest, HttpResponse httpResponse, ApiResult apiResult) {
+
+        return base.Unit.INSTANCE;
+    }
+}

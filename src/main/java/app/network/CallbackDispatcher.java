@@ -1,0 +1,24 @@
+package app.network;
+
+import app.ui.swipe.SwipeCallback;
+
+import R9.r_2;
+
+import app.crm2.MixPageContinuation;
+
+import app.callbacks2.BrandCrmCallback;
+
+import fa.a_2;
+
+public interface CallbackDispatcher {
+    void handleEvent(int id, BrandCrmCallback brandCrmCallback);
+
+    void dispatchResult(a_2<r_2> callback);
+
+    /**
+     * value is a boxed Integer and may be null; the same holds for value in reportFailure.
+     */
+    void notifyProgress(int id, int otherId, Integer value, MixPageContinuation mixPageContinuation);
+
+    void reportFailure(int id, int otherId, String text, int thirdId, Integer value, SwipeCallback swipeCallback);
+}

@@ -1,0 +1,49 @@
+package app.orders.ui;
+
+import lang.Unit;
+
+import loading.DialogHolder;
+
+import api.BrandCrmStore;
+
+import com.caltanor.core.orders.model.Order;
+
+import functions.Function0;
+
+import runtime.LambdaBase;
+
+/**
+ * Action given to OrderReviewDialog. It shows a loading dialog and then fetches custom reviews for
+ * the order's market.
+ */
+public final class ReviewRequestAction extends LambdaBase implements Function0 {
+
+    public final OrdersFragment fragment;
+    public final Order order;
+    public final String marketId;
+
+    public ReviewRequestAction(OrdersFragment fragment, Order order, String marketId) {
+        super(0);
+        this.fragment = fragment;
+        this.order = order;
+        this.marketId = marketId;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Shown before the request starts. ReviewSubmitCallback dismisses it when any result
+        // arrives.
+        DialogHolder.show(this.fragment.requireActivity());
+        // The market id is derived again from the order, which gives the same value as the
+        // marketId field.
+        BrandCrmStore.INSTANCE.apiService().fetchCustomReviews(
+                String.valueOf(this.order.getMarketId()),
+                new ReviewSubmitCallback(
+                        this.fragment,
+                        this.order,
+                        this.marketId
+                )
+        );
+        return Unit.INSTANCE;
+    }
+}

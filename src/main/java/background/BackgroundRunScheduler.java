@@ -1,0 +1,16 @@
+package background;
+
+import R9.r_2;
+
+import W9.d_2;
+
+// Exposes scheduling for background work runs.
+public interface BackgroundRunScheduler {
+
+    /**
+     * The return type is a boxed Long, so callers must handle null.
+     */
+    java.lang.Long getScheduleBackgroundRunIn();
+
+    java.lang.Object backgroundRun(d_2<? super r_2> continuation);
+}

@@ -1,0 +1,49 @@
+package com.caltanor.core.activities;
+
+import json.ResultHandlers;
+
+import R9.r_2;
+
+import android.app.Dialog;
+
+import org.json.JSONObject;
+
+import databinding.EditProfileBinding;
+
+import dialogs.DialogHolder;
+
+/**
+ * Fills street, neighborhood, city and state from a postal code lookup reply after closing the
+ * progress dialog.
+ */
+public final class AddressLookupCallback extends ga.l_2 implements fa.l_2 {
+   public final EditProfileActivity owner;
+
+   public AddressLookupCallback(EditProfileActivity activity) {
+      super(1);
+      this.owner = activity;
+   }
+
+   @Override
+   public final Object invoke(Object result) {
+      JSONObject response = (JSONObject) result;
+      Dialog dialog = DialogHolder.dialog;
+      if (dialog != null && dialog.isShowing()) {
+         Dialog current = DialogHolder.dialog;
+         if (current != null) {
+            current.dismiss();
+         }
+      }
+
+      EditProfileBinding binding = this.owner.binding;
+      // A null reply clears all four fields, because setText(null) shows empty text.
+      binding.streetEditText.setText(response != null ? ResultHandlers.getStringField("logradouro", response) : null);
+      binding = this.owner.binding;
+      binding.neighborhoodEditText.setText(response != null ? ResultHandlers.getStringField("bairro", response) : null);
+      binding = this.owner.binding;
+      binding.cityEditText.setText(response != null ? ResultHandlers.getStringField("localidade", response) : null);
+      binding = this.owner.binding;
+      binding.stateEditText.setText(response != null ? ResultHandlers.getStringField("uf", response) : null);
+      return r_2.a;
+   }
+}

@@ -1,0 +1,26 @@
+package notifications;
+
+import R9.r_2;
+
+import W9.d_2;
+
+public interface NotificationLimiter {
+
+    Object clearOldestOverLimit(int limit, d_2<? super r_2> continuation);
+
+    final class Limits {
+        public static final Limits INSTANCE = new Limits();
+        /**
+         * This is a fixed cap shared through INSTANCE, and the private constructor keeps that the
+         * only holder.
+         */
+        private static final int maxNumberOfNotifications = 49;
+
+        private Limits() {
+        }
+
+        public final int getMaxNumberOfNotifications() {
+            return maxNumberOfNotifications;
+        }
+    }
+}
