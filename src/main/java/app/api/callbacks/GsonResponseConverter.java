@@ -8,7 +8,8 @@ import java.lang.reflect.Type;
 
 /**
  * Response converter whose mode picks the deserialization target. Mode 0 uses GenericResponseType,
- * and every other mode uses CustomerResponseType.
+ * mode -1 (the one-argument constructor) GsonListTypeToken, and every other mode uses
+ * CustomerResponseType.
  */
 public final class GsonResponseConverter implements Y3.B_2 {
    public final Gson gson;
@@ -17,6 +18,10 @@ public final class GsonResponseConverter implements Y3.B_2 {
    public GsonResponseConverter(Gson gson, int mode) {
       this.mode = mode;
       this.gson = gson;
+   }
+
+   public GsonResponseConverter(Gson gson) {
+      this(gson, -1);
    }
 
    private final void ignoreString(String value) {
@@ -32,6 +37,11 @@ public final class GsonResponseConverter implements Y3.B_2 {
    public final Object b(InputStreamReader reader) {
       Type type;
       switch(this.mode) {
+      case -1:
+         // Gson throws JsonSyntaxException when the body does not match that type, and returns
+         // null for an empty body.
+         type = (new GsonListTypeToken()).b();
+         return gson.fromJson(reader, type);
       case 0:
          type = (new GenericResponseType()).b();
          return this.gson.fromJson(reader, type);

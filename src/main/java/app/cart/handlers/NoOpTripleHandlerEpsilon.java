@@ -1,24 +1,32 @@
 package app.cart.handlers;
 
+import functions.Function3;
+import http.HttpRequest;
+import http.HttpResponse;
+import lang.Unit;
+import results.ApiResult;
+import runtime.KotlinIntrinsics;
+import runtime.LambdaBase;
+
 /**
- * Holds no state, so the one shared INSTANCE serves every caller; arguments that are not the three
- * cast types throw ClassCastException.
+ * Ignores its request, response and result, rejecting only nulls. CartDragListener passes it for
+ * the tracking request of category -5, so that response goes unused.
  */
-public final class NoOpTripleHandlerEpsilon extends ga.l_2 implements fa.q_2 {
+public final class NoOpTripleHandlerEpsilon extends LambdaBase implements Function3 {
     public static final NoOpTripleHandlerEpsilon INSTANCE = new NoOpTripleHandlerEpsilon(3);
 
     @Override
-    public final Object c(Object httpRequest, Object httpResponse, Object apiResult) {
-        Y3.x_2 req = (Y3.x_2) httpRequest;
-        Y3.A_2 resp = (Y3.A_2) httpResponse;
-        g4.a_2 result = (g4.a_2) apiResult;
-        ga.k_2.f(req, "<anonymous parameter 0>");
-        ga.k_2.f(resp, "<anonymous parameter 1>");
-        ga.k_2.f(result, "<anonymous parameter 2>");
-        return R9.r_2.a;
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        HttpRequest request = (HttpRequest) obj;
+        HttpResponse response = (HttpResponse) obj2;
+        ApiResult result = (ApiResult) obj3;
+        KotlinIntrinsics.checkNotNullParameter(request, "<anonymous parameter 0>");
+        KotlinIntrinsics.checkNotNullParameter(response, "<anonymous parameter 1>");
+        KotlinIntrinsics.checkNotNullParameter(result, "<anonymous parameter 2>");
+        return Unit.INSTANCE;
     }
 
-    public NoOpTripleHandlerEpsilon(int i) {
-        super(i);
+    public NoOpTripleHandlerEpsilon(int arity) {
+        super(arity);
     }
 }

@@ -2,16 +2,15 @@ package com.caltanor.core.products.activities;
 
 import androidx.activity.ComponentActivity;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internals.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Creation-extras source for ViewModelLazy. Like the store and factory, it is read only on first
- * access.
+ * Supplies the activity's default creation extras, read only when the view model is first created.
  */
-public final class CreationExtrasProvider extends LambdaBase implements Function0 {
-    public final ComponentActivity activity;
+public final class CreationExtrasProvider extends Lambda implements Function0 {
+    private final ComponentActivity activity;
 
     public CreationExtrasProvider(ComponentActivity activity) {
         super(0);

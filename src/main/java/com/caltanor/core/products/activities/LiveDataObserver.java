@@ -2,45 +2,49 @@ package com.caltanor.core.products.activities;
 
 import androidx.lifecycle.Observer;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internals.FunctionAdapter;
-import internals.KotlinIntrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Adapts a Function1 to a LiveData Observer.
+ * Wraps a Kotlin function as a LiveData Observer so lambdas can be passed to observe().
  */
 public final class LiveDataObserver implements Observer, FunctionAdapter {
-    public final Function1 callback;
+    private final Function1 function;
 
-    public LiveDataObserver(Function1 function1) {
-        this.callback = function1;
+    public LiveDataObserver(Function1 function) {
+        this.function = function;
     }
 
     @Override
     public final Function1 getFunctionDelegate() {
-        return this.callback;
+        return this.function;
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        this.callback.invoke(obj);
+    public final void onChanged(Object value) {
+        this.function.invoke(value);
     }
 
     /**
-     * Equality and hash follow the wrapped callback. Two wrappers around one callback therefore
-     * count as the same observer for observe and removeObserver.
+     * Two wrappers count as equal when they hold the same function, so LiveData treats them as one
+     * observer. hashCode follows the same function to keep it consistent with equals.
      */
     @Override
-    public final boolean equals(Object obj) {
-        if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
-            return KotlinIntrinsics.areEqual(this.callback, ((FunctionAdapter) obj).getFunctionDelegate());
+    public final boolean equals(Object other) {
+        boolean isSame;
+        if (!(other instanceof Observer) || !(other instanceof FunctionAdapter)) {
+            isSame = false;
+        } else {
+            isSame = Intrinsics.areEqual(this.function, ((FunctionAdapter) other).getFunctionDelegate());
         }
-        return false;
+
+        return isSame;
     }
 
     @Override
     public final int hashCode() {
-        return this.callback.hashCode();
+        return this.function.hashCode();
     }
 }

@@ -2,16 +2,16 @@ package com.caltanor.core.products.activities;
 
 import androidx.activity.ComponentActivity;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internals.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Store source for ViewModelLazy. The model lives in this activity's store and so survives
+ * Supplies the activity's ViewModelStore when first requested, so the view model survives
  * configuration changes.
  */
-public final class ViewModelStoreProvider extends LambdaBase implements Function0 {
-    public final ComponentActivity activity;
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+    private final ComponentActivity activity;
 
     public ViewModelStoreProvider(ComponentActivity activity) {
         super(0);
