@@ -336,6 +336,9 @@ class CoreApplication : Application() {
 
         // Reads db, so it must stay after db is assigned.
         CrmOffers.userId = getDb().getString("CRM_USER_ID")
+
+        // The brand's settings ship with the app in assets/config.json.
+        setupApplicationWithConfig(GsonBuilder().create().fromJson(assets.open("config.json").reader(), CaltanorCoreConfig::class.java))
     }
 
     fun setupApplicationWithConfig(caltanorCoreConfig: CaltanorCoreConfig) {
