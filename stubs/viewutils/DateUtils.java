@@ -1,0 +1,9 @@
+// Stand-in: renamed androidx.core.text.HtmlCompat.fromHtml(s, 0) (served); hands on to it.
+package viewutils;
+
+import android.text.Spanned;
+import androidx.core.text.HtmlCompat;
+
+public final class DateUtils {
+    public static Spanned parseHtml(String html) { return HtmlCompat.fromHtml(html, 0); }
+}
