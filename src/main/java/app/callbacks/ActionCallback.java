@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.util.Log;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import s5.AlertController;
 import androidx.fragment.app.FragmentActivity;
 
 import api.BrandCrmStore;

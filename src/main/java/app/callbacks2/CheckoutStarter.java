@@ -12,7 +12,7 @@ import android.content.Intent;
 import android.util.Log;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import s5.AlertController;
 import androidx.fragment.app.FragmentManager;
 
 import com.caltanor.core.activities.CartActivity;

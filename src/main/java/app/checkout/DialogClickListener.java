@@ -3,7 +3,7 @@ package app.checkout;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.appcompat.app.AlertController;
+import s5.AlertController;
 
 import com.caltanor.core.R;
 import com.caltanor.core.activities.CartActivity;

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.util.Log;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import s5.AlertController;
 
 import com.caltanor.core.R;
 import com.caltanor.core.model.Customer;

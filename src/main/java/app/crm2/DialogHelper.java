@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.SimpleAdapter;
 
-import androidx.appcompat.app.AlertController;
+import s5.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import java.util.List;

@@ -2,7 +2,7 @@ package app.checkout.callbacks;
 
 import alerts.AlertActionLambda;
 
-import androidx.appcompat.app.AlertController;
+import s5.AlertController;
 
 import app.auth.CartRefresher;
 

@@ -4,7 +4,7 @@ import android.app.Dialog;
 
 import androidx.activity.o_2;
 import androidx.activity.q_2;
-import androidx.appcompat.app.AlertController;
+import s5.AlertController;
 
 import app.checkout.AddressErrorLambda;
 import app.checkout.AddressFormFragment;

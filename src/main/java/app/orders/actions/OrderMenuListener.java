@@ -3,7 +3,7 @@ package app.orders.actions;
 import android.view.MenuItem;
 import android.widget.PopupMenu;
 
-import androidx.appcompat.app.AlertController;
+import s5.AlertController;
 
 import app.crm2.NullableCallbackClickListener;
 import app.crm2.PositiveCallbackClickListener;

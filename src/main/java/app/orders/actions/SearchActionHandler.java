@@ -15,7 +15,7 @@ import android.util.Log;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import s5.AlertController;
 
 import com.caltanor.core.activities.CartActivity;
 import com.caltanor.core.enums.OrderItemOrigin;
