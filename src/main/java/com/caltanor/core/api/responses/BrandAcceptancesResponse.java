@@ -1,0 +1,4 @@
+package com.caltanor.core.api.responses;
+
+public class BrandAcceptancesResponse {
+}

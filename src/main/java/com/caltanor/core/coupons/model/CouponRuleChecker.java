@@ -1,0 +1,4 @@
+package com.caltanor.core.coupons.model;
+
+public class CouponRuleChecker {
+}

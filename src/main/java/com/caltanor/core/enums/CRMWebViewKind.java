@@ -1,0 +1,8 @@
+package com.caltanor.core.enums;
+
+import com.google.gson.annotations.SerializedName;
+
+public enum CRMWebViewKind {
+    @SerializedName("complement") COMPLEMENT,
+    @SerializedName("full") FULL
+}

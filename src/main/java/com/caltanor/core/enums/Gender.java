@@ -1,0 +1,21 @@
+package com.caltanor.core.enums;
+
+import com.google.gson.annotations.SerializedName;
+
+public enum Gender {
+    @SerializedName("unknown") UNKNOWN("", 0),
+    @SerializedName("male") MALE("M", 1),
+    @SerializedName("female") FEMALE("F", 2),
+    @SerializedName("other") OTHER("O", 3);
+
+    private final String shortName;
+    private final int izioValue;
+
+    Gender(String shortName, int izioValue) {
+        this.shortName = shortName;
+        this.izioValue = izioValue;
+    }
+
+    public String getShortName() { return shortName; }
+    public int getIzioValue() { return izioValue; }
+}

@@ -1,0 +1,5 @@
+package com.caltanor.core.enums;
+
+public enum OrderItemOrigin {
+    CATEGORIES, HIGHLIGHT, SEARCHING, SEE_MORE
+}

@@ -1,0 +1,8 @@
+package com.caltanor.core.model.brand;
+
+import com.google.gson.annotations.SerializedName;
+
+public enum Module {
+    @SerializedName("crm") CRM,
+    @SerializedName("ads") ADS
+}

@@ -1,0 +1,17 @@
+package com.caltanor.core.model.crm;
+
+import com.caltanor.core.model.Json;
+import java.io.Serializable;
+import org.json.JSONObject;
+
+public class CustomerCRMZoombox implements Serializable {
+    private Integer id;
+
+    public Integer getId() { return id; }
+
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        public CustomerCRMZoombox parse(JSONObject json) { return Json.parse(json, CustomerCRMZoombox.class); }
+    }
+}
