@@ -12,6 +12,7 @@ public class PaymentType implements Serializable {
     @SerializedName("max_order_value") private Double maxOrderValue;
     private String company;
     @SerializedName("online_payment") private boolean onlinePayment;
+    private boolean pix;
     private List<Installment> installments;
 
     public int getId() { return id; }
@@ -21,6 +22,7 @@ public class PaymentType implements Serializable {
     public Double getMaxOrderValue() { return maxOrderValue; }
     public String getCompany() { return company; }
     public boolean isOnlinePayment() { return onlinePayment; }
+    public boolean isPix() { return pix; }
     public List<Installment> getInstallments() { return installments; }
 
     public static class Installment implements Serializable {

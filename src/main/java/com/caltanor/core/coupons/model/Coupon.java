@@ -34,4 +34,6 @@ public class Coupon implements Serializable {
     public static final class Companion {
         public List<Coupon> fromJsonArray(JSONArray array) { return Json.parseList(array, Coupon.class); }
     }
+
+    public String getFormattedEndDate() { return endDate == null ? "" : new java.text.SimpleDateFormat("dd/MM/yyyy", java.util.Locale.US).format(endDate); }
 }

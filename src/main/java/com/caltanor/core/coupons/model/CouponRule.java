@@ -1,4 +1,5 @@
 package com.caltanor.core.coupons.model;
 
-public class CouponRule {
+public interface CouponRule {
+    String apply(Coupon coupon);
 }

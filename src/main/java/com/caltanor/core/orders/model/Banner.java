@@ -13,7 +13,7 @@ public class Banner implements Serializable, Comparable<Banner> {
     @SerializedName("flipbook_id") private int flipbookId;
 
     public String getImage() { return image; }
-    public boolean getPublicity() { return publicity; }
+    public boolean isPublicity() { return publicity; }
     public Integer getPosition() { return position; }
     public String getLink() { return link; }
     public BannerKind getKind() { return kind; }

@@ -67,6 +67,10 @@ public class Order implements Serializable {
         public String getColor() { return color; }
     }
 
+    public static final class OrderParser {
+        public static List<Order> parse(String json) { return Json.parseList(json, Order.class); }
+    }
+
     public static final class Companion {
         public List<Order> fromJsonArray(JSONArray array) { return Json.parseList(array, Order.class); }
     }

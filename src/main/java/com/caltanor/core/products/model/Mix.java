@@ -33,5 +33,6 @@ public class Mix implements Serializable {
     public static final class Companion {
         public Mix fromJson(JSONObject json) { return Json.parse(json, Mix.class); }
         public List<Mix> fromJsonArray(JSONArray array) { return Json.parseList(array, Mix.class); }
+        public List<Mix> fromJson(JSONArray array) { return Json.parseList(array, Mix.class); }
     }
 }
