@@ -8,15 +8,12 @@ public enum PrivacyMenuItem {
 
     private final int titleRes;
     private final int iconRes;
-    private final String descriptionText;
 
-    PrivacyMenuItem(int titleRes, int iconRes, String descriptionText) {
+    PrivacyMenuItem(int titleRes, int iconRes) {
         this.titleRes = titleRes;
         this.iconRes = iconRes;
-        this.descriptionText = descriptionText;
     }
 
     public String getDisplayName(Context context) { return context.getString(titleRes); }
-    public String getDescriptionText() { return descriptionText; }
     public Drawable getImage(Context context) { return context.getDrawable(iconRes); }
 }
