@@ -1,0 +1,5 @@
+package com.caltanor.core.coupons.model;
+
+public interface CouponRule {
+    String apply(Coupon coupon);
+}
