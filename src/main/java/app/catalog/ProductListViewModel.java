@@ -23,7 +23,7 @@ import app.network.ApiService;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.caltanor.core.ConfigManager;
+import com.caltanor.core.AppConfigProvider;
 import com.caltanor.core.CoreApplication;
 import com.caltanor.core.CaltanorCoreConfig;
 import com.caltanor.core.api.responses.CaptureUpResponse;
@@ -283,7 +283,7 @@ public final class ProductListViewModel extends ViewModel {
         boolean magetMode = false;
         Business business;
         if (brand == null || (business = brand.getBusiness()) == null || business.getId() != 3) {
-            CaltanorCoreConfig mercadConfig = ConfigManager.instance.current().config;
+            CaltanorCoreConfig mercadConfig = AppConfigProvider.current().config;
 
             if (mercadConfig.getBrandId() == 349) {
                 magetMode = true;

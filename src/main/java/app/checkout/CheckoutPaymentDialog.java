@@ -18,7 +18,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.caltanor.core.AppConfigHolder;
+import com.caltanor.core.AppConfigProvider;
 import com.caltanor.core.CaltanorCoreConfig;
 import com.caltanor.core.model.Customer;
 import com.caltanor.core.singletons.Client;
@@ -394,7 +394,7 @@ public class CheckoutPaymentDialog extends BottomSheetDialogFragment {
      * reach the CVV handler.
      */
     public void setupFormValidation() {
-        CaltanorCoreConfig config = AppConfigHolder.Companion.getSingleton().config;
+        CaltanorCoreConfig config = AppConfigProvider.Companion.getInstance().config;
         // Fails here if the app config has not been set before this dialog is shown.
         KotlinIntrinsics.checkNotNull(config);
         boolean testMode = config.getTestMode();

@@ -77,7 +77,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 KotlinIntrinsics.checkNotNullParameter(product, "$product");
                 Context context = view.getContext();
                 Brand currentBrand = CrmSessionState.getCurrentBrand();
-                AppConfigProvider.ConfigRegistryHolder configRegistryHolder = AppConfigProvider.configRegistry;
+                AppConfigProvider.Companion configRegistryHolder = AppConfigProvider.configRegistry;
                 Business business;
                 Class cls;
                 // ProductDetailActivityV2 opens when the current brand's business id is 3. Failing

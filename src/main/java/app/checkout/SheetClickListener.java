@@ -47,7 +47,7 @@ public final class SheetClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(offerCRM, "$offerCRM");
                 Context context = view.getContext();
                 Brand brand = CrmSessionState.getBrand();
-                AppConfigProvider.ConfigRegistryHolder holder = AppConfigProvider.holder;
+                AppConfigProvider.Companion holder = AppConfigProvider.holder;
                 Business business;
                 Class<?> detailActivityClass;
                 // Same screen choice as the cart: the V2 screen opens for business id 3 or config

@@ -27,7 +27,7 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.k_2;
 
-import com.caltanor.core.AppConfigHolder;
+import com.caltanor.core.AppConfigProvider;
 import com.caltanor.core.CoreApplication;
 import com.caltanor.core.CaltanorCoreConfig;
 import com.caltanor.core.model.brand.Brand;
@@ -83,7 +83,7 @@ public final class CrmLoginFragment extends k_2 {
                 if (business != null && business.getId() == 3) {
                     target = ProductsActivityV2.class;
                 } else {
-                    CaltanorCoreConfig config = AppConfigHolder.Companion.getInstance().config;
+                    CaltanorCoreConfig config = AppConfigProvider.Companion.getInstance().config;
                     ga.k_2.c(config);
                     if (config.getBrandId() != 349) {
                         target = ProductsActivity.class;

@@ -43,7 +43,7 @@ public class ActionLambda(
                 // Business 3 and brand 349 use the newer product detail screen
                 val clazz = if ((((currentBrand == null) || (business == null)) || (business.id != 3))) {
                     // This throws when config is null.
-                    val appConfig = AppConfigProvider.AppConfigHolder.getInstance().config!!
+                    val appConfig = AppConfigProvider.Companion.getInstance().config!!
                     if ((appConfig.brandId != 349)) ProductDetailActivity::class.java else ProductDetailActivityV2::class.java
                 } else {
                     ProductDetailActivityV2::class.java

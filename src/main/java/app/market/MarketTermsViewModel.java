@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import api.ApiClient;
 
-import com.caltanor.core.CoreSettings;
+import com.caltanor.core.AppConfigProvider;
 import com.caltanor.core.CaltanorCoreConfig;
 
 import delegates.Lazies;
@@ -30,7 +30,7 @@ public final class MarketTermsViewModel extends ViewModel {
                 MutableLiveData liveData = new MutableLiveData<>();
                 MarketTermsViewModel viewModel = MarketTermsViewModel.this;
                 viewModel.getClass();
-                CaltanorCoreConfig config = CoreSettings.shared.current().config;
+                CaltanorCoreConfig config = AppConfigProvider.current().config;
                 // This throws if no core config is set when terms is first read.
                 Intrinsics.checkNotNull(config);
                 String marketId = String.valueOf(config.getMarketId());

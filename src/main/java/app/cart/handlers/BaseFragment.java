@@ -164,7 +164,7 @@ public abstract class BaseFragment extends AttachedFragment {
                 // business 3 and brand 349 use the second product detail screen
                 if (brand == null || (business = brand.getBusiness()) == null || business.getId() != 3) {
                     // Reached when there is no brand, no business, or a business id other than 3.
-                    CaltanorCoreConfig appConfig= AppConfigProvider.AppConfigHolder.getInstance().config;
+                    CaltanorCoreConfig appConfig= AppConfigProvider.Companion.getInstance().config;
                     ga.k_2.c(appConfig);
 
                     if (appConfig.getBrandId() == 349) {

@@ -83,7 +83,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 OfferCRM offerCRM = (OfferCRM) captured;
                 k_2.f(offerCRM, "$offerCRM");
                 Brand currentBrand = CrmSessionState.getCurrentBrand();
-                AppConfigProvider.ConfigRegistryHolder configRegistryHolder = AppConfigProvider.Companion;
+                AppConfigProvider.Companion configRegistryHolder = AppConfigProvider.Companion;
                 Business business;
                 Class cls;
                 // Business 3 and brand 349 open the newer product screen

@@ -258,7 +258,7 @@ public final class ProductsSearchActivity extends BaseActivity {
             Business business;
             Class cartActivityClass;
             if (crmBrand == null || (business = crmBrand.getBusiness()) == null || business.getId() != 3) {
-                CaltanorCoreConfig coreConfig = AppConfigProvider.holder.getConfig().coreConfig;
+                CaltanorCoreConfig coreConfig = AppConfigProvider.holder.getInstance().config;
                 // The app config must already hold a core config; if it is null, opening the cart
                 // throws here.
                 Intrinsics.checkNotNull(coreConfig);
