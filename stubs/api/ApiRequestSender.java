@@ -1,0 +1,12 @@
+// Stand-in: R8-merged Fuel calls (served): send = Request.response.
+package api;
+
+import Y3.x_2;
+import com.github.kittinunf.fuel.core.Request;
+import kotlin.jvm.functions.Function3;
+
+public final class ApiRequestSender {
+    public static void send(Request request, Function3 handler) {
+        x_2.real(request).response((Function3) x_2.handler(handler));
+    }
+}

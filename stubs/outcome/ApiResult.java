@@ -1,0 +1,5 @@
+// Stand-in: renamed com.github.kittinunf.result.Result (served); see g4.a_2.
+package outcome;
+
+public interface ApiResult extends g4.a_2 {
+}

@@ -1,0 +1,15 @@
+// Stand-in: R8-merged Fuel call (served): create(url) and get(url) = Fuel.get(url).
+package requests;
+
+import Y3.x_2;
+import com.github.kittinunf.fuel.Fuel;
+
+public final class RequestFactory {
+    public static x_2.All create(String url) {
+        return x_2.of(Fuel.INSTANCE.get(url, null));
+    }
+
+    public static x_2.All get(String url) {
+        return create(url);
+    }
+}

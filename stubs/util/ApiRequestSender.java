@@ -1,0 +1,13 @@
+// Stand-in: R8-merged Fuel calls (served): send = responseJson.
+package util;
+
+import Y3.x_2;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.json.FuelJsonKt;
+import kotlin.jvm.functions.Function3;
+
+public final class ApiRequestSender {
+    public static void send(Request request, Function3 handler) {
+        FuelJsonKt.responseJson(x_2.real(request), x_2.handler(handler));
+    }
+}
