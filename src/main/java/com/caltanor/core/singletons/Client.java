@@ -7,7 +7,7 @@ import tuples.Pair;
 
 import collections.MapFactory;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
