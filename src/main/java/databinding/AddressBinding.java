@@ -28,6 +28,7 @@ public final class AddressBinding {
     public final EditText textInput;
     public final View container;
     public final EditText cpfEditText;
+    public final ConstraintLayout root;
 
     public AddressBinding(ConstraintLayout rootView, TabLayout bottomTabMenu, TextInputLayout cepEditTextContainer, TextInputEditText cepEditText, Button findMarketsButton, Button drivethruSelect, TextInputEditText cityEditText, Button continueButton, EditText neighborhoodEditText, EditText referenceEditText, TextInputEditText stateEditText, TextInputEditText streetEditText, EditText textInput) {
         this.rootView = rootView;
@@ -45,6 +46,7 @@ public final class AddressBinding {
         this.textInput = textInput;
         this.container = rootView;
         this.cpfEditText = cepEditText;
+        this.root = rootView;
     }
 
     public ConstraintLayout getRoot() {

@@ -37,6 +37,7 @@ public final class EditProfileBinding {
     public final EditText complement;
     public final EditText city;
     public final EditText state;
+    public final RelativeLayout root;
 
     public EditProfileBinding(RelativeLayout rootView, LinearLayout addressInfoLayout, EditText birthDateEditText, EditText cityEditText, EditText complementEditText, EditText cpfEditText, EditText emailEditText, Spinner genderSpinner, Button submitButton, EditText neighborhoodEditText, EditText numberEditText, EditText phoneEditText, EditText postalCodeEditText, EditText stateEditText, EditText streetEditText, Toolbar toolbar, EditText nameEditText) {
         this.rootView = rootView;
@@ -63,6 +64,7 @@ public final class EditProfileBinding {
         this.complement = complementEditText;
         this.city = cityEditText;
         this.state = stateEditText;
+        this.root = rootView;
     }
 
     public RelativeLayout getRoot() {

@@ -34,6 +34,7 @@ public final class ProductDetailBinding {
     public final RecyclerView recyclerView;
     public final EditText quantityEditText;
     public final ViewPager2 productsViewPager;
+    public final ConstraintLayout root;
 
     public ProductDetailBinding(ConstraintLayout rootView, Toolbar toolbar, ViewPager2 pager, TabLayout tabLayout, RecyclerView gridRecycler, EditText amountEditText, TabLayout detailTabs, TextView descriptionText, TextView totalPriceLabel, TextView prescriptionRetentionHint, TextView wholesaleAmountTextView, NestedScrollView infoTabScrollView, Button cartButton) {
         this.rootView = rootView;
@@ -54,6 +55,7 @@ public final class ProductDetailBinding {
         this.recyclerView = gridRecycler;
         this.quantityEditText = amountEditText;
         this.productsViewPager = pager;
+        this.root = rootView;
     }
 
     public ConstraintLayout getRoot() {

@@ -29,6 +29,7 @@ public final class ProductDetailBinding2 {
     public final TextView wholesaleAmountTextView;
     public final NestedScrollView infoTabScrollView;
     public final RecyclerView relatedProductsRecyclerView;
+    public final ConstraintLayout root;
 
     public ProductDetailBinding2(ConstraintLayout rootView, Toolbar toolbar, ViewPager2 viewPager, TabLayout tabLayout, RecyclerView recyclerView, EditText amountEditText, TabLayout tabLayout2, TextView descriptionText, TextView cartTotalText, TextView totalPriceLabel, TextView prescriptionRetentionHint, TextView wholesaleAmountTextView, NestedScrollView infoTabScrollView) {
         this.rootView = rootView;
@@ -45,6 +46,7 @@ public final class ProductDetailBinding2 {
         this.wholesaleAmountTextView = wholesaleAmountTextView;
         this.infoTabScrollView = infoTabScrollView;
         this.relatedProductsRecyclerView = recyclerView;
+        this.root = rootView;
     }
 
     public ConstraintLayout getRoot() {

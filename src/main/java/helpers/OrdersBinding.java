@@ -11,10 +11,12 @@ import com.caltanor.core.R;
 public final class OrdersBinding {
     public final ConstraintLayout rootView;
     public final Toolbar toolbar;
+    public final ConstraintLayout root;
 
     public OrdersBinding(ConstraintLayout rootView, Toolbar toolbar) {
         this.rootView = rootView;
         this.toolbar = toolbar;
+        this.root = rootView;
     }
 
     public ConstraintLayout getRoot() {

@@ -11,10 +11,12 @@ import com.caltanor.core.R;
 public final class OrdersBinding {
     public final ConstraintLayout rootView;
     public final RecyclerView recyclerView;
+    public final ConstraintLayout root;
 
     public OrdersBinding(ConstraintLayout rootView, RecyclerView recyclerView) {
         this.rootView = rootView;
         this.recyclerView = recyclerView;
+        this.root = rootView;
     }
 
     public ConstraintLayout getRoot() {

@@ -22,6 +22,7 @@ public final class OrderDetailBinding {
     public final TextView pixHowToPayText;
     public final ProgressBar timer;
     public final TextView timerText;
+    public final ConstraintLayout root;
 
     public OrderDetailBinding(ConstraintLayout rootView, ProgressBar activityIndicator, TextView codeText, LinearLayout copyCodeContainer, RecyclerView itemsRecyclerView, LinearLayout paymentNotConcludedContainer, LinearLayout pixContainer, TextView pixHowToPayText, ProgressBar timer, TextView timerText) {
         this.rootView = rootView;
@@ -34,6 +35,7 @@ public final class OrderDetailBinding {
         this.pixHowToPayText = pixHowToPayText;
         this.timer = timer;
         this.timerText = timerText;
+        this.root = rootView;
     }
 
     public ConstraintLayout getRoot() {
