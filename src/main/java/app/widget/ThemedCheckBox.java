@@ -25,9 +25,9 @@ public final class ThemedCheckBox extends q_2 {
 
     private ColorStateList getMaterialThemeColorsTintList() {
         if (materialThemeTintList == null) {
-            int defaultControlColor = Z3.a_2.l(this, 2130968865);
-            int controlColor = Z3.a_2.l(this, 2130968884);
-            int colorSurface = Z3.a_2.l(this, 2130968907);
+            int defaultControlColor = Z3.a_2.l(this, com.google.android.material.R.attr.colorControlActivated);
+            int controlColor = Z3.a_2.l(this, com.google.android.material.R.attr.colorOnSurface);
+            int colorSurface = Z3.a_2.l(this, com.google.android.material.R.attr.colorSurface);
             int[] iArr = new int[4];
             iArr[0] = Z3.a_2.p(1.0f, colorSurface, defaultControlColor);
             iArr[1] = Z3.a_2.p(0.54f, colorSurface, controlColor);
