@@ -1,0 +1,29 @@
+// Stand-in: obfuscated kotlin.coroutines.jvm.internal.SuspendLambda (served); extends it, with create taking a W9.d_2.
+package Y9;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
+public abstract class i_2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements W9.d_2<Object> {
+    public i_2(int arity, W9.d_2<?> completion) {
+        super(arity, (Continuation<Object>) (Continuation) completion);
+    }
+
+    public abstract W9.d_2<?> create(Object value, W9.d_2<?> completion);
+
+    @Override
+    public final Continuation<kotlin.Unit> create(Object value, Continuation<?> completion) {
+        W9.d_2<?> next = completion instanceof W9.d_2 ? (W9.d_2<?>) completion : new W9.d_2<Object>() {
+            @Override
+            public CoroutineContext getContext() {
+                return completion.getContext();
+            }
+
+            @Override
+            public void resumeWith(Object result) {
+                ((Continuation<Object>) completion).resumeWith(result);
+            }
+        };
+        return (Continuation<kotlin.Unit>) (Continuation) create(value, next);
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in: renamed kotlin.collections.EmptyList (served, final); an empty list handing on to CollectionsKt.emptyList().
+package app.collections;
+
+import java.util.AbstractList;
+import java.util.RandomAccess;
+import kotlin.collections.CollectionsKt;
+
+public final class EmptyLists extends AbstractList implements RandomAccess {
+    public static final EmptyLists EMPTY = new EmptyLists();
+
+    private EmptyLists() {
+    }
+
+    @Override
+    public Object get(int index) {
+        return CollectionsKt.emptyList().get(index);
+    }
+
+    @Override
+    public int size() {
+        return 0;
+    }
+}

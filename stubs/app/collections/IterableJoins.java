@@ -1,0 +1,15 @@
+// Stand-in: renamed kotlin.collections.CollectionsKt (served); hands on to it.
+package app.collections;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+
+public final class IterableJoins {
+    private IterableJoins() {
+    }
+
+    // joinToString$default: mask bit 1 separator, 2 prefix, 4 postfix, 32 transform left to their defaults.
+    public static String joinToString(Iterable iterable, CharSequence separator, CharSequence prefix, CharSequence postfix, Function1 transform, int mask) {
+        return CollectionsKt.joinToString(iterable, (mask & 1) != 0 ? ", " : separator, (mask & 2) != 0 ? "" : prefix, (mask & 4) != 0 ? "" : postfix, -1, "...", (mask & 32) != 0 ? null : transform);
+    }
+}

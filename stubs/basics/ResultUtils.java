@@ -1,0 +1,11 @@
+// Stand-in: renamed kotlin.ResultKt (served); hands on to it.
+package basics;
+
+public final class ResultUtils {
+    private ResultUtils() {
+    }
+
+    public static void throwOnFailure(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in: renamed kotlin.collections.MapsKt (served); hands on to it.
+package collections;
+
+import java.util.Map;
+import kotlin.collections.MapsKt;
+
+public final class SingletonMaps {
+    private SingletonMaps() {
+    }
+
+    public static <K, V> Map<K, V> of(base.Pair<K, V> pair) {
+        return MapsKt.mapOf(pair.toPair());
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in: renamed kotlinx.coroutines.Dispatchers (served); `defaultDispatcher` = Dispatchers.Default.
+package coroutines;
+
+public final class DispatcherProvider {
+    public static final scheduling.DefaultDispatcher defaultDispatcher = new scheduling.DefaultDispatcher();
+
+    private DispatcherProvider() {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in: renamed kotlin.Pair (served, final); see base.Pair.
+package tuples;
+
+public class Pair<A, B> extends base.Pair<A, B> {
+    public Pair(A first, B second) {
+        super(first, second);
+    }
+}
