@@ -14,6 +14,10 @@ public final class C_2 {
         return MapsKt.mapOf(base.Pair.toPairs(pairs));
     }
 
+    public static Map q(kotlin.Pair... pairs) {
+        return MapsKt.mapOf(pairs);
+    }
+
     public static Map r(base.Pair... pairs) {
         return MapsKt.mutableMapOf(base.Pair.toPairs(pairs));
     }
