@@ -22,7 +22,7 @@ import java.util.List;
 import databinding.DeliveryMethodBinding;
 import formatting.CurrencyFormatter;
 import session.MarketSession;
-import spans.TextSpans;
+import app.util.TextStyles;
 
 /**
  * Lists delivery methods as cards. Tapping a card or its next-hours button reports that method
@@ -86,7 +86,7 @@ public final class DeliveryMethodAdapter
         // touched.
         if (tax == null) {
             fee.setText(taxLabel.concat(": \u00e0 calcular"));
-            TextSpans.emphasize(fee, taxLabel.concat(":"));
+            TextStyles.emphasize(fee, taxLabel.concat(":"));
         } else {
             Market currentMarket = MarketSession.getCurrentMarket();
             TextView serviceTaxTextView = binding.serviceTaxTextView;
@@ -99,11 +99,11 @@ public final class DeliveryMethodAdapter
                 formattedTax = CurrencyFormatter.format(tax + serviceTax);
             } else {
                 serviceTaxTextView.setText("Taxa de servi\u00e7o: " + CurrencyFormatter.format(serviceTax));
-                TextSpans.emphasize(serviceTaxTextView, "Taxa de servi\u00e7o:");
+                TextStyles.emphasize(serviceTaxTextView, "Taxa de servi\u00e7o:");
                 formattedTax = CurrencyFormatter.format(tax);
             }
             fee.setText(taxLabel + ": " + formattedTax);
-            TextSpans.emphasize(fee, taxLabel.concat(":"));
+            TextStyles.emphasize(fee, taxLabel.concat(":"));
         }
 
         // Examples: 0 and 0 means no limit. Items 0 with distinct 5 gives "up to 5 distinct
@@ -120,7 +120,7 @@ public final class DeliveryMethodAdapter
             minPrice.setText("Pedidos de qualquer valor");
         } else {
             minPrice.setText("Pedido m\u00ednimo: " + CurrencyFormatter.format(minOrderPrice));
-            TextSpans.emphasize(minPrice, "Pedido m\u00ednimo:");
+            TextStyles.emphasize(minPrice, "Pedido m\u00ednimo:");
         }
 
         Integer preparationTime = deliveryMethod.getPreparationTime();
@@ -145,7 +145,7 @@ public final class DeliveryMethodAdapter
         View root = binding.root;
         // Colours the shared-delivery prefix. For a non-shared method that prefix is absent from
         // the text.
-        TextSpans.colorize(time, "Entrega compartilhada | ", X0.a_2.getColor(root.getContext(), 2131099804));
+        app.util.TextStyles.colorSubstring(time, "Entrega compartilhada | ", X0.a_2.getColor(root.getContext(), 2131099804));
 
         String note = deliveryMethod.getNote();
         TextView noteTextView = binding.noteTextView;
@@ -170,7 +170,7 @@ public final class DeliveryMethodAdapter
         if (length > 0) {
             hoursTextView.setVisibility(View.VISIBLE);
             hoursTextView.setText(deliveryMethod.getAvailableHoursDescription());
-            TextSpans.emphasize(hoursTextView, "Hor\u00e1rios:");
+            TextStyles.emphasize(hoursTextView, "Hor\u00e1rios:");
         } else {
             hoursTextView.setVisibility(View.GONE);
         }

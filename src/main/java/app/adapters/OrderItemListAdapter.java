@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.OrderItemBinding;
 import app.format.NumberFormats;
-import app.text.TextStyles;
+import app.util.TextStyles;
 import app.util.ViewInflater;
 import com.caltanor.core.CoreApplication;
 import com.caltanor.core.orders.model.OrderItem;
@@ -66,7 +66,7 @@ public final class OrderItemListAdapter extends RecyclerView.Adapter {
         }
         TextView currentAmountTextView = orderItemBinding.currentAmountTextView;
         k_2.e(currentAmountTextView, "currentAmountTextView");
-        TextStyles.applyStyle(currentAmountTextView, C0.l_2.i(), 15);
+        TextStyles.applyTextStyle(currentAmountTextView, app.util.ColorProvider.getColorHex(), 15);
         currentAmountTextView.setText(orderItem.getAmountText());
         CoreApplication.Companion.getClass();
         Context requireContext = CoreApplication.StaticAccess.requireContext();

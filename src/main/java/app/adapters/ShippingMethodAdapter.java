@@ -23,7 +23,7 @@ import functions.Function1;
 
 import handlers.ItemClickAction;
 
-import helpers.MessageBuilder;
+import text.MessageBuilder;
 
 import kotlin.Unit;
 

@@ -2,7 +2,7 @@ package app.api;
 
 import com.caltanor.core.model.Customer;
 
-import app.helpers.ResultHandlers;
+import json.ResultHandlers;
 import app.responses.ApiResponse;
 
 import kotlin.Unit;

@@ -7,7 +7,7 @@ import android.widget.Toast;
 import com.caltanor.core.CoreApplication;
 
 import app.activities.BaseActivity;
-import app.ui.ToastHolder;
+import toasts.ToastHolder;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -45,7 +45,7 @@ public final class InvalidLoginNotifier extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        Activity current = CoreApplication.callbacks.activity;
+        Activity current = CoreApplication.callbacks.currentActivity;
         // Logout only works through a BaseActivity. When the current activity is missing or of
         // another type, nothing happens, not even the toast.
         BaseActivity activity = current instanceof BaseActivity ? (BaseActivity) current : null;
@@ -55,13 +55,13 @@ public final class InvalidLoginNotifier extends SuspendLambda implements Functio
             Log.d("A", msg);
             // The previous toast is cancelled and the shared holder replaced, so toasts kept in
             // ToastHolder never stack up.
-            Toast previous = ToastHolder.toast;
+            Toast previous = ToastHolder.current;
             if (previous != null) {
                 previous.cancel();
             }
-            ToastHolder.toast = null;
+            ToastHolder.current = null;
             Toast toast = Toast.makeText(activity, msg, Toast.LENGTH_LONG);
-            ToastHolder.toast = toast;
+            ToastHolder.current = toast;
             if (toast != null) {
                 toast.show();
             }

@@ -42,7 +42,7 @@ public final class OperatingDaysHandler extends Lambda implements Function1 {
 
             List<OperatingDay> operatingTimes2 = operatingTimes;
             Function3 function3 = booleanCallback;
-            String message = K.y0_2.r("message", resObj2);
+            String message = json.ResultHandlers.getString("message", resObj2);
             ra.j0_2 scope = ra.j0_2.a;
             ya.c_2 defaultDispatcher = ra.W_2.a;
             ra.g_2.b(scope, wa.r_2.a, null, new OperatingDaysSuspend(function3, operatingTimes2, message, null), 2);

@@ -13,13 +13,13 @@ import app.api.callbacks.MarketsSuccessHandler;
 import app.callbacks.FormCallback;
 import app.checkout.CheckoutController;
 import app.checkout.ProductSpanSizeLookup;
-import app.dialogs.DialogHolder;
+import dialogs.DialogHolder;
 import app.handlers.ResultHandlers;
 import app.result.ApiResult;
 import app.sections.SectionAdapter;
 import app.sections.SectionedAdapter;
-import app.text.StringBuilders;
-import app.toast.ToastHolder;
+import text.MessageBuilder;
+import toasts.ToastHolder;
 
 import com.caltanor.core.model.OperatingDay;
 
@@ -76,9 +76,9 @@ public final class ResultCallback extends Lambda implements Function3 {
 
                 // The progress dialog is dismissed before either outcome is handled, so it closes
                 // on success and on error alike.
-                Dialog progressDialog = DialogHolder.progressDialog;
+                Dialog progressDialog = DialogHolder.dialog;
                 if (progressDialog != null && progressDialog.isShowing()) {
-                    final Dialog current1 = DialogHolder.progressDialog;
+                    final Dialog current1 = DialogHolder.dialog;
                     if (current1 != null) current1.dismiss();
                 }
 
@@ -113,7 +113,7 @@ public final class ResultCallback extends Lambda implements Function3 {
                             // index equals the map size, so this check fails only when the map
                             // holds more entries than keys. The message reads "Index: n, Size: m".
                             if (index < 0 || index > keys.size()) {
-                                String message = StringBuilders.of(index, "Index: ", ", Size: ").append(keys.size()).toString();
+                                String message = MessageBuilder.of(index, "Index: ", ", Size: ").append(keys.size()).toString();
                                 throw new IndexOutOfBoundsException(message);
                             }
                             Map sectionMap = sectionedAdapters.sections.map;
@@ -159,11 +159,11 @@ public final class ResultCallback extends Lambda implements Function3 {
                     // time.
                     Context context = controller.context;
                     Log.d("A", err);
-                    Toast current1 = ToastHolder.toast;
+                    Toast current1 = ToastHolder.current;
                     if (current1 != null) current1.cancel();
-                    ToastHolder.toast = null;
+                    ToastHolder.current = null;
                     Toast current = Toast.makeText(context, err, Toast.LENGTH_LONG);
-                    ToastHolder.toast = current;
+                    ToastHolder.current = current;
                     if (current != null) current.show();
                 }
 

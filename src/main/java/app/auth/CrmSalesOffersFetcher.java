@@ -10,7 +10,7 @@ import app.crm.CrmDataSource;
 import app.crm2.CrmSessionState;
 import app.network.ApiRequestSender;
 import app.network.DateUtils;
-import app.text.MessageBuilder;
+import text.MessageBuilder;
 
 /**
  * Requests the user-sales data of one customer from the Mercafacil v1 URL of the current CRM

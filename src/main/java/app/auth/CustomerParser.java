@@ -4,7 +4,7 @@ import com.caltanor.core.model.crm.CustomerCRMPropz;
 
 import org.json.JSONObject;
 
-import gsonutil.GsonHolder;
+import serialization.GsonHolder;
 
 /**
  * Turns the "customer" object of a response body into CustomerCRMPropz and passes it to the

@@ -2,7 +2,7 @@ package app.auth;
 
 import java.util.List;
 
-import app.results.ResultHandlers;
+import json.ResultHandlers;
 
 /**
  * kind 0 passes the "loyalty" value read from the response. kind 1 passes the list through
@@ -26,7 +26,7 @@ public final class LoyaltyFlagCallback extends ga.l_2 implements fa.l_2 {
                 c4.a_2 apiResponse = (c4.a_2) obj;
                 ga.k_2.f(apiResponse, "it");
 
-                Boolean loyalty = ResultHandlers.extractBoolean("loyalty", apiResponse.b());
+                Boolean loyalty = ResultHandlers.getBoolean("loyalty", apiResponse.b());
                 this.callback.invoke(loyalty);
 
                 return R9.r_2.a;

@@ -21,7 +21,7 @@ public final class TokenExtractor extends ga.l_2 implements fa.l_2 {
             // A missing "payload" throws. The exception escapes through rethrow and the callback
             // is not called.
             JSONObject payload = it.b().getJSONObject("payload");
-            String token = K.y0_2.r("token", payload);
+            String token = json.ResultHandlers.getString("token", payload);
             this.callback.invoke(token);
             return R9.r_2.a;
         } catch (Throwable thrown) {

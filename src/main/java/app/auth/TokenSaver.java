@@ -4,7 +4,7 @@ import com.caltanor.core.CoreApplication;
 
 import org.json.JSONObject;
 
-import app.results.ResultHandlers;
+import json.ResultHandlers;
 
 public final class TokenSaver extends ga.l_2 implements fa.l_2 {
     public final fa.p_2<String, String, R9.r_2> $callback;
@@ -23,7 +23,7 @@ public final class TokenSaver extends ga.l_2 implements fa.l_2 {
             // A missing access_token throws here, before either preference is written, so stored
             // tokens stay as they were.
             String token = json.getString("access_token");
-            String refreshToken = ResultHandlers.optString("refresh_token", json);
+            String refreshToken = ResultHandlers.getString("refresh_token", json);
             CoreApplication.Preferences.instance().putString("CURRENT_ACCESS_TOKEN_V2", token);
             CoreApplication.Preferences.instance().putString("REFRESH_ACCESS_TOKEN_V2", refreshToken);
             // On success the callback gets the token with a null second argument.

@@ -33,7 +33,7 @@ import app.crm2.CrmSessionState;
 
 import databinding.CheckoutScreen;
 
-import dialogs.DialogHelper;
+import app.ui.DialogHelper;
 
 import handlers.OpenFlipbookCallback;
 import app.cart.handlers.OrderPaymentFragment;
@@ -44,7 +44,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import loading.DialogHolder;
+import dialogs.DialogHolder;
 
 import login.CustomerLookupCallback;
 
@@ -54,7 +54,7 @@ import reporting.CrashReporter;
 
 import text.MessageBuilder;
 
-import ui.ToastHolder;
+import toasts.ToastHolder;
 
 import utils.DateUtils;
 
@@ -149,7 +149,7 @@ public final class ActionCallback extends Lambda implements Function1 {
                             AlertController.b_2 params = builder.a;
                             params.d = "Sucesso";
                             params.f = message;
-                            DialogHelper.showWithButton(null, builder, 2131952200);
+                            DialogHelper.showWithPositiveButton(null, builder, 2131952200);
                             // Reporting failures are printed and never stop the callback.
                             try {
                                 CrashReporter.report(ctxt, message);
@@ -168,7 +168,7 @@ public final class ActionCallback extends Lambda implements Function1 {
                             AlertController.b_2 params2 = builder2.a;
                             params2.d = "Erro";
                             params2.f = message2;
-                            DialogHelper.showWithButton(null, builder2, 2131952200);
+                            DialogHelper.showWithPositiveButton(null, builder2, 2131952200);
                             try {
                                 CrashReporter.report(ctxt2, message2);
                             } catch (java.lang.Exception e2) {
@@ -205,14 +205,14 @@ public final class ActionCallback extends Lambda implements Function1 {
                     Intrinsics.checkNotNullParameter(productDetailActivityV2, "context");
                     // Any toast still held is cancelled before the new one replaces it, so
                     // ToastHolder keeps at most one toast.
-                    Toast toast = ToastHolder.toast;
+                    Toast toast = ToastHolder.current;
                     if (toast != null) {
                         toast.cancel();
                     }
-                    ToastHolder.toast = null;
-                    ToastHolder.toast = Toast.makeText(productDetailActivityV2, productDetailActivityV2.getString(2131952287), 1);
+                    ToastHolder.current = null;
+                    ToastHolder.current = Toast.makeText(productDetailActivityV2, productDetailActivityV2.getString(2131952287), 1);
                     Log.d("A", productDetailActivityV2.getString(2131952287));
-                    Toast toast2 = ToastHolder.toast;
+                    Toast toast2 = ToastHolder.current;
                     if (toast2 != null) {
                         toast2.show();
                     }
@@ -220,13 +220,13 @@ public final class ActionCallback extends Lambda implements Function1 {
                     java.lang.String errorMessage = "Ocorreram erros ao salvar sua lista (" + error + ")";
                     Intrinsics.checkNotNullParameter(productDetailActivityV2, "context");
                     Log.d("A", java.lang.String.valueOf(errorMessage));
-                    Toast toast3 = ToastHolder.toast;
+                    Toast toast3 = ToastHolder.current;
                     if (toast3 != null) {
                         toast3.cancel();
                     }
-                    ToastHolder.toast = null;
+                    ToastHolder.current = null;
                     Toast toast4 = Toast.makeText(productDetailActivityV2, errorMessage, 1);
-                    ToastHolder.toast = toast4;
+                    ToastHolder.current = toast4;
                     if (toast4 != null) {
                         toast4.show();
                     }
@@ -245,7 +245,7 @@ public final class ActionCallback extends Lambda implements Function1 {
                 if (checkoutScreen != null) {
                     // The CPF is unmasked before lookup, so the same digits match however the
                     // field was formatted.
-                    String cpf = DateUtils.unmask(checkoutScreen.cpfEditText.getText().toString());
+                    String cpf = DateUtils.digitsOnly(checkoutScreen.cpfEditText.getText().toString());
                     CrmRepository.fetchCustomer(cpf, new CustomerLookupCallback(loginCRMActivity, token, cpf));
                     return Unit.INSTANCE;
                 }

@@ -2,7 +2,7 @@ package app.callbacks;
 
 import android.widget.EditText;
 
-import app.util.DateUtils;
+import utils.DateUtils;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -21,8 +21,8 @@ public final class BirthDateValidator extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         EditText editText = (EditText) o;
         // The date must parse and its year must be greater than the current year minus 150.
-        if (DateUtils.isValidDate(editText.getText().toString())) {
-            Date date = DateUtils.parseDate(editText.getText().toString());
+        if (DateUtils.isValid(editText.getText().toString())) {
+            Date date = DateUtils.parse(editText.getText().toString());
             if (date != null) {
                 Calendar calendar = Calendar.getInstance();
                 // The cutoff is read before setTime, so it comes from today's year and not the

@@ -2,7 +2,7 @@ package app.callbacks;
 
 import android.widget.EditText;
 
-import app.util.DateUtils;
+import utils.DateUtils;
 import app.validation.DocumentChecks;
 
 import kotlin.jvm.functions.Function1;

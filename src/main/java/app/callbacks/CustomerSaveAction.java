@@ -4,8 +4,8 @@ import android.app.Dialog;
 
 import app.api.BrandCrmStore;
 import app.databinding.CouponListFailureListener;
-import app.loading.DialogHolder;
-import app.util.DateUtils;
+import dialogs.DialogHolder;
+import utils.DateUtils;
 
 import com.caltanor.core.CoreApplication;
 import com.caltanor.core.model.Customer;

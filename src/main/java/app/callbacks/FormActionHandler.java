@@ -2,11 +2,11 @@ package app.callbacks;
 
 import app.campaign.CampaignViewModel;
 import app.catalog.ProductListViewModel;
-import app.dialogs.DialogHelper;
-import app.loading.DialogHolder;
+import app.ui.DialogHelper;
+import dialogs.DialogHolder;
 import app.orders.OrderCaptureViewModel;
-import app.reporting.CrashReporter;
-import app.text.CustomerIdProvider;
+import reporting.CrashReporter;
+import text.MessageBuilder;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -64,7 +64,7 @@ public final class FormActionHandler extends Lambda implements Function2 {
                     dialog.dismiss();
                 } else {
                     Activity activity = dialog.activity;
-                    String formattedMessage = CustomerIdProvider.formatMessage("Ocorreram erros ao salvar seus dados.\n\n", error);
+                    String formattedMessage = MessageBuilder.concat("Ocorreram erros ao salvar seus dados.\n\n", error);
                     if (activity != null) {
                         // Alerts are skipped when the activity is finishing.
                         if (activity.isFinishing()) activity = null;
@@ -72,7 +72,7 @@ public final class FormActionHandler extends Lambda implements Function2 {
                             MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(activity);
                             alertDialogBuilder.setTitle("Erro");
                             alertDialogBuilder.setMessage(formattedMessage);
-                            DialogHelper.show(null, alertDialogBuilder, 2131952200);
+                            DialogHelper.showWithPositiveButton(null, alertDialogBuilder, 2131952200);
                             try {
                                 CrashReporter.report(activity, formattedMessage);
                             } catch (Exception e) {

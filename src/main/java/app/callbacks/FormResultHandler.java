@@ -4,11 +4,11 @@ import app.callbacks2.MarketSelectionHandler;
 import app.campaign.CampaignViewModel;
 import app.crm2.DialogHelper;
 import app.databinding.ConfirmationBinding;
-import app.loading.DialogHolder;
+import dialogs.DialogHolder;
 import app.orders.OrderCaptureViewModel;
-import app.reporting.CrashReporter;
-import app.text.CustomerIdProvider;
-import app.toasts.ToastHolder;
+import reporting.CrashReporter;
+import text.MessageBuilder;
+import toasts.ToastHolder;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -83,7 +83,7 @@ public final class FormResultHandler extends Lambda implements Function2 {
                     dialog.dismiss();
                 } else {
                     Activity activity = dialog.activity;
-                    formattedMessage = CustomerIdProvider.formatMessage("Ocorreram erros ao salvar seus dados.\n\n", error);
+                    formattedMessage = MessageBuilder.concat("Ocorreram erros ao salvar seus dados.\n\n", error);
                     if (activity != null) {
                         // No alert is built for a finishing activity, because its window is being
                         // torn down.
@@ -92,7 +92,7 @@ public final class FormResultHandler extends Lambda implements Function2 {
                             MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(activity);
                             alertDialogBuilder.setTitle("Erro");
                             alertDialogBuilder.setMessage(formattedMessage);
-                            app.dialogs.DialogHelper.show(null, alertDialogBuilder, 2131952200);
+                            app.ui.DialogHelper.showWithPositiveButton(null, alertDialogBuilder, 2131952200);
                             // An exception from reporting is printed and swallowed, so the alert
                             // already shown stays up and the callback still returns.
                             try {
@@ -155,15 +155,15 @@ public final class FormResultHandler extends Lambda implements Function2 {
                     Context context = ((AddressActivity) target).getApplicationContext();
                     Log.d("A", "Ocorreram erros ao carregar mercados para retirada em loja.");
                     // Only one toast is kept on screen at a time
-                    Toast previousToast = ToastHolder.toast;
+                    Toast previousToast = ToastHolder.current;
                     if (previousToast != null) {
                         previousToast.cancel();
                     }
-                    ToastHolder.toast = null;
+                    ToastHolder.current = null;
                     // The application context is used, so the toast holds no reference to the
                     // activity.
                     Toast toast = Toast.makeText(context, "Ocorreram erros ao carregar mercados para retirada em loja.", Toast.LENGTH_LONG);
-                    ToastHolder.toast = toast;
+                    ToastHolder.current = toast;
                     if (toast != null) {
                         toast.show();
                     }

@@ -6,8 +6,8 @@ import app.checkout.callbacks.ActivityContext
 import app.network.HttpClient
 import app.network.NetworkUtils
 import app.services.RequestCallback
-import app.toast.ToastHolder
-import app.ui.LoadingDialog
+import toasts.ToastHolder
+import dialogs.DialogHolder
 import app.crm2.CrmSessionState
 import com.caltanor.core.activities.EditProfileActivity
 import com.caltanor.core.activities.ProductListDetailActivity
@@ -31,7 +31,7 @@ class ActionResultHandler(private val context: ActivityContext, val payload: Ser
                 if (errorMsg != null) bodyMap["nom_senha"] = errorMsg
 
                 val profileContext = context as EditProfileActivity
-                LoadingDialog.show(profileContext)
+                DialogHolder.show(profileContext)
 
                 val saveCallback =
                     ProfileSaveCallback(
@@ -55,8 +55,8 @@ class ActionResultHandler(private val context: ActivityContext, val payload: Ser
             1 -> {
                 val errorMsg = p0 as String?
 
-                if (LoadingDialog.dialog != null && LoadingDialog.dialog!!.isShowing()) {
-                    LoadingDialog.dialog?.dismiss()
+                if (DialogHolder.dialog != null && DialogHolder.dialog!!.isShowing()) {
+                    DialogHolder.dialog?.dismiss()
                 }
 
                 val context1 = context as ProductListDetailActivity
@@ -71,21 +71,21 @@ class ActionResultHandler(private val context: ActivityContext, val payload: Ser
                     Log.d("A", "Sua lista foi renomeada com sucesso!")
 
                     // The previous toast is cancelled first, so only one toast shows at a time.
-                    ToastHolder.currentToast?.cancel()
-                    ToastHolder.currentToast = null
-                    ToastHolder.currentToast = Toast.makeText(
+                    ToastHolder.current?.cancel()
+                    ToastHolder.current = null
+                    ToastHolder.current = Toast.makeText(
                         context1,
                         "Sua lista foi renomeada com sucesso!",
                         Toast.LENGTH_LONG,
                     )
-                    ToastHolder.currentToast?.show()
+                    ToastHolder.current?.show()
                 } else {
                     val message = "Ocorreram erros ao atualizar sua lista (" + errorMsg + ")"
                     Log.d("A", message)
-                    ToastHolder.currentToast?.cancel()
-                    ToastHolder.currentToast = null
-                    ToastHolder.currentToast = Toast.makeText(context1, message, Toast.LENGTH_LONG)
-                    ToastHolder.currentToast?.show()
+                    ToastHolder.current?.cancel()
+                    ToastHolder.current = null
+                    ToastHolder.current = Toast.makeText(context1, message, Toast.LENGTH_LONG)
+                    ToastHolder.current?.show()
                 }
 
                 return Unit
@@ -94,8 +94,8 @@ class ActionResultHandler(private val context: ActivityContext, val payload: Ser
                 // Here p0 must be a non-null Boolean or the cast throws.
                 val success = p0 as Boolean
 
-                if (LoadingDialog.dialog != null && LoadingDialog.dialog!!.isShowing()) {
-                    LoadingDialog.dialog?.dismiss()
+                if (DialogHolder.dialog != null && DialogHolder.dialog!!.isShowing()) {
+                    DialogHolder.dialog?.dismiss()
                 }
 
                 val loginContext = context as LoginCRMActivity

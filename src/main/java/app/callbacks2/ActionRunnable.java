@@ -25,9 +25,9 @@ import dialogs.DialogHolder;
 import lists.ListFactory;
 import runtime.KotlinIntrinsics;
 import app.crm2.CrmSessionState;
-import strings.MessageBuilder;
+import text.MessageBuilder;
 import toasts.ToastHolder;
-import util.DateUtils;
+import utils.DateUtils;
 
 /**
  * Runnable whose work depends on {@code type}: 0 finishes a profile save,
@@ -81,7 +81,7 @@ public final class ActionRunnable implements Runnable {
                     // With password checks on, PasswordCheckCallback handles the outcome, so the
                     // shared dialog is not dismissed here.
                     if (crmModule != null && crmModule.getUsesPassword()) {
-                        String cpfText = DateUtils.clean(activity.customer.getDocument());
+                        String cpfText = DateUtils.digitsOnly(activity.customer.getDocument());
                         String password = (String) this.payload;
                         // A null password is sent as an empty string.
                         CrmRepository.checkPassword(cpfText, password == null ? "" : password, new PasswordCheckCallback(activity, cpfText));

@@ -18,7 +18,7 @@ import basics.Unit;
 import bindings.InformationBinding;
 import collections.MapFactory;
 import dates.DateFormatter;
-import formatting.MessageBuilder;
+import text.MessageBuilder;
 import functions.Function0;
 import runtime.KotlinIntrinsics;
 import runtime.LambdaBase;
@@ -96,7 +96,7 @@ public final class CheckoutAction extends LambdaBase implements Function0 {
 
          int requestCode = InformationActivity.REQUEST_CODE;
          // Formatting is stripped before validation, so the validators see only the cleaned value.
-         String document = DateUtils.stripFormatting(Customer.Companion.getCurrent().getDocument());
+         String document = DateUtils.digitsOnly(Customer.Companion.getCurrent().getDocument());
          CurrentOrder.Companion orderCompanion = CurrentOrder.Companion;
          boolean invalidDocument;
          // permitAnyPersonType accepts either a CNPJ or a CPF. Otherwise the cart's juridical flag
@@ -253,7 +253,7 @@ public final class CheckoutAction extends LambdaBase implements Function0 {
          if (phoneNumber == null || phoneNumber.length() == 0) {
             // Fill the client's phone from the customer data without the country code
             clientCompanion.loadCurrent().setPhoneNumber(StringUtils.replace(
-                  DateUtils.stripFormatting(Customer.Companion.getCurrent().getPhoneNumber()), "+55", ""));
+                  DateUtils.digitsOnly(Customer.Companion.getCurrent().getPhoneNumber()), "+55", ""));
          }
 
          return Unit.INSTANCE;

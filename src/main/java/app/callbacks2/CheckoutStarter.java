@@ -2,10 +2,10 @@ package app.callbacks2;
 
 import app.checkout.DeliveryMethodDialog;
 import app.crm2.CrmSessionState;
-import app.reporting.CrashReporter;
-import app.ui.dialog.DialogHelper;
+import reporting.CrashReporter;
+import app.ui.DialogHelper;
 import app.ui.swipe.AppUtils;
-import app.ui.toast.ToastHolder;
+import toasts.ToastHolder;
 
 import android.content.Context;
 import android.content.Intent;
@@ -110,7 +110,7 @@ public final class CheckoutStarter extends ga.l_2 implements fa.a_2 {
                         // A logging failure is caught so it cannot break the flow after the dialog
                         // is shown.
                         try {
-                            CrashReporter.log(activity, message);
+                            CrashReporter.report(activity, message);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -138,7 +138,7 @@ public final class CheckoutStarter extends ga.l_2 implements fa.a_2 {
                         params.f = message;
                         DialogHelper.showWithPositiveButton(null, builder, 2131952200);
                         try {
-                            CrashReporter.log(activity, message);
+                            CrashReporter.report(activity, message);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

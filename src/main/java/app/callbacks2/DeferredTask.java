@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.CartBinding;
 import app.ui.swipe.AppUtils;
-import app.util.HtmlUtils;
+import utils.DateUtils;
 import app.util.TextStyles;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.caltanor.core.R;
@@ -143,7 +143,7 @@ final public class DeferredTask implements Runnable {
                             }
                             // Percent discount with free shipping; the value is cast to int here,
                             // so 12.5 reads as 12%.
-                            Spanned spanned = HtmlUtils.fromHtml(str + AppUtils.formatCurrency(missingValue) + " para <b>desconto de " + ((int) loadSingleton.getDiscountValue()) + "% + frete grátis</b>");
+                            Spanned spanned = DateUtils.fromHtml(str + AppUtils.formatCurrency(missingValue) + " para <b>desconto de " + ((int) loadSingleton.getDiscountValue()) + "% + frete grátis</b>");
                             CartBinding textBinding = cartActivity.binding;
                             if (textBinding == null) {
                                 ga.k_2.m("binding");
@@ -182,7 +182,7 @@ final public class DeferredTask implements Runnable {
                         // Unlike the pending message, the earned one formats the percent with
                         // formatCurrency rather than an int cast; the highlight below uses the
                         // same call.
-                        Spanned spanned = HtmlUtils.fromHtml("Você ganhou <b>" + AppUtils.formatCurrency(loadSingleton.getDiscountValue()) + "% de desconto + frete grátis</b>");
+                        Spanned spanned = DateUtils.fromHtml("Você ganhou <b>" + AppUtils.formatCurrency(loadSingleton.getDiscountValue()) + "% de desconto + frete grátis</b>");
                         CartBinding textBinding = cartActivity.binding;
                         if (textBinding == null) {
                             ga.k_2.m("binding");
@@ -220,7 +220,7 @@ final public class DeferredTask implements Runnable {
                             if (missingValue < 2.0d) {
                                 str = "Falta ";
                             }
-                            Spanned spanned = HtmlUtils.fromHtml(str + AppUtils.formatCurrency(missingValue) + " para <b>frete grátis</b>");
+                            Spanned spanned = DateUtils.fromHtml(str + AppUtils.formatCurrency(missingValue) + " para <b>frete grátis</b>");
                             CartBinding textBinding = cartActivity.binding;
                             if (textBinding == null) {
                                 ga.k_2.m("binding");
@@ -249,7 +249,7 @@ final public class DeferredTask implements Runnable {
                             throw null;
                         }
                         progressBinding.discountProgressBar.setProgress(100);
-                        Spanned spanned = HtmlUtils.fromHtml("Você ganhou <b>frete grátis!</b>");
+                        Spanned spanned = DateUtils.fromHtml("Você ganhou <b>frete grátis!</b>");
                         CartBinding textBinding = cartActivity.binding;
                         if (textBinding == null) {
                             ga.k_2.m("binding");
@@ -288,7 +288,7 @@ final public class DeferredTask implements Runnable {
                             if (missingValue < 2.0d) {
                                 str = "Falta ";
                             }
-                            Spanned spanned = HtmlUtils.fromHtml(str + AppUtils.formatCurrency(missingValue) + " para <b>desconto de " + ((int) loadSingleton.getDiscountValue()) + "%</b>");
+                            Spanned spanned = DateUtils.fromHtml(str + AppUtils.formatCurrency(missingValue) + " para <b>desconto de " + ((int) loadSingleton.getDiscountValue()) + "%</b>");
                             CartBinding textBinding = cartActivity.binding;
                             if (textBinding == null) {
                                 ga.k_2.m("binding");
@@ -317,7 +317,7 @@ final public class DeferredTask implements Runnable {
                             throw null;
                         }
                         progressBinding.discountProgressBar.setProgress(100);
-                        Spanned spanned = HtmlUtils.fromHtml("Você ganhou <b>" + AppUtils.formatCurrency(loadSingleton.getDiscountValue()) + "% de desconto!</b>");
+                        Spanned spanned = DateUtils.fromHtml("Você ganhou <b>" + AppUtils.formatCurrency(loadSingleton.getDiscountValue()) + "% de desconto!</b>");
                         CartBinding textBinding = cartActivity.binding;
                         if (textBinding == null) {
                             ga.k_2.m("binding");
@@ -360,7 +360,7 @@ final public class DeferredTask implements Runnable {
                         }
                         // Fixed-amount discount: the value is shown as currency with no percent
                         // sign, in both message and highlight.
-                        Spanned spanned = HtmlUtils.fromHtml(str + AppUtils.formatCurrency(missingValue) + " para <b>desconto de " + AppUtils.formatCurrency(loadSingleton.getDiscountValue()) + "</b>");
+                        Spanned spanned = DateUtils.fromHtml(str + AppUtils.formatCurrency(missingValue) + " para <b>desconto de " + AppUtils.formatCurrency(loadSingleton.getDiscountValue()) + "</b>");
                         CartBinding textBinding = cartActivity.binding;
                         if (textBinding == null) {
                             ga.k_2.m("binding");
@@ -391,7 +391,7 @@ final public class DeferredTask implements Runnable {
                     progressBinding.discountProgressBar.setProgress(100);
                     // Earned fixed amount; the highlight below repeats this text without the bold
                     // tags.
-                    Spanned spanned = HtmlUtils.fromHtml("Você ganhou <b>" + AppUtils.formatCurrency(loadSingleton.getDiscountValue()) + " de desconto!</b>");
+                    Spanned spanned = DateUtils.fromHtml("Você ganhou <b>" + AppUtils.formatCurrency(loadSingleton.getDiscountValue()) + " de desconto!</b>");
                     CartBinding textBinding = cartActivity.binding;
                     if (textBinding == null) {
                         ga.k_2.m("binding");

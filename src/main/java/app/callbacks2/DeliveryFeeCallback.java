@@ -104,15 +104,15 @@ public final class DeliveryFeeCallback extends Lambda implements fa.q_2 {
             Intrinsics.checkNotNullParameter(context, "context");
             CharSequence text = "Ocorreram problemas ao estimar o valor da sua entrega.";
             Log.d("A", (String) text);
-            Toast toast = ToastHolder.toast;
+            Toast toast = ToastHolder.current;
             if (toast != null) {
                 toast.cancel();
             }
-            ToastHolder.toast = null;
+            ToastHolder.current = null;
             // Duration 1 is Toast.LENGTH_LONG. The previous toast is cancelled above, so
             // ToastHolder only ever holds one.
             Toast makeText = Toast.makeText(context, text, 1);
-            ToastHolder.toast = makeText;
+            ToastHolder.current = makeText;
             if (makeText != null) {
                 makeText.show();
             }

@@ -5,7 +5,7 @@ import android.widget.EditText;
 import functions.Function1;
 import runtime.KotlinIntrinsics;
 import runtime.LambdaBase;
-import util.DateUtils;
+import utils.DateUtils;
 import validation.DocumentValidator;
 
 /**
@@ -25,7 +25,7 @@ public final class DocumentTextMapper extends LambdaBase implements Function1 {
     public final Object invoke(Object it) {
         EditText editText = (EditText) it;
         KotlinIntrinsics.checkParameterIsNotNull(editText, "it");
-        // The validator sees the text after DateUtils.clean, not the raw input.
-        return DocumentValidator.isValid(DateUtils.clean(editText.getText().toString()));
+        // The validator sees the text after DateUtils.digitsOnly, not the raw input.
+        return DocumentValidator.isValid(DateUtils.digitsOnly(editText.getText().toString()));
     }
 }

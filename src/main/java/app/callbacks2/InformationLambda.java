@@ -1,6 +1,6 @@
 package app.callbacks2;
 
-import app.dialogs.DialogHolder;
+import dialogs.DialogHolder;
 import app.network.BrandCrmStore;
 import com.caltanor.core.activities.InformationActivity;
 import com.caltanor.core.model.Customer;

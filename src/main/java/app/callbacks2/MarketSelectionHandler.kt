@@ -2,7 +2,7 @@ package app.callbacks2
 
 import app.api.Api
 import app.services.ValueStore
-import app.ui.LoadingDialog
+import dialogs.DialogHolder
 import com.caltanor.core.activities.AddressActivity
 import com.caltanor.core.model.SimplifiedMarket
 import com.caltanor.core.singletons.ClientAddresss
@@ -24,7 +24,7 @@ class MarketSelectionHandler(private val context: AddressActivity) : Lambda<Any>
         val marketID = selectedMarket.id
 
         // Show the loading dialog and load the selected market.
-        LoadingDialog.show(context)
+        DialogHolder.show(context)
         // The loading dialog stays up during the request.
         Api.service().loadMarket(marketID, MarketLoadedCallback(false, context))
 

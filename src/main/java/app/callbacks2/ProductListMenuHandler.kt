@@ -11,7 +11,7 @@ import app.api.Api
 import app.checkout.MultiActionCallback
 import app.handlers.ActionCallback
 import app.network.NetworkUtils
-import app.ui.LoadingDialog
+import dialogs.DialogHolder
 import app.util.CancelInputClickListener
 import app.util.ConfirmDialogs
 import app.util.RenameListClickListener
@@ -76,7 +76,7 @@ class ProductListMenuHandler(
             // Exceptions from the tracking call are printed and swallowed; the item still counts
             // as handled.
             try {
-                H5.d_2.b(
+                reporting.CrashReporter.report(
                     this.activity,
                     this.activity.getResources().getString(R.string.tracking_id),
                 )
@@ -114,7 +114,7 @@ class ProductListMenuHandler(
                 NetworkUtils.formatPhone(Customer.current().phoneNumber)
 
             // Shown before the request starts; nothing in this method dismisses it.
-            LoadingDialog.show(this.activity)
+            DialogHolder.show(this.activity)
 
             Api.service().shareList(
                 this.activity.receivedList.id,
@@ -124,7 +124,7 @@ class ProductListMenuHandler(
 
             return true
         } else if (id == R.id.re_use_list) {
-            LoadingDialog.show(this.activity)
+            DialogHolder.show(this.activity)
             // Same loading pattern as sharing, with MultiActionCallback code 1 for the reuse
             // result.
             Api.service().reuseList(

@@ -11,7 +11,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import toast.ToastHolder;
+import toasts.ToastHolder;
 
 import com.caltanor.core.activities.ProductDetailActivityV2;
 import com.caltanor.core.model.ProductList;
@@ -61,13 +61,13 @@ public final class ProductListsResultHandler extends Lambda implements Function2
             // ToastHolder keeps a single toast. The previous one is cancelled before the new one
             // is shown, so repeated failures do not queue messages. Duration 1 is
             // Toast.LENGTH_LONG.
-            Toast toast = ToastHolder.currentToast;
+            Toast toast = ToastHolder.current;
             if (toast != null) {
                 toast.cancel();
             }
-            ToastHolder.currentToast = null;
+            ToastHolder.current = null;
             Toast makeText = Toast.makeText(activity, "Ocorreram erros ao carregar suas listas.", 1);
-            ToastHolder.currentToast = makeText;
+            ToastHolder.current = makeText;
             if (makeText != null) {
                 makeText.show();
             }

@@ -1,7 +1,7 @@
 package app.callbacks2;
 
 import app.checkout.ProductsBottomSheet;
-import app.dialogs.DialogHolder;
+import dialogs.DialogHolder;
 import app.products.ProductUtils;
 
 import android.app.Dialog;
@@ -34,9 +34,9 @@ public final class RecommendedProductsHandler extends ga.l_2 implements fa.q_2 {
         List list = (List) obj2;
         String error = (String) obj3;
         // The loading dialog is dismissed in every outcome, before anything else is shown.
-        Dialog loadingDialog = DialogHolder.current;
+        Dialog loadingDialog = DialogHolder.dialog;
         if (loadingDialog != null && loadingDialog.isShowing()) {
-            Dialog dialog = DialogHolder.current;
+            Dialog dialog = DialogHolder.dialog;
             if (dialog != null) {
                 dialog.dismiss();
             }

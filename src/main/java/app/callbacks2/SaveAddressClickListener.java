@@ -18,7 +18,7 @@ import runtime.KotlinIntrinsics;
 import app.crm2.CrmSessionState;
 import text.StringUtils;
 import toasts.ToastHolder;
-import util.DateUtils;
+import utils.DateUtils;
 
 /**
  * Saves the street and number, then requests the delivery fee.
@@ -81,7 +81,7 @@ public final class SaveAddressClickListener implements DialogInterface.OnClickLi
             KotlinIntrinsics.throwUninitialized("binding");
             throw null;
         }
-        String cpfText = DateUtils.clean(binding.cpfEditText.getText().toString());
+        String cpfText = DateUtils.digitsOnly(binding.cpfEditText.getText().toString());
         Integer neighborhoodId = companion.getInstance().getNeighborhoodId();
         // Without a delivery method the id sent is 0; neighborhoodId may be null and is passed as
         // it is.

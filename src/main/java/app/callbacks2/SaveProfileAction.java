@@ -24,7 +24,7 @@ import app.auth.CrmRepository;
 import app.checkout.callbacks.FormBuilderCallback;
 import toasts.ToastHolder;
 import reporting.CrashReporter;
-import helpers.DialogHelper;
+import app.ui.DialogHelper;
 import databinding.EditProfileBinding;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -73,7 +73,7 @@ public final class SaveProfileAction  extends Lambda implements Function2 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     binding = null;
                 }
-                String zipCode = DateUtils.stripMask(binding.zipCode.getText().toString());
+                String zipCode = DateUtils.digitsOnly(binding.zipCode.getText().toString());
                 binding = editProfileActivity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -115,11 +115,11 @@ public final class SaveProfileAction  extends Lambda implements Function2 {
                 // insertion order.
                 Pair[] pairs = new Pair[19];
                 pairs[0] = new Pair("nom_pessoa", editProfileActivity.customer.getName());
-                pairs[1] = new Pair("cod_cpf", DateUtils.stripMask(editProfileActivity.customer.getDocument()));
+                pairs[1] = new Pair("cod_cpf", DateUtils.digitsOnly(editProfileActivity.customer.getDocument()));
                 pairs[2] = new Pair("des_endereco", address);
                 pairs[3] = new Pair("des_nro_endereco", addressNumber);
                 pairs[4] = new Pair("des_complemento", complement);
-                pairs[5] = new Pair<>("des_nro_celular", DateUtils.stripMask(editProfileActivity.customer.getPhoneNumber()));
+                pairs[5] = new Pair<>("des_nro_celular", DateUtils.digitsOnly(editProfileActivity.customer.getPhoneNumber()));
                 pairs[6] = new Pair<>("dat_aniversario", editProfileActivity.customer.parseBirthDate());
                 Gender gender = editProfileActivity.customer.getGender();
                 // A missing gender is sent as an empty string rather than omitted.
@@ -193,13 +193,13 @@ public final class SaveProfileAction  extends Lambda implements Function2 {
                 final CharSequence text = dummyActivity.getString(R.string.depracated_version_error);
                 final int duration = 0;
                 Log.d("A", String.valueOf(text));
-                Toast toast = ToastHolder.toast;
+                Toast toast = ToastHolder.current;
                 if (toast != null) {
                     toast.cancel();
                 }
-                ToastHolder.toast = null;
+                ToastHolder.current = null;
                 Toast makeText = Toast.makeText(context, text, duration);
-                ToastHolder.toast = makeText;
+                ToastHolder.current = makeText;
                 if (makeText != null) {
                     makeText.show();
                 }
@@ -219,7 +219,7 @@ public final class SaveProfileAction  extends Lambda implements Function2 {
                 s5.b_2 alertDialogBuilder = new s5.b_2(activity3);
                 alertDialogBuilder.a.d = "Erro";
                 alertDialogBuilder.a.f = string;
-                DialogHelper.addDefaultButton(null, alertDialogBuilder, R.string.text_yes);
+                DialogHelper.showWithPositiveButton(null, alertDialogBuilder, R.string.text_yes);
                 // Reporting failures are swallowed so they do not interrupt the flow.
                 try {
                     CrashReporter.report(activity3, string);

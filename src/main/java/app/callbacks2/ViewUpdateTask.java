@@ -14,9 +14,9 @@ import app.ui.swipe.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 import scanner.ScannerView;
 import stringutil.StringConcat;
-import strings.CustomerIdProvider;
-import util.DateUtils;
-import util.TextStyles;
+import text.MessageBuilder;
+import utils.DateUtils;
+import app.util.TextStyles;
 
 import com.caltanor.core.activities.BarScannerActivity;
 import com.caltanor.core.activities.CartActivityV2;
@@ -181,7 +181,7 @@ public final class ViewUpdateTask implements Runnable {
                                 }
                                 discountTextView = viewBinding.discountTextView;
                                 Intrinsics.checkNotNullExpressionValue(discountTextView, "discountTextView");
-                                highlighted = CustomerIdProvider.wrap((int) discount.getDiscountValue(), "desconto de ", "% + frete grátis");
+                                highlighted = MessageBuilder.wrap((int) discount.getDiscountValue(), "desconto de ", "% + frete grátis");
                             } else {
                                 ActivityCartV2Binding progressBinding = cartActivity.binding;
                                 if (progressBinding == null) {
@@ -287,7 +287,7 @@ public final class ViewUpdateTask implements Runnable {
                                 }
                                 discountTextView = viewBinding.discountTextView;
                                 Intrinsics.checkNotNullExpressionValue(discountTextView, "discountTextView");
-                                highlighted = CustomerIdProvider.wrap((int) discount.getDiscountValue(), "desconto de ", "%");
+                                highlighted = MessageBuilder.wrap((int) discount.getDiscountValue(), "desconto de ", "%");
                             } else {
                                 ActivityCartV2Binding progressBinding = cartActivity.binding;
                                 if (progressBinding == null) {
@@ -340,7 +340,7 @@ public final class ViewUpdateTask implements Runnable {
                                 }
                                 discountTextView = viewBinding.discountTextView;
                                 Intrinsics.checkNotNullExpressionValue(discountTextView, "discountTextView");
-                                highlighted = CustomerIdProvider.concat("desconto de ", AppUtils.formatCurrency(Double.valueOf(discount.getDiscountValue())));
+                                highlighted = MessageBuilder.concat("desconto de ", AppUtils.formatCurrency(Double.valueOf(discount.getDiscountValue())));
                             } else {
                                 ActivityCartV2Binding progressBinding = cartActivity.binding;
                                 if (progressBinding == null) {
@@ -378,7 +378,7 @@ public final class ViewUpdateTask implements Runnable {
                     // Runs after any of the four cases. discountTextView and highlighted are
                     // always assigned by then, because the default case returns before reaching
                     // here.
-                    TextStyles.highlight(discountTextView, highlighted, ContextCompat.getColor(colorBinding.rootView.getContext(), 2131099684));
+                    TextStyles.colorSubstring(discountTextView, highlighted, ContextCompat.getColor(colorBinding.rootView.getContext(), 2131099684));
                 } else {
                     ActivityCartV2Binding containerBinding = cartActivity.binding;
                     if (containerBinding != null) {

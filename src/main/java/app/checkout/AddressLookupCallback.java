@@ -6,7 +6,7 @@ import org.json.JSONObject;
 
 import databinding.CheckoutBinding;
 import json.ResultHandlers;
-import ui.DialogHolder;
+import dialogs.DialogHolder;
 
 /**
  * Fills street, neighborhood, city and state from the ViaCEP JSON keys "logradouro", "bairro",

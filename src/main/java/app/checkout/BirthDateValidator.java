@@ -5,7 +5,7 @@ import android.widget.EditText;
 import java.util.Calendar;
 import java.util.Date;
 
-import app.util.DateUtils;
+import utils.DateUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 

@@ -12,7 +12,7 @@ import app.categories.BrandCategories;
 import app.databinding.DialogBinding;
 import app.databinding.TutorialBinding;
 import app.store.BrandCrmStore;
-import app.ui.DialogHolder;
+import dialogs.DialogHolder;
 
 /**
  * The owner type depends on kind: 0 ActionDialog, 1 DeliveryMethodSheetFragment, 2

@@ -2,7 +2,7 @@ package app.checkout
 
 import androidx.lifecycle.u_2
 import app.chat.LegacyChatViewModel
-import app.dialogs.DialogHolder
+import dialogs.DialogHolder
 import app.viewmodel.ProductsViewModel
 import com.caltanor.core.activities.crm.LoginCRMActivity
 import com.caltanor.core.model.AppNotice

@@ -7,8 +7,8 @@ import android.widget.Toast;
 
 import com.caltanor.core.singletons.ClientAddresss;
 import app.databinding.CepFormBinding;
-import app.toast.ToastHolder;
-import app.util.DateUtils;
+import toasts.ToastHolder;
+import utils.DateUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -53,13 +53,13 @@ public final class CepLookupAction extends Lambda implements Function0 {
             if (text.length() < 9) {
                 Context context = cepFormFragment.context;
                 Log.d("A", "CEP Inválido");
-                Toast previous = ToastHolder.toast;
+                Toast previous = ToastHolder.current;
                 if (previous != null) {
                     previous.cancel();
                 }
-                ToastHolder.toast = null;
+                ToastHolder.current = null;
                 Toast toast = Toast.makeText(context, "CEP Inválido", 0);
-                ToastHolder.toast = toast;
+                ToastHolder.current = toast;
                 if (toast != null) {
                     toast.show();
                 }
@@ -68,11 +68,11 @@ public final class CepLookupAction extends Lambda implements Function0 {
                 // The CEP is read back after storing, then normalized. A null CEP is passed on as
                 // null.
                 cep = ClientAddresss.Companion.getInstance().getCep();
-                cepFormFragment.applyCep(null, cep != null ? DateUtils.normalize(cep) : null);
+                cepFormFragment.applyCep(null, cep != null ? DateUtils.digitsOnly(cep) : null);
             }
         } else {
             cep = ClientAddresss.Companion.getInstance().getCep();
-            cepFormFragment.applyCep(null, cep != null ? DateUtils.normalize(cep) : null);
+            cepFormFragment.applyCep(null, cep != null ? DateUtils.digitsOnly(cep) : null);
         }
         return Unit.INSTANCE;
     }

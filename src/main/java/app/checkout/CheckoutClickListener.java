@@ -12,7 +12,7 @@ import com.caltanor.core.singletons.Cart;
 import app.callbacks2.CheckoutStarter;
 import app.callbacks2.RecommendedProductsHandler;
 import app.crm2.CrmSessionState;
-import app.dialogs.DialogHolder;
+import dialogs.DialogHolder;
 import app.network.ApiService;
 import app.services.ApiProvider;
 import kotlin.jvm.internal.Intrinsics;
@@ -73,7 +73,7 @@ public final class CheckoutClickListener implements View.OnClickListener {
                         // With no market the id is sent as the text "null", because String.valueOf
                         // of a null object gives "null".
                         apiService.searchCatalog(productId, new int[0], new int[0], String.valueOf(market != null ? market.getId() : null), 6, new RecommendedProductsHandler(checkoutStarter, cartActivity));
-                        DialogHolder.hide();
+                        DialogHolder.dismiss();
                     }
                 }
                 return;

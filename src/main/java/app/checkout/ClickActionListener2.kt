@@ -7,7 +7,7 @@ import app.api.BrandCrmStore
 import app.callbacks2.CartNextStep
 import app.callbacks2.CartProductCheckCallback
 import app.crm2.CrmSessionState
-import app.dialogs.DialogHolder
+import dialogs.DialogHolder
 import com.caltanor.core.TutorialAppActivity
 import com.caltanor.core.activities.CartActivityV2
 import com.caltanor.core.enums.DeliveryType
@@ -91,7 +91,7 @@ class ClickActionListener2(val target: View.OnCreateContextMenuListener, val kin
                             6,
                             CartProductCheckCallback(nextStep, activity),
                         )
-                        DialogHolder.hide()
+                        DialogHolder.dismiss()
                     }
                 }
             }

@@ -26,11 +26,11 @@ import java.util.List;
 import app.crm2.CrmSessionState;
 import app.crm2.MixRepository;
 import app.databinding.RegistrationBinding;
-import app.dialogs.DialogHolder;
+import dialogs.DialogHolder;
 import app.handlers.ProductsV2ActionLambda;
 import app.services.ApiProvider;
-import app.ui.ToastHolder;
-import app.utils.DateUtils;
+import toasts.ToastHolder;
+import utils.DateUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -85,23 +85,23 @@ public final class ConfirmCheckoutLambda extends Lambda implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // Document and phone numbers are stored after DateUtils.unmask. Name, email and
+                // Document and phone numbers are stored after DateUtils.digitsOnly. Name, email and
                 // birth date are stored as typed.
-                loadCurrent3.setDocument(DateUtils.unmask(String.valueOf(registrationBinding3.documentInput.getText())));
+                loadCurrent3.setDocument(DateUtils.digitsOnly(String.valueOf(registrationBinding3.documentInput.getText())));
                 Client loadCurrent4 = Client.Companion.loadCurrent();
                 RegistrationBinding registrationBinding4 = registrationScreen.binding;
                 if (registrationBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                loadCurrent4.setPhoneNumber(DateUtils.unmask(String.valueOf(registrationBinding4.phoneInput.getText())));
+                loadCurrent4.setPhoneNumber(DateUtils.digitsOnly(String.valueOf(registrationBinding4.phoneInput.getText())));
                 Client loadCurrent5 = Client.Companion.loadCurrent();
                 RegistrationBinding registrationBinding5 = registrationScreen.binding;
                 if (registrationBinding5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                loadCurrent5.setSecondPhoneNumber(DateUtils.unmask(String.valueOf(registrationBinding5.secondPhoneInput.getText())));
+                loadCurrent5.setSecondPhoneNumber(DateUtils.digitsOnly(String.valueOf(registrationBinding5.secondPhoneInput.getText())));
                 Customer customer = Customer.Companion.getCurrent();
                 RegistrationBinding registrationBinding6 = registrationScreen.binding;
                 if (registrationBinding6 == null) {
@@ -120,13 +120,13 @@ public final class ConfirmCheckoutLambda extends Lambda implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                customer.setDocument(DateUtils.unmask(String.valueOf(registrationBinding8.documentInput.getText())));
+                customer.setDocument(DateUtils.digitsOnly(String.valueOf(registrationBinding8.documentInput.getText())));
                 RegistrationBinding registrationBinding9 = registrationScreen.binding;
                 if (registrationBinding9 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                customer.updatePhoneNumber(DateUtils.unmask(String.valueOf(registrationBinding9.phoneInput.getText())));
+                customer.updatePhoneNumber(DateUtils.digitsOnly(String.valueOf(registrationBinding9.phoneInput.getText())));
                 RegistrationBinding registrationBinding10 = registrationScreen.binding;
                 if (registrationBinding10 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

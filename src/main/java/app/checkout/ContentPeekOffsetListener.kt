@@ -1,7 +1,7 @@
 package app.checkout
 
 import android.content.DialogInterface
-import app.metrics.StatusBarUtils
+import display.DimensionUtils
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 class ContentPeekOffsetListener(
@@ -11,6 +11,6 @@ class ContentPeekOffsetListener(
     override fun onShow(dialog: DialogInterface) {
         val d = dialog as BottomSheetDialog
         // Peek height is height minus 24 dp: if 24 dp is 72 px, a height of 800 gives 728.
-        d.behavior.I(height - StatusBarUtils.dpToPx(fragment.requireActivity(), 24))
+        d.behavior.I(height - DimensionUtils.dpToPx(fragment.requireActivity(), 24))
     }
 }

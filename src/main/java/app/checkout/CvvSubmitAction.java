@@ -12,7 +12,7 @@ import com.caltanor.core.model.PaymentTypeGroup;
 import com.caltanor.core.singletons.CurrentOrder;
 
 import app.databinding.CvvBinding;
-import app.utils.ToastHolder;
+import toasts.ToastHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -48,13 +48,13 @@ public final class CvvSubmitAction extends Lambda implements Function0 {
             String str = "Para continuar sua comprar, preencha o cvv.";
             Log.d("A", str);
             // Cancelling the old toast first keeps repeated taps from stacking messages.
-            Toast previousToast = ToastHolder.toast;
+            Toast previousToast = ToastHolder.current;
             if (previousToast != null) {
                 previousToast.cancel();
             }
-            ToastHolder.toast = null;
+            ToastHolder.current = null;
             Toast toastMakeText = Toast.makeText(ctx, str, 1);
-            ToastHolder.toast = toastMakeText;
+            ToastHolder.current = toastMakeText;
             if (toastMakeText != null) {
                 toastMakeText.show();
             }

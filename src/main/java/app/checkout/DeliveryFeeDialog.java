@@ -8,9 +8,9 @@ import android.widget.Toast;
 
 import app.crm2.CallbackClickListener;
 import app.dialog.AlertDialogBuilder;
-import app.loading.DialogHolder;
-import app.report.CrashReporter;
-import app.toast.ToastHolder;
+import dialogs.DialogHolder;
+import reporting.CrashReporter;
+import toasts.ToastHolder;
 import app.ui.swipe.AppUtils;
 import com.caltanor.core.model.DeliveryMethod;
 import com.caltanor.core.model.Market;
@@ -98,13 +98,13 @@ public final class DeliveryFeeDialog extends Lambda implements Function3 {
         } else {
             Context context = cepFormFragment.context;
             Log.d("A", "Ocorreram problemas ao estimar o valor da sua entrega.");
-            Toast previous = ToastHolder.toast;
+            Toast previous = ToastHolder.current;
             if (previous != null) {
                 previous.cancel();
             }
-            ToastHolder.toast = null;
+            ToastHolder.current = null;
             Toast toast = Toast.makeText(context, "Ocorreram problemas ao estimar o valor da sua entrega.", 1);
-            ToastHolder.toast = toast;
+            ToastHolder.current = toast;
             if (toast != null) {
                 toast.show();
             }

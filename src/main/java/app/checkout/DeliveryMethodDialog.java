@@ -16,8 +16,8 @@ import androidx.fragment.app.FragmentManager;
 import app.crm2.CrmSessionState;
 import app.handlers.ClickHandler;
 import app.views.ViewFinder;
-import app.crash.CrashReporter;
-import app.dialoghelper.DialogHelper;
+import reporting.CrashReporter;
+import app.ui.DialogHelper;
 import app.databinding.DeliveryMethodDialogBinding;
 import app.model.DeliveryType2;
 import app.alertdialog.AlertDialogBuilder;
@@ -134,7 +134,7 @@ public final class DeliveryMethodDialog extends BottomSheetDialogFragment {
                 AlertController.AlertParams alertParams = alertDialogBuilder.params;
                 alertParams.mTitle = "Atenção";
                 alertParams.mMessage = string;
-                DialogHelper.showDialog(null, alertDialogBuilder, 2131952200);
+                DialogHelper.showWithPositiveButton(null, alertDialogBuilder, 2131952200);
                 // A failure while reporting is only printed, so the alert above is unaffected.
                 try {
                     CrashReporter.report(contextRequireContext, string);

@@ -5,9 +5,9 @@ import android.content.Context;
 import android.util.Log;
 import android.widget.Toast;
 
-import app.dialogs.DialogHolder;
+import dialogs.DialogHolder;
 import app.model.DeliveryType;
-import app.ui.ToastHolder;
+import toasts.ToastHolder;
 
 import com.caltanor.core.singletons.Cart;
 import com.caltanor.core.singletons.CurrentOrder;
@@ -68,13 +68,13 @@ public final class DeliveryQuoteCallback extends Lambda implements Function2 {
             Log.d("A", r);
             // The previous toast is cancelled and replaced, so messages do not stack. 1 is
             // Toast.LENGTH_LONG.
-            final Toast b = ToastHolder.toast;
+            final Toast b = ToastHolder.current;
             if (b != null) {
                 b.cancel();
             }
-            ToastHolder.toast = null;
+            ToastHolder.current = null;
             final Toast makeText = Toast.makeText(context, r, 1);
-            ToastHolder.toast = makeText;
+            ToastHolder.current = makeText;
             if (makeText != null) {
                 makeText.show();
             }

@@ -56,16 +56,16 @@ public final class ErrorToastAction extends LambdaBase implements Function1 {
 
                     // The toast held in ToastHolder is cancelled before it is replaced, so this
                     // holder never has two toasts showing at once.
-                    Toast previousToast = ToastHolder.toast;
+                    Toast previousToast = ToastHolder.current;
                     if (previousToast != null) {
                         previousToast.cancel();
                     }
-                    ToastHolder.toast = null;
+                    ToastHolder.current = null;
                     // Duration 1 is Toast.LENGTH_LONG, the same duration the composed-message
                     // branch uses.
-                    ToastHolder.toast = Toast.makeText(productDetailActivity, productDetailActivity.getString(2131952287), 1);
+                    ToastHolder.current = Toast.makeText(productDetailActivity, productDetailActivity.getString(2131952287), 1);
                     Log.d("A", productDetailActivity.getString(2131952287));
-                    Toast currentToast = ToastHolder.toast;
+                    Toast currentToast = ToastHolder.current;
                     if (currentToast != null) {
                         currentToast.show();
                     }
@@ -74,13 +74,13 @@ public final class ErrorToastAction extends LambdaBase implements Function1 {
 
                     KotlinIntrinsics.checkNotNullParameter(productDetailActivity, "context");
                     Log.d("A", String.valueOf(message));
-                    Toast previousToast2 = ToastHolder.toast;
+                    Toast previousToast2 = ToastHolder.current;
                     if (previousToast2 != null) {
                         previousToast2.cancel();
                     }
-                    ToastHolder.toast = null;
+                    ToastHolder.current = null;
                     Toast newToast = Toast.makeText(productDetailActivity, message, 1);
-                    ToastHolder.toast = newToast;
+                    ToastHolder.current = newToast;
                     if (newToast != null) {
                         newToast.show();
                     }

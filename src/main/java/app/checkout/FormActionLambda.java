@@ -80,7 +80,7 @@ public final class FormActionLambda extends ga.l_2 implements fa.l_2 {
                 String strValue = String.valueOf(binding2.cpfField.getText());
                 // The CPF is required. The digitsOnly value that is validated is the same one
                 // stored below, so the server gets exactly what passed.
-                boolean isValid = Q2.o_2.d(DateUtils.digitsOnly(strValue));
+                boolean isValid = Q2.o_2.d(utils.DateUtils.digitsOnly(strValue));
                 if (!isValid) {
                     Log.d("A", "CPF inválido.");
                     // Only one toast is kept in B2.e_2.b. The previous one is cancelled first so
@@ -100,7 +100,7 @@ public final class FormActionLambda extends ga.l_2 implements fa.l_2 {
                     // added stay in the map.
                     return R9.r_2.a;
                 }
-                map.put("cpfcnpj", DateUtils.digitsOnly(strValue));
+                map.put("cpfcnpj", utils.DateUtils.digitsOnly(strValue));
                 ZoomboxRegistrationBinding binding3 = n.binding;
                 if (binding3 == null) {
                     ga.k_2.m("binding");
@@ -218,7 +218,7 @@ public final class FormActionLambda extends ga.l_2 implements fa.l_2 {
                             if (binding16 != null) {
                                 // The cellphone is sent as digits only. The fields below are sent
                                 // exactly as typed and are always included, even when empty.
-                                map.put("celular", DateUtils.digitsOnly(String.valueOf(binding16.cellphoneField.getText())));
+                                map.put("celular", utils.DateUtils.digitsOnly(String.valueOf(binding16.cellphoneField.getText())));
                             } else {
                                 ga.k_2.m("binding");
                                 throw null;

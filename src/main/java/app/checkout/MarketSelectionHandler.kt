@@ -2,7 +2,7 @@ package app.checkout
 
 import app.api.BrandCrmStore
 import app.crm2.CrmSessionState
-import app.dialogs.DialogHolder
+import dialogs.DialogHolder
 import com.caltanor.core.model.SimplifiedMarket
 import com.caltanor.core.singletons.ClientAddresss
 

@@ -15,8 +15,8 @@ import java.util.List;
 import app.crm2.EmptyCallbackClickListener;
 import app.crm2.NoOpClickListener;
 import app.databinding.CartInputBinding;
-import app.dialogs.DialogHolder;
-import app.utils.ToastHolder;
+import dialogs.DialogHolder;
+import toasts.ToastHolder;
 import app.validation.FieldError;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -77,13 +77,13 @@ public final class MultiActionCallback extends Lambda implements Function2 {
                     Intrinsics.checkNotNullParameter(minimal, "context");
                     String errMsg = "N\u00E3o foi poss\u00EDvel consultar os usu\u00E1rios dessa lista";
                     Log.d("A", errMsg);
-                    Toast toast = ToastHolder.toast;
+                    Toast toast = ToastHolder.current;
                     if (toast != null) {
                         toast.cancel();
                     }
-                    ToastHolder.toast = null;
-                    ToastHolder.toast = Toast.makeText(minimal, errMsg, 1);
-                    Toast toast2 = ToastHolder.toast;
+                    ToastHolder.current = null;
+                    ToastHolder.current = Toast.makeText(minimal, errMsg, 1);
+                    Toast toast2 = ToastHolder.current;
                     if (toast2 != null) {
                         toast2.show();
                     }

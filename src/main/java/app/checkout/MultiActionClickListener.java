@@ -121,7 +121,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // A failure here is printed and swallowed, so the dialog already shown stays
                     // up.
                     try {
-                        H5.d_2.b(n5, msg_message);
+                        reporting.CrashReporter.report(n5, msg_message);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

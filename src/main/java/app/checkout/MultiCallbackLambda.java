@@ -10,7 +10,7 @@ import app.callbacks2.MarketSelectedListener;
 import app.databinding.ActivityBrandInfoBinding;
 import app.databinding.InputFormDialogBinding;
 import app.orders.actions.ConfirmActionHandler;
-import app.ui.ToastHolder;
+import toasts.ToastHolder;
 
 import com.caltanor.core.activities.BrandInfoActivity;
 import com.caltanor.core.model.SimplifiedMarket;
@@ -95,15 +95,15 @@ public final class MultiCallbackLambda extends Lambda implements Function2 {
         // If the error is null because the list was null, the message ends in "null".
         final String string = "Erro ao carregar os mercados. " + s;
         Log.d("A", String.valueOf(string));
-        final Toast b = ToastHolder.toast;
+        final Toast b = ToastHolder.current;
         if (b != null) {
             b.cancel();
         }
-        ToastHolder.toast = null;
+        ToastHolder.current = null;
         // The previous toast is cancelled first so only the newest message shows. 1 is
         // Toast.LENGTH_LONG.
         final Toast makeText = Toast.makeText(brandInfoActivity, string, 1);
-        ToastHolder.toast = makeText;
+        ToastHolder.current = makeText;
         if (makeText != null) {
             makeText.show();
         }

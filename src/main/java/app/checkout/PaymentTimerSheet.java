@@ -21,7 +21,7 @@ import app.databinding.PaymentTimerSheetBinding;
 import app.text.TextHelper;
 import app.timer.PaymentTimerListener;
 import app.ui.swipe.AppUtils;
-import app.utils.DateUtils;
+import utils.DateUtils;
 
 import com.uzairiqbal.circulartimerview.CircularTimerView;
 

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.caltanor.core.model.PixWebSocketResponse;
 
 import databinding.PixDialogBinding;
-import util.DateUtils;
+import utils.DateUtils;
 
 /**
  * Dialog built from a PixWebSocketResponse. It shows a title, an HTML message and one button, at

@@ -13,7 +13,7 @@ import com.caltanor.core.products.model.Product;
 import com.caltanor.core.singletons.Cart;
 import functions.Function1;
 import functions.Function2;
-import messages.MessageBuilder;
+import text.MessageBuilder;
 import network.ApiError;
 import rules.InputDialogBuilder;
 import runtime.KotlinIntrinsics;

@@ -11,11 +11,11 @@ import androidx.appcompat.app.AlertController;
 import com.caltanor.core.R;
 import com.caltanor.core.model.Customer;
 
-import app.dialogs.DialogHolder;
+import dialogs.DialogHolder;
 import app.handlers.ProductsV2ActionLambda;
-import app.reporting.CrashReporter;
+import reporting.CrashReporter;
 import app.ui.DialogHelper;
-import app.utils.ToastHolder;
+import toasts.ToastHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -57,7 +57,7 @@ public final class SaveResultCallback extends Lambda implements Function2 {
                 AlertController.b_2 alert = builder.a;
                 alert.d = "Erro";
                 alert.f = message;
-                DialogHelper.show((Object) null, builder, 2131952200);
+                DialogHelper.showWithPositiveButton((Object) null, builder, 2131952200);
                 // A failure while reporting is only printed, so it never replaces the alert
                 // already shown.
                 try {
@@ -68,14 +68,14 @@ public final class SaveResultCallback extends Lambda implements Function2 {
             }
         } else {
             // The previous toast is cancelled so repeated saves do not queue messages.
-            Toast toast = ToastHolder.toast;
+            Toast toast = ToastHolder.current;
             if (toast != null) {
                 toast.cancel();
             }
-            ToastHolder.toast = null;
-            ToastHolder.toast = Toast.makeText(ctx, ctx.getString(R.string.saved_with_success), 1);
+            ToastHolder.current = null;
+            ToastHolder.current = Toast.makeText(ctx, ctx.getString(R.string.saved_with_success), 1);
             Log.d("A", ctx.getString(R.string.saved_with_success));
-            Toast toastHolder = ToastHolder.toast;
+            Toast toastHolder = ToastHolder.current;
             if (toastHolder != null) {
                 toastHolder.show();
             }

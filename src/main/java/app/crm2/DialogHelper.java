@@ -14,7 +14,7 @@ import androidx.appcompat.app.AlertDialog;
 import java.util.List;
 
 import app.base.BaseAppActivity;
-import app.reporting.CrashReporter;
+import reporting.CrashReporter;
 
 public final class DialogHelper {
     public static void showTextInputDialog(
@@ -68,7 +68,7 @@ public final class DialogHelper {
         dialog.show();
         // A failed crash-log call is only printed, so the dialog is already shown regardless.
         try {
-            CrashReporter.log(activity, positiveButtonMessage);
+            CrashReporter.report(activity, positiveButtonMessage);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -99,7 +99,7 @@ public final class DialogHelper {
             dialog.setOnShowListener(onShowListener);
             dialog.show();
             try {
-                CrashReporter.log(context, positiveButtonMessage);
+                CrashReporter.report(context, positiveButtonMessage);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -6,7 +6,7 @@ import android.util.Log;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import commons.ToastHolder;
+import toasts.ToastHolder;
 import functions.Function1;
 import intrinsics.KotlinIntrinsics;
 import screens.HostActivity;
@@ -41,16 +41,16 @@ public final class InputValidatingClickListener implements DialogInterface.OnCli
         Context context = this.context;
         KotlinIntrinsics.checkNotNullParameter(context, "context");
         // Replaces any visible toast with a new one
-        Toast toast = ToastHolder.currentToast;
+        Toast toast = ToastHolder.current;
         // Cancelling the previous toast keeps repeated empty submissions from queueing up toasts.
         if (toast != null) {
             toast.cancel();
         }
-        ToastHolder.currentToast = null;
+        ToastHolder.current = null;
         // Duration 0 is Toast.LENGTH_SHORT.
-        ToastHolder.currentToast = Toast.makeText(context, context.getString(2131951714), 0);
+        ToastHolder.current = Toast.makeText(context, context.getString(2131951714), 0);
         Log.d("A", context.getString(2131951714));
-        Toast shownToast = ToastHolder.currentToast;
+        Toast shownToast = ToastHolder.current;
         if (shownToast != null) {
             shownToast.show();
         }

@@ -52,7 +52,7 @@ public final class PhoneOrPasswordClickListener implements DialogInterface.OnCli
                     KotlinIntrinsics.checkNotNullExpressionValue(phone, "substring(...)");
                 }
                 Log.i("Telefone dialog", phone);
-                this.callback.invoke(DateUtils.formatPhone(phone));
+                this.callback.invoke(DateUtils.digitsOnly(phone));
                 // The keyboard is hidden only after the callback returns.
                 imm.hideSoftInputFromWindow(this.firstInput.getWindowToken(), 0);
                 break;

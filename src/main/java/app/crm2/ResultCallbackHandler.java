@@ -67,11 +67,11 @@ public final class ResultCallbackHandler extends runtime.LambdaBase implements f
 
         // A null result without an error is ignored as well.
         if (error == null && result != null) {
-            Dialog dialog = DialogHolder.current;
+            Dialog dialog = DialogHolder.dialog;
 
             // Any showing dialog is dismissed before the registration screen starts.
             if (dialog != null && dialog.isShowing()) {
-                Dialog dialog2 = DialogHolder.current;
+                Dialog dialog2 = DialogHolder.dialog;
                 if (dialog2 != null) {
                     dialog2.dismiss();
                 }

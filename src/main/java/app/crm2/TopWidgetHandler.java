@@ -15,7 +15,7 @@ import org.json.JSONException;
 
 import collections.CollectionAdditions;
 import collections.CollectionSizes;
-import helpers.ResultHandlers;
+import json.ResultHandlers;
 import responses.ApiResponse;
 
 /**
@@ -44,7 +44,7 @@ public final class TopWidgetHandler extends runtime.LambdaBase implements functi
                 throw (JSONException) null;
             }
             // A JSONException here or below skips the success call and takes the error path.
-            JSONArray data = ResultHandlers.getArray("top", response.body());
+            JSONArray data = ResultHandlers.getJsonArray("top", response.body());
             List widgets = ((ImpulseWidget.Companion) null).fromJsonArray(data);
             Iterable widgetsForUrls = widgets;
             // One URL per widget, in widget order and unfiltered, so index i belongs to widget i.

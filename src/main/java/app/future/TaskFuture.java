@@ -1,6 +1,6 @@
 package app.future;
 
-import shared.CustomerIdProvider;
+import text.MessageBuilder;
 
 import support.ClassTags;
 
@@ -45,7 +45,7 @@ public class TaskFuture<D>
     {
         StringBuilder stringbuilder = new StringBuilder(64);
         ClassTags.appendShortTag(this, stringbuilder);
-        return CustomerIdProvider.appendAndClose(stringbuilder.append(" id="), taskId, "}");
+        return MessageBuilder.appendAndClose(stringbuilder.append(" id="), taskId, "}");
     }
     public static interface Listener<D>
     {

@@ -1,6 +1,6 @@
 package app.handlers;
 
-import app.util.GsonHolder;
+import serialization.GsonHolder;
 
 import com.google.gson.Gson;
 import com.caltanor.core.CoreApplication;

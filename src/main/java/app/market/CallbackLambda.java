@@ -22,7 +22,7 @@ import databinding.CartInputBinding;
 import databinding.ClubOffersBinding;
 import databinding.HoursBinding;
 
-import feedback.ToastHolder;
+import toasts.ToastHolder;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt___CollectionsKt;
@@ -38,7 +38,7 @@ import app.checkout.CardDetailsSheet;
 import app.checkout.CheckoutActionHandler;
 import sheets.CheckoutSheet;
 
-import text.DateUtils;
+import utils.DateUtils;
 
 import validation.FieldError;
 

@@ -25,7 +25,7 @@ import app.coroutines.context.Continuation;
 import dispatch.IoDispatcher;
 import functions.Function2;
 import http.ApiError;
-import results.ResultHandlers;
+import json.ResultHandlers;
 import scheduling.CoroutineDispatcher;
 import suspension.CoroutineSingletons;
 import text.CharsetHolder;
@@ -80,7 +80,7 @@ public final class CreateCustomerContinuation extends SuspendLambda implements F
             JSONObject jsonObject = new JSONObject(errMsg);
 
             CustomerSaveError customerSaveError = CustomerSaveError.Companion.parse(jsonObject);
-            String message = ResultHandlers.optString("message", jsonObject);
+            String message = ResultHandlers.getString("message", jsonObject);
 
             Log.d("CUSTOMER_SAVE", jsonObject.toString());
 

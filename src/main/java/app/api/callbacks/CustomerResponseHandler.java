@@ -4,7 +4,7 @@ import com.caltanor.core.model.Customer;
 
 import org.json.JSONObject;
 
-import app.results.ResultHandlers;
+import json.ResultHandlers;
 
 /**
  * Success handler for customer responses. It can persist the parsed customer before notifying the
@@ -24,7 +24,7 @@ public final class CustomerResponseHandler extends ga.l_2 implements fa.l_2 {
    public final Object invoke(Object value) {
       c4.a_2 response = (c4.a_2) value;
       ga.k_2.f(response, "it");
-      JSONObject customerJson = ResultHandlers.getObject("customer", response.b());
+      JSONObject customerJson = ResultHandlers.getJsonObject("customer", response.b());
       // If getObject yields null, String.valueOf turns it into the text "null" rather than passing
       // a null reference.
       Customer customer = Customer.Companion.fromJson(String.valueOf(customerJson));

@@ -27,7 +27,7 @@ import kotlinx.coroutines.GlobalScope;
 
 import org.json.JSONObject;
 
-import util.ResultHandlers;
+import json.ResultHandlers;
 
 /**
  * Turns a failed customer update into either a logout prompt or an error message. All UI and

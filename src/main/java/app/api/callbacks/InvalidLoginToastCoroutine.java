@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import ui.ToastHolder;
+import toasts.ToastHolder;
 
 /**
  * Acts only when the current activity is a BaseActivity. In that case it logs the user out and
@@ -57,15 +57,15 @@ public final class InvalidLoginToastCoroutine extends SuspendLambda implements F
       if (activity != null) {
          Log.d("A", "Login inválido, refaça seu login");
          // Cancels any earlier toast so repeated unauthorized responses do not queue messages.
-         Toast previousToast = ToastHolder.toast;
+         Toast previousToast = ToastHolder.current;
          if (previousToast != null) {
             previousToast.cancel();
          }
 
-         ToastHolder.toast = null;
+         ToastHolder.current = null;
          Toast toast = Toast.makeText(activity, "Login inválido, refaça seu login", Toast.LENGTH_LONG);
          // ToastHolder keeps the newest toast so the next call can cancel it.
-         ToastHolder.toast = toast;
+         ToastHolder.current = toast;
          if (toast != null) {
             toast.show();
          }

@@ -12,7 +12,7 @@ import functions.Function1;
 
 import lang.Unit;
 
-import messages.MessageBuilder;
+import text.MessageBuilder;
 
 import products.ProductViewHolder2;
 
@@ -20,7 +20,7 @@ import runtime.KotlinIntrinsics;
 
 import strings.SuffixJoiner;
 
-import textformat.DateUtils;
+import utils.DateUtils;
 
 import tooltip.Tooltip;
 
@@ -83,7 +83,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 );
                 KotlinIntrinsics.checkExpression(message2, "getString(...)");
                 // Parsed as HTML so the small and bold tags render as text spans.
-                Spanned formattedMessage = DateUtils.toSpanned(message2);
+                Spanned formattedMessage = DateUtils.fromHtml(message2);
 
                 Tooltip.Builder builder = new Tooltip.Builder(view);
                 builder.text = formattedMessage;

@@ -30,7 +30,7 @@ import com.caltanor.core.singletons.Cart;
 import http.RequestFactory;
 import storage.PreferencesProvider;
 import storage.StoredValues;
-import utils.ToastHolder;
+import toasts.ToastHolder;
 import app.catalog.ProductListViewModel;
 
 import java.util.Iterator;
@@ -86,13 +86,13 @@ public abstract class BaseFragment extends AttachedFragment {
                 Log.d("A",""+logMessage);
                 // The previous toast is cancelled and replaced, so repeated taps swap the message
                 // instead of queuing several toasts.
-                Toast toast= ToastHolder.currentToast;
+                Toast toast= ToastHolder.current;
                 if (toast != null) {
                     toast.cancel();
                 }
-                ToastHolder.currentToast = null;
+                ToastHolder.current = null;
                 Toast pin= Toast.makeText(currentActivity,logMessage, Toast.LENGTH_LONG);
-                ToastHolder.currentToast = pin;
+                ToastHolder.current = pin;
                 if (pin != null) {
                     pin.show();
                 }
@@ -123,13 +123,13 @@ public abstract class BaseFragment extends AttachedFragment {
                 String logMessage="Aguarde um momento enquanto recuperamos seu carrinho!";
 
                 Log.d("A",""+logMessage);
-                Toast toast= ToastHolder.currentToast;
+                Toast toast= ToastHolder.current;
                 if (toast != null) {
                     toast.cancel();
                 }
-                ToastHolder.currentToast = null;
+                ToastHolder.current = null;
                 Toast pin= Toast.makeText(currentActivity,logMessage, Toast.LENGTH_LONG);
-                ToastHolder.currentToast = pin;
+                ToastHolder.current = pin;
                 if (pin != null) {
                     pin.show();
                 }
@@ -322,13 +322,13 @@ public abstract class BaseFragment extends AttachedFragment {
                 String logMessage="Aguarde um momento enquanto recuperamos seu carrinho!";
 
                 Log.d("A",""+logMessage);
-                Toast toast= ToastHolder.currentToast;
+                Toast toast= ToastHolder.current;
                 if (toast != null) {
                     toast.cancel();
                 }
-                ToastHolder.currentToast = null;
+                ToastHolder.current = null;
                 Toast pin= Toast.makeText(currentActivity,logMessage, Toast.LENGTH_LONG);
-                ToastHolder.currentToast = pin;
+                ToastHolder.current = pin;
                 if (pin != null) {
                     pin.show();
                 }

@@ -66,7 +66,7 @@ public final class CartActionFunction extends LambdaBase implements Function1 {
                     // below rethrows it unchanged.
                     JSONObject jSONObject = response.body().getJSONObject("payload");
                     KotlinIntrinsics.checkNotNull(jSONObject);
-                    boolean hasPassword = ResultHandlers.readBoolean("possui_senha", jSONObject);
+                    boolean hasPassword = ResultHandlers.getBoolean("possui_senha", jSONObject);
                     // If cod_pessoa is absent or JSON null, personCode is null and hasPerson is
                     // false. For example, {"cod_pessoa":42} passes (true, 42, hasPassword) to
                     // target.

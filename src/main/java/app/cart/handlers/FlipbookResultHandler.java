@@ -8,8 +8,8 @@ import android.widget.Toast;
 import com.caltanor.core.flipbooks.activities.FlipbookVizualizationActivity;
 import com.caltanor.core.flipbooks.models.Flipbook;
 
-import popups.DialogHolder;
-import utils.ToastHolder;
+import dialogs.DialogHolder;
+import toasts.ToastHolder;
 
 /**
  * Receives a flipbook and an error string. A null error means success and opens the viewer;
@@ -30,10 +30,10 @@ public final class FlipbookResultHandler extends ga.l_2 implements fa.p_2 {
         Dialog dialog;
         Flipbook chosen = (Flipbook) flipbook;
         String str = (String) error;
-        Dialog pin = DialogHolder.currentDialog;
+        Dialog pin = DialogHolder.dialog;
         // Any showing dialog is dismissed on both outcomes, before the viewer starts or the toast
         // appears.
-        if ((pin != null && pin.isShowing()) && (dialog = DialogHolder.currentDialog) != null) {
+        if ((pin != null && pin.isShowing()) && (dialog = DialogHolder.dialog) != null) {
             dialog.dismiss();
         }
         androidx.fragment.app.m_2 activity = this.context;
@@ -46,13 +46,13 @@ public final class FlipbookResultHandler extends ga.l_2 implements fa.p_2 {
             ga.k_2.f(activity, "context");
             Log.d("A", "" + msg);
             // The previous toast is cancelled so this one is not queued behind it.
-            Toast pin2 = ToastHolder.currentToast;
+            Toast pin2 = ToastHolder.current;
             if (pin2 != null) {
                 pin2.cancel();
             }
-            ToastHolder.currentToast = null;
+            ToastHolder.current = null;
             Toast pin3 = Toast.makeText(activity, msg, Toast.LENGTH_LONG);
-            ToastHolder.currentToast = pin3;
+            ToastHolder.current = pin3;
             if (pin3 != null) {
                 pin3.show();
             }

@@ -158,16 +158,16 @@ public final class FormBuilderCallback extends Lambda implements Function1 {
                 if (str2 == null) {
                     String string = context.getString(2131952287);
                     ga.k_2.f(context, "context");
-                    Toast toast = ToastHolder.currentToast;
+                    Toast toast = ToastHolder.current;
                     if (toast != null) {
                         toast.cancel();
                     }
-                    ToastHolder.currentToast = null;
+                    ToastHolder.current = null;
                     // Duration 1 is Toast.LENGTH_LONG. The previous toast was already cancelled,
                     // so only this one stays visible.
-                    ToastHolder.currentToast = Toast.makeText(context, string, 1);
+                    ToastHolder.current = Toast.makeText(context, string, 1);
                     Log.d("A", string);
-                    Toast toast2 = ToastHolder.currentToast;
+                    Toast toast2 = ToastHolder.current;
                     if (toast2 != null) {
                         toast2.show();
                     }
@@ -176,14 +176,14 @@ public final class FormBuilderCallback extends Lambda implements Function1 {
                     // (timeout)".
                     String str3 = "Ocorreram erros ao salvar sua lista (" + str2 + ")";
                     ga.k_2.f(context, "context");
-                    Toast toast3 = ToastHolder.currentToast;
+                    Toast toast3 = ToastHolder.current;
                     Log.d("A", String.valueOf(str3));
                     if (toast3 != null) {
                         toast3.cancel();
                     }
-                    ToastHolder.currentToast = null;
+                    ToastHolder.current = null;
                     Toast makeText = Toast.makeText(context, str3, 1);
-                    ToastHolder.currentToast = makeText;
+                    ToastHolder.current = makeText;
                     if (makeText != null) {
                         makeText.show();
                     }
@@ -192,9 +192,9 @@ public final class FormBuilderCallback extends Lambda implements Function1 {
             case 5:
                 String str4 = (String) obj;
                 // The showing dialog is closed first, for both outcomes.
-                Dialog dialog = DialogHolder.currentDialog;
+                Dialog dialog = DialogHolder.dialog;
                 if (dialog != null && dialog.isShowing()) {
-                    Dialog dialog2 = DialogHolder.currentDialog;
+                    Dialog dialog2 = DialogHolder.dialog;
                     if (dialog2 != null) {
                         dialog2.dismiss();
                     }
@@ -209,14 +209,14 @@ public final class FormBuilderCallback extends Lambda implements Function1 {
                     // The application context is used for the string and the toast, not the
                     // activity itself.
                     String string2 = applicationContext.getString(2131951811);
-                    Toast toast4 = ToastHolder.currentToast;
+                    Toast toast4 = ToastHolder.current;
                     if (toast4 != null) {
                         toast4.cancel();
                     }
-                    ToastHolder.currentToast = null;
-                    ToastHolder.currentToast = Toast.makeText(applicationContext, string2, 0);
+                    ToastHolder.current = null;
+                    ToastHolder.current = Toast.makeText(applicationContext, string2, 0);
                     Log.d("A", string2);
-                    Toast toast5 = ToastHolder.currentToast;
+                    Toast toast5 = ToastHolder.current;
                     if (toast5 != null) {
                         toast5.show();
                     }
@@ -226,14 +226,14 @@ public final class FormBuilderCallback extends Lambda implements Function1 {
                     // For example, "403" becomes "Ocorreram erros ao enviar o convite (403)". The
                     // toast is short, unlike the list-saving branch.
                     String str5 = "Ocorreram erros ao enviar o convite (" + str4 + ")";
-                    Toast toast6 = ToastHolder.currentToast;
+                    Toast toast6 = ToastHolder.current;
                     Log.d("A", String.valueOf(str5));
                     if (toast6 != null) {
                         toast6.cancel();
                     }
-                    ToastHolder.currentToast = null;
+                    ToastHolder.current = null;
                     Toast makeText2 = Toast.makeText(applicationContext2, str5, 0);
-                    ToastHolder.currentToast = makeText2;
+                    ToastHolder.current = makeText2;
                     if (makeText2 != null) {
                         makeText2.show();
                     }

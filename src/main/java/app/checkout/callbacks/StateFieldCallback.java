@@ -65,9 +65,9 @@ public final class StateFieldCallback extends Lambda implements Function1 {
                 String str = (String) obj;
                 // Any dialog in DialogHolder that is still showing is dismissed before the alert
                 // opens. The string argument is not used.
-                Dialog dialog = DialogHolder.currentDialog;
+                Dialog dialog = DialogHolder.dialog;
                 if (dialog != null && dialog.isShowing()) {
-                    Dialog dialog2 = DialogHolder.currentDialog;
+                    Dialog dialog2 = DialogHolder.dialog;
                     if (dialog2 != null) {
                         dialog2.dismiss();
                     }

@@ -59,16 +59,16 @@ public final class ToastFormCallback extends Lambda implements Function1 {
                     Log.d("A", str);
                     // Any toast still held in ToastHolder is cancelled before the new one is made,
                     // so toasts from this holder never stack up.
-                    Toast toast = ToastHolder.currentToast;
+                    Toast toast = ToastHolder.current;
                     if (toast != null) {
                         toast.cancel();
                     }
                     // The holder is cleared before makeText, so a failure there leaves no stale
                     // toast behind.
-                    ToastHolder.currentToast = null;
+                    ToastHolder.current = null;
                     // Duration 0 is Toast.LENGTH_SHORT.
                     Toast makeText = Toast.makeText(applicationContext, str, 0);
-                    ToastHolder.currentToast = makeText;
+                    ToastHolder.current = makeText;
                     if (makeText != null) {
                         makeText.show();
                     }

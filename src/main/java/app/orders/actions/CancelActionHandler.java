@@ -5,7 +5,7 @@ import app.checkout.ProfileFormFragment;
 import app.customer.CustomerIdProvider;
 import app.network.ApiService;
 import app.orderdetail.OrderModel;
-import app.toast.ToastHolder;
+import toasts.ToastHolder;
 
 import android.util.Log;
 import android.widget.Toast;

@@ -15,7 +15,7 @@ import app.matcher.ViewMatcher;
 import app.orderdetail.CityInputHandler;
 import app.catalog.SearchViewModel;
 import app.crm2.CrmSessionState;
-import app.toast.ToastHolder;
+import toasts.ToastHolder;
 
 import android.content.Context;
 import android.util.Log;

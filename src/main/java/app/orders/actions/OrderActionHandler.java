@@ -4,13 +4,13 @@ import app.api.BrandCrmStore;
 import app.checkout.AddressFormFragment;
 import app.checkout.ProductCartHandler;
 import app.checkout.ProfileFormFragment;
-import app.dialogs.DialogHolder;
+import dialogs.DialogHolder;
 import app.forms.InputDialogBuilder;
 import app.fragments.FragmentActionHandler;
 import app.network.ApiService;
 import app.orderdetail.OperatingTimeCallback;
 import app.orderdetail.OrderModel;
-import app.toast.ToastHolder;
+import toasts.ToastHolder;
 
 import android.content.Context;
 import android.util.Log;
@@ -49,7 +49,7 @@ public final class OrderActionHandler extends ga.l_2 implements fa.l_2 {
                 // The loading state is shown before the request. The result goes to
                 // ConfirmActionHandler kind 0, which reloads the order on success or shows a
                 // failure toast.
-                DialogHolder.showLoading(activity);
+                DialogHolder.show(activity);
                 OrderModel orderModel = activity.model;
                 if (orderModel == null) {
                     ga.k_2.m("model");

@@ -4,7 +4,7 @@ import R9.r_2;
 
 import app.adapters.OrderItemListAdapter;
 import app.databinding.OrderDetailBinding;
-import app.util.ToastHolder;
+import toasts.ToastHolder;
 
 import ga.k_2;
 

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertController;
 
 import app.crm2.NullableCallbackClickListener;
 import app.crm2.PositiveCallbackClickListener;
-import app.util.CrashReporter;
+import reporting.CrashReporter;
 
 import com.caltanor.core.R;
 import com.caltanor.core.orders.activities.OrderDetailActivity;
@@ -50,7 +50,7 @@ public final class OrderMenuListener implements PopupMenu.OnMenuItemClickListene
             // The message is logged only after the dialog is up. A logging failure is just
             // printed, so it cannot stop the dialog.
             try {
-                CrashReporter.log(orderDetailActivity, string);
+                CrashReporter.report(orderDetailActivity, string);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -6,8 +6,8 @@ import app.checkout.ProfileFormFragment;
 import app.databinding.AddressBinding;
 import app.errors.ApiError;
 import app.handlers.SearchRefreshLambda;
-import app.reporting.CrashReporter;
-import app.toast.ToastHolder;
+import reporting.CrashReporter;
+import toasts.ToastHolder;
 import app.ui.DialogHelper;
 
 import android.content.Context;

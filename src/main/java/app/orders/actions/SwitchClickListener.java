@@ -12,7 +12,7 @@ import app.events.CoreEventDispatcher;
 import app.network.ApiService;
 import app.network.BrandCrmStore;
 import app.orders.viewmodel.ResponseCallback;
-import app.util.ToastHolder;
+import toasts.ToastHolder;
 
 import ga.k_2;
 

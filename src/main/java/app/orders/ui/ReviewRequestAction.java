@@ -2,7 +2,7 @@ package app.orders.ui;
 
 import lang.Unit;
 
-import loading.DialogHolder;
+import dialogs.DialogHolder;
 
 import api.BrandCrmStore;
 

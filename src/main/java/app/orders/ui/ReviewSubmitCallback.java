@@ -4,14 +4,14 @@ import toasts.ToastHolder;
 
 import lang.Unit;
 
-import loading.DialogHolder;
+import dialogs.DialogHolder;
 
 import app.checkout.CustomReviewDialog;
 import app.ui.swipe.FragmentCallback;
 
 import shared.CustomerIdProvider;
 
-import messages.MessageBuilder;
+import text.MessageBuilder;
 
 import android.app.Dialog;
 import android.util.Log;

@@ -21,13 +21,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 import popup.HintPopup;
 
-import strings.MessageBuilder;
+import text.MessageBuilder;
 
-import text.StringUtils;
 
 import app.ui.swipe.AppUtils;
 
-import viewutils.DateUtils;
+import utils.DateUtils;
 
 /**
  * One listener serves three holder types. Kind 0 shows the per-kilo hint for a product row, kind 1
@@ -61,11 +60,11 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // as HTML so the tags render.
                 String string = productItemBinding.root.getContext()
                         .getString(2131952375, MessageBuilder.concat("<b>", product.getAmountInKiloString(), "</b>"),
-                        StringUtils.concat(AppUtils.formatCurrency(Double.valueOf(product.getKilogramPrice())), "/kg"),
+                        text.MessageBuilder.concat(AppUtils.formatCurrency(Double.valueOf(product.getKilogramPrice())), "/kg"),
                         product.getAmountInKiloString(),
-                        StringUtils.concat(AppUtils.formatCurrency(Double.valueOf(product.getPrice())), "<small>/un</small>"));
+                        text.MessageBuilder.concat(AppUtils.formatCurrency(Double.valueOf(product.getPrice())), "<small>/un</small>"));
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                Spanned spanned = DateUtils.parseHtml(string);
+                Spanned spanned = DateUtils.fromHtml(string);
                 HintPopup.Builder builder = new HintPopup.Builder(view);
                 builder.text = spanned;
                 // -1 is 0xFFFFFFFF, which is opaque white.

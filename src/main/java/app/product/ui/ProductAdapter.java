@@ -41,13 +41,13 @@ import java.util.Locale;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import theme.ColorProvider;
+import app.util.ColorProvider;
 
 import app.ui.swipe.AppUtils;
 
-import viewutils.DateUtils;
+import utils.DateUtils;
 import viewutils.DrawableTint;
-import viewutils.TextStyles;
+import app.util.TextStyles;
 
 /**
  * Adapter for one category's products. The list passed in is stored directly, so the row count
@@ -87,7 +87,7 @@ public final class ProductAdapter extends RecyclerView.e_2 {
         holder.binding.priceTextView.setContentDescription(AppUtils.formatCurrency(Double.valueOf(product.getPrice())));
         TextView priceTextView = holder.binding.priceTextView;
         Intrinsics.checkNotNullExpressionValue(priceTextView, "priceTextView");
-        TextStyles.apply(priceTextView, ColorProvider.get(), 16);
+        TextStyles.applyTextStyle(priceTextView, ColorProvider.getColorHex(), 16);
         holder.binding.descriptionTextView.setText(product.getDescription());
         Integer wholesaleAmount = product.getWholesalePackAmount();
         // A missing pack amount counts as 1, which hides the wholesale row.
@@ -110,10 +110,10 @@ public final class ProductAdapter extends RecyclerView.e_2 {
             // casing rules.
             String lowerCase = string.toLowerCase(locale);
             Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-            TextStyles.apply(textView2, lowerCase, 12);
+            TextStyles.applyTextStyle(textView2, lowerCase, 12);
             TextView wholesalePriceTextView = holder.binding.wholesalePriceTextView;
             wholesalePriceTextView.setText(AppUtils.formatCurrency(product.getWholesalePackPrice()));
-            TextStyles.apply(wholesalePriceTextView, ColorProvider.get(), 12);
+            TextStyles.applyTextStyle(wholesalePriceTextView, ColorProvider.getColorHex(), 12);
             if (product.getPromotionId() != null) {
                 View view2 = holder.binding.wholesalePriceContainer;
                 Intrinsics.checkNotNullExpressionValue(view2, "wholesalePriceContainer");
@@ -166,13 +166,13 @@ public final class ProductAdapter extends RecyclerView.e_2 {
                 } else {
                     originalPriceText = AppUtils.formatCurrency(Double.valueOf(product.getOriginalPrice())) + "<small>/un</small>";
                 }
-                originalPriceTextView.setText(DateUtils.parseHtml(originalPriceText));
+                originalPriceTextView.setText(DateUtils.fromHtml(originalPriceText));
                 Intrinsics.checkNotNullExpressionValue(originalPriceTextView, "originalPriceTextView");
                 originalPriceTextView.setVisibility(0);
             }
             // 16 is Paint.STRIKE_THRU_TEXT_FLAG. OR keeps any flags already set on the view.
             originalPriceTextView.setPaintFlags(originalPriceTextView.getPaintFlags() | 16);
-            TextStyles.apply(originalPriceTextView, ColorProvider.get(), 12);
+            TextStyles.applyTextStyle(originalPriceTextView, ColorProvider.getColorHex(), 12);
             Intrinsics.checkNotNullExpressionValue(offerBadgeImageView, "offerBadgeImageView");
             offerBadgeImageView.setVisibility(0);
         } else {
@@ -212,10 +212,10 @@ public final class ProductAdapter extends RecyclerView.e_2 {
             // Only soldInKg equal to 1 prices per kilo amount and uses the dispatching listener.
             // Null or any other value prices per unit and opens the hint popup.
             if (soldInKg == null || soldInKg.intValue() != 1) {
-                priceTextView.setText(DateUtils.parseHtml(AppUtils.formatCurrency(Double.valueOf(product.getPrice())) + "<small>/un</small>"));
+                priceTextView.setText(DateUtils.fromHtml(AppUtils.formatCurrency(Double.valueOf(product.getPrice())) + "<small>/un</small>"));
                 questionMark.setOnClickListener(new ActionClickListener2(holder, product, 0));
             } else {
-                priceTextView.setText(DateUtils.parseHtml(AppUtils.formatCurrency(Double.valueOf(product.getPrice())) + "<small>/"
+                priceTextView.setText(DateUtils.fromHtml(AppUtils.formatCurrency(Double.valueOf(product.getPrice())) + "<small>/"
                         + product.getAmountInKiloString() + "</small>"));
                 questionMark.setOnClickListener(new DispatchClickListener(holder, product, 1));
             }
@@ -248,7 +248,7 @@ public final class ProductAdapter extends RecyclerView.e_2 {
         } else {
             Intrinsics.checkNotNullExpressionValue(questionMark, "questionMark");
             questionMark.setVisibility(8);
-            priceTextView.setText(DateUtils.parseHtml(AppUtils.formatCurrency(Double.valueOf(product.getPrice())) + "<small>/un</small>"));
+            priceTextView.setText(DateUtils.fromHtml(AppUtils.formatCurrency(Double.valueOf(product.getPrice())) + "<small>/un</small>"));
             Intrinsics.checkNotNullExpressionValue(amountInKiloTextView, "amountInKiloTextView");
             amountInKiloTextView.setVisibility(8);
             Intrinsics.checkNotNullExpressionValue(priceInKiloTextView, "priceInKiloTextView");

@@ -6,7 +6,7 @@ import app.product.databinding.MixSectionBinding;
 import app.product.databinding.ProductCardBinding;
 import app.product.paging.PageSnapper;
 import app.product.util.CollectionUtils;
-import app.product.util.DimensionUtils;
+import display.DimensionUtils;
 import app.product.util.ListUtils;
 import app.product.util.MutableCollectionUtils;
 import app.product.util.ViewFinder;

@@ -1,6 +1,6 @@
 package com.caltanor.core
 
-import alerts.MessageAlert
+import reporting.CrashReporter
 import android.app.Application
 import android.content.Context
 import android.content.Intent
@@ -35,7 +35,7 @@ import dialogs.OrderRatingDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import loading.LoadingIndicator
+import dialogs.DialogHolder
 import network.ApiClient
 import app.crm2.CrmOffers
 import app.crm2.CrmSessionState
@@ -211,7 +211,7 @@ class CoreApplication : Application() {
 
             // A failure in MessageAlert is only logged. The dialog above is already shown.
             try {
-                MessageAlert.trigger(activity, message)
+                CrashReporter.report(activity, message)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -264,7 +264,7 @@ class CoreApplication : Application() {
         callbacks.currentActivity?.let { activity ->
             if (!activity.isFinishing) {
                 OrderRatingDialog(activity, marketId, orderNumber) {
-                    LoadingIndicator.show(activity)
+                    DialogHolder.show(activity)
                     ApiClient.service().getMarket(marketId, OrderRatingCallback(activity, orderId, marketId))
                 }.show()
             }

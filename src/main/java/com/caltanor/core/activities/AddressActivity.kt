@@ -15,7 +15,7 @@ import android.widget.LinearLayout
 import android.widget.Toast
 import androidx.preference.PreferenceManager
 import base.BaseActivity
-import buttons.DialogButtons
+import app.ui.DialogHelper
 import app.callbacks.FormResultHandler
 import app.checkout.DeliveryMethodSheetFragment
 import com.google.android.play.core.appupdate.AppUpdateManager
@@ -50,13 +50,13 @@ import app.callbacks2.AppUpdateListener
 import app.callbacks2.SaveAddressClickListener
 import network.BrandCrmStore
 import push.NotificationSettings
-import reporting.AlertReporter
+import reporting.CrashReporter
 import app.crm2.CrmSessionState
-import text.DateUtils
+import utils.DateUtils
 import toasts.ToastHolder
 import app.auth.CartRefresher
 import types.DeliveryType2
-import ui.DialogHolder
+import dialogs.DialogHolder
 import ui.TabConfigurator
 import java.util.ArrayList
 import java.util.TimeZone
@@ -214,10 +214,10 @@ class AddressActivity : BaseActivity() {
 
                 }
                 Log.d("A", "Atualização cancelada")
-                ToastHolder.currentToast?.cancel()
-                ToastHolder.currentToast = null
+                ToastHolder.current?.cancel()
+                ToastHolder.current = null
                 val toast = Toast.makeText(this, "Atualização cancelada", Toast.LENGTH_LONG)
-                ToastHolder.currentToast = toast
+                ToastHolder.current = toast
                 toast?.show()
             }
         }
@@ -267,10 +267,10 @@ class AddressActivity : BaseActivity() {
                 // "12345-678" has 9 characters and passes, while "12345678" has 8 and is rejected.
                 if (cep.length < 9) {
                     Log.d("A", "CEP Inválido")
-                    ToastHolder.currentToast?.cancel()
-                    ToastHolder.currentToast = null
+                    ToastHolder.current?.cancel()
+                    ToastHolder.current = null
                     val toast = Toast.makeText(applicationContext, "CEP Inválido", Toast.LENGTH_SHORT)
-                    ToastHolder.currentToast = toast
+                    ToastHolder.current = toast
                     toast?.show()
                     return@checkAgeBeforeAction
                 } else {
@@ -278,9 +278,9 @@ class AddressActivity : BaseActivity() {
                     CartRefresher.logProperty(cep, "cep")
                 }
 
-                fetchMarkets(null, ClientAddresss.current().cep?.let { DateUtils.unmask(it) })
+                fetchMarkets(null, ClientAddresss.current().cep?.let { DateUtils.digitsOnly(it) })
             } else {
-                fetchMarkets(null, ClientAddresss.current().cep?.let { DateUtils.unmask(it) })
+                fetchMarkets(null, ClientAddresss.current().cep?.let { DateUtils.digitsOnly(it) })
             }
         }
     }
@@ -288,7 +288,7 @@ class AddressActivity : BaseActivity() {
     fun onDrivethruLocationButtonClick(view: View) {
         checkAgeBeforeAction {
             val brandId = AppConfigProvider.current().config!!.brandId
-            DialogHolder.showLoading(this)
+            DialogHolder.show(this)
             val apiService = BrandCrmStore.instance.apiService()
             apiService.fetchSimplifiedMarkets(
                 brandId,
@@ -298,7 +298,7 @@ class AddressActivity : BaseActivity() {
     }
 
     fun fetchMarkets(neighborhoodId: Int?, cep: String?) {
-        DialogHolder.showLoading(this)
+        DialogHolder.show(this)
         val brandId = AppConfigProvider.current().config!!.brandId
         BrandCrmStore.instance.apiService().fetchMarketsInRegion(cep, neighborhoodId, brandId,
             MarketsResultHandler(this)
@@ -333,9 +333,9 @@ class AddressActivity : BaseActivity() {
                 val builder = AlertDialogBuilder(this)
                 builder.a.d = "Atenção"
                 builder.a.f = message
-                DialogButtons.showWithPositiveButton(null, builder, 2131952200)
+                DialogHelper.showWithPositiveButton(null, builder, 2131952200)
                 try {
-                    AlertReporter.report(this, message)
+                    CrashReporter.report(this, message)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -373,16 +373,16 @@ class AddressActivity : BaseActivity() {
         // This throws if no brand is selected.
         val brand = CrmSessionState.getCurrentBrand()!!
 
-        DialogHolder.showLoading(this)
+        DialogHolder.show(this)
         BrandCrmStore.instance.apiService().fetchDeliveryMethods(
             CrmSessionState.getCurrentMarket()?.id ?: "0",
             deliveryType,
             neighborhoodId,
             cep
         ) { methods: List<DeliveryMethod>?, error: String? ->
-            val loadingDialog = DialogHolder.loadingDialog
+            val loadingDialog = DialogHolder.dialog
             if (loadingDialog != null && loadingDialog.isShowing) {
-                DialogHolder.loadingDialog?.dismiss()
+                DialogHolder.dialog?.dismiss()
             }
             // A null, empty or failed result shows an error toast. A non-empty result takes one of
             // three paths: ask for the person type, auto-select, or show the full picker.
@@ -405,7 +405,7 @@ class AddressActivity : BaseActivity() {
                         }
                         builder.a().show()
                         try {
-                            AlertReporter.report(this, null)
+                            CrashReporter.report(this, null)
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
@@ -426,10 +426,10 @@ class AddressActivity : BaseActivity() {
                 }
             } else {
                 Log.d("A", "Ocorreram erros ao consultar o valor da entrega.")
-                ToastHolder.currentToast?.cancel()
-                ToastHolder.currentToast = null
+                ToastHolder.current?.cancel()
+                ToastHolder.current = null
                 val toast = Toast.makeText(this, "Ocorreram erros ao consultar o valor da entrega.", Toast.LENGTH_LONG)
-                ToastHolder.currentToast = toast
+                ToastHolder.current = toast
                 toast?.show()
             }
         }
@@ -477,9 +477,9 @@ class AddressActivity : BaseActivity() {
                 val builder = AlertDialogBuilder(this)
                 builder.a.d = "Atenção!"
                 builder.a.f = blockMessage
-                DialogButtons.showWithPositiveButton(null, builder, 2131952200)
+                DialogHelper.showWithPositiveButton(null, builder, 2131952200)
                 try {
-                    AlertReporter.report(this, blockMessage)
+                    CrashReporter.report(this, blockMessage)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

@@ -37,13 +37,13 @@ public final class AddressLookupCallback extends ga.l_2 implements fa.l_2 {
 
       EditProfileBinding binding = this.owner.binding;
       // A null reply clears all four fields, because setText(null) shows empty text.
-      binding.streetEditText.setText(response != null ? ResultHandlers.getStringField("logradouro", response) : null);
+      binding.streetEditText.setText(response != null ? ResultHandlers.getString("logradouro", response) : null);
       binding = this.owner.binding;
-      binding.neighborhoodEditText.setText(response != null ? ResultHandlers.getStringField("bairro", response) : null);
+      binding.neighborhoodEditText.setText(response != null ? ResultHandlers.getString("bairro", response) : null);
       binding = this.owner.binding;
-      binding.cityEditText.setText(response != null ? ResultHandlers.getStringField("localidade", response) : null);
+      binding.cityEditText.setText(response != null ? ResultHandlers.getString("localidade", response) : null);
       binding = this.owner.binding;
-      binding.stateEditText.setText(response != null ? ResultHandlers.getStringField("uf", response) : null);
+      binding.stateEditText.setText(response != null ? ResultHandlers.getString("uf", response) : null);
       return r_2.a;
    }
 }

@@ -33,7 +33,7 @@ import base.BaseActivity;
 
 import databinding.EditProfileBinding;
 
-import utils.DimensionUtils;
+import display.DimensionUtils;
 
 import network.ApiRequestSender;
 import network.DateUtils;
@@ -116,12 +116,12 @@ public final class EditProfileActivity extends BaseActivity {
 
       PreferencesStore preferences = activity.preferences;
       preferences.putBoolean2("IS_CRM_LOGGED", Boolean.TRUE);
-      preferences.putString2("CRM_USER_ID", DateUtils.digitsOnly(activity.customer.getDocument()));
+      preferences.putString2("CRM_USER_ID", utils.DateUtils.digitsOnly(activity.customer.getDocument()));
       Intent intent = new Intent(activity, CrmSessionState.getCrmActivityClass());
       // 268468224 is 0x10000000 | 0x8000, that is FLAG_ACTIVITY_NEW_TASK |
       // FLAG_ACTIVITY_CLEAR_TASK, so the back stack is cleared and Back cannot return here.
       intent.setFlags(268468224);
-      intent.putExtra("USER_CPF", DateUtils.digitsOnly(activity.customer.getDocument()));
+      intent.putExtra("USER_CPF", utils.DateUtils.digitsOnly(activity.customer.getDocument()));
       activity.startActivity(intent);
       activity.setResult(activity.resultCode);
       activity.finish();
@@ -142,7 +142,7 @@ public final class EditProfileActivity extends BaseActivity {
          }
 
          ga.k_2.c(document);
-         String phoneNumber = DateUtils.digitsOnly(current.getPhoneNumber());
+         String phoneNumber = utils.DateUtils.digitsOnly(current.getPhoneNumber());
          this.customer.updatePhoneNumber(phoneNumber);
          this.customer.setDocument(document);
          // The non-CRM branch and the unknown-company branch dismiss this dialog directly below.
@@ -181,14 +181,14 @@ public final class EditProfileActivity extends BaseActivity {
       try {
          // Only the address comes from the form. The other fields come from this.customer, so
          // edits typed into those fields are not sent.
-         String postalCode = DateUtils.digitsOnly(this.binding.postalCodeEditText.getText().toString());
+         String postalCode = utils.DateUtils.digitsOnly(this.binding.postalCodeEditText.getText().toString());
          String street = this.binding.streetEditText.getText().toString();
          String neighborhood = this.binding.neighborhoodEditText.getText().toString();
          String number = this.binding.numberEditText.getText().toString();
          String complement = this.binding.complementEditText.getText().toString();
          String city = this.binding.cityEditText.getText().toString();
          String state = this.binding.stateEditText.getText().toString();
-         String document = DateUtils.digitsOnly(this.customer.getDocument());
+         String document = utils.DateUtils.digitsOnly(this.customer.getDocument());
          Gender gender = this.customer.getGender();
          String shortName;
          // A missing gender, or one without a short name, is sent as UNKNOWN's short name.
@@ -199,7 +199,7 @@ public final class EditProfileActivity extends BaseActivity {
          String name = this.customer.getName();
          String birthDate = this.customer.parseBirthDate();
          String email = this.customer.getEmail();
-         String phone = DateUtils.digitsOnly(this.customer.getPhoneNumber());
+         String phone = utils.DateUtils.digitsOnly(this.customer.getPhoneNumber());
          // A null name or e-mail becomes an empty string. person_type is always "N".
          Map params = C_2.r(new j_2<>("client_id", document), new j_2<>("gender", shortName), new j_2<>("person_type", "N"), new j_2<>("name", name == null ? "" : name), new j_2<>("birth_date", birthDate), new j_2<>("email", email == null ? "" : email), new j_2<>("phone", phone));
          if (!success) {
@@ -236,14 +236,14 @@ public final class EditProfileActivity extends BaseActivity {
                   }
                } else {
                   Log.d("A", "Ocorreram erros ao salvar suas informa\u00e7\u00f5es, por favor tente novamente");
-                  Toast previous = ToastHolder.toast;
+                  Toast previous = toasts.ToastHolder.current;
                   if (previous != null) {
                      previous.cancel();
                   }
 
-                  ToastHolder.toast = null;
+                  toasts.ToastHolder.current = null;
                   Toast toast = Toast.makeText(activity, "Ocorreram erros ao salvar suas informa\u00e7\u00f5es, por favor tente novamente", 1);
-                  ToastHolder.toast = toast;
+                  toasts.ToastHolder.current = toast;
                   if (toast != null) {
                      toast.show();
                   }
@@ -354,7 +354,7 @@ public final class EditProfileActivity extends BaseActivity {
       String clientPhone = "";
       String phone = Client.Companion.loadCurrent().getPhoneNumber();
       if (phone != null) {
-         clientPhone = DateUtils.digitsOnly(phone);
+         clientPhone = utils.DateUtils.digitsOnly(phone);
       }
 
       long userId = Client.Companion.loadCurrent().getId();

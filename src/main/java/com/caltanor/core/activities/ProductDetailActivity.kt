@@ -43,11 +43,11 @@ import com.caltanor.core.singletons.CurrentOrder
 import app.ui.swipe.AppUtils
 import common.DialogCancelListener
 import common.DialogConfirmListener
-import crash.CrashReporter
+import reporting.CrashReporter
 import customer.CustomerIdProvider
 import databinding.ProductDetailBinding2
 import dialogs.DialogHolder
-import feedback.ToastHolder
+import toasts.ToastHolder
 import handlers.CartActionHandler
 import market.MarketActionHandler
 import s5.b_2
@@ -59,9 +59,9 @@ import app.crm2.ProductInfoLoader
 import app.crm2.SendProductViewEvent
 import store.BrandCrmStore
 import tabs.TabConfigStrategy
-import text.DateUtils
-import text.TextStyles
-import theme.ColorProvider
+import utils.DateUtils
+import app.util.TextStyles
+import app.util.ColorProvider
 
 class ProductDetailActivity : BaseActivity() {
 
@@ -154,11 +154,11 @@ class ProductDetailActivity : BaseActivity() {
             } else {
                 Log.d("A", "Ocorreram erros ao carregar suas listas.")
                 // Cancelling the previous toast keeps repeated failures from stacking toasts.
-                ToastHolder.toast?.cancel()
-                ToastHolder.toast = null
+                ToastHolder.current?.cancel()
+                ToastHolder.current = null
                 val toast =
                     Toast.makeText(this, "Ocorreram erros ao carregar suas listas.", Toast.LENGTH_LONG)
-                ToastHolder.toast = toast
+                ToastHolder.current = toast
                 toast.show()
             }
         }, getMarketId())
@@ -260,7 +260,7 @@ class ProductDetailActivity : BaseActivity() {
             binding.amountEditText.setText(product.amountInCartText)
         }
         binding.totalPriceLabel.text = AppUtils.formatCurrency(product.totalInCart)
-        TextStyles.colorize(binding.totalPriceLabel, ColorProvider.mainColor(), 16)
+        TextStyles.applyTextStyle(binding.totalPriceLabel, ColorProvider.getColorHex(), 16)
         binding.recyclerView.adapter?.notifyDataSetChanged()
 
         binding.prescriptionRetentionHint.visibility =
@@ -296,7 +296,7 @@ class ProductDetailActivity : BaseActivity() {
             when {
                 wholesalePacks > 0 && wholesaleRest > 0 -> {
                     text = getString(R.string.text_hint_wholesale_mixed_amount, wholesalePacks, wholesaleRest)
-                    TextStyles.highlight(this, listOf(
+                    TextStyles.boldWords(this, listOf(
                         wholesalePacks.toString(),
                         wholesaleRest.toString()
                     ))
@@ -304,12 +304,12 @@ class ProductDetailActivity : BaseActivity() {
 
                 wholesalePacks > 0 && wholesaleRest == 0 -> {
                     text = getString(R.string.text_hint_wholesale_amount, wholesalePacks)
-                    TextStyles.highlight(this, listOf(wholesalePacks.toString()))
+                    TextStyles.boldWords(this, listOf(wholesalePacks.toString()))
                 }
 
                 else -> {
                     text = getString(R.string.text_hint_units_amount, wholesaleRest)
-                    TextStyles.highlight(this, listOf(wholesaleRest.toString()))
+                    TextStyles.boldWords(this, listOf(wholesaleRest.toString()))
                 }
             }
 
@@ -356,7 +356,7 @@ class ProductDetailActivity : BaseActivity() {
 
             // A failure while logging must not stop onCreate from returning normally.
             try {
-                CrashReporter.log(this, title)
+                CrashReporter.report(this, title)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

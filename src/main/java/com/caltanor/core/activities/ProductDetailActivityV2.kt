@@ -23,7 +23,7 @@ import cartactions.CartActionCallback
 import app.checkout.HelpTabsAndRecommendationHandler
 import app.checkout.MultiActionLambda
 import app.checkout.ProductCartHandler
-import colors.ColorProvider
+import app.util.ColorProvider
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.tabs.TabLayoutMediator
 import com.caltanor.core.AppConfigProvider
@@ -52,8 +52,8 @@ import app.product.ui.MixAdapter
 import app.product.ui.ProductAdapter
 import reporting.CrashReporter
 import tabs.SecureStorage
-import textstyle.DateUtils
-import textstyle.TextStyles
+import utils.DateUtils
+import app.util.TextStyles
 
 class ProductDetailActivityV2 : BaseActivity() {
     lateinit var binding: ProductDetailBinding
@@ -153,8 +153,8 @@ class ProductDetailActivityV2 : BaseActivity() {
 
         val priceText = AppUtils.formatPrice(prod.totalInCart)
         binding.totalPriceLabel.text = priceText
-        TextStyles.colorize(
-            binding.totalPriceLabel, ColorProvider.primaryColor(), 16
+        TextStyles.applyTextStyle(
+            binding.totalPriceLabel, ColorProvider.getColorHex(), 16
         )
         binding.gridRecycler.adapter?.notifyDataSetChanged()
 

@@ -80,7 +80,6 @@ import topbar.TopBarBinding;
 import viewutils.ViewFinder;
 import text.MessageBuilder;
 import reporting.CrashReporter;
-import strings.CustomerIdProvider;
 import alerts.AlertDialogBuilder;
 
 import app.network.ApiService;
@@ -100,7 +99,7 @@ import observers.CategoryChangeCallback;
 import views.CartPresenter;
 import views.CustomReviewFailureHandler;
 import types.DialogType;
-import types.ScreenName;
+import app.screens.ScreenType;
 import result.ResultLauncher;
 import contracts.StartForResultContract;
 import appbar.ActionBarCompat;
@@ -678,7 +677,7 @@ public final class ProductsActivity extends BaseActivity implements ScreenEvents
                                                     SendHomeViewEvent.INSTANCE.invoke();
                                                 }
                                                 loadDiscounts();
-                                                ScreenTracker.logScreenView(ScreenName.OFFERS, this);
+                                                ScreenTracker.logScreenView(ScreenType.OFFERS, this);
                                                 // The dialog appears only when CRM is active,
                                                 // IS_CRM_LOGGED is not set, and the brand's CRM is
                                                 // "propz".
@@ -691,7 +690,7 @@ public final class ProductsActivity extends BaseActivity implements ScreenEvents
                                                         BrandCRM item = CrmSessionState.getBrandCrm();
                                                         // crmName is never assigned, so without a brand CRM
                                                         // the name part is null.
-                                                        String message = CustomerIdProvider.concat("Conheça as ofertas do ",
+                                                        String message = text.MessageBuilder.concat("Conheça as ofertas do ",
                                                                 item != null ? item.getName() : crmName);
                                                         new DismissibleDialogFragment(this, repeat, confirmation, message, null, new LoginRedirectCallback(this, 1), 1008).show();
                                                     }

@@ -20,10 +20,10 @@ import app.handlers.ProductsV2ActionLambda;
 
 import runtime.Unit;
 
-import text.StringUtils;
+import text.MessageBuilder;
 
 import types.DialogType;
-import types.TrackedScreen;
+import app.screens.ScreenType;
 
 import app.crm2.CrmSessionState;
 import app.crm2.SendHomeViewEvent;
@@ -50,7 +50,7 @@ public final class ProductsActivityV2$CartRecoveredHandler extends Lambda implem
                 SendHomeViewEvent.INSTANCE.invoke();
             }
             ProductsActivityV2.registerCustomerMarket();
-            ScreenTracker.logScreenView(TrackedScreen.OFFERS, context);
+            ScreenTracker.logScreenView(ScreenType.OFFERS, context);
             // The offers dialog needs all three conditions: the stored IS_CRM_LOGGED flag unset,
             // CRM active, and the brand's crm equal to "propz".
             if (!CoreApplication.StaticAccess.requireDb().getBoolean("IS_CRM_LOGGED") && CrmSessionState.isCrmActive()) {
@@ -62,7 +62,7 @@ public final class ProductsActivityV2$CartRecoveredHandler extends Lambda implem
                     BrandCRM brandCrm = CrmSessionState.getBrandCrm();
                     // missingName is always null, so a brand without a CRM entry passes null to
                     // concat.
-                    String message = StringUtils.concat("Conhe\u00e7a as ofertas do ", brandCrm != null ? brandCrm.getName() : missingName);
+                    String message = MessageBuilder.concat("Conhe\u00e7a as ofertas do ", brandCrm != null ? brandCrm.getName() : missingName);
                     FocusOrLoginLambda focusOrLoginLambda = new FocusOrLoginLambda(context, 0);
                     new DismissibleDialog(context, title, dialogType, message, null, focusOrLoginLambda, 1008).show();
                 }

@@ -411,15 +411,15 @@ public final class ProductsSearchActivity extends BaseActivity {
                         ((EditText) activityBinding.e).setText("");
                         // The toast is shared through ToastHolder. The previous one is cancelled
                         // first so a new message never queues behind an old one.
-                        Toast previousToast = ToastHolder.toast;
+                        Toast previousToast = ToastHolder.current;
                         if (previousToast != null) {
                             previousToast.cancel();
                         }
 
-                        ToastHolder.toast = null;
-                        ToastHolder.toast = Toast.makeText(ProductsSearchActivity.this, ProductsSearchActivity.this.getString(2131952337), 1);
+                        ToastHolder.current = null;
+                        ToastHolder.current = Toast.makeText(ProductsSearchActivity.this, ProductsSearchActivity.this.getString(2131952337), 1);
                         Log.d("A", ProductsSearchActivity.this.getString(2131952337));
-                        Toast currentToast = ToastHolder.toast;
+                        Toast currentToast = ToastHolder.current;
                         if (currentToast != null) {
                             currentToast.show();
                         }

@@ -13,7 +13,7 @@ import com.caltanor.core.singletons.AutomaticDiscount;
 import com.caltanor.core.singletons.Cart;
 import com.caltanor.core.singletons.CurrentOrder;
 
-import json.GsonHolder;
+import serialization.GsonHolder;
 
 import functions.Function2;
 

@@ -1,0 +1,28 @@
+package com.caltanor.core;
+
+import android.app.Application;
+
+import com.github.kittinunf.fuel.core.Request;
+
+import kotlin.jvm.functions.Function1;
+
+/** Fuel request interceptor: sends the stored access token (the preferences PreferencesStore writes) as a Bearer header. */
+public final class TokenInterceptor implements Function1<Request, Request> {
+    private final Application application;
+    private final Function1<Request, Request> next;
+
+    public TokenInterceptor(Application application, Function1<Request, Request> next) {
+        this.application = application;
+        this.next = next;
+    }
+
+    @Override
+    public Request invoke(Request request) {
+        String token = application.getSharedPreferences(application.getPackageName() + "_preferences", 0)
+                .getString("CURRENT_ACCESS_TOKEN_V2", "");
+        if (token != null && !token.isEmpty()) {
+            request.header("Authorization", "Bearer " + token);
+        }
+        return next.invoke(request);
+    }
+}
