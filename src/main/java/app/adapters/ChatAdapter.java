@@ -13,7 +13,7 @@ import com.caltanor.core.chat.model.ChatMessage;
 
 import databinding.DateHeaderBinding;
 import databinding.DeliveryMethodDialogBinding;
-import layouts.LayoutInflation;
+import app.util.ViewInflater;
 import util.DateFormatter;
 
 import java.util.Date;
@@ -101,7 +101,7 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         // Type 1 builds a market bubble. missingId names the first text view that is absent.
         if (i == 1) {
-            View c2 = LayoutInflation.inflate(parent, 2131558464, parent, false);
+            View c2 = ViewInflater.inflate(parent, 2131558464, parent, false);
             int missingId = 2131362517;
             TextView messageTextView = (TextView) C0.b_2.g(c2, 2131362517);
             if (messageTextView != null) {
@@ -119,7 +119,7 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
         // Type 2 builds a user bubble from the same two view IDs, in a different layout.
         if (i == 2) {
-            View c3 = LayoutInflation.inflate(parent, 2131558465, parent, false);
+            View c3 = ViewInflater.inflate(parent, 2131558465, parent, false);
             TextView textView = (TextView) C0.b_2.g(c3, 2131362517);
             if (textView != null) {
                 TextView textView2 = (TextView) C0.b_2.g(c3, 2131362988);
@@ -137,7 +137,7 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         // Any other type, including 3, builds a date header. The root TextView serves as both root
         // and dateTextView.
-        View view = LayoutInflation.inflate(parent, 2131558463, parent, false);
+        View view = ViewInflater.inflate(parent, 2131558463, parent, false);
         if (view == null) {
             throw new NullPointerException("rootView");
         }

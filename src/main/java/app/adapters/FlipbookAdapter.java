@@ -25,7 +25,7 @@ import kotlin.Unit;
 
 import viewbinding.ViewBindings;
 
-import views.ViewInflater;
+import app.util.ViewInflater;
 
 import java.util.ArrayList;
 import java.util.List;

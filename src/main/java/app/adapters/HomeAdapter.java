@@ -25,7 +25,7 @@ import handlers.MixClickFunction;
 import handlers.ProductActionFunction;
 import handlers.ProductClickFunction;
 
-import helpers.ItemInflater;
+import app.util.ViewInflater;
 
 import kotlin.Unit;
 
@@ -157,7 +157,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public final RecyclerView.ViewHolder h(int viewType, RecyclerView parent) {
         if (viewType == 1) {
-            View inflate = ItemInflater.inflate(parent, R.layout.item_category_header, parent, false);
+            View inflate = ViewInflater.inflate(parent, R.layout.item_category_header, parent, false);
             // i tracks the child being looked up, so the exception names the first missing one.
             int i = R.id.header_title_text_view;
 
@@ -176,7 +176,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
         } else {
             // Every view type other than 1 inflates a mixes row.
-            View inflate2 = ItemInflater.inflate(parent, R.layout.home_mixes_item, parent, false);
+            View inflate2 = ViewInflater.inflate(parent, R.layout.home_mixes_item, parent, false);
 
             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate2, R.id.mixes_list);
             if (recyclerView == null) {

@@ -31,7 +31,7 @@ import kotlin.Unit;
 
 import viewbinding.ViewBindings;
 
-import views.ViewInflater;
+import app.util.ViewInflater;
 
 import java.util.List;
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.MainMenuItemBinding;
 import app.menu.MainMenuItemFunction;
 import app.product.ui.ItemClickListener;
-import app.util.ParentInflater;
+import app.util.ViewInflater;
 import app.util.ViewFinder;
 
 import com.caltanor.core.enums.MainMenuItem;
@@ -66,7 +66,7 @@ public final class MainMenuAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder h(int viewType, RecyclerView parent) {
         // Inflates without attaching to the parent, because RecyclerView attaches the row itself.
-        View inflate = ParentInflater.inflate(parent, "parent", 2131558574, parent, false);
+        View inflate = ViewInflater.inflate(parent, "parent", 2131558574, parent, false);
         // id always holds the view being looked up, so a failed lookup names the first missing
         // view. This first view is only checked for presence and is not kept.
         int id = 2131361918;

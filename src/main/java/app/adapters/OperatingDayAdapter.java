@@ -92,8 +92,8 @@ public final class OperatingDayAdapter extends O9.a_2 {
         // i indexes the day's operating times directly.
         OperatingTime operatingTime = (OperatingTime) operatingDay.getOperatingTimes().get(i);
         OperatingTime selectedTime = this.selectedTime;
-        String startTime = DateFormatter.formatTime(operatingTime.getStartTime());
-        String endTime = DateFormatter.formatTime(operatingTime.getEndTime());
+        String startTime = DateFormatter.format(operatingTime.getStartTime());
+        String endTime = DateFormatter.format(operatingTime.getEndTime());
         OperatingTimeBinding binding = holder.binding;
         ((TextView) binding.timeTextView).setText(startTime + " \u00e0s " + endTime);
         boolean enabled = operatingTime.getEnabled();

@@ -12,7 +12,7 @@ import app.collections.CollectionUtils;
 import app.compat.ColorResolver;
 import app.databinding.OperatingDayBinding;
 import app.functions.Function2;
-import app.inflation.ItemInflater;
+import app.util.ViewInflater;
 import app.intrinsics.Intrinsics;
 import app.lang.Unit;
 import app.viewbinding.ViewFinder;
@@ -115,7 +115,7 @@ public final class OperatingDayAdapter2 extends RecyclerView.Adapter<RecyclerVie
     public RecyclerView.ViewHolder h(int viewType, RecyclerView parent) {
         // Each required child is checked, and `id` tracks the one being looked up, so the
         // exception names the first missing view.
-        View view =  ItemInflater.inflate(
+        View view =  ViewInflater.inflate(
                 parent,  "parent",  2131558489, parent, false);
         int id = 2131362159;
         TextView dayTextView = (TextView) ViewFinder.find(view, 2131362159);

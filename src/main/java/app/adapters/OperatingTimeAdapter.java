@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks2.OperatingTimeLambda;
 import app.compat.ColorResolver;
-import app.formatting.DateFormatter;
+import app.util.DateFormatter;
 import app.functions.Function1;
 import app.holders.OperatingTimeBinding;
-import app.inflation.ItemInflater;
+import app.util.ViewInflater;
 import app.intrinsics.Intrinsics;
 import app.lang.Unit;
 import app.orders.actions.CaptureResponseClickListener;
@@ -102,7 +102,7 @@ public final class OperatingTimeAdapter extends RecyclerView.Adapter<RecyclerVie
 
     @Override public RecyclerView.ViewHolder h( int viewType,
                                                RecyclerView parent) {
-        View view =  ItemInflater.inflate
+        View view =  ViewInflater.inflate
                 (parent,  "parent",  2131558494, parent, false);
         // `id` names the view for the error message if the lookup fails.
         int id = 2131362989;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.PaymentCardBinding;
 import app.functions.Function1;
-import app.inflation.ItemInflater;
+import app.util.ViewInflater;
 import app.intrinsics.Intrinsics;
 import app.lang.Unit;
 import app.viewbinding.ViewFinder;
@@ -118,7 +118,7 @@ public final class PagarMeCardAdapter extends RecyclerView.Adapter {
     @Override // androidx.recyclerview.widget.RecyclerView$Adapter
     public RecyclerView.ViewHolder h( int viewType, RecyclerView parent) {
         int id;
-        View view =  ItemInflater.inflate
+        View view =  ViewInflater.inflate
                 (parent,  "parent",  (id = 2131558451), parent, false);
         // From here on, `id` always holds the view being looked up, so either throw names the
         // first missing child.

@@ -19,7 +19,7 @@ import com.caltanor.core.CoreApplication;
 import com.caltanor.core.model.PaymentType;
 
 import databinding.PaymentTypeItemBinding;
-import inflation.ViewInflater;
+import app.util.ViewInflater;
 
 import java.util.List;
 

@@ -17,7 +17,7 @@ import com.caltanor.core.CoreApplication;
 import com.caltanor.core.model.PaymentTypeGroup;
 
 import databinding.PaymentTypeGroupItemBinding;
-import inflation.ViewInflater;
+import app.util.ViewInflater;
 
 import java.util.List;
 

@@ -12,7 +12,7 @@ import com.caltanor.core.R;
 
 import gallery.PhotoBinding;
 
-import views.ViewInflater;
+import app.util.ViewInflater;
 
 import java.util.List;
 

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.inflation.ItemInflater;
+import app.util.ViewInflater;
 import app.viewbinding.ViewFinder;
 
 import com.caltanor.core.CoreApplication;
@@ -46,7 +46,7 @@ public final class PhotoAdapter2 extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder h(int viewType, RecyclerView parent) {
-        View view =  ItemInflater.inflate(
+        View view =  ViewInflater.inflate(
                 parent,  "parent",  2131558446, parent, false);
         int id = 2131362714;
         // A missing image view fails here, at creation, with its resource name, rather than later

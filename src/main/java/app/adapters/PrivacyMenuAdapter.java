@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.caltanor.core.enums.PrivacyMenuItem;
 
 import databinding.PrivacyMenuItemBinding;
-import inflation.ViewInflater;
+import app.util.ViewInflater;
 
 import java.util.List;
 

@@ -10,7 +10,7 @@ import com.caltanor.core.model.Review;
 
 import review.ReviewBinding;
 
-import views.ViewInflater;
+import app.util.ViewInflater;
 
 import java.util.ArrayList;
 import java.util.List;

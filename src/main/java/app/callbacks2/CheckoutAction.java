@@ -17,7 +17,7 @@ import basics.Pair;
 import basics.Unit;
 import bindings.InformationBinding;
 import collections.MapFactory;
-import dates.DateFormatter;
+import app.util.DateFormatter;
 import text.MessageBuilder;
 import functions.Function0;
 import runtime.KotlinIntrinsics;
@@ -27,7 +27,7 @@ import session.LoginState;
 import text.StringUtils;
 import toasts.ToastHolder;
 import utils.DateUtils;
-import validation.DocumentValidator;
+import app.validation.DocumentChecks;
 
 import java.util.Date;
 
@@ -102,11 +102,11 @@ public final class CheckoutAction extends LambdaBase implements Function0 {
          // permitAnyPersonType accepts either a CNPJ or a CPF. Otherwise the cart's juridical flag
          // decides which one is required.
          if (orderCompanion.getInstance().getPermitAnyPersonType()) {
-            invalidDocument = !DocumentValidator.isValidCnpj(document) && !DocumentValidator.isValidCpf(document);
+            invalidDocument = !DocumentChecks.isValidCnpj(document) && !DocumentChecks.isValidCpf(document);
          } else if (Cart.Companion.getInstance().isJuridical()) {
-            invalidDocument = !DocumentValidator.isValidCnpj(document);
+            invalidDocument = !DocumentChecks.isValidCnpj(document);
          } else {
-            invalidDocument = !DocumentValidator.isValidCpf(document);
+            invalidDocument = !DocumentChecks.isValidCpf(document);
          }
 
          if (invalidDocument) {
@@ -238,8 +238,8 @@ public final class CheckoutAction extends LambdaBase implements Function0 {
 
             // Start and end are joined with ':' between them. A missing time contributes an empty
             // string.
-            String content = MessageBuilder.concat(startTime != null ? DateFormatter.formatShortTime(startTime) : "", ":",
-                  endTime != null ? DateFormatter.formatShortTime(endTime) : "");
+            String content = MessageBuilder.concat(startTime != null ? DateFormatter.format(startTime) : "", ":",
+                  endTime != null ? DateFormatter.format(endTime) : "");
             EventLogger.logEvent("select_content",
                   MapFactory.toMutableMap(MapFactory.mapOf(new Pair<>("Plataforma", "android"),
                   new Pair<>("content", content), new Pair<>("content_type", "delivery_time"))));

@@ -6,7 +6,7 @@ import functions.Function1;
 import runtime.KotlinIntrinsics;
 import runtime.LambdaBase;
 import utils.DateUtils;
-import validation.DocumentValidator;
+import app.validation.DocumentChecks;
 
 /**
  * Validates the document typed into an EditText.
@@ -26,6 +26,6 @@ public final class DocumentTextMapper extends LambdaBase implements Function1 {
         EditText editText = (EditText) it;
         KotlinIntrinsics.checkParameterIsNotNull(editText, "it");
         // The validator sees the text after DateUtils.digitsOnly, not the raw input.
-        return DocumentValidator.isValid(DateUtils.digitsOnly(editText.getText().toString()));
+        return DocumentChecks.isValidCpf(DateUtils.digitsOnly(editText.getText().toString()));
     }
 }

@@ -32,7 +32,7 @@ import app.auth.ui.DispatchClickListener;
 
 import imageloading.ImageLoadTarget;
 
-import inflation.ViewInflater;
+import app.util.ViewInflater;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -10,7 +10,7 @@ import display.DimensionUtils;
 import app.product.util.ListUtils;
 import app.product.util.MutableCollectionUtils;
 import app.product.util.ViewFinder;
-import app.product.util.ViewInflater;
+import app.util.ViewInflater;
 
 import android.content.Context;
 import android.view.LayoutInflater;
