@@ -22,7 +22,7 @@ import text.MessageBuilder;
 import functions.Function0;
 import runtime.KotlinIntrinsics;
 import runtime.LambdaBase;
-import session.EventLogger;
+import app.auth.CartRefresher;
 import session.LoginState;
 import text.StringUtils;
 import toasts.ToastHolder;
@@ -221,7 +221,7 @@ public final class CheckoutAction extends LambdaBase implements Function0 {
 
             client.setObservation(binding.observationEdit.getText().toString());
             activity.startActivity(new Intent(activity, OrderFinalizationActivity.class));
-            String source = EventLogger.source;
+            String source = CartRefresher.TAG;
             OperatingTime selectedTime = activity.selectedTime;
             Date startTime;
             if (selectedTime != null) {
@@ -240,7 +240,7 @@ public final class CheckoutAction extends LambdaBase implements Function0 {
             // string.
             String content = MessageBuilder.concat(startTime != null ? DateFormatter.format(startTime) : "", ":",
                   endTime != null ? DateFormatter.format(endTime) : "");
-            EventLogger.logEvent("select_content",
+            CartRefresher.logEvent("select_content",
                   MapFactory.toMutableMap(MapFactory.mapOf(new Pair<>("Plataforma", "android"),
                   new Pair<>("content", content), new Pair<>("content_type", "delivery_time"))));
          } else {

@@ -28,7 +28,7 @@ public final class ProductPageChangeListener extends ViewPager2.e_2 {
     public final void c(int position) {
         String str = CartRefresher.TAG;
         ProductDetailActivityV2 productDetailActivityV2 = this.activity;
-        CartRefresher.refresh(productDetailActivityV2, (Product) productDetailActivityV2.products.get(position));
+        CartRefresher.addProductView(productDetailActivityV2, (Product) productDetailActivityV2.products.get(position));
         Product product = (Product) productDetailActivityV2.products.get(position);
         Intrinsics.checkNotNullParameter(product, "product");
         SendProductViewEvent sendProductViewEvent = new SendProductViewEvent(product);

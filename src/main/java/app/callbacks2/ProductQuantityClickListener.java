@@ -14,7 +14,7 @@ import app.network.ApiService;
 import app.handlers.ResultHandler;
 import brand.BrandCrmStore;
 import collections.MapFactory;
-import customer.CustomerIdProvider;
+import app.customer.CustomerIdProvider;
 import databinding.ProductDetailV2Binding;
 import lang.Pair;
 import lists.ListFactory;

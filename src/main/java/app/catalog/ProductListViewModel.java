@@ -35,7 +35,7 @@ import com.caltanor.core.products.model.Category;
 import com.caltanor.core.products.model.Mix;
 import com.caltanor.core.products.model.Product;
 
-import customer.CustomerIdProvider;
+import app.customer.CustomerIdProvider;
 
 import store.BrandCrmStore;
 

@@ -25,7 +25,7 @@ public final class DeliveryMethodCallback extends Lambda implements Function2 {
         // a later step throws.
         CurrentOrder.Companion.getInstance().setDeliveryMethod(method);
         final String tag = CartRefresher.TAG;
-        CartRefresher.trackEvent(method.getDisplayName(), "delivery_method");
+        CartRefresher.logProperty(method.getDisplayName(), "delivery_method");
         // f0 runs on the options sheet first, then on the owning fragment.
         dialog.f0();
         this.fragment.f0();

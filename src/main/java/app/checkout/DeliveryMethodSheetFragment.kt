@@ -38,7 +38,7 @@ class DeliveryMethodSheetFragment : BottomSheetDialogFragment() {
             deliveryMethods.firstOrNull()?.isDrivethru() == true -> "tela_loja_retirada"
             else -> "tela_metodo_entrega"
         }
-        CartRefresher.trackScreen(requireActivity(), methodScreen)
+        CartRefresher.logScreen(requireActivity(), methodScreen)
     }
 
     override fun getTheme(): Int = 2132017164

@@ -180,7 +180,7 @@ public final class ProductsBottomSheet extends BottomSheetDialogFragment {
                                                 // The cart refresh is issued right after addItem
                                                 // returns, using the activity required from this
                                                 // sheet, which throws if the sheet is detached.
-                                                CartRefresher.refreshCart(sheet.requireActivity(), product);
+                                                CartRefresher.refresh(sheet.requireActivity(), product);
                                                 return Unit.INSTANCE;
                                             }
                                         }, new Function1<Product, Unit>() {

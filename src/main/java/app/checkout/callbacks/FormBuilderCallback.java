@@ -70,7 +70,7 @@ public final class FormBuilderCallback extends Lambda implements Function1 {
                     OrderFinalizationActivity.selectPaymentType((OrderFinalizationActivity) captured, paymentTypeGroup, paymentType);
                     // Tracking runs only after the selection has been applied, with the display
                     // name under the key "payment_method".
-                    CartRefresher.trackValue(paymentType.getDisplayName(), "payment_method");
+                    CartRefresher.logProperty(paymentType.getDisplayName(), "payment_method");
                 }
                 return Unit.INSTANCE;
             case 1:

@@ -120,9 +120,9 @@ public final class ConfirmActionHandler extends ga.l_2 implements fa.l_2 {
                             new R9.j_2<>("Plataforma", "android"),
                             new R9.j_2<>("af_search_string", it),
                             new R9.j_2<>("af_success", 1));
-                    CartRefresher.trackEvent("search", params1);
-                    CartRefresher.trackFacebookEvent(activity, "fb_mobile_search", null, params);
-                    CartRefresher.trackAppsFlyerEvent(activity, "af_search", params2);
+                    CartRefresher.logEvent("search", params1);
+                    CartRefresher.logFacebookEvent(activity, "fb_mobile_search", null, params);
+                    CartRefresher.logAppsFlyerEvent(activity, "af_search", params2);
                     SearchViewModel searchViewModel = activity.getSearchViewModel();
                     searchViewModel.getClass();
                     // The current list is cleared in place and then posted back, so observers

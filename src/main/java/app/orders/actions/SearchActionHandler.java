@@ -93,7 +93,7 @@ public final class SearchActionHandler extends ga.l_2 implements fa.l_2 {
                 ProductsSearchActivity activity = (ProductsSearchActivity) this.receiver;
                 activity.getClass();
                 Cart.addProduct(Cart.Companion.getInstance(), itProduct, activity, OrderItemOrigin.SEARCHING, null, null, new SearchRefreshLambda(activity), 56);
-                CartRefresher.trackAddToCart(activity, itProduct);
+                CartRefresher.refresh(activity, itProduct);
                 return R9.r_2.a;
             }
             case 2: {

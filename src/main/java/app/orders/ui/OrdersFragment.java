@@ -60,7 +60,7 @@ public final class OrdersFragment extends AttachedFragment {
     @Override
     public final void H() {
         T = true;
-        String tag = CartRefresher.tag;
+        String tag = CartRefresher.TAG;
         CartRefresher.logScreen(requireActivity(), "tela_listagem_pedidos");
     }
 

@@ -9,7 +9,7 @@ import dialogs.DialogHolder;
 import app.checkout.CustomReviewDialog;
 import app.ui.swipe.FragmentCallback;
 
-import shared.CustomerIdProvider;
+import app.customer.CustomerIdProvider;
 
 import text.MessageBuilder;
 
@@ -58,7 +58,7 @@ public final class ReviewSubmitCallback extends LambdaBase implements Function2 
         // A null error counts as success even when no review form came back.
         if (str == null) {
             if (customReview != null && !customReview.getQuestions().isEmpty()) {
-                Integer customerIdWrapped = CustomerIdProvider.customerId(Customer.Companion);
+                Integer customerIdWrapped = CustomerIdProvider.getCustomerId(Customer.Companion);
                 int i = 0;
                 // An unknown customer id falls back to 0.
                 if (customerIdWrapped != null) {

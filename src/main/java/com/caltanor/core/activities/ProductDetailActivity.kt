@@ -44,7 +44,7 @@ import app.ui.swipe.AppUtils
 import common.DialogCancelListener
 import common.DialogConfirmListener
 import reporting.CrashReporter
-import customer.CustomerIdProvider
+import app.customer.CustomerIdProvider
 import databinding.ProductDetailBinding2
 import dialogs.DialogHolder
 import toasts.ToastHolder
@@ -134,7 +134,7 @@ class ProductDetailActivity : BaseActivity() {
 
     fun showCustomerLists() {
         // 0 is sent when no customer id is known.
-        val customerId = CustomerIdProvider.customerId(Customer.Companion) ?: 0
+        val customerId = CustomerIdProvider.getCustomerId(Customer.Companion) ?: 0
         BrandCrmStore.apiService().loadTokens(customerId, { productLists, error ->
             if (error == null) {
                 b_2(this@ProductDetailActivity).apply {
@@ -442,7 +442,7 @@ class ProductDetailActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         refreshProductView()
-        CartRefresher.trackScreen(this, "tela_produto")
+        CartRefresher.logScreen(this, "tela_produto")
     }
 
     fun removeFromCart(view: View) {

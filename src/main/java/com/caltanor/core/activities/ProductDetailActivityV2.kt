@@ -42,7 +42,7 @@ import app.crm2.MixRepository
 import app.crm2.NullableCallbackClickListener
 import app.crm2.PositiveCallbackClickListener
 import app.crm2.TextInputWatcher
-import customers.currentCustomerId
+import app.customer.CustomerIdProvider
 import databinding.ProductDetailBinding
 import dialogs.DialogHolder
 import app.ui.swipe.AppUtils
@@ -106,7 +106,7 @@ class ProductDetailActivityV2 : BaseActivity() {
 
     fun fetchCustomerData() {
         // Does nothing when no customer is signed in.
-        val customerId = Customer.currentCustomerId()?.toInt() ?: return
+        val customerId = CustomerIdProvider.getCustomerId(Customer.Companion) ?: return
         val marketId = resolveMarketId()
 
         BrandCrmStore.service()
@@ -488,7 +488,7 @@ class ProductDetailActivityV2 : BaseActivity() {
         super.onResume()
         updateProductInfo()
 
-        CartRefresher.refresh(this, "tela_produto")
+        CartRefresher.logScreen(this, "tela_produto")
     }
 
     fun removeFromCart(view: View) {

@@ -16,7 +16,7 @@ import base.BaseAppActivity;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import helpers.EventLogger;
+import app.auth.CartRefresher;
 import helpers.OrdersBinding;
 
 import jvm.Intrinsics;
@@ -79,6 +79,6 @@ public final class OrdersActivity extends BaseAppActivity {
     public final void onResume() {
         super.onResume();
         // Runs on every resume, not only on first creation.
-        EventLogger.logScreen(this, "tela_listagem_pedidos");
+        CartRefresher.logScreen(this, "tela_listagem_pedidos");
     }
 }

@@ -748,7 +748,7 @@ public final class ProductsActivity extends BaseActivity implements ScreenEvents
         updateCartButton();
         loadDiscounts();
         String tag = CartRefresher.TAG;
-        CartRefresher.trackScreen(this, "tela_ofertas");
+        CartRefresher.logScreen(this, "tela_ofertas");
     }
 
     /**

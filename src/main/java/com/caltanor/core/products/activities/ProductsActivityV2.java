@@ -69,7 +69,7 @@ import functions.Function0;
 import handlers.ActivityResultHandler;
 import handlers.NavigationItemListener;
 
-import helpers.EventLogger;
+import app.auth.CartRefresher;
 import helpers.LoginState;
 
 import interfaces.ScreenCallbacks;
@@ -477,7 +477,7 @@ public final class ProductsActivityV2 extends BaseActivity implements ScreenCall
         // creation.
         updateCartBadge();
         registerCustomerMarket();
-        EventLogger.logScreen(this, "tela_home");
+        CartRefresher.logScreen(this, "tela_home");
     }
 
     public final void openCart(View view) {

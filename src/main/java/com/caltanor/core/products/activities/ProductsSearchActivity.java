@@ -373,8 +373,8 @@ public final class ProductsSearchActivity extends BaseActivity {
     public final void onResume() {
         super.onResume();
         this.updateCartUi();
-        String tag = CartRefresher.tag;
-        CartRefresher.refresh(this, "tela_pesquisa");
+        String tag = CartRefresher.TAG;
+        CartRefresher.logScreen(this, "tela_pesquisa");
     }
 
     /**
