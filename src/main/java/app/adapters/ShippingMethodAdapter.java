@@ -23,13 +23,13 @@ import functions.Function1;
 
 import handlers.ItemClickAction;
 
-import helpers.MessageBuilder;
+import text.MessageBuilder;
 
 import kotlin.Unit;
 
 import viewbinding.ViewBindings;
 
-import views.ViewInflater;
+import app.util.ViewInflater;
 
 import java.util.List;
 import java.util.Objects;

@@ -17,17 +17,17 @@ import basics.Pair;
 import basics.Unit;
 import bindings.InformationBinding;
 import collections.MapFactory;
-import dates.DateFormatter;
-import formatting.MessageBuilder;
+import app.util.DateFormatter;
+import text.MessageBuilder;
 import functions.Function0;
 import runtime.KotlinIntrinsics;
 import runtime.LambdaBase;
-import session.EventLogger;
+import app.auth.CartRefresher;
 import session.LoginState;
 import text.StringUtils;
 import toasts.ToastHolder;
 import utils.DateUtils;
-import validation.DocumentValidator;
+import app.validation.DocumentChecks;
 
 import java.util.Date;
 
@@ -96,17 +96,17 @@ public final class CheckoutAction extends LambdaBase implements Function0 {
 
          int requestCode = InformationActivity.REQUEST_CODE;
          // Formatting is stripped before validation, so the validators see only the cleaned value.
-         String document = DateUtils.stripFormatting(Customer.Companion.getCurrent().getDocument());
+         String document = DateUtils.digitsOnly(Customer.Companion.getCurrent().getDocument());
          CurrentOrder.Companion orderCompanion = CurrentOrder.Companion;
          boolean invalidDocument;
          // permitAnyPersonType accepts either a CNPJ or a CPF. Otherwise the cart's juridical flag
          // decides which one is required.
          if (orderCompanion.getInstance().getPermitAnyPersonType()) {
-            invalidDocument = !DocumentValidator.isValidCnpj(document) && !DocumentValidator.isValidCpf(document);
+            invalidDocument = !DocumentChecks.isValidCnpj(document) && !DocumentChecks.isValidCpf(document);
          } else if (Cart.Companion.getInstance().isJuridical()) {
-            invalidDocument = !DocumentValidator.isValidCnpj(document);
+            invalidDocument = !DocumentChecks.isValidCnpj(document);
          } else {
-            invalidDocument = !DocumentValidator.isValidCpf(document);
+            invalidDocument = !DocumentChecks.isValidCpf(document);
          }
 
          if (invalidDocument) {
@@ -221,7 +221,7 @@ public final class CheckoutAction extends LambdaBase implements Function0 {
 
             client.setObservation(binding.observationEdit.getText().toString());
             activity.startActivity(new Intent(activity, OrderFinalizationActivity.class));
-            String source = EventLogger.source;
+            String source = CartRefresher.TAG;
             OperatingTime selectedTime = activity.selectedTime;
             Date startTime;
             if (selectedTime != null) {
@@ -238,9 +238,9 @@ public final class CheckoutAction extends LambdaBase implements Function0 {
 
             // Start and end are joined with ':' between them. A missing time contributes an empty
             // string.
-            String content = MessageBuilder.concat(startTime != null ? DateFormatter.formatShortTime(startTime) : "", ":",
-                  endTime != null ? DateFormatter.formatShortTime(endTime) : "");
-            EventLogger.logEvent("select_content",
+            String content = MessageBuilder.concat(startTime != null ? DateFormatter.format(startTime) : "", ":",
+                  endTime != null ? DateFormatter.format(endTime) : "");
+            CartRefresher.logEvent("select_content",
                   MapFactory.toMutableMap(MapFactory.mapOf(new Pair<>("Plataforma", "android"),
                   new Pair<>("content", content), new Pair<>("content_type", "delivery_time"))));
          } else {
@@ -253,7 +253,7 @@ public final class CheckoutAction extends LambdaBase implements Function0 {
          if (phoneNumber == null || phoneNumber.length() == 0) {
             // Fill the client's phone from the customer data without the country code
             clientCompanion.loadCurrent().setPhoneNumber(StringUtils.replace(
-                  DateUtils.stripFormatting(Customer.Companion.getCurrent().getPhoneNumber()), "+55", ""));
+                  DateUtils.digitsOnly(Customer.Companion.getCurrent().getPhoneNumber()), "+55", ""));
          }
 
          return Unit.INSTANCE;

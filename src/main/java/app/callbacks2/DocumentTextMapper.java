@@ -5,8 +5,8 @@ import android.widget.EditText;
 import functions.Function1;
 import runtime.KotlinIntrinsics;
 import runtime.LambdaBase;
-import util.DateUtils;
-import validation.DocumentValidator;
+import utils.DateUtils;
+import app.validation.DocumentChecks;
 
 /**
  * Validates the document typed into an EditText.
@@ -25,7 +25,7 @@ public final class DocumentTextMapper extends LambdaBase implements Function1 {
     public final Object invoke(Object it) {
         EditText editText = (EditText) it;
         KotlinIntrinsics.checkParameterIsNotNull(editText, "it");
-        // The validator sees the text after DateUtils.clean, not the raw input.
-        return DocumentValidator.isValid(DateUtils.clean(editText.getText().toString()));
+        // The validator sees the text after DateUtils.digitsOnly, not the raw input.
+        return DocumentChecks.isValidCpf(DateUtils.digitsOnly(editText.getText().toString()));
     }
 }

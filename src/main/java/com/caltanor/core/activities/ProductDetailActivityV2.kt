@@ -23,7 +23,7 @@ import cartactions.CartActionCallback
 import app.checkout.HelpTabsAndRecommendationHandler
 import app.checkout.MultiActionLambda
 import app.checkout.ProductCartHandler
-import colors.ColorProvider
+import app.util.ColorProvider
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.tabs.TabLayoutMediator
 import com.caltanor.core.AppConfigProvider
@@ -42,7 +42,7 @@ import app.crm2.MixRepository
 import app.crm2.NullableCallbackClickListener
 import app.crm2.PositiveCallbackClickListener
 import app.crm2.TextInputWatcher
-import customers.currentCustomerId
+import app.customer.CustomerIdProvider
 import databinding.ProductDetailBinding
 import dialogs.DialogHolder
 import app.ui.swipe.AppUtils
@@ -52,8 +52,8 @@ import app.product.ui.MixAdapter
 import app.product.ui.ProductAdapter
 import reporting.CrashReporter
 import tabs.SecureStorage
-import textstyle.DateUtils
-import textstyle.TextStyles
+import utils.DateUtils
+import app.util.TextStyles
 
 class ProductDetailActivityV2 : BaseActivity() {
     lateinit var binding: ProductDetailBinding
@@ -106,7 +106,7 @@ class ProductDetailActivityV2 : BaseActivity() {
 
     fun fetchCustomerData() {
         // Does nothing when no customer is signed in.
-        val customerId = Customer.currentCustomerId()?.toInt() ?: return
+        val customerId = CustomerIdProvider.getCustomerId(Customer.Companion) ?: return
         val marketId = resolveMarketId()
 
         BrandCrmStore.service()
@@ -153,8 +153,8 @@ class ProductDetailActivityV2 : BaseActivity() {
 
         val priceText = AppUtils.formatPrice(prod.totalInCart)
         binding.totalPriceLabel.text = priceText
-        TextStyles.colorize(
-            binding.totalPriceLabel, ColorProvider.primaryColor(), 16
+        TextStyles.applyTextStyle(
+            binding.totalPriceLabel, ColorProvider.getColorHex(), 16
         )
         binding.gridRecycler.adapter?.notifyDataSetChanged()
 
@@ -488,7 +488,7 @@ class ProductDetailActivityV2 : BaseActivity() {
         super.onResume()
         updateProductInfo()
 
-        CartRefresher.refresh(this, "tela_produto")
+        CartRefresher.logScreen(this, "tela_produto")
     }
 
     fun removeFromCart(view: View) {

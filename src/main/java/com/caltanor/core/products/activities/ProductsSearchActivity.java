@@ -373,8 +373,8 @@ public final class ProductsSearchActivity extends BaseActivity {
     public final void onResume() {
         super.onResume();
         this.updateCartUi();
-        String tag = CartRefresher.tag;
-        CartRefresher.refresh(this, "tela_pesquisa");
+        String tag = CartRefresher.TAG;
+        CartRefresher.logScreen(this, "tela_pesquisa");
     }
 
     /**
@@ -411,15 +411,15 @@ public final class ProductsSearchActivity extends BaseActivity {
                         ((EditText) activityBinding.e).setText("");
                         // The toast is shared through ToastHolder. The previous one is cancelled
                         // first so a new message never queues behind an old one.
-                        Toast previousToast = ToastHolder.toast;
+                        Toast previousToast = ToastHolder.current;
                         if (previousToast != null) {
                             previousToast.cancel();
                         }
 
-                        ToastHolder.toast = null;
-                        ToastHolder.toast = Toast.makeText(ProductsSearchActivity.this, ProductsSearchActivity.this.getString(2131952337), 1);
+                        ToastHolder.current = null;
+                        ToastHolder.current = Toast.makeText(ProductsSearchActivity.this, ProductsSearchActivity.this.getString(2131952337), 1);
                         Log.d("A", ProductsSearchActivity.this.getString(2131952337));
-                        Toast currentToast = ToastHolder.toast;
+                        Toast currentToast = ToastHolder.current;
                         if (currentToast != null) {
                             currentToast.show();
                         }
