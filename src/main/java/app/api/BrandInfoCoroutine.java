@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function2;
         l = {},
         m = "invokeSuspend"
 )
-public final class BrandInfoCoroutine extends SuspendLambda implements Function2 {
+public final class BrandInfoCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Function2<Brand, String, Unit> callback;
     public final Brand brand;

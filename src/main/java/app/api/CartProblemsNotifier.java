@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Ref;
         l = {},
         m = "invokeSuspend"
 )
-public final class CartProblemsNotifier extends SuspendLambda implements Function2 {
+public final class CartProblemsNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String message;
     public final Y3.p_2 error;
     public final Function5<Integer, String, Integer, List<CartCheckingProblem>, String, Unit> callback;

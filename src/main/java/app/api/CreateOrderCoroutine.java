@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Ref;
         l = {},
         m = "invokeSuspend"
 )
-public final class CreateOrderCoroutine extends SuspendLambda implements Function2 {
+public final class CreateOrderCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function5<Integer, String, Integer, List<CartCheckingProblem>, String, Unit> callback;
     public final Y3.A_2 response;
     public final String message;

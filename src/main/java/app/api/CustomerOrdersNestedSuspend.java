@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * null message and has no suspension points.
  */
 @DebugMetadata(c = "com.caltanor.core.api.mock.MerconnectApiMock$getCustomerOrders$2$1", f = "MerconnectApiMock.kt", l = {}, m = "invokeSuspend")
-public final class CustomerOrdersNestedSuspend extends SuspendLambda implements Function2 {
+public final class CustomerOrdersNestedSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function2<List<Order>, String, Unit> responseOrderCallback;
     public final List<Order> orderList;
 

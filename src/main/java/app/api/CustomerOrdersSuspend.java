@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * suspension points.
  */
 @DebugMetadata(c = "com.caltanor.core.api.mock.MerconnectApiMock$getCustomerOrders$1", f = "MerconnectApiMock.kt", l = {}, m = "invokeSuspend")
-public final class CustomerOrdersSuspend extends SuspendLambda implements Function2 {
+public final class CustomerOrdersSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function2<List<Order>, String, Unit> mapCallback;
     public final List<Order> mapObjList;
 

@@ -22,7 +22,7 @@ import mock.MockResponseHooks;
         m = "invokeSuspend",
         c = "com.caltanor.core.api.mock.MerconnectApiMock$getDeliveryMethodsForMarket$1$1"
 )
-public final class DeliveryMethodsSuspendLambda extends SuspendLambda implements Function2 {
+public final class DeliveryMethodsSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function2<List<DeliveryMethod>, String, Unit> callback;
     public final List<DeliveryMethod> deliveryMethods;
 

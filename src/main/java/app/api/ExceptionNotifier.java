@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function5;
         l = {},
         m = "invokeSuspend"
 )
-public final class ExceptionNotifier extends SuspendLambda implements Function2 {
+public final class ExceptionNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function5<Integer, String, Integer, List<CartCheckingProblem>, String, Unit> callback;
     public final Y3.A_2 response;
     public final Exception exception;

@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function2;
         l = {},
         m = "invokeSuspend"
 )
-public final class FlipbooksDeliveryCoroutine extends SuspendLambda implements Function2 {
+public final class FlipbooksDeliveryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function2<List<Flipbook>, String, Unit> callback;
     public final List<Flipbook> flipbooks;
 

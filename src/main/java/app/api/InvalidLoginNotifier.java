@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function2;
         l = {},
         m = "invokeSuspend"
 )
-public final class InvalidLoginNotifier extends SuspendLambda implements Function2 {
+public final class InvalidLoginNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
     public InvalidLoginNotifier(int arity, Continuation continuation) {
         super(arity, continuation);
     }

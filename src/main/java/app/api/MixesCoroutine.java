@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function2;
         l = {},
         m = "invokeSuspend"
 )
-public final class MixesCoroutine extends SuspendLambda implements Function2 {
+public final class MixesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Function2<List<Mix>, String, Unit> callback;
     public final List<Mix> mixes;

@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function3;
         l = {},
         m = "invokeSuspend"
 )
-public final class OperatingTimesCoroutine extends SuspendLambda implements Function2 {
+public final class OperatingTimesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Function3<List<OperatingDay>, String, String, Unit> callback;
     public final List<OperatingDay> times;

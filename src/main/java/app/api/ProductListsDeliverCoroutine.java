@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope;
         l = {},
         m = "invokeSuspend"
 )
-public final class ProductListsDeliverCoroutine extends SuspendLambda implements Function2 {
+public final class ProductListsDeliverCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /** Product lists */
     public final List<ProductList> products;

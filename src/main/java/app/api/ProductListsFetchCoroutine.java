@@ -29,7 +29,7 @@ import kotlinx.coroutines.GlobalScope;
         l = {},
         m = "invokeSuspend"
 )
-public final class ProductListsFetchCoroutine extends SuspendLambda implements Function2 {
+public final class ProductListsFetchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /** Callback function */
     public final Function2<List<ProductList>, String, Unit> callback;

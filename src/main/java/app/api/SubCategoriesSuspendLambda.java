@@ -22,7 +22,7 @@ import mock.MockResponseHooks;
         m = "invokeSuspend",
         c = "com.caltanor.core.api.mock.MerconnectApiMock$getSubCategories$1$1"
 )
-public final class SubCategoriesSuspendLambda extends SuspendLambda implements Function2 {
+public final class SubCategoriesSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function2<List<Category>, String, Unit> callback;
     public final List<Category> subCategories;
 

@@ -39,7 +39,7 @@ import json.ResultHandlers;
    l = {},
    m = "invokeSuspend"
 )
-public final class CustomerUpdateErrorCoroutine extends SuspendLambda implements Function2 {
+public final class CustomerUpdateErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Y3.p_2 error;
    public final Function2<Customer, String, Unit> callback;
 

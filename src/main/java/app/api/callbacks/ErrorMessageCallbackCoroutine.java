@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
    l = {},
    m = "invokeSuspend"
 )
-public final class ErrorMessageCallbackCoroutine extends SuspendLambda implements Function2 {
+public final class ErrorMessageCallbackCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Function2<Customer, String, Unit> callback;
    public final String message;
 

@@ -29,7 +29,7 @@ import toasts.ToastHolder;
    l = {},
    m = "invokeSuspend"
 )
-public final class InvalidLoginToastCoroutine extends SuspendLambda implements Function2 {
+public final class InvalidLoginToastCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public InvalidLoginToastCoroutine(int arity, Continuation completion) {
       super(arity, completion);
    }
