@@ -187,7 +187,7 @@ public final class Routes extends Dispatcher {
         api("POST", "/chats", this::chat);
         api("POST", "/chats/{}/send_message", this::sendMessage);
         api("POST", "/chats/send_push_notification", r -> created(st.add("push_notifications", r.body)));
-        root("GET", "/websockets/chats/{}", r -> socket("chat:" + r.p[0], this::chatFrame, this::chatRead));
+        root("GET", "/websockets/chats/{}", r -> st.byId("chats", r.p[0]) == null ? notFound("Conversa não encontrada") : socket("chat:" + r.p[0], this::chatFrame, this::chatRead));
         root("GET", "/websockets/pix/{}", r -> pixSocket(r.p[0]));
         root("GET", "/websockets/pix", r -> pixSocket(r.q("order_id")));
         // notices, infos, the rest
