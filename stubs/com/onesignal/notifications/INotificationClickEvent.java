@@ -1,0 +1,6 @@
+// Stand-in: OneSignal 5 INotificationClickEvent (not served).
+package com.onesignal.notifications;
+
+public interface INotificationClickEvent {
+    INotification getNotification();
+}
