@@ -9,19 +9,18 @@ cd "$(dirname "$0")/.."
 root=$PWD
 t=$root/target
 
-# 1. AAR classes (and the jars some AARs hold) into target/classes
+# 1. AAR classes (and the jars some AARs hold) into target/classes, once for each AAR
 mkdir -p "$t/classes"
-if [ ! -f "$t/aars.stamp" ]; then
-  for aar in "$t"/aars/*.aar; do
-    unzip -qo "$aar" -d "${aar%.aar}"
-  done
-  for jar in "$t"/aars/*/classes.jar "$t"/aars/*/libs/*.jar; do
+for aar in "$t"/aars/*.aar; do
+  d=${aar%.aar}
+  [ -d "$d" ] && continue
+  unzip -qo "$aar" -d "$d"
+  for jar in "$d"/classes.jar "$d"/libs/*.jar; do
     [ -f "$jar" ] && unzip -qo "$jar" -x 'META-INF/*' -d "$t/classes"
   done
   # aapt 10 reads no <id name="…"/> tags: rewrite them as items
-  sed -i 's|<id name="\([^"]*\)"[ ]*/>|<item type="id" name="\1"/>|g' "$t"/aars/*/res/values/values.xml 2>/dev/null || true
-  touch "$t/aars.stamp"
-fi
+  [ -f "$d/res/values/values.xml" ] && sed -i 's|<id name="\([^"]*\)"[ ]*/>|<item type="id" name="\1"/>|g' "$d/res/values/values.xml"
+done
 
 # 2. resources
 res_args=(-S src/main/res)
