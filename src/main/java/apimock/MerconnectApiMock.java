@@ -1,26 +1,18 @@
 package apimock;
 
-import accountdata.MailCallback;
 import app.network.ApiService;
 import basics.Pair;
 import basics.ResultUtils;
-import basics.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function5;
+import kotlin.Unit;
 import builders.MessageBuilder;
-import app.callbacks2.ActionResultHandler;
-import callbacks.AppInfoCallback;
-import callbacks.CorreiosEstimateCallback;
-import callbacks.CustomBagsCallback;
-import callbacks.MissingItemsCallback;
 import app.callbacks2.ReminderSettingsUpdater;
-import callbacks.UpdateCartCallback;
-import app.callbacks.ActionCallback;
-import campaigns.CustomerMeCallback;
-import app.callbacks.FormActionHandler;
-import cancellation.CancelOrderCallback;
 import charsets.CharsetHolder;
-import chats.CreateOrderChatCallback;
-import checkout.OrderCreateCallback;
-import checkout.PaymentTypeGroupsCallback;
 import closing.ResourceHelper;
 import collectionutils.ArrayFormatter;
 import collectionutils.CollectionSizes;
@@ -39,21 +31,13 @@ import coroutines.CoroutineScope;
 import coroutines.GlobalLaunchScope;
 import app.crm2.CrmOffers;
 import app.crm2.CrmSessionState;
-import app.crm2.MixCacheStore;
-import app.crm2.MixCacheUpdater;
 import dispatch.UiDispatcherHolder;
-import flipbooks.FlipbooksCallback;
-import functions.Function1;
-import functions.Function2;
-import functions.Function3;
 import handlers.AppInfosRelay;
 import handlers.ChatOrderRelay;
 import handlers.CustomerMeRelay;
 import handlers.FriendCreditRelay;
 import handlers.NextTimesRelay;
-import app.auth.NoticesDisplayHandler;
 import handlers.OrderActionRelay;
-import app.auth.ResultForwarder;
 import app.auth.TaskResultHandler;
 import helpers.DialogHelper;
 import http.HttpMethod;
@@ -62,28 +46,12 @@ import httpresult.ApiResponse;
 import intrinsics.KotlinIntrinsics;
 import joining.PathJoiner;
 import jsonhelpers.JsonHelper;
-import lookup.CustomerLookupCallback;
-import app.checkout.callbacks.FormBuilderCallback;
-import app.checkout.callbacks.StateFieldCallback;
-import orderdetails.OrderCallback;
-import orders.CustomReviewAnswersCallback;
-import orders.OperatingTimeCallback;
-import orders.OrdersCallback;
 import pairlists.PairMapFactory;
 import pathing.PathBuilder;
-import app.api.ResultCallback;
 import progress.ProgressHelper;
 import requests.ApiRequestSender;
 import requests.DateUtils;
-import app.market.CallbackLambda;
-import screens.BannerCallback;
-import app.checkout.CallbackDispatcher;
-import screens.DriveThruCallback;
-import app.checkout.MultiActionCallback;
-import screens.RatingCallback;
-import sessions.SessionStateCallback;
 import shared.CustomerIdProvider;
-import subcategories.SubcategoriesCallback;
 import suspension.CoroutineSingletons;
 import app.buffer.IntArrayTable;
 import tracking.TrackingConverters;
@@ -96,7 +64,6 @@ import com.google.gson.Gson;
 import com.caltanor.core.AppConfigProvider;
 import com.caltanor.core.CoreApplication;
 import com.caltanor.core.CaltanorCoreConfig;
-import com.caltanor.core.activities.CardDeleteCallback;
 import com.caltanor.core.api.responses.BrandAcceptancesResponse;
 import com.caltanor.core.api.responses.CaptureUpResponse;
 import com.caltanor.core.coupons.model.Coupon;
@@ -251,7 +218,7 @@ public final class MerconnectApiMock implements ApiService {
     }
 
     @Override
-    public final void updateSessionState(int brandId, int customerId, SessionStateCallback callback) {
+    public final void fetchBrandAcceptances(int brandId, int customerId, kotlin.Function<?> callback) {
         StringBuilder builder = new StringBuilder();
         String url = PathBuilder.build(brandId, this.apiV2Url, "/brands/", "/brand_notification_acceptances", builder);
         HttpRequest request = DateUtils.createRequest(url, null, null, PairMapFactory.of(new Pair<>("customer_id", Integer.valueOf(customerId))), 3);
@@ -260,12 +227,12 @@ public final class MerconnectApiMock implements ApiService {
     }
 
     @Override
-    public final void loadCartSummary(String marketId, MissingItemsCallback callback) {
+    public final void fetchMissingItemsOptions(String marketId, Function2 callback) {
         ApiRequestSender.send(DateUtils.createRequest(PathJoiner.join(new StringBuilder(), this.apiV2Url, "/markets/", marketId, "/missing_items_options"), null, null, null, 7), new MissingItemsHandler(callback, 0));
     }
 
     @Override
-    public final void fetchOrderHistory(OrdersCallback callback) {
+    public final void fetchOrderHistory(Function2 callback) {
         // A non-empty ORDERS_TEST_LIST preference overrides the orders.json asset. Those stored
         // orders are parsed here and delivered on the UI dispatcher.
         String ordersTestList = CoreApplication.AppPreferences.requireDb().getString("ORDERS_TEST_LIST");
@@ -283,13 +250,13 @@ public final class MerconnectApiMock implements ApiService {
     }
 
     @Override
-    public final void loadDeliveryOptions(int customerId, Function2 callback, String marketId) {
+    public final void fetchCards(int customerId, Function2 callback, String marketId) {
         String url = DialogHelper.appendPath(new StringBuilder(), this.apiV2Url, "/cards");
         ApiRequestSender.send(DateUtils.createRequest(url, null, JsonHelper.toJsonString("toString(...)", MapFactory.mapOfPairs(new Pair<>("market_id", marketId), new Pair<>("customer_id", Integer.valueOf(customerId)))), null, 5), new CardsHandler(callback));
     }
 
     @Override
-    public final void submitRating(int orderId, CreateOrderChatCallback callback) {
+    public final void createOrderChat(int orderId, kotlin.Function<?> callback) {
         String url = DialogHelper.appendPath(new StringBuilder(), this.apiV2Url, "/chats/create_order_chat");
         String body = JsonHelper.toJsonString("toString(...)", SingleMapFactory.of(new Pair<>("order_id", Integer.valueOf(orderId))));
         ApiRequestSender.send(DateUtils.createRequest(url, HttpMethod.POST, body, null, 4), new ChatOrderRelay(callback, 1));
@@ -318,7 +285,7 @@ public final class MerconnectApiMock implements ApiService {
     }
 
     @Override
-    public final void updateProductStock(int brandId, int customerId, GenericCallback callback) {
+    public final void saveNotificationWarningSeen(int brandId, int customerId, kotlin.Function<?> callback) {
         // Both ids are ints, so concatenating them into the query string needs no URL encoding.
         String url = this.apiV2Url + "/brand_customers?customer_id=" + customerId + "&brand_id=" + brandId;
         Map map = SingleMapFactory.of(new Pair<>("notification_central_warning_seen", Boolean.TRUE));
@@ -331,7 +298,7 @@ public final class MerconnectApiMock implements ApiService {
     }
 
     @Override
-    public final void searchProducts(String marketId, int[] itemIds, Function2<? super List<Mix>, ? super String, Unit> callback) {
+    public final void fetchItemsByIds(String marketId, int[] itemIds, Function2<? super List<Mix>, ? super String, Unit> callback) {
         String url = PathJoiner.join(new StringBuilder(), this.apiV2Url, "/markets/", marketId, "/items");
         String cpf = CrmOffers.query;
         Integer customerId = CustomerIdProvider.getCustomerId(Customer.Companion);
@@ -340,7 +307,7 @@ public final class MerconnectApiMock implements ApiService {
     }
 
     @Override
-    public final void fetchPageOfItems(String status, int orderId, int requestId, Function1<? super String, Unit> callback) {
+    public final void answerExtraValueRequest(String status, int orderId, int requestId, Function1<? super String, Unit> callback) {
         String url = this.apiV2Url + "/orders/" + orderId + "/customer_extra_value_requests/" + requestId;
         ApiRequestSender.send(DateUtils.createRequest(url, HttpMethod.PATCH, JsonHelper.toJsonString("toString(...)", SingleMapFactory.of(new Pair<>("status", status))), null, 4), new StringHandler(callback));
     }
@@ -354,7 +321,7 @@ public final class MerconnectApiMock implements ApiService {
     }
 
     @Override
-    public final void refreshAddresses(Integer orderId, OrderCallback callback) {
+    public final void fetchOrder(Integer orderId, Function2 callback) {
         // String concatenation turns a null orderId into the path "/orders/null"; no null check is
         // made here.
         ApiRequestSender.send(DateUtils.createRequest(this.apiV2Url + "/orders/" + orderId, null, null, null, 7), new ResponseRelay(callback, 2));
@@ -365,12 +332,12 @@ public final class MerconnectApiMock implements ApiService {
      * the callback.
      */
     @Override
-    public final void loadTokens(int customerId, Function2 callback, String marketId) {
+    public final void fetchMarketLists(int customerId, Function2 callback, String marketId) {
         CoroutineLauncher.launch(GlobalLaunchScope.instance, CoroutineDispatchers.defaultDispatcher, null, new MockLoadTask(callback, null), 2);
     }
 
     @Override
-    public final void registerCustomer(Customer customer, FormActionHandler callback) {
+    public final void registerCustomer(Customer customer, Function2 callback) {
         KotlinIntrinsics.checkNotNullParameter(customer, "customer");
         HttpRequest request = DateUtils.createRequest(DialogHelper.appendPath(new StringBuilder(), this.apiV2Url, "/customers"), HttpMethod.POST, null, null, 6);
         Gson gson = new Gson();
@@ -382,12 +349,12 @@ public final class MerconnectApiMock implements ApiService {
      * whatever the arguments.
      */
     @Override
-    public final void createAddress(String playerId, String message, Integer playerIds, String status, String description, int suggestions, Function3<? super Double, ? super Double, ? super String, Unit> callback) {
+    public final void fetchDeliveryFee(String playerId, String message, Integer playerIds, String status, String description, int suggestions, Function3<? super Double, ? super Double, ? super String, Unit> callback) {
         callback.invoke(Double.valueOf(10.0d), Double.valueOf(0.0d), null);
     }
 
     @Override
-    public final void removeAddress(String marketId, String playerId, String message, GenericCallback callback) {
+    public final void sendPlayerProductSuggestion(String marketId, String playerId, String message, kotlin.Function<?> callback) {
         String url = DialogHelper.appendPath(MessageBuilder.checkedBuilder(message, "message"), this.apiV2Url, "/product_suggestions");
         // The suggestion is nested under "product_suggestion" in the body.
         Map suggestion = MapFactory.mapOfPairs(new Pair<>("market_id", marketId), new Pair<>("player_id", playerId), new Pair<>("message", message));
@@ -411,7 +378,7 @@ public final class MerconnectApiMock implements ApiService {
     }
 
     @Override
-    public final void createOrder(String marketId, Integer orderId, Integer customerId, List answers, Integer customReviewId, CustomReviewAnswersCallback callback) {
+    public final void sendCustomReviewAnswers(String marketId, Integer orderId, Integer customerId, List answers, Integer customReviewId, kotlin.Function<?> callback) {
         String url = PathJoiner.join(new StringBuilder(), this.apiV2Url, "/markets/", marketId, "/custom_review_answer_sets");
         Pair orderPair = new Pair<>("order_id", orderId);
         Pair customerPair = new Pair<>("customer_id", customerId);
@@ -433,7 +400,7 @@ public final class MerconnectApiMock implements ApiService {
     }
 
     @Override
-    public final void cancelOrder(int listId, Integer weekday, Integer timeInterval, String sendTime, GenericCallback callback) {
+    public final void saveMarketListReminder(int listId, Integer weekday, Integer timeInterval, String sendTime, kotlin.Function<?> callback) {
         ApiRequestSender.send(DateUtils.createRequest(PathBuilder.build(listId, this.apiV2Url, "/caltanor_market_lists/", "/market_list_reminders/save", new StringBuilder()), HttpMethod.POST, JsonHelper.toJsonString("toString(...)", MapFactory.mapOfPairs(new Pair<>("weekday", weekday), new Pair<>("time_interval", timeInterval), new Pair<>("send_time", sendTime))), null, 4), new BooleanResultRelay(callback, 0));
     }
 
@@ -448,7 +415,7 @@ public final class MerconnectApiMock implements ApiService {
     }
 
     @Override
-    public final void fetchProductDetails(String marketId, int[] productIds, MixCacheUpdater callback) {
+    public final void fetchAdsProducts(String marketId, int[] productIds, Function2 callback) {
         String url = PathJoiner.join(MessageBuilder.checkedBuilder(marketId, "marketId"), this.apiV2Url, "/markets/", marketId, "/items/ads_products");
         String cpf = CrmOffers.query;
         Integer customerId = CustomerIdProvider.getCustomerId(Customer.Companion);
@@ -457,19 +424,19 @@ public final class MerconnectApiMock implements ApiService {
     }
 
     @Override
-    public final void submitPayment(Integer deliveryMethodId, Integer neighborhoodId, String marketId, CallbackLambda callback) {
+    public final void fetchNextAvailableTimes(Integer deliveryMethodId, Integer neighborhoodId, String marketId, Function2 callback) {
         ApiRequestSender.send(DateUtils.createRequest(PathJoiner.join(MessageBuilder.checkedBuilder(marketId, "marketId"), this.apiV2Url, "/markets/", marketId, "/next_available_times"), null, null, PairArrays.toMap(new Pair[]{new Pair<>("delivery_method_id", deliveryMethodId), new Pair<>("neighborhood_id", neighborhoodId)}), 3), new NextTimesRelay(callback, 1));
     }
 
     @Override
-    public final void trackEvent(CustomerMeCallback callback) {
+    public final void fetchCurrentCustomer(kotlin.Function<?> callback) {
         HttpRequest request = DateUtils.createRequest(DialogHelper.appendPath(new StringBuilder(), this.apiV3Url, "/customers/me"), null, null, null, 7);
         Gson gson = new Gson();
         ApiRequestSender.sendAndParse(request, new NullableGsonConverter(gson), new CustomerMeRelay(callback, 1));
     }
 
     @Override
-    public final void loadUserProfile(int flipbookId, Function2 callback, String marketId) {
+    public final void fetchFlipbook(int flipbookId, Function2 callback, String marketId) {
         StringBuilder builder = new StringBuilder();
         // The path ends in "/flipbooks/" so the numeric flipbook id can be appended directly.
         CustomerIdProvider.appendParts(builder, this.apiV2Url, "/markets/", marketId, "/flipbooks/");
@@ -477,7 +444,7 @@ public final class MerconnectApiMock implements ApiService {
     }
 
     @Override
-    public final void fetchNotifications(int customerId, Function1<? super String, Unit> callBack) {
+    public final void saveLastCart(int customerId, Function1<? super String, Unit> callBack) {
         KotlinIntrinsics.checkNotNullParameter(callBack, "callBack");
         CaltanorCoreConfig config = AppConfigProvider.holder.get().config;
         KotlinIntrinsics.checkNotNull(config);
@@ -509,35 +476,35 @@ public final class MerconnectApiMock implements ApiService {
      * No request is made. The callback is invoked at once with two nulls.
      */
     @Override
-    public final void setPreferences(String name, Integer id, ResultCallback resultCallback) {
+    public final void checkOrder(String name, Integer id, Function2 resultCallback) {
         resultCallback.invoke(null, null);
     }
 
     @Override
-    public final void showScreen(String cardId, int cardNumber, String marketId, CardDeleteCallback callback) {
+    public final void deleteCard(String cardId, int cardNumber, String marketId, kotlin.Function<?> callback) {
         KotlinIntrinsics.checkNotNullParameter(cardId, "cardId");
         KotlinIntrinsics.checkNotNullParameter(marketId, "marketId");
         ApiRequestSender.send(DateUtils.createRequest(DialogHelper.appendPath(new StringBuilder(), this.apiV2Url, "/mapp/v2/cards/card_PLACEHOLDER"), HttpMethod.DELETE, null, null, 6), new StatusRelay(callback, 0));
     }
 
     @Override
-    public final void clearSession(AppInfoCallback callback) {
+    public final void fetchAppInfos(kotlin.Function<?> callback) {
         ApiRequestSender.send(DateUtils.createRequest(DialogHelper.appendPath(new StringBuilder(), this.apiV2Url, "/app_infos"), null, null, null, 7), new AppInfosRelay(callback, 1));
     }
 
     @Override
-    public final void recordPurchase(String marketId, int customerId, Double amountSpent, FormActionHandler callback) {
+    public final void fetchFriendCampaignCredit(String marketId, int customerId, Double amountSpent, Function2 callback) {
         String url = DialogHelper.appendPath(new StringBuilder(), this.apiV2Url, "/friend_campaigns/credit");
         ApiRequestSender.send(DateUtils.createRequest(url, null, null, PairArrays.toMap(new Pair[]{new Pair<>("order_subtotal", amountSpent), new Pair<>("customer_id", Integer.valueOf(customerId)), new Pair<>("market_id", marketId)}), 3), new FriendCreditRelay(callback, 1));
     }
 
     @Override
-    public final void updatePaymentMethod(int listId, String phoneNumber, String name, ActionResultHandler callback) {
+    public final void renameMarketList(int listId, String phoneNumber, String name, Function1 callback) {
         ApiRequestSender.send(DateUtils.createRequest(this.apiV2Url + "/caltanor_market_lists/" + listId, HttpMethod.PATCH, JsonHelper.toJsonString("toString(...)", MapFactory.mapOfPairs(new Pair<>("phone_number", phoneNumber), new Pair<>("name", name))), null, 4), new DetectionItemListCallback(callback, 1));
     }
 
     @Override
-    public final void searchCatalog(int itemId, int[] adsProductIds, int[] productIds, String marketId, int relatedItemsQuantity, Function3<? super Product, ? super List<Product>, ? super String, Unit> callback) {
+    public final void fetchItemDetails(int itemId, int[] adsProductIds, int[] productIds, String marketId, int relatedItemsQuantity, Function3<? super Product, ? super List<Product>, ? super String, Unit> callback) {
         StringBuilder builder = new StringBuilder();
         CustomerIdProvider.appendParts(builder, this.apiV2Url, "/markets/", marketId, "/items/");
         String url = builder.append(itemId).toString();
@@ -563,24 +530,24 @@ public final class MerconnectApiMock implements ApiService {
      * Only marketId is checked. The limit is ignored and subcategories.json is always returned.
      */
     @Override
-    public final void saveAddress(String marketId, int limit, SubcategoriesCallback callback) {
+    public final void fetchSubcategories(String marketId, int limit, Function2 callback) {
         KotlinIntrinsics.checkNotNullParameter(marketId, "marketId");
         loadMockResponse("subcategories.json", new SubcategoriesMockHandler(callback));
     }
 
     @Override
-    public final void fetchReviewsPage(int listId, ReviewsPageCallback callback) {
+    public final void fetchMarketList(int listId, Function4 callback) {
         ApiRequestSender.send(DateUtils.createRequest(this.apiV2Url + "/caltanor_market_lists/" + listId, null, null, null, 7), new MarketListRelay(callback, 2));
     }
 
     @Override
-    public final void registerDevice(String marketId, FlipbooksCallback callback) {
+    public final void fetchFlipbooks(String marketId, Function2 callback) {
         KotlinIntrinsics.checkNotNullParameter(marketId, "marketId");
         loadMockResponse("flipbooks.json", new FlipbooksMockHandler(callback));
     }
 
     @Override
-    public final void subscribeToTopic(String marketId, OrderCreateCallback callback) {
+    public final void placeOrder(String marketId, Function5 callback) {
         String url = PathJoiner.join(MessageBuilder.checkedBuilder(marketId, "marketId"), this.apiV2Url, "/markets/", marketId, "/orders/create");
         JSONObject order = CurrentOrder.Companion.getInstance().toJson();
         Log.i("json order", order.toString());
@@ -595,13 +562,13 @@ public final class MerconnectApiMock implements ApiService {
      * products.json is always returned.
      */
     @Override
-    public final void reserveStock(String marketId, int[] productIds, int pageSize, boolean currentOnly, Integer size, MixCacheStore callback) {
+    public final void fetchCategoryItems(String marketId, int[] productIds, int pageSize, boolean currentOnly, Integer size, Function2 callback) {
         KotlinIntrinsics.checkNotNullParameter(marketId, "marketId");
         loadMockResponse("products.json", new ProductsMockHandler(callback));
     }
 
     @Override
-    public final void fetchShippingQuote(int chatId, String messageText, ResultForwarder callback) {
+    public final void sendChatMessage(int chatId, String messageText, Function1 callback) {
         StringBuilder builder = MessageBuilder.checkedBuilder(messageText, "messageText");
         String url = PathBuilder.build(chatId, this.apiV2Url, "/chats/", "/send_message", builder);
         String body = JsonHelper.toJsonString("toString(...)", SingleMapFactory.of(new Pair<>("text", messageText)));
@@ -609,14 +576,14 @@ public final class MerconnectApiMock implements ApiService {
     }
 
     @Override
-    public final void applyCoupon(int customerId, String name, String playerId, String marketId, CallbackDispatcher callback) {
+    public final void createChat(int customerId, String name, String playerId, String marketId, Function2 callback) {
         String url = DialogHelper.appendPath(new StringBuilder(), this.apiV2Url, "/chats");
         String body = JsonHelper.toJsonString("toString(...)", MapFactory.mapOfPairs(new Pair<>("player_id", playerId), new Pair<>("customer_id", Integer.valueOf(customerId)), new Pair<>("name", name), new Pair<>("market_id", marketId)));
         ApiRequestSender.send(DateUtils.createRequest(url, HttpMethod.POST, body, null, 4), new ResponseRelay(callback, 0));
     }
 
     @Override
-    public final void deleteFavorite(int listId, GenericCallback callback) {
+    public final void updateOrderItems(int listId, Function4 callback) {
         // The indicator brackets only the launch. DeferredCallbackTask runs later on the UI
         // dispatcher with this instance and the callback.
         ProgressHelper.show();
@@ -626,7 +593,7 @@ public final class MerconnectApiMock implements ApiService {
     }
 
     @Override
-    public final void sendFeedback(String chatId, String text, String marketId, String playerIds) {
+    public final void sendChatPushNotification(String chatId, String text, String marketId, String playerIds) {
         KotlinIntrinsics.checkNotNullParameter(chatId, "chatId");
         KotlinIntrinsics.checkNotNullParameter(text, "text");
         String url = DialogHelper.appendPath(new StringBuilder(), this.apiV2Url, "/chats/send_push_notification");
@@ -637,13 +604,13 @@ public final class MerconnectApiMock implements ApiService {
     }
 
     @Override
-    public final void fetchUserOrders(int page, Function2 callback, String marketId) {
+    public final void fetchClubOffers(int page, Function2 callback, String marketId) {
         String url = PathJoiner.join(MessageBuilder.checkedBuilder(marketId, "marketId"), this.apiV2Url, "/markets/", marketId, "/items/club_offers");
         ApiRequestSender.send(DateUtils.createRequest(url, null, null, PairMapFactory.of(new Pair<>("page", Integer.valueOf(page))), 3), new ClubOffersHandler(callback));
     }
 
     @Override
-    public final void setLanguage(int orderId, String message) {
+    public final void sendOrderLog(int orderId, String message) {
         String url = DialogHelper.appendPath(MessageBuilder.checkedBuilder(message, "message"), this.apiV2Url, "/order_logs");
         Map orderLog = MapFactory.mapOfPairs(new Pair<>("order_id", Integer.valueOf(orderId)), new Pair<>("message", message));
         String body = JsonHelper.toJsonString("toString(...)", SingleMapFactory.of(new Pair<>("order_log", orderLog)));
@@ -652,7 +619,7 @@ public final class MerconnectApiMock implements ApiService {
     }
 
     @Override
-    public final void updateSettings(String marketId, String orderNumber, String review, int deliveryTime, int itemsVariety, int itemsQuality, RatingCallback callback) {
+    public final void rateOrder(String marketId, String orderNumber, String review, int deliveryTime, int itemsVariety, int itemsQuality, kotlin.Function<?> callback) {
         KotlinIntrinsics.checkNotNullParameter(marketId, "marketId");
         KotlinIntrinsics.checkNotNullParameter(orderNumber, "orderNumber");
         String url = PathJoiner.join(new StringBuilder(), this.apiV2Url, "/markets/", marketId, "/ratings");
@@ -662,7 +629,7 @@ public final class MerconnectApiMock implements ApiService {
     }
 
     @Override
-    public final void fetchOffers(String marketId, String barcode, Function2<? super Product, ? super String, Unit> callback) {
+    public final void fetchProductByBarcode(String marketId, String barcode, Function2<? super Product, ? super String, Unit> callback) {
         String url = PathJoiner.join(new StringBuilder(), this.apiV2Url, "/markets/", marketId, "/items/by_barcode");
         String cpf = CrmOffers.query;
         Integer customerId = CustomerIdProvider.getCustomerId(Customer.Companion);
@@ -670,13 +637,13 @@ public final class MerconnectApiMock implements ApiService {
     }
 
     @Override
-    public final void fetchOperatingHours(Integer day, Integer identifier, Integer schedulePeriods, String marketId, Function3<? super List<OperatingDay>, ? super String, ? super String, Unit> callback) {
+    public final void fetchOperatingDays(Integer day, Integer identifier, Integer schedulePeriods, String marketId, Function3<? super List<OperatingDay>, ? super String, ? super String, Unit> callback) {
         KotlinIntrinsics.checkNotNullParameter(marketId, "marketId");
         loadMockResponse("operating_times.json", new OperatingTimesHandler(callback));
     }
 
     @Override
-    public final void fetchCoupons(String marketId, String cpf, Integer customerId, Function2<? super List<Coupon>, ? super String, Unit> callBack) {
+    public final void fetchAutomaticCoupons(String marketId, String cpf, Integer customerId, Function2<? super List<Coupon>, ? super String, Unit> callBack) {
         KotlinIntrinsics.checkNotNullParameter(marketId, "marketId");
         KotlinIntrinsics.checkNotNullParameter(cpf, "cpf");
         KotlinIntrinsics.checkNotNullParameter(callBack, "callBack");
@@ -687,19 +654,19 @@ public final class MerconnectApiMock implements ApiService {
      * No request is made. The callback gets FALSE, FALSE and null at once.
      */
     @Override
-    public final void logout(GenericCallback callback) {
+    public final void checkAppVersion(Function3 callback) {
         Boolean bool = Boolean.FALSE;
         callback.invoke(bool, bool, null);
     }
 
     @Override
-    public final void uploadAvatar(String marketId, AvatarUploadCallback callback) {
+    public final void fetchBrandCategories(String marketId, Function2 callback) {
         KotlinIntrinsics.checkNotNullParameter(marketId, "marketId");
         loadMockResponse("categories.json", new CategoriesMockHandler(callback));
     }
 
     @Override
-    public final void requestPasswordReset(String marketId, String query, int page, String description, PasswordResetCallback callback) {
+    public final void searchItems(String marketId, String query, int page, String description, Function2 callback) {
         String url = PathJoiner.join(MessageBuilder.checkedBuilder(query, "query"), this.apiV2Url, "/markets/", marketId, "/items/search");
         String cpf = CrmOffers.query;
         Integer customerId = CustomerIdProvider.getCustomerId(Customer.Companion);
@@ -707,20 +674,20 @@ public final class MerconnectApiMock implements ApiService {
     }
 
     @Override
-    public final void removeFavorite(int orderId, GenericCallback callback) {
+    public final void fetchCorreiosTracking(int orderId, kotlin.Function<?> callback) {
         // This uses the v3 base URL and parses the reply with the default tracking converter.
         ApiRequestSender.sendAndParse(DateUtils.createRequest(PathBuilder.build(orderId, this.apiV3Url, "/orders/", "/correios_tracking", new StringBuilder()), null, null, null, 7), new TrackingConverters.Default(), new OrderActionRelay(callback, 1));
     }
 
     @Override
-    public final void fetchMarketsByLocation(String marketId, Integer brandId, Integer customerId, CallbackDispatcher callback) {
+    public final void fetchAppNotices(String marketId, Integer brandId, Integer customerId, Function2 callback) {
         HttpRequest request = DateUtils.createRequest(DialogHelper.appendPath(new StringBuilder(), this.apiV2Url, "/app_notices"), null, null, PairArrays.toMap(new Pair[]{new Pair<>("customer_id", customerId), new Pair<>("market_id", marketId), new Pair<>("brand_id", brandId)}), 3);
         Gson gson = new Gson();
         ApiRequestSender.sendAndParse(request, new AppNoticesParser(gson, 0), new AppNoticesRelay(callback, 0));
     }
 
     @Override
-    public final void checkDeliveryArea(String marketId, Integer size, FormActionHandler callback) {
+    public final void fetchBanners(String marketId, Integer size, Function2 callback) {
         KotlinIntrinsics.checkNotNullParameter(marketId, "marketId");
         loadMockResponse("banners.json", new BannersMockHandler(callback));
     }
@@ -734,18 +701,18 @@ public final class MerconnectApiMock implements ApiService {
     }
 
     @Override
-    public final void fetchProductsByBrand(int id, ReminderSettingsUpdater callback) {
+    public final void fetchMarketListReminder(int id, ReminderSettingsUpdater callback) {
         ApiRequestSender.send(DateUtils.createRequest(PathBuilder.build(id, this.apiV2Url, "/caltanor_market_lists/", "/get_reminder", new StringBuilder()), null, null, null, 7), new ReminderRelay(callback, 0));
     }
 
     @Override
-    public final void fetchMarketsInRegion(String query, Integer page, Integer id, Function2<? super List<Market>, ? super String, Unit> callback) {
+    public final void fetchMarketsByNeighborhood(String query, Integer page, Integer id, Function2<? super List<Market>, ? super String, Unit> callback) {
         // All arguments are ignored. The by_neighborhood_one_market.json asset is always returned.
         loadMockResponse("by_neighborhood_one_market.json", new MarketsMockHandler(callback));
     }
 
     @Override
-    public final void searchMarketsByCoordinates(String marketId, String couponCode, Integer neighborhoodId, double orderSubtotal, double deliveryTax, Integer deliveryMethodId, MarketSearchCallback callback) {
+    public final void fetchDiscounts(String marketId, String couponCode, Integer neighborhoodId, double orderSubtotal, double deliveryTax, Integer deliveryMethodId, Function2 callback) {
         String url = DialogHelper.appendPath(new StringBuilder(), this.apiV2Url, "/discount_manager/discounts");
         Pair marketPair = new Pair<>("market_id", marketId);
         Pair deliveryMethodPair = new Pair<>("delivery_method_id", deliveryMethodId);
@@ -771,7 +738,7 @@ public final class MerconnectApiMock implements ApiService {
     }
 
     @Override
-    public final void updateOperatingTime(int id, OperatingTime newOperatingTime, OperatingTimeCallback callback) {
+    public final void updateDeliverySchedule(int id, OperatingTime newOperatingTime, kotlin.Function<?> callback) {
         KotlinIntrinsics.checkNotNullParameter(newOperatingTime, "newOperatingTime");
         String url = PathBuilder.build(id, this.apiV2Url, "/orders/", "/update_delivery_schedule_time", new StringBuilder());
         // Start and end times are both formatted by DateFormatter before being sent as
@@ -792,7 +759,7 @@ public final class MerconnectApiMock implements ApiService {
     }
 
     @Override
-    public final void updateAddress(String marketId, String destinyCep, CorreiosEstimateCallback callback) {
+    public final void estimateCorreiosShipping(String marketId, String destinyCep, kotlin.Function<?> callback) {
         // This uses the v3 base URL, unlike the v2 market endpoints above.
         String url = PathJoiner.join(new StringBuilder(), this.apiV3Url, "/markets/", marketId, "/correios_estimate");
         ArrayList shippingItems = Cart.Companion.getInstance().getShippingItems();
@@ -804,14 +771,14 @@ public final class MerconnectApiMock implements ApiService {
     }
 
     @Override
-    public final void fetchProductReviews(Integer deliveryMethodId, String marketId, PaymentTypeGroupsCallback callback) {
+    public final void fetchPaymentTypeGroups(Integer deliveryMethodId, String marketId, kotlin.Function<?> callback) {
         HttpRequest request = DateUtils.createRequest(PathJoiner.join(MessageBuilder.checkedBuilder(marketId, "marketId"), this.apiV2Url, "/markets/", marketId, "/payment_type_groups"), null, null, PairMapFactory.of(new Pair<>("delivery_method_id", deliveryMethodId)), 3);
         Gson gson = new Gson();
         ApiRequestSender.sendAndParse(request, new GsonResultParser(gson, 1), new TaskResultHandler(callback, 2));
     }
 
     @Override
-    public final void createCampaign(String marketId, Integer listId, String listName, int pollingInterval, List<? extends Map<String, ? extends Object>> items, List<? extends Map<String, ? extends Object>> extraItems, boolean limitContribution, Function1<? super String, Unit> callback) {
+    public final void saveMarketList(String marketId, Integer listId, String listName, int pollingInterval, List<? extends Map<String, ? extends Object>> items, List<? extends Map<String, ? extends Object>> extraItems, boolean limitContribution, Function1<? super String, Unit> callback) {
         KotlinIntrinsics.checkNotNullParameter(listName, "listName");
         ProgressHelper.show();
         // Only listId, listName, this instance and the callback reach the task. The indicator is
@@ -825,19 +792,19 @@ public final class MerconnectApiMock implements ApiService {
     }
 
     @Override
-    public final void fetchCardInfo(String marketId, CustomBagsCallback callback) {
+    public final void fetchCustomBags(String marketId, Function2 callback) {
         ApiRequestSender.send(DateUtils.createRequest(PathJoiner.join(new StringBuilder(), this.apiV2Url, "/markets/", marketId, "/custom_bags"), null, null, null, 7), new CustomBagsListHandler(callback));
     }
 
     @Override
-    public final void fetchSuggestions(int listId, String invitedPhoneNumber, FormBuilderCallback callback) {
+    public final void inviteToMarketList(int listId, String invitedPhoneNumber, Function1 callback) {
         String url = DialogHelper.appendPath(MessageBuilder.checkedBuilder(invitedPhoneNumber, "invitedPhoneNumber"), this.apiV2Url, "/caltanor_market_lists/invite");
         String body = JsonHelper.toJsonString("toString(...)", MapFactory.mapOfPairs(new Pair<>("id", Integer.valueOf(listId)), new Pair<>("phone_number", invitedPhoneNumber)));
         ApiRequestSender.send(DateUtils.createRequest(url, HttpMethod.POST, body, null, 4), new MarketListRelay(callback, 0));
     }
 
     @Override
-    public final void updateCart(int listId, int itemId, UpdateCartCallback callback) {
+    public final void deleteMarketList(int listId, int itemId, kotlin.Function<?> callback) {
         ProgressHelper.show();
         // The indicator is shown here but not hidden in this method. UpdateCartTask runs on the
         // default dispatcher.
@@ -845,7 +812,7 @@ public final class MerconnectApiMock implements ApiService {
     }
 
     @Override
-    public final void fetchCouponDetails(String phone, CustomerLookupCallback callback) {
+    public final void findCustomersByPhone(String phone, kotlin.Function<?> callback) {
         String url = DialogHelper.appendPath(new StringBuilder(), this.apiV2Url, "/customers/by_phone");
         CaltanorCoreConfig config = AppConfigProvider.holder.get().config;
         KotlinIntrinsics.checkNotNull(config);
@@ -855,7 +822,7 @@ public final class MerconnectApiMock implements ApiService {
     }
 
     @Override
-    public final void fetchOrderDetails(String marketId, String message, OrderDetailsCallback callback) {
+    public final void sendProductSuggestion(String marketId, String message, Function0 callback) {
         String url = DialogHelper.appendPath(new StringBuilder(), this.apiV2Url, "/product_suggestions");
         Pair marketPair = new Pair<>("market_id", marketId);
         // The player id is read from the stored PUSH_USER_ID_KEY preference instead of being
@@ -867,21 +834,21 @@ public final class MerconnectApiMock implements ApiService {
     }
 
     @Override
-    public final void fetchBannerList(int orderId, String reason, int customerId, CancelOrderCallback callback) {
+    public final void cancelMarketOrder(int orderId, String reason, int customerId, Function1 callback) {
         String url = PathBuilder.build(orderId, this.apiV2Url, "/orders/", "/cancel", new StringBuilder());
         String body = JsonHelper.toJsonString("toString(...)", MapFactory.mapOfPairs(new Pair<>("cancellation_reason", reason), new Pair<>("customer_id", Integer.valueOf(customerId))));
         ApiRequestSender.send(DateUtils.createRequest(url, HttpMethod.POST, body, null, 4), new CancelOrderWrapper(2, callback));
     }
 
     @Override
-    public final void fetchFavorites(int listId, String phoneNumber, StateFieldCallback callback) {
+    public final void leaveMarketList(int listId, String phoneNumber, Function1 callback) {
         String url = DialogHelper.appendPath(new StringBuilder(), this.apiV2Url, "/caltanor_market_lists/leave");
         String body = JsonHelper.toJsonString("toString(...)", MapFactory.mapOfPairs(new Pair<>("id", Integer.valueOf(listId)), new Pair<>("phone_number", phoneNumber)));
         ApiRequestSender.send(DateUtils.createRequest(url, HttpMethod.POST, body, null, 4), new ResultRelay(callback, 1));
     }
 
     @Override
-    public final void fetchCategories(int orderId, ActionCallback callback) {
+    public final void notifyCustomerArrived(int orderId, Function1 callback) {
         ApiRequestSender.send(DateUtils.createRequest(PathBuilder.build(orderId, this.apiV2Url, "/orders/", "/notify_that_customer_arrived_at_market", new StringBuilder()), HttpMethod.POST, null, null, 6), new OrderActionRelay(callback, 2));
     }
 
@@ -891,7 +858,7 @@ public final class MerconnectApiMock implements ApiService {
     }
 
     @Override
-    public final void setAntifraudCheck(int orderId, FormActionHandler callback) {
+    public final void fetchOrderItems(int orderId, Function2 callback) {
         // This follows the same override rule as fetchOrderHistory. Stored test orders win over
         // the order_items.json asset, and the progress indicator only spans this synchronous call.
         String ordersTestList = CoreApplication.AppPreferences.requireDb().getString("ORDERS_TEST_LIST");
@@ -907,7 +874,7 @@ public final class MerconnectApiMock implements ApiService {
     }
 
     @Override
-    public final void sendBrandAcceptances(int brandId, int customerId, BrandAcceptancesResponse response, Function1<? super String, Unit> callback) {
+    public final void saveBrandAcceptances(int brandId, int customerId, BrandAcceptancesResponse response, Function1<? super String, Unit> callback) {
         // Both ids are ints concatenated into the path and query, so no encoding is needed. The
         // body is the response's own JSON.
         String url = this.apiV2Url + "/brands/" + brandId + "/brand_notification_acceptances/save?customer_id=" + customerId;
@@ -918,7 +885,7 @@ public final class MerconnectApiMock implements ApiService {
     }
 
     @Override
-    public final void fetchRatings(int customerId, MailCallback callback) {
+    public final void sendDataMail(int customerId, kotlin.Function<?> callback) {
         ApiRequestSender.send(DateUtils.createRequest(PathBuilder.build(customerId, this.apiV2Url, "/customers/", "/send_data_mail", new StringBuilder()), null, null, null, 7), new DataMailRelay(callback, 0));
     }
 
@@ -927,12 +894,12 @@ public final class MerconnectApiMock implements ApiService {
      * fetchSimplifiedMarkets.
      */
     @Override
-    public final void fetchCartItems(int playerId, DriveThruCallback callback) {
+    public final void fetchMarkets(int playerId, Function2 callback) {
         loadMockResponse("drivethru_markets.json", new DriveThruMockHandler(callback));
     }
 
     @Override
-    public final void fetchAddresses(String marketId, int bannerId, BannerCallback callback) {
+    public final void fetchBanner(String marketId, int bannerId, kotlin.Function<?> callback) {
         StringBuilder builder = new StringBuilder();
         CustomerIdProvider.appendParts(builder, this.apiV2Url, "/markets/", marketId, "/banners/");
         String url = builder.append(bannerId).toString();
@@ -942,12 +909,12 @@ public final class MerconnectApiMock implements ApiService {
     }
 
     @Override
-    public final void fetchMarketSettings(int listId, MultiActionCallback callback) {
+    public final void fetchMarketListUsers(int listId, Function2 callback) {
         ApiRequestSender.send(DateUtils.createRequest(PathBuilder.build(listId, this.apiV2Url, "/caltanor_market_lists/", "/users", new StringBuilder()), null, null, null, 7), new ListUsersRelay(callback, 0));
     }
 
     @Override
-    public final void fetchProductsPage(int promotionId, int exceptItemId, Function2<? super List<Product>, ? super String, Unit> callback) {
+    public final void fetchPromotionItems(int promotionId, int exceptItemId, Function2<? super List<Product>, ? super String, Unit> callback) {
         String url = DialogHelper.appendPath(new StringBuilder(), this.apiV2Url, "/items/promotion_items");
         // Both ids are sent as strings, not numbers.
         Pair promotionPair = new Pair<>("promotion_id", String.valueOf(promotionId));
@@ -958,7 +925,7 @@ public final class MerconnectApiMock implements ApiService {
     }
 
     @Override
-    public final void fetchCouponsPage(int customerId, String marketId, String cpf, Function2<? super List<Coupon>, ? super String, Unit> callback) {
+    public final void fetchDiscountCoupons(int customerId, String marketId, String cpf, Function2<? super List<Coupon>, ? super String, Unit> callback) {
         // Only cpf is checked. The discount.json asset is returned whatever the customer or
         // market.
         KotlinIntrinsics.checkNotNullParameter(cpf, "cpf");
@@ -966,7 +933,7 @@ public final class MerconnectApiMock implements ApiService {
     }
 
     @Override
-    public final void submitOrderPayment(String brandId, String marketId, String appScreen, NoticesDisplayHandler callback) {
+    public final void fetchActiveAppNotices(String brandId, String marketId, String appScreen, Function2 callback) {
         // brandId is a String here and is sent as given.
         ApiRequestSender.send(DateUtils.createRequest(DialogHelper.appendPath(new StringBuilder(), this.apiV2Url, "/app_notices/active"), null, null, PairArrays.toMap(new Pair[]{new Pair<>("brand_id", brandId), new Pair<>("market_id", marketId), new Pair<>("app_screen", appScreen)}), 3), new ResponseRelay(callback, 1));
     }

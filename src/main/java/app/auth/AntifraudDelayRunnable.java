@@ -1,7 +1,7 @@
 package app.auth;
 
-import app.brand.BrandCrmStore;
 import app.network.ApiService;
+import app.network.BrandCrmStore;
 
 public final class AntifraudDelayRunnable implements Runnable {
     public final fa.p_2 callBack;
@@ -18,8 +18,8 @@ public final class AntifraudDelayRunnable implements Runnable {
         // The counter is raised before the request, so the status handler sees how many re-polls
         // have run. It is shared by all transactions.
         RetryCounter.count++;
-        ApiService apiService = BrandCrmStore.Companion.getApiService();
+        ApiService apiService = BrandCrmStore.INSTANCE.getApiService();
         int transactionId = this.transactionId;
-        apiService.getAntifraudStatus(transactionId, new AntifraudStatusHandler(transactionId, callBack));
+        apiService.fetchAntifraudStatus(transactionId, new AntifraudStatusHandler(transactionId, callBack));
     }
 }

@@ -7,7 +7,7 @@ import com.caltanor.core.CoreApplication;
 import com.caltanor.core.CaltanorCoreConfig;
 import com.caltanor.core.model.Market;
 
-import app.brand.BrandCrmStore;
+import app.network.BrandCrmStore;
 import app.crm2.CrmSessionState;
 import app.screens.ScreenType;
 
@@ -27,13 +27,13 @@ public final class ScreenTracker {
             String valueOf = String.valueOf(config.getBrandId());
             Market currentMarket = CrmSessionState.getCurrentMarket();
             String marketId = String.valueOf(currentMarket != null ? Integer.valueOf(currentMarket.getId()) : null);
-            BrandCrmStore.Companion.getApiService().fetchAppNotices(valueOf, marketId, str, new NoticesDisplayHandler(context));
+            BrandCrmStore.INSTANCE.getApiService().fetchActiveAppNotices(valueOf, marketId, str, new NoticesDisplayHandler(context));
             return;
         }
         CaltanorCoreConfig config2 = AppConfigProvider.Companion.getInstance().config;
         ga.k_2.c(config2);
         String brandId = String.valueOf(config2.getBrandId());
         // The CEP screen asks for notices by brand alone, with a null market id.
-        BrandCrmStore.Companion.getApiService().fetchAppNotices(brandId, null, str, new NoticesDisplayHandler(context));
+        BrandCrmStore.INSTANCE.getApiService().fetchActiveAppNotices(brandId, null, str, new NoticesDisplayHandler(context));
     }
 }

@@ -10,7 +10,7 @@ import android.widget.Toast;
 import s5.AlertController;
 import androidx.fragment.app.FragmentActivity;
 
-import api.BrandCrmStore;
+import app.network.BrandCrmStore;
 
 import app.auth.CrmRepository;
 import app.auth.ProductIdJoiner;
@@ -129,7 +129,7 @@ public final class ActionCallback extends Lambda implements Function1 {
                                 id = "";
                             }
                         }
-                        store.getService().fetchFlipbook(flipbookId, new OpenFlipbookCallback(activity, orderPaymentFragment), id);
+                        store.getApiService().fetchFlipbook(flipbookId, new OpenFlipbookCallback(activity, orderPaymentFragment), id);
                     }
                 }
                 return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package app.callbacks;
 
 import android.app.Dialog;
 
-import app.api.BrandCrmStore;
+import app.network.BrandCrmStore;
 import app.databinding.CouponListFailureListener;
 import app.loading.DialogHolder;
 import app.util.DateUtils;
@@ -53,7 +53,7 @@ public final class CustomerSaveAction extends Lambda implements Function1 {
             customer.setBirthDate(String.valueOf(binding3.birthDateInput.getText()));
             // The kind 0 handler dismisses the loading dialog and either reports the saved
             // customer or shows the error.
-            BrandCrmStore.INSTANCE.getApi().saveCustomer(customer, new FormActionHandler(dialog, 0));
+            BrandCrmStore.INSTANCE.getApiService().registerCustomer(customer, new FormActionHandler(dialog, 0));
 
         } else {
             // No request is made on this path, so the loading dialog is dismissed here.

@@ -33,7 +33,7 @@ final public class InformationLambda extends ga.l_2 implements fa.a_2 {
                 // The dialog is shown before the request is sent; the callback gets the activity,
                 // the customer read just above and the reload action.
                 DialogHolder.show(informationActivity);
-                BrandCrmStore.INSTANCE.getService().loadStoreInformation(new InformationRequestCallback(informationActivity, customer, reloadLambda));
+                BrandCrmStore.INSTANCE.getApiService().fetchCurrentCustomer(new InformationRequestCallback(informationActivity, customer, reloadLambda));
                 return R9.r_2.a;
             case 1:
                 ((androidx.activity.q_2) obj).b();

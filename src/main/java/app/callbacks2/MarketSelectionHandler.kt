@@ -1,6 +1,6 @@
 package app.callbacks2
 
-import app.api.Api
+import app.network.BrandCrmStore
 import app.services.ValueStore
 import app.ui.LoadingDialog
 import com.caltanor.core.activities.AddressActivity
@@ -26,7 +26,7 @@ class MarketSelectionHandler(private val context: AddressActivity) : Lambda<Any>
         // Show the loading dialog and load the selected market.
         LoadingDialog.show(context)
         // The loading dialog stays up during the request.
-        Api.service().loadMarket(marketID, MarketLoadedCallback(false, context))
+        BrandCrmStore.INSTANCE.apiService.fetchMarket(marketID, MarketLoadedCallback(false, context))
 
         return Unit
     }

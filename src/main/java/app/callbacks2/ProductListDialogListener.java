@@ -2,10 +2,10 @@ package app.callbacks2;
 
 import android.content.DialogInterface;
 
-import app.api.ApiClient;
 import app.crm2.CrmSessionState;
 import app.customer.CustomerIdProvider;
 import app.network.ApiService;
+import app.network.BrandCrmStore;
 import app.orders.actions.OrderActionHandler;
 import com.caltanor.core.activities.CartActivity;
 import com.caltanor.core.model.Customer;
@@ -42,7 +42,7 @@ public final class ProductListDialogListener implements DialogInterface.OnClickL
             int customer = customerId.intValue();
             ArrayList items = Cart.Companion.getInstance().getItems();
             // The last argument is the bitmask of parameters left at their default value
-            ApiService.DefaultImpls.addCartToList(ApiClient.INSTANCE.getService(), marketId, listId, name, customer, items, true,
+            ApiService.ApiServiceDefaults.saveMarketList$default(BrandCrmStore.INSTANCE.getApiService(), marketId, listId, name, customer, items, true,
                     new OrderActionHandler(this.activity, 3), 32);
         }
     }

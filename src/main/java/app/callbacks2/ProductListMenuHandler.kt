@@ -7,7 +7,7 @@ import android.view.MenuItem
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
-import app.api.Api
+import app.network.BrandCrmStore
 import app.checkout.MultiActionCallback
 import app.handlers.ActionCallback
 import app.network.NetworkUtils
@@ -116,7 +116,7 @@ class ProductListMenuHandler(
             // Shown before the request starts; nothing in this method dismisses it.
             LoadingDialog.show(this.activity)
 
-            Api.service().shareList(
+            BrandCrmStore.INSTANCE.apiService.leaveMarketList(
                 this.activity.receivedList.id,
                 addressUser,
                 ActionCallback(this.activity, 2),
@@ -127,7 +127,7 @@ class ProductListMenuHandler(
             LoadingDialog.show(this.activity)
             // Same loading pattern as sharing, with MultiActionCallback code 1 for the reuse
             // result.
-            Api.service().reuseList(
+            BrandCrmStore.INSTANCE.apiService.fetchMarketListUsers(
                 this.activity.receivedList.id,
                 MultiActionCallback(this.activity, 1),
             )

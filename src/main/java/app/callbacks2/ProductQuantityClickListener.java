@@ -11,8 +11,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.network.ApiService;
+import app.network.BrandCrmStore;
 import app.handlers.ResultHandler;
-import brand.BrandCrmStore;
 import collections.MapFactory;
 import customer.CustomerIdProvider;
 import databinding.ProductDetailV2Binding;
@@ -63,7 +63,7 @@ public final class ProductQuantityClickListener implements DialogInterface.OnCli
         // Without a customer id nothing is sent and the user is not told.
         if (customerId != null) {
             int id = customerId.intValue();
-            ApiService.DefaultImpls.sendProductRequest(BrandCrmStore.instance.getApi(), marketId, null, text, id, items, false, new ResultHandler(productDetailActivityV2, 2), 98);
+            ApiService.ApiServiceDefaults.saveMarketList$default(BrandCrmStore.INSTANCE.getApiService(), marketId, null, text, id, items, false, new ResultHandler(productDetailActivityV2, 2), 98);
         }
     }
 }

@@ -11,7 +11,7 @@ import com.caltanor.core.model.Market;
 import com.caltanor.core.singletons.ClientAddresss;
 import com.caltanor.core.singletons.CurrentOrder;
 
-import brand.BrandCrmStore;
+import app.network.BrandCrmStore;
 import databinding.AddressBinding;
 import dialogs.DialogHolder;
 import runtime.KotlinIntrinsics;
@@ -90,6 +90,6 @@ public final class SaveAddressClickListener implements DialogInterface.OnClickLi
         // The dialog is shown before the request starts; DeliveryFeeCallback gets the market and
         // the activity for the reply.
         DialogHolder.show(addressActivity);
-        BrandCrmStore.instance.getApi().fetchDeliveryFee(street, number, neighborhoodId, cpfText, marketId, deliveryMethodId, new DeliveryFeeCallback(currentMarket, addressActivity));
+        BrandCrmStore.INSTANCE.getApiService().fetchDeliveryFee(street, number, neighborhoodId, cpfText, marketId, deliveryMethodId, new DeliveryFeeCallback(currentMarket, addressActivity));
     }
 }

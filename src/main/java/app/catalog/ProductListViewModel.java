@@ -19,6 +19,7 @@ import app.crm2.MixRepository;
 import app.crm2.SortOption;
 
 import app.network.ApiService;
+import app.network.BrandCrmStore;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -37,7 +38,6 @@ import com.caltanor.core.products.model.Product;
 
 import customer.CustomerIdProvider;
 
-import store.BrandCrmStore;
 
 import kotlin.Lazy;
 import kotlin.NoWhenBranchMatchedException;
@@ -91,7 +91,7 @@ public final class ProductListViewModel extends ViewModel {
                 id = 0;
             }
 
-            BrandCrmStore.instance.api().checkDeliveryArea(
+            BrandCrmStore.INSTANCE.getApiService().fetchBanners(
                     id.toString(),
                     CustomerIdProvider.getCustomerId(Customer.Companion),
                     new FormActionHandler(ProductListViewModel.this, 3));
@@ -104,7 +104,7 @@ public final class ProductListViewModel extends ViewModel {
         public final Object invoke() {
             MutableLiveData data = new MutableLiveData();
             int orderId = CoreApplication.AppState.getPreferences().getInt("LAST_PIX_ORDER_ID");
-            BrandCrmStore.instance.api().refreshAddresses(
+            BrandCrmStore.INSTANCE.getApiService().fetchOrder(
                     orderId,
                     new ActionLambda(ProductListViewModel.this, 1)
             );
@@ -120,7 +120,7 @@ public final class ProductListViewModel extends ViewModel {
             // Any exception while building or sending the status request is swallowed, and the
             // holder then stays without a value.
             try {
-                ApiService api = BrandCrmStore.instance.api();
+                ApiService api = BrandCrmStore.INSTANCE.getApiService();
                 String reference = String.valueOf(orderId);
 
                 api.fetchCaptureStatus(reference, new CaptureResultHandler(ProductListViewModel.this, 1));
@@ -143,7 +143,7 @@ public final class ProductListViewModel extends ViewModel {
         int responseId = 0;
 
         try {
-            api = BrandCrmStore.instance.api();
+            api = BrandCrmStore.INSTANCE.getApiService();
             orderId = CoreApplication.AppState.getPreferences().getInt("LAST_ORDER_ID_V20");
             captureResponse = getCaptureResponse().getValue();
             if (captureResponse != null) {
@@ -151,7 +151,7 @@ public final class ProductListViewModel extends ViewModel {
             }
             String status = "accepted";
 
-            api.fetchPageOfItems(
+            api.answerExtraValueRequest(
                     status,
                     orderId,
                     responseId,
@@ -229,7 +229,7 @@ public final class ProductListViewModel extends ViewModel {
             }
         }
 
-        BrandCrmStore.instance.api().uploadAvatar(
+        BrandCrmStore.INSTANCE.getApiService().fetchBrandCategories(
                 marketId.toString(),
                 new MarketMixesLoader());
     }
@@ -380,12 +380,12 @@ public final class ProductListViewModel extends ViewModel {
      */
     public final void denyCapture(final Function0<Unit> onDenied) {
         try {
-            ApiService api = BrandCrmStore.instance.api();
+            ApiService api = BrandCrmStore.INSTANCE.getApiService();
             int orderId = CoreApplication.AppState.getPreferences().getInt("LAST_ORDER_ID_V20");
             CaptureUpResponse response = getCaptureResponse().getValue();
             int itemId = response != null ? response.getId() : 0;
 
-            api.fetchPageOfItems(
+            api.answerExtraValueRequest(
                     "denied",
                     orderId,
                     itemId,

@@ -7,7 +7,7 @@ import lists.EmptyItems;
 
 import delegates.Lazies;
 
-import client.ApiClient;
+import app.network.BrandCrmStore;
 
 import app.crm2.CrmSessionState;
 import app.crm2.SendEmptySearchViewEvent;
@@ -59,7 +59,7 @@ public final class SearchViewModel extends ViewModel {
             ((MutableLiveData) searching$delegate.getValue()).j(Boolean.TRUE);
         }
         this.query = query;
-        ApiService apiService = ApiClient.INSTANCE.getService();
+        ApiService apiService = BrandCrmStore.INSTANCE.getApiService();
         Order order = Cart.getCurrentOrder();
         String kindId = null;
         String marketId;
@@ -134,7 +134,7 @@ public final class SearchViewModel extends ViewModel {
             }
         }
 
-        apiService.searchProducts(marketId, query, i, kindId, new SearchCallback());
+        apiService.searchItems(marketId, query, i, kindId, new SearchCallback());
     }
 
     /**

@@ -44,7 +44,7 @@ public final class LegacyChatViewModel extends N_2 implements ChatViewModel {
 
         this.chatId = str;
 
-        BrandCrmStore.Companion companion = BrandCrmStore.INSTANCE;
+        BrandCrmStore companion = BrandCrmStore.INSTANCE;
 
         r_2 unit;
 
@@ -52,7 +52,7 @@ public final class LegacyChatViewModel extends N_2 implements ChatViewModel {
         // skipped.
         if (num != null) {
 
-            companion.getApiService().submitRating(num, new ChatCallback(this, 1));
+            companion.getApiService().createOrderChat(num, new ChatCallback(this, 1));
 
             unit = r_2.a;
 
@@ -83,7 +83,7 @@ public final class LegacyChatViewModel extends N_2 implements ChatViewModel {
                     market_id = "";
                 }
 
-                companion.getApiService().applyCoupon(customerId, customerName, pushUserId, market_id, new CallbackDispatcher(this, 2));
+                companion.getApiService().createChat(customerId, customerName, pushUserId, market_id, new CallbackDispatcher(this, 2));
 
             }
 
@@ -127,7 +127,7 @@ public final class LegacyChatViewModel extends N_2 implements ChatViewModel {
         Integer currentOrderId = this.orderId;
 
         // A null orderId is sent as 0.
-        BrandCrmStore.INSTANCE.getApiService().fetchShippingQuote(currentOrderId != null ? currentOrderId.intValue() : 0, message, new ResultForwarder(4, callback));
+        BrandCrmStore.INSTANCE.getApiService().sendChatMessage(currentOrderId != null ? currentOrderId.intValue() : 0, message, new ResultForwarder(4, callback));
     }
 
     @Override

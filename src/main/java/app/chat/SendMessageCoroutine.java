@@ -108,7 +108,7 @@ public final class SendMessageCoroutine extends i_2 implements p_2 {
 
             // Manda a mensagem para o servidor.
 
-            BrandCrmStore.INSTANCE.getApiService().sendFeedback(self.chatKey, this.message, chatIdValue, marketPlayerIdValue);
+            BrandCrmStore.INSTANCE.getApiService().sendChatPushNotification(self.chatKey, this.message, chatIdValue, marketPlayerIdValue);
 
             // Retorna o sucesso do envio para o chat de forma assincrona.
 

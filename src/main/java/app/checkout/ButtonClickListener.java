@@ -8,10 +8,10 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.caltanor.core.TutorialAppActivity;
 
 import app.network.ApiService;
+import app.network.BrandCrmStore;
 import app.categories.BrandCategories;
 import app.databinding.DialogBinding;
 import app.databinding.TutorialBinding;
-import app.store.BrandCrmStore;
 import app.ui.DialogHolder;
 
 /**
@@ -34,10 +34,10 @@ public final class ButtonClickListener implements View.OnClickListener {
                 ga.k_2.f(n, "this$0");
                 // The dialog holder is shown before the categories request starts.
                 DialogHolder.show(n.dialogHolder);
-                BrandCrmStore companion = BrandCrmStore.instance;
-                ApiService api = companion.getApi();
+                BrandCrmStore companion = BrandCrmStore.INSTANCE;
+                ApiService api = companion.getApiService();
                 BrandCategories cb = new BrandCategories(n, 3);
-                api.fetchCategories(n.marketId, cb);
+                api.fetchBrandCategories(n.marketId, cb);
                 break;
             }
             case 1: {

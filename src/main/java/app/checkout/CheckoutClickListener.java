@@ -14,7 +14,7 @@ import app.callbacks2.RecommendedProductsHandler;
 import app.crm2.CrmSessionState;
 import app.dialogs.DialogHolder;
 import app.network.ApiService;
-import app.services.ApiProvider;
+import app.network.BrandCrmStore;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -66,13 +66,13 @@ public final class CheckoutClickListener implements View.OnClickListener {
                     } else {
                         // Look up recommendations for a cart product before continuing to checkout
                         DialogHolder.show(cartActivity);
-                        ApiService apiService = ApiProvider.INSTANCE.getService();
+                        ApiService apiService = BrandCrmStore.INSTANCE.getApiService();
                         // Reading a product from the cart list relies on the isEmpty check above.
                         int productId = ((Product) S9.t_2.O(companion.getInstance().getProducts(), ka.c_2.a)).getId();
                         Market market = CrmSessionState.getMarket();
                         // With no market the id is sent as the text "null", because String.valueOf
                         // of a null object gives "null".
-                        apiService.searchCatalog(productId, new int[0], new int[0], String.valueOf(market != null ? market.getId() : null), 6, new RecommendedProductsHandler(checkoutStarter, cartActivity));
+                        apiService.fetchItemDetails(productId, new int[0], new int[0], String.valueOf(market != null ? market.getId() : null), 6, new RecommendedProductsHandler(checkoutStarter, cartActivity));
                         DialogHolder.hide();
                     }
                 }

@@ -3,7 +3,7 @@ package app.checkout
 import android.app.Activity
 import android.view.View
 import app.address.DeliveryAddressFragment
-import app.api.BrandCrmStore
+import app.network.BrandCrmStore
 import app.callbacks2.CartNextStep
 import app.callbacks2.CartProductCheckCallback
 import app.crm2.CrmSessionState
@@ -53,7 +53,7 @@ class ClickActionListener2(val target: View.OnCreateContextMenuListener, val kin
                 val dialog = target as DeliveryMethodDialog
                 DialogHolder.show(dialog.W())
                 // Uses market id "0" when no market is selected.
-                BrandCrmStore.getService().requestDeliveryQuote(
+                BrandCrmStore.INSTANCE.apiService.fetchDeliveryMethods(
                     CrmSessionState.getCurrentMarket()?.id ?: "0",
                     DeliveryType.DRIVETHRU,
                     null,
@@ -83,7 +83,7 @@ class ClickActionListener2(val target: View.OnCreateContextMenuListener, val kin
                         nextStep()
                     } else {
                         DialogHolder.show(activity)
-                        BrandCrmStore.getService().validateProduct(
+                        BrandCrmStore.INSTANCE.apiService.fetchItemDetails(
                             Cart.getInstance().getProducts().random(Random.Default).id,
                             IntArray(0),
                             IntArray(0),

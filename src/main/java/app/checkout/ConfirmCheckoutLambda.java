@@ -28,7 +28,7 @@ import app.crm2.MixRepository;
 import app.databinding.RegistrationBinding;
 import app.dialogs.DialogHolder;
 import app.handlers.ProductsV2ActionLambda;
-import app.services.ApiProvider;
+import app.network.BrandCrmStore;
 import app.ui.ToastHolder;
 import app.utils.DateUtils;
 import kotlin.Unit;
@@ -220,7 +220,7 @@ public final class ConfirmCheckoutLambda extends Lambda implements Function1 {
                     DialogHolder.show(registrationScreen.W());
                     Client.Companion.loadCurrent();
                     Client.saveSingleton();
-                    ApiProvider.INSTANCE.getService().updateCustomer(customer, new SaveResultCallback(registrationScreen, onSaved));
+                    BrandCrmStore.INSTANCE.getApiService().updateCustomer(customer, new SaveResultCallback(registrationScreen, onSaved));
                     return Unit.INSTANCE;
                 }
                 // Reached only when the age check applies and the age is below 15. Nothing is

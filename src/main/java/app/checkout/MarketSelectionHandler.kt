@@ -1,6 +1,6 @@
 package app.checkout
 
-import app.api.BrandCrmStore
+import app.network.BrandCrmStore
 import app.crm2.CrmSessionState
 import app.dialogs.DialogHolder
 import com.caltanor.core.model.SimplifiedMarket
@@ -21,6 +21,6 @@ class MarketSelectionHandler(val owner: CepFormFragment) : (Int, Any?) -> Unit {
         }
         val marketId = market.id
         DialogHolder.show(owner.activityContext)
-        BrandCrmStore.getService().fetchMarket(marketId, MarketLoadedCallback(owner))
+        BrandCrmStore.INSTANCE.apiService.fetchMarket(marketId, MarketLoadedCallback(owner))
     }
 }

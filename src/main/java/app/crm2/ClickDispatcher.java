@@ -16,7 +16,7 @@ import app.cart.handlers.CartValidationFunction;
 import app.customer.CustomerIdProvider;
 import app.databinding.ProductDetailBinding;
 import app.network.ApiService;
-import app.store.BrandCrmStore;
+import app.network.BrandCrmStore;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +47,7 @@ public final class ClickDispatcher implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        BrandCrmStore.Companion store = BrandCrmStore.instance;
+        BrandCrmStore store = BrandCrmStore.INSTANCE;
         switch ($switch) {
             default: {
                 List list = (List) this.other;
@@ -70,7 +70,7 @@ public final class ClickDispatcher implements DialogInterface.OnClickListener {
                     // An amount of 0 is sent as 1, so at least one unit is added.
                     Integer amount = Math.max(product.getAmountInCart(), 1);
                     List items = I0.p_2.h(S9.C_2.q(productIdPair, new R9.j_2<>("amount", amount)));
-                    ApiService.DefaultImpls.addToCart(store.getApiService(), storeId, cartId, cartName, customerIdValue, items, false, new ActionCallback(activity, 7), 96);
+                    ApiService.ApiServiceDefaults.saveMarketList$default(store.getApiService(), storeId, cartId, cartName, customerIdValue, items, false, new ActionCallback(activity, 7), 96);
                 }
                 return;
             }
@@ -98,7 +98,7 @@ public final class ClickDispatcher implements DialogInterface.OnClickListener {
                 Number customerId = CustomerIdProvider.getCustomerId(Customer.Companion);
                 if (customerId != null) {
                     int customerIdValue = customerId.intValue();
-                    ApiService.DefaultImpls.addToCart(store.getApiService(), storeId, null, name, customerIdValue, cartItems, false, new CartValidationFunction(activity, 3), 98);
+                    ApiService.ApiServiceDefaults.saveMarketList$default(store.getApiService(), storeId, null, name, customerIdValue, cartItems, false, new CartValidationFunction(activity, 3), 98);
                 }
                 return;
             }

@@ -8,7 +8,7 @@ import app.auth.CrmSalesOffersFetcher;
 import app.crm.CrmProvider;
 import app.crm.CrmRequestState;
 import app.network.ApiService;
-import app.store.BrandCrmStore;
+import app.network.BrandCrmStore;
 import com.caltanor.core.enums.CRMCompany;
 import com.caltanor.core.model.brand.Brand;
 import com.caltanor.core.model.crm.CRMModule;
@@ -110,7 +110,7 @@ public final class CrmOffers {
                     ? brandMarketId
                     : 0;
 
-            BrandCrmStore.Companion store = BrandCrmStore.instance;
+            BrandCrmStore store = BrandCrmStore.INSTANCE;
             ApiService apiService = store.getApiService();
 
             String marketIdString = String.valueOf(marketId);
@@ -136,7 +136,7 @@ public final class CrmOffers {
 
             fa.p_2 mixesCallback = new MixesOnlyCallback();
 
-            apiService.fetchUserOrders(pageToUse, mixesCallback, marketIdString);
+            apiService.fetchClubOffers(pageToUse, mixesCallback, marketIdString);
 
             return;
         }
@@ -245,7 +245,7 @@ public final class CrmOffers {
                                 ? brandMarketId
                                 : 0;
 
-                BrandCrmStore.Companion store = BrandCrmStore.instance;
+                BrandCrmStore store = BrandCrmStore.INSTANCE;
                 ApiService apiService = store.getApiService();
 
                 // The error is null at this point, so the mixes callback passes null as the
@@ -254,7 +254,7 @@ public final class CrmOffers {
                         new MixesCallback(callbackFunction, state, error);
 
                 // Unlike the unforced path, the page is never shifted here; a null page becomes 1.
-                apiService.fetchUserOrders(
+                apiService.fetchClubOffers(
                         page != null ? page : 1,
                         mixesCallback,
                         String.valueOf(mainMarketId)

@@ -18,7 +18,7 @@ import com.caltanor.core.model.crm.CRMWebViewConfig;
 
 import functions.Function0;
 import functions.Function2;
-import stores.BrandCrmStore;
+import app.network.BrandCrmStore;
 
 /**
  * Holds the current Brand, the current Market and the BrandCRM configuration.
@@ -153,7 +153,7 @@ public final class CrmSessionState {
                         ResultCallbackHandler resultCallbackHandler = new ResultCallbackHandler(fn, 0);
 
                         if (CrmSessionState.getCurrentMarket() == null) {
-                            BrandCrmStore.shared.service().fetchMarket(marketId, resultCallbackHandler);
+                            BrandCrmStore.INSTANCE.getApiService().fetchMarket(marketId, resultCallbackHandler);
                         } else {
                             fn.invoke();
                         }
@@ -161,13 +161,13 @@ public final class CrmSessionState {
                     return base.Unit.INSTANCE;
                 }
             }
-            BrandCrmStore.shared.service().fetchBrandDetails(
+            BrandCrmStore.INSTANCE.getApiService().fetchBrandDetails(
                     com.caltanor.core.AppConfigProvider.holder.getInstance().config.getBrandId(),
                     new BrandLoadedCallback()
             );
         } else if (getCurrentMarket() == null) {
             // The brand is cached but the market is missing, so only the market is fetched.
-            BrandCrmStore.shared.service().fetchMarket(marketId, new ResultCallbackHandler(callback, 0));
+            BrandCrmStore.INSTANCE.getApiService().fetchMarket(marketId, new ResultCallbackHandler(callback, 0));
         } else {
             callback.invoke();
         }

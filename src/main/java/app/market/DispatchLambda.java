@@ -18,7 +18,7 @@ import androidx.compose.ui.text.font.FontSynthesis;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.lifecycle.MutableLiveData;
 
-import api.ApiClient;
+import app.network.BrandCrmStore;
 
 import com.caltanor.core.CoreApplication;
 import com.caltanor.core.enums.AntifraudStatus;
@@ -67,7 +67,7 @@ public final class DispatchLambda extends Lambda implements Function3 {
                     CoreApplication.Companion.getClass();
                     // The market to reload is read from the last-order market id preference.
                     String marketId = CoreApplication.Shared.preferences().getString("LAST_ORDER_MARKET_ID_V20");
-                    ApiClient.instance.getService().loadMarket(marketId, new ClubOffersPresenter(termsHost, 0));
+                    BrandCrmStore.INSTANCE.getApiService().fetchMarket(Integer.parseInt(marketId), new ClubOffersPresenter(termsHost, 0));
                 } else {
                     ((MutableLiveData) source).j(new UiState(3, false));
                 }

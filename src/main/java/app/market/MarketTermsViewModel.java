@@ -3,7 +3,7 @@ package app.market;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import api.ApiClient;
+import app.network.BrandCrmStore;
 
 import com.caltanor.core.AppConfigProvider;
 import com.caltanor.core.CaltanorCoreConfig;
@@ -36,7 +36,7 @@ public final class MarketTermsViewModel extends ViewModel {
                 String marketId = String.valueOf(config.getMarketId());
                 // Callback kind 0 later fills this same LiveData with the "Termos" text, or with
                 // null.
-                ApiClient.instance.getService().fetchAppInfos(marketId, new CallbackLambda(viewModel, 0));
+                BrandCrmStore.INSTANCE.getApiService().fetchMarketAppInfos(marketId, new CallbackLambda(viewModel, 0));
                 return liveData;
             }
         }

@@ -1,68 +1,7 @@
 package app.network;
 
-import app.market.CallbackLambda;
-
-import app.callbacks.FormActionHandler;
-
-import app.callbacks.ActionCallback;
-
-import app.callbacks.AnalyticsEvent;
-
-import app.preferences.PreferencesCallback;
-
-import app.orders.callbacks.OperatingTimeCallback;
-import app.orders.callbacks.OrderCreationCallback;
-import app.orders.callbacks.OrderHistoryCallback;
-
-import app.handlers.ActionLambda;
-
-import app.cart.handlers.RatingsCallback;
-
-import R9.r_2;
-
-import app.catalog.CategorySelectedTracker;
-
-import app.crm2.MixCacheUpdater;
-import app.crm2.MixCacheStore;
-
-import app.auth.ResultForwarder;
-import app.auth.NoticesDisplayHandler;
-
-import app.checkout.AddressesCallback;
-import app.checkout.MultiActionCallback;
-import app.checkout.MultiCallbackLambda;
-import app.checkout.CallbackDispatcher;
-import app.checkout.SettingsPayload;
-
-import app.callbacks2.CartUpdateCallback;
-import app.callbacks2.CartSummaryCallback;
-import app.callbacks2.CrmRegistrationAction;
-import app.callbacks2.ActionResultHandler;
-import app.callbacks2.CustomBagsListHandler;
-import app.callbacks2.MarketAppInfoFailureHandler;
 import app.callbacks2.ReminderSettingsUpdater;
 
-import app.orders.actions.SearchActionHandler;
-
-import app.reviews.ReviewsPageCallback;
-
-import app.session.SessionState;
-
-import app.checkout.callbacks.FormBuilderCallback;
-import app.checkout.callbacks.StateFieldCallback;
-
-import app.details.CouponDetailsCallback;
-import app.details.ProductReviewsCallback;
-
-import app.device.DeviceRegistrationCallback;
-
-import app.topics.TopicSubscriptionCallback;
-
-import fa.l_2;
-import fa.p_2;
-import fa.q_2;
-
-import com.caltanor.core.activities.ScreenDestination;
 import com.caltanor.core.api.responses.BrandAcceptancesResponse;
 import com.caltanor.core.api.responses.CaptureUpResponse;
 import com.caltanor.core.coupons.model.Coupon;
@@ -85,207 +24,207 @@ import com.caltanor.core.products.model.Product;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function5;
+
 /**
  * Every method returns void, so each outcome can only reach the caller through its callback
  * argument. Boxed Integer parameters accept null, and the default helpers below pass null for
  * omitted values.
  */
 public interface ApiService {
-    /**
-     * CallbackDispatcher here is the imported app.checkout type, because a single-type import
-     * shadows the interface of the same name in this package.
-     */
-    void applyCoupon(int id, String text, String otherText, String thirdText, CallbackDispatcher callbackDispatcher);
+    void createChat(int id, String text, String otherText, String thirdText, Function2 callback);
 
     /**
      * Both Integer arguments may be null, so implementations must not unbox them unchecked.
      */
-    void cancelOrder(int id, Integer value, Integer otherValue, String text, ResultCallback resultCallback);
+    void saveMarketListReminder(int id, Integer value, Integer otherValue, String text, kotlin.Function<?> callback);
 
-    void checkDeliveryArea(String text, Integer value, FormActionHandler formActionHandler);
+    void fetchBanners(String text, Integer value, Function2 callback);
 
-    void clearSession(CrmRegistrationAction crmRegistrationAction);
+    void fetchAppInfos(kotlin.Function<?> callback);
 
-    void createAddress(String text, String otherText, Integer value, String thirdText, String fourthText, int id, q_2<? super Double, ? super Double, ? super String, r_2> callback);
+    void fetchDeliveryFee(String text, String otherText, Integer value, String thirdText, String fourthText, int id, Function3<? super Double, ? super Double, ? super String, Unit> callback);
 
     /**
-     * Takes two lists of string-keyed maps. createCampaign$default always passes null for the
+     * Takes two lists of string-keyed maps. saveMarketList$default always passes null for the
      * second list.
      */
-    void createCampaign(String text, Integer value, String otherText, int id, List<? extends Map<String, ? extends Object>> items, List<? extends Map<String, ? extends Object>> otherItems, boolean enabled, l_2<? super String, r_2> callback);
+    void saveMarketList(String text, Integer value, String otherText, int id, List<? extends Map<String, ? extends Object>> items, List<? extends Map<String, ? extends Object>> otherItems, boolean enabled, Function1<? super String, Unit> callback);
 
     /**
      * items is a raw List, so the compiler checks no element type.
      */
-    void createOrder(String text, Integer value, Integer otherValue, List items, Integer thirdValue, OrderCreationCallback orderCreationCallback);
+    void sendCustomReviewAnswers(String text, Integer value, Integer otherValue, List items, Integer thirdValue, kotlin.Function<?> callback);
 
-    void deleteFavorite(int id, ResultCallback resultCallback);
+    void updateOrderItems(int id, Function4 callback);
 
-    void fetchAddresses(String text, int id, AddressesCallback addressesCallback);
+    void fetchBanner(String text, int id, kotlin.Function<?> callback);
 
-    void fetchAntifraudStatus(int id, q_2<? super AntifraudStatus, ? super String, ? super String, r_2> callback);
+    void fetchAntifraudStatus(int id, Function3<? super AntifraudStatus, ? super String, ? super String, Unit> callback);
 
-    void fetchBannerList(int id, String text, int otherId, SearchActionHandler searchActionHandler);
+    void cancelMarketOrder(int id, String text, int otherId, Function1 callback);
 
-    void fetchBrandDetails(int id, p_2<? super Brand, ? super String, r_2> callback);
+    void fetchBrandDetails(int id, Function2<? super Brand, ? super String, Unit> callback);
 
-    void fetchCardInfo(String text, CustomBagsListHandler customBagsListHandler);
+    void fetchCustomBags(String text, Function2 callback);
 
-    void fetchCartItems(int id, MultiCallbackLambda multiCallbackLambda);
+    void fetchMarkets(int id, Function2 callback);
 
-    void fetchCaptureStatus(String text, p_2<? super CaptureUpResponse, ? super String, r_2> callback);
+    void fetchCaptureStatus(String text, Function2<? super CaptureUpResponse, ? super String, Unit> callback);
 
-    void fetchCategories(int id, ActionCallback actionCallback);
+    void notifyCustomerArrived(int id, Function1 callback);
 
-    void fetchCouponDetails(String text, CouponDetailsCallback couponDetailsCallback);
+    void findCustomersByPhone(String text, kotlin.Function<?> callback);
 
-    void fetchCoupons(String text, String otherText, Integer value, p_2<? super List<Coupon>, ? super String, r_2> callback);
+    void fetchAutomaticCoupons(String text, String otherText, Integer value, Function2<? super List<Coupon>, ? super String, Unit> callback);
 
-    void fetchCouponsPage(int id, String text, String otherText, p_2<? super List<Coupon>, ? super String, r_2> callback);
+    void fetchDiscountCoupons(int id, String text, String otherText, Function2<? super List<Coupon>, ? super String, Unit> callback);
 
-    void fetchCustomReviews(String text, p_2<? super CustomReview, ? super String, r_2> callback);
+    void fetchCustomReviews(String text, Function2<? super CustomReview, ? super String, Unit> callback);
 
-    void fetchDeliveryMethods(String text, DeliveryType deliveryType, Integer value, String otherText, p_2<? super List<DeliveryMethod>, ? super String, r_2> callback);
+    void fetchDeliveryMethods(String text, DeliveryType deliveryType, Integer value, String otherText, Function2<? super List<DeliveryMethod>, ? super String, Unit> callback);
 
-    void fetchFavorites(int id, String text, StateFieldCallback stateFieldCallback);
+    void leaveMarketList(int id, String text, Function1 callback);
 
-    void fetchMarket(int id, p_2<? super Market, ? super String, r_2> callback);
+    void fetchMarket(int id, Function2<? super Market, ? super String, Unit> callback);
 
-    void fetchMarketAppInfos(String text, p_2<? super List<MarketAppInfo>, ? super String, r_2> callback);
+    void fetchMarketAppInfos(String text, Function2<? super List<MarketAppInfo>, ? super String, Unit> callback);
 
-    void fetchMarketReviews(String text, p_2<? super List<Review>, ? super String, r_2> callback);
+    void fetchMarketReviews(String text, Function2<? super List<Review>, ? super String, Unit> callback);
 
-    void fetchMarketSettings(int id, MultiActionCallback multiActionCallback);
+    void fetchMarketListUsers(int id, Function2 callback);
 
-    /**
-     * Takes the same app.checkout CallbackDispatcher as applyCoupon, not the interface declared in
-     * this package.
-     */
-    void fetchMarketsByLocation(String text, Integer value, Integer otherValue, CallbackDispatcher callbackDispatcher);
+    void fetchAppNotices(String text, Integer value, Integer otherValue, Function2 callback);
 
-    void fetchMarketsInRegion(String text, Integer value, Integer otherValue, p_2<? super List<Market>, ? super String, r_2> callback);
+    void fetchMarketsByNeighborhood(String text, Integer value, Integer otherValue, Function2<? super List<Market>, ? super String, Unit> callback);
 
-    void fetchNotifications(int id, l_2<? super String, r_2> callback);
+    void saveLastCart(int id, Function1<? super String, Unit> callback);
 
-    void fetchOffers(String text, String otherText, p_2<? super Product, ? super String, r_2> callback);
+    void fetchProductByBarcode(String text, String otherText, Function2<? super Product, ? super String, Unit> callback);
 
     /**
-     * Through fetchOperatingHours$default the third Integer is always null, whatever the mask.
+     * Through fetchOperatingDays$default the third Integer is always null, whatever the mask.
      */
-    void fetchOperatingHours(Integer value, Integer otherValue, Integer thirdValue, String text, q_2<? super List<OperatingDay>, ? super String, ? super String, r_2> callback);
+    void fetchOperatingDays(Integer value, Integer otherValue, Integer thirdValue, String text, Function3<? super List<OperatingDay>, ? super String, ? super String, Unit> callback);
 
-    void fetchOrderDetails(String text, String otherText, OrderDetailsCallback orderDetailsCallback);
+    void sendProductSuggestion(String text, String otherText, Function0 callback);
 
-    void fetchOrderHistory(OrderHistoryCallback orderHistoryCallback);
+    void fetchOrderHistory(Function2 callback);
 
-    void fetchPageOfItems(String text, int id, int otherId, l_2<? super String, r_2> callback);
+    void answerExtraValueRequest(String text, int id, int otherId, Function1<? super String, Unit> callback);
 
-    void fetchPaymentTypes(Integer value, String text, p_2<? super List<PaymentType>, ? super String, r_2> callback);
+    void fetchPaymentTypes(Integer value, String text, Function2<? super List<PaymentType>, ? super String, Unit> callback);
 
-    void fetchProductDetails(String text, int[] ids, MixCacheUpdater mixCacheUpdater);
+    void fetchAdsProducts(String text, int[] ids, Function2 callback);
 
-    void fetchProductReviews(Integer value, String text, ProductReviewsCallback productReviewsCallback);
+    void fetchPaymentTypeGroups(Integer value, String text, kotlin.Function<?> callback);
 
-    void fetchProductsByBrand(int id, ReminderSettingsUpdater reminderSettingsUpdater);
+    void fetchMarketListReminder(int id, ReminderSettingsUpdater reminderSettingsUpdater);
 
-    void fetchProductsPage(int id, int otherId, p_2<? super List<Product>, ? super String, r_2> callback);
+    void fetchPromotionItems(int id, int otherId, Function2<? super List<Product>, ? super String, Unit> callback);
 
-    void fetchRatings(int id, RatingsCallback ratingsCallback);
+    void sendDataMail(int id, kotlin.Function<?> callback);
 
-    void fetchReviewsPage(int id, ReviewsPageCallback reviewsPageCallback);
+    void fetchMarketList(int id, Function4 callback);
 
-    void fetchShippingQuote(int id, String text, ResultForwarder resultForwarder);
+    void sendChatMessage(int id, String text, Function1 callback);
 
-    void fetchSimplifiedMarkets(int id, p_2<? super List<SimplifiedMarket>, ? super String, r_2> callback);
+    void fetchSimplifiedMarkets(int id, Function2<? super List<SimplifiedMarket>, ? super String, Unit> callback);
 
-    void fetchSuggestions(int id, String text, FormBuilderCallback formBuilderCallback);
+    void inviteToMarketList(int id, String text, Function1 callback);
 
     /**
      * The callback comes before the String here, unlike most methods; loadDeliveryOptions,
      * loadTokens and loadUserProfile use the same order. The callback is a raw type, so its
      * argument types are not checked at compile time.
      */
-    void fetchUserOrders(int id, p_2 callback, String text);
+    void fetchClubOffers(int id, Function2 callback, String text);
 
-    void loadCartSummary(String text, CartSummaryCallback cartSummaryCallback);
+    void fetchMissingItemsOptions(String text, Function2 callback);
 
-    void loadDeliveryOptions(int id, p_2 callback, String text);
+    void fetchCards(int id, Function2 callback, String text);
 
-    void loadTokens(int id, p_2 callback, String text);
+    void fetchMarketLists(int id, Function2 callback, String text);
 
-    void loadUserProfile(int id, p_2 callback, String text);
+    void fetchFlipbook(int id, Function2 callback, String text);
 
-    void logout(ResultCallback resultCallback);
+    void checkAppVersion(Function3 callback);
 
-    void recordPurchase(String text, int id, Double amount, FormActionHandler formActionHandler);
+    void fetchFriendCampaignCredit(String text, int id, Double amount, Function2 callback);
 
-    void refreshAddresses(Integer value, ActionLambda actionLambda);
+    void fetchOrder(Integer value, Function2 callback);
 
-    void registerCustomer(Customer customer, FormActionHandler formActionHandler);
+    void registerCustomer(Customer customer, Function2 callback);
 
-    void registerDevice(String text, DeviceRegistrationCallback deviceRegistrationCallback);
+    void fetchFlipbooks(String text, Function2 callback);
 
-    void removeAddress(String text, String otherText, String thirdText, ResultCallback resultCallback);
+    void sendPlayerProductSuggestion(String text, String otherText, String thirdText, kotlin.Function<?> callback);
 
-    void removeFavorite(int id, ResultCallback resultCallback);
+    void fetchCorreiosTracking(int id, kotlin.Function<?> callback);
 
-    void requestPasswordReset(String text, String otherText, int id, String thirdText, PasswordResetCallback passwordResetCallback);
+    void searchItems(String text, String otherText, int id, String thirdText, Function2 callback);
 
-    void reserveStock(String text, int[] ids, int id, boolean enabled, Integer value, MixCacheStore mixCacheStore);
+    void fetchCategoryItems(String text, int[] ids, int id, boolean enabled, Integer value, Function2 callback);
 
-    void saveAddress(String text, int id, CategorySelectedTracker categorySelectedTracker);
+    void fetchSubcategories(String text, int id, Function2 callback);
 
-    void searchCatalog(int id, int[] ids, int[] otherIds, String text, int otherId, q_2<? super Product, ? super List<Product>, ? super String, r_2> callback);
+    void fetchItemDetails(int id, int[] ids, int[] otherIds, String text, int otherId, Function3<? super Product, ? super List<Product>, ? super String, Unit> callback);
 
-    void searchMarketsByCoordinates(String text, String otherText, Integer value, double firstCoordinate, double secondCoordinate, Integer otherValue, CoordinatesSearchCallback coordinatesSearchCallback);
+    void fetchDiscounts(String text, String otherText, Integer value, double firstCoordinate, double secondCoordinate, Integer otherValue, Function2 callback);
 
-    void searchProducts(String text, int[] ids, p_2<? super List<Mix>, ? super String, r_2> callback);
+    void fetchItemsByIds(String text, int[] ids, Function2<? super List<Mix>, ? super String, Unit> callback);
 
-    void sendBrandAcceptances(int id, int otherId, BrandAcceptancesResponse brandAcceptancesResponse, l_2<? super String, r_2> callback);
+    void saveBrandAcceptances(int id, int otherId, BrandAcceptancesResponse brandAcceptancesResponse, Function1<? super String, Unit> callback);
 
     /**
      * There is no callback parameter, so the caller gets no result from this call.
      */
-    void sendFeedback(String text, String otherText, String thirdText, String fourthText);
+    void sendChatPushNotification(String text, String otherText, String thirdText, String fourthText);
 
-    void sendRequest(String text, RequestCallback requestCallback);
+    void fetchBrandCategories(String text, Function2 callback);
 
-    void setAntifraudCheck(int id, FormActionHandler formActionHandler);
+    void fetchOrderItems(int id, Function2 callback);
 
     /**
      * This also takes no callback and reports nothing back.
      */
-    void setLanguage(int id, String text);
+    void sendOrderLog(int id, String text);
 
-    void setPreferences(String text, Integer value, PreferencesCallback preferencesCallback);
+    void checkOrder(String text, Integer value, Function2 callback);
 
-    void showScreen(String text, int id, String otherText, ScreenDestination screenDestination);
+    void deleteCard(String text, int id, String otherText, kotlin.Function<?> callback);
 
-    void subscribeToTopic(String text, TopicSubscriptionCallback topicSubscriptionCallback);
+    void placeOrder(String text, Function5 callback);
 
-    void submitOrderPayment(String text, String otherText, String thirdText, NoticesDisplayHandler noticesDisplayHandler);
+    void fetchActiveAppNotices(String text, String otherText, String thirdText, Function2 callback);
 
-    void submitPayment(Integer value, Integer otherValue, String text, CallbackLambda callbackLambda);
+    void fetchNextAvailableTimes(Integer value, Integer otherValue, String text, Function2 callback);
 
-    void submitRating(int id, RatingPayload ratingPayload);
+    void createOrderChat(int id, kotlin.Function<?> callback);
 
-    void trackEvent(AnalyticsEvent analyticsEvent);
+    void fetchCurrentCustomer(kotlin.Function<?> callback);
 
-    void updateAddress(String text, String otherText, MarketAppInfoFailureHandler marketAppInfoFailureHandler);
+    void estimateCorreiosShipping(String text, String otherText, kotlin.Function<?> callback);
 
-    void updateCart(int id, int otherId, CartUpdateCallback cartUpdateCallback);
+    void deleteMarketList(int id, int otherId, kotlin.Function<?> callback);
 
-    void updateCustomer(Customer customer, p_2<? super Customer, ? super String, r_2> callback);
+    void updateCustomer(Customer customer, Function2<? super Customer, ? super String, Unit> callback);
 
-    void updateOperatingTime(int id, OperatingTime operatingTime, OperatingTimeCallback operatingTimeCallback);
+    void updateDeliverySchedule(int id, OperatingTime operatingTime, kotlin.Function<?> callback);
 
-    void updatePaymentMethod(int id, String text, String otherText, ActionResultHandler actionResultHandler);
+    void renameMarketList(int id, String text, String otherText, Function1 callback);
 
-    void updateProductStock(int id, int otherId, ResultCallback resultCallback);
+    void saveNotificationWarningSeen(int id, int otherId, kotlin.Function<?> callback);
 
-    void updateSessionState(int id, int otherId, SessionState sessionState);
+    void fetchBrandAcceptances(int id, int otherId, kotlin.Function<?> callback);
 
-    void updateSettings(String text, String otherText, String thirdText, int id, int otherId, int thirdId, SettingsPayload settingsPayload);
+    void rateOrder(String text, String otherText, String thirdText, int id, int otherId, int thirdId, kotlin.Function<?> callback);
 
     // Bits set in mask mark the arguments that take their default value.
     public static final class ApiServiceDefaults {
@@ -294,14 +233,14 @@ public interface ApiService {
          * always null. Example: mask 3 sends (null, null, null, text, callback), and mask 0 keeps
          * both values.
          */
-        public static void fetchOperatingHours$default(ApiService apiService, Integer value, Integer otherValue, String text, q_2 callback, int mask) {
+        public static void fetchOperatingDays$default(ApiService apiService, Integer value, Integer otherValue, String text, Function3 callback, int mask) {
             if ((mask & 1) != 0) {
                 value = null;
             }
             if ((mask & 2) != 0) {
                 otherValue = null;
             }
-            apiService.fetchOperatingHours(value, otherValue, null, text, callback);
+            apiService.fetchOperatingDays(value, otherValue, null, text, callback);
         }
 
         /**
@@ -309,13 +248,13 @@ public interface ApiService {
          * the second list is always null. Example: mask 0xC2 (2 + 0x40 + 0x80) sends value null,
          * enabled false and callback null.
          */
-        public static void createCampaign$default(ApiService apiService, String text, Integer value, String otherText, int id, List items, boolean enabled, l_2 callback, int mask) {
+        public static void saveMarketList$default(ApiService apiService, String text, Integer value, String otherText, int id, List items, boolean enabled, Function1 callback, int mask) {
             if ((mask & 2) != 0) {
                 value = null;
             }
-            // When bit 0x80 is set, a null callback reaches createCampaign unchanged, so
+            // When bit 0x80 is set, a null callback reaches saveMarketList unchanged, so
             // implementations must allow it.
-            apiService.createCampaign(text, value, otherText, id, items, null, (mask & 0x40) != 0 ? false : enabled, (mask & 0x80) != 0 ? null : callback);
+            apiService.saveMarketList(text, value, otherText, id, items, null, (mask & 0x40) != 0 ? false : enabled, (mask & 0x80) != 0 ? null : callback);
         }
     }
 }

@@ -1,8 +1,5 @@
 package app.api.callbacks;
 
-import app.account.AccountCallback;
-import app.account.ArrivalCallback;
-import app.account.CurrentCustomerCallback;
 
 import app.api.ActionResultForwarder;
 import app.api.AppInfosResultForwarder;
@@ -20,27 +17,12 @@ import app.api.OrderItemsUpdateForwarder;
 import app.api.ReviewAnswerResultForwarder;
 import app.api.ShippingEstimateParser;
 
-import app.callbacks2.AppInfosCallback;
-import app.callbacks2.CustomBagsListHandler;
-import app.callbacks2.ListDeleteCallback;
-import app.callbacks2.ListRenameCallback;
-import app.callbacks2.MissingItemsOptionsCallback;
 import app.callbacks2.ReminderSettingsUpdater;
-import app.callbacks2.ShippingEstimateCallback;
 
-import app.cancellation.CancelOrderCallback;
 
-import app.cartcheck.OrderCheckCallback;
 
-import app.categories.SubcategoriesCallback;
 
-import app.chat.OrderChatCallback;
 
-import app.checkout.BannerCallback;
-import app.checkout.ChatNoticeCallback;
-import app.checkout.ListUsersCallback;
-import app.checkout.MarketsCallback;
-import app.checkout.RatingCallback;
 
 import app.collections.EmptyLists;
 import app.collections.IntArrayJoins;
@@ -52,21 +34,21 @@ import app.collections.SingleEntryMaps;
 
 import app.customers.CustomerRegisterParser;
 
-import app.flipbooks.FlipbooksCallback;
 
 import app.formatting.TimeFormatter;
 import app.formatting.TrackingResultForwarder;
 
-import app.functions.Function1;
-import app.functions.Function2;
-import app.functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function5;
 
 import app.handlers.AcceptancesParser;
 import app.handlers.AcceptancesResultForwarder;
-import app.handlers.ActiveNoticesCallback;
 import app.handlers.AppVersionResultForwarder;
 import app.handlers.CategoryItemsResultForwarder;
-import app.handlers.ChatMessageCallback;
 import app.handlers.NoticesResultForwarder;
 import app.handlers.OrderResultForwarder;
 import app.handlers.PairedResultForwarder;
@@ -80,36 +62,26 @@ import app.http.HttpMethod;
 import app.http.HttpRequest;
 
 import app.lang.Pair;
-import app.lang.Unit;
+import kotlin.Unit;
 
 import app.listutil.SingleLists;
 
-import app.login.PhoneLookupCallback;
 
-import app.marketlists.InviteCallback;
-import app.marketlists.LeaveListCallback;
 
 import app.network.ApiService;
 
 import app.notices.NoticesParser;
 
-import app.notifications.AcceptancesCallback;
 
-import app.orders.OrdersCallback;
-import app.orders.ReviewAnswersCallback;
-import app.orders.ScheduleChangeCallback;
 
 import app.orderupdate.OrderItemsParser;
 
-import app.payment.CreateOrderCallback;
 import app.payment.IndexedCallback;
 
-import app.privacy.DataMailCallback;
 
 import app.requests.ApiRequestSender;
 import app.requests.RequestBuilder;
 
-import app.scheduling.NextTimesCallback;
 
 import app.search.SearchResponseParser;
 
@@ -118,9 +90,7 @@ import app.shipping.CorreiosTracking;
 import app.storage.StorageProvider;
 import app.storage.StoredValues;
 
-import app.store.AdsProductsCallback;
 import app.store.CardDeleteResultForwarder;
-import app.store.CategoryItemsCallback;
 import app.store.CustomerSession;
 import app.store.KeyValueStore;
 import app.store.MarketSession;
@@ -128,7 +98,6 @@ import app.store.StoreResultForwarder;
 
 import app.support.SessionHelpers;
 
-import app.tracking.OrderCallback;
 
 import android.util.Log;
 
@@ -136,7 +105,6 @@ import com.google.gson.Gson;
 import com.caltanor.core.AppConfigProvider;
 import com.caltanor.core.CoreApplication;
 import com.caltanor.core.CaltanorCoreConfig;
-import com.caltanor.core.activities.CardDeleteCallback;
 import com.caltanor.core.api.responses.BrandAcceptancesResponse;
 import com.caltanor.core.api.responses.CaptureUpResponse;
 import com.caltanor.core.coupons.model.Coupon;
@@ -193,7 +161,7 @@ public final class CaltanorRemoteApi implements ApiService {
     }
 
     @Override
-    public final void updateSessionState(int brandId, int customerId, AcceptancesCallback callback) {
+    public final void fetchBrandAcceptances(int brandId, int customerId, kotlin.Function<?> callback) {
         // A GET for the brand's notification acceptances, filtered by customer_id as a parameter.
         // The response is parsed with Gson before it is forwarded.
         String url = apiV2Url + "/brands/" + brandId + "/brand_notification_acceptances";
@@ -205,20 +173,20 @@ public final class CaltanorRemoteApi implements ApiService {
     }
 
     @Override
-    public final void loadCartSummary(String marketId, MissingItemsOptionsCallback callback) {
+    public final void fetchMissingItemsOptions(String marketId, Function2 callback) {
         ApiRequestSender.execute(
                 RequestBuilder.build(apiV2Url + "/markets/" + marketId + "/missing_items_options", null, null, null, 7),
                 new IndexedResultHandler(callback, 2));
     }
 
     @Override
-    public final void fetchOrderHistory(OrdersCallback callback) {
+    public final void fetchOrderHistory(Function2 callback) {
         ApiRequestSender.execute(RequestBuilder.build(apiV3Url + "/orders", null, null, null, 7),
                 new ResponseRelay(callback, 1));
     }
 
     @Override
-    public final void loadDeliveryOptions(int customerId, Function2 callback, String marketId) {
+    public final void fetchCards(int customerId, Function2 callback, String marketId) {
         String url = apiV2Url + "/cards";
         Pair marketPair = new Pair<>("market_id", marketId);
         ApiRequestSender.execute(
@@ -228,7 +196,7 @@ public final class CaltanorRemoteApi implements ApiService {
     }
 
     @Override
-    public final void submitRating(int orderId, OrderChatCallback callback) {
+    public final void createOrderChat(int orderId, kotlin.Function<?> callback) {
         // Creates the chat for an order with a POST that carries only order_id in the JSON body.
         String url = apiV2Url + "/chats/create_order_chat";
         String body = new JSONObject(SingleEntryMaps.mapOf(new Pair<>("order_id", orderId))).toString();
@@ -271,7 +239,7 @@ public final class CaltanorRemoteApi implements ApiService {
     }
 
     @Override
-    public final void updateProductStock(int brandId, int customerId, RequestCallback callback) {
+    public final void saveNotificationWarningSeen(int brandId, int customerId, kotlin.Function<?> callback) {
         // Customer and brand ids travel in the URL's query string. The PUT body only sets
         // notification_central_warning_seen to true.
         String url = apiV2Url + "/brand_customers?customer_id=" + customerId + "&brand_id=" + brandId;
@@ -284,7 +252,7 @@ public final class CaltanorRemoteApi implements ApiService {
     }
 
     @Override
-    public final void searchProducts(String marketId, int[] itemIds,
+    public final void fetchItemsByIds(String marketId, int[] itemIds,
             Function2<? super List<Mix>, ? super String, Unit> callback) {
         String url = apiV2Url + "/markets/" + marketId + "/items";
         // Neighborhood, cpf and customer id come from the current session and may be null. They
@@ -310,7 +278,7 @@ public final class CaltanorRemoteApi implements ApiService {
     }
 
     @Override
-    public final void fetchPageOfItems(String status, int orderId, int requestId,
+    public final void answerExtraValueRequest(String status, int orderId, int requestId,
             Function1<? super String, Unit> callback) {
         // A PATCH on a single extra-value request of an order. The body carries only the new
         // status, and the callback receives the raw response string.
@@ -331,14 +299,14 @@ public final class CaltanorRemoteApi implements ApiService {
     }
 
     @Override
-    public final void refreshAddresses(Integer orderId, OrderCallback callback) {
+    public final void fetchOrder(Integer orderId, Function2 callback) {
         HttpRequest request = RequestBuilder.build(apiV3Url + "/orders/" + orderId, null, null, null, 7);
         Gson gson = new Gson();
         ApiRequestSender.executeParsed(request, new GsonResponseParser(gson, 1), new ResponseRelay(callback, 2));
     }
 
     @Override
-    public final void loadTokens(int customerId, Function2 callback, String marketId) {
+    public final void fetchMarketLists(int customerId, Function2 callback, String marketId) {
         // Both market and customer ids are placed in the query string of the URL rather than in
         // the parameter list.
         String url = apiV2Url + "/caltanor_market_lists?market_id=" + marketId + "&customer_id=" + customerId;
@@ -347,7 +315,7 @@ public final class CaltanorRemoteApi implements ApiService {
     }
 
     @Override
-    public final void registerCustomer(Customer customer, AccountCallback callback) {
+    public final void registerCustomer(Customer customer, Function2 callback) {
         String url = apiV3Url + "/customers";
         Map map = customer.toMap();
         Pair customerPair = new Pair<>("customer", map);
@@ -363,7 +331,7 @@ public final class CaltanorRemoteApi implements ApiService {
     }
 
     @Override
-    public final void createAddress(String street, String number, Integer neighborhoodId, String cep,
+    public final void fetchDeliveryFee(String street, String number, Integer neighborhoodId, String cep,
             String marketId, int deliveryMethodId,
             Function3<? super Double, ? super Double, ? super String, Unit> callback) {
         String url = apiV2Url + "/markets/" + marketId + "/delivery_methods/" + deliveryMethodId
@@ -381,7 +349,7 @@ public final class CaltanorRemoteApi implements ApiService {
     }
 
     @Override
-    public final void removeAddress(String marketId, String playerId, String message, RequestCallback callback) {
+    public final void sendPlayerProductSuggestion(String marketId, String playerId, String message, kotlin.Function<?> callback) {
         // Posts a product suggestion nested under product_suggestion. Here the caller supplies the
         // player id.
         String url = apiV2Url + "/product_suggestions";
@@ -406,8 +374,8 @@ public final class CaltanorRemoteApi implements ApiService {
     }
 
     @Override
-    public final void createOrder(String marketId, Integer orderId, Integer customerId, List answers,
-            Integer customReviewId, ReviewAnswersCallback callback) {
+    public final void sendCustomReviewAnswers(String marketId, Integer orderId, Integer customerId, List answers,
+            Integer customReviewId, kotlin.Function<?> callback) {
         String url = apiV2Url + "/markets/" + marketId + "/custom_review_answer_sets";
         Pair orderPair = new Pair<>("order_id", orderId);
         Pair customerPair = new Pair<>("customer_id", customerId);
@@ -433,8 +401,8 @@ public final class CaltanorRemoteApi implements ApiService {
     }
 
     @Override
-    public final void cancelOrder(int listId, Integer weekday, Integer timeInterval, String sendTime,
-            RequestCallback callback) {
+    public final void saveMarketListReminder(int listId, Integer weekday, Integer timeInterval, String sendTime,
+            kotlin.Function<?> callback) {
         // Saves the reminder of list listId. Weekday, interval and send time go in the JSON body,
         // under exactly these keys.
         String url = apiV2Url + "/caltanor_market_lists/" + listId + "/market_list_reminders/save";
@@ -447,7 +415,7 @@ public final class CaltanorRemoteApi implements ApiService {
     }
 
     @Override
-    public final void submitPayment(String marketId, DeliveryType mode, Integer neighborhoodId, String cep,
+    public final void fetchDeliveryMethods(String marketId, DeliveryType mode, Integer neighborhoodId, String cep,
             Function2<? super List<DeliveryMethod>, ? super String, Unit> callback) {
         String url = apiV2Url + "/markets/" + marketId + "/delivery_methods";
         // The delivery mode is sent by its codename, not by the enum constant's name.
@@ -462,7 +430,7 @@ public final class CaltanorRemoteApi implements ApiService {
     }
 
     @Override
-    public final void fetchAdsProducts(String marketId, int[] productIds, AdsProductsCallback callback) {
+    public final void fetchAdsProducts(String marketId, int[] productIds, Function2 callback) {
         String url = apiV2Url + "/markets/" + marketId + "/items/ads_products";
         String cpf = CustomerSession.cpf;
         Integer customerId = SessionHelpers.currentCustomerId(Customer.Companion);
@@ -483,7 +451,7 @@ public final class CaltanorRemoteApi implements ApiService {
 
     @Override
     public final void fetchNextAvailableTimes(Integer deliveryMethodId, Integer neighborhoodId, String marketId,
-            NextTimesCallback callback) {
+            Function2 callback) {
         // Both ids are passed as given and may be null. Only the market id is part of the path.
         ApiRequestSender.execute(
                 RequestBuilder.build(apiV2Url + "/markets/" + marketId + "/next_available_times", null, null,
@@ -494,7 +462,7 @@ public final class CaltanorRemoteApi implements ApiService {
     }
 
     @Override
-    public final void trackEvent(CurrentCustomerCallback callback) {
+    public final void fetchCurrentCustomer(kotlin.Function<?> callback) {
         HttpRequest request = RequestBuilder.build(apiV3Url + "/customers/me", null, null, null, 7);
         Gson gson = new Gson();
         ApiRequestSender.executeParsed(request, new CustomerMeParser(gson, 1),
@@ -533,7 +501,7 @@ public final class CaltanorRemoteApi implements ApiService {
     }
 
     @Override
-    public final void checkOrder(String marketId, Integer deliveryMethodId, OrderCheckCallback callback) {
+    public final void checkOrder(String marketId, Integer deliveryMethodId, Function2 callback) {
         // The order is checked against the cart's order items as they stand at call time, using
         // the v3 base.
         String url = apiV3Url + "/markets/" + marketId + "/orders/check";
@@ -553,7 +521,7 @@ public final class CaltanorRemoteApi implements ApiService {
     }
 
     @Override
-    public final void deleteCard(String cardId, int customerId, String marketId, CardDeleteCallback callback) {
+    public final void deleteCard(String cardId, int customerId, String marketId, kotlin.Function<?> callback) {
         String url = apiV2Url + "/cards/" + cardId;
         Pair marketPair = new Pair<>("market_id", marketId);
         List params = ListBuilders.listOf(new Pair[]{marketPair, new Pair<>("customer_id", customerId)});
@@ -563,14 +531,14 @@ public final class CaltanorRemoteApi implements ApiService {
     }
 
     @Override
-    public final void fetchAppInfos(AppInfosCallback callback) {
+    public final void fetchAppInfos(kotlin.Function<?> callback) {
         ApiRequestSender.execute(RequestBuilder.build(apiV2Url + "/app_infos", null, null, null, 7),
                 new AppInfosResultForwarder(callback, 1));
     }
 
     @Override
     public final void fetchFriendCampaignCredit(String marketId, int customerId, Double orderSubtotal,
-            AccountCallback callback) {
+            Function2 callback) {
         String url = apiV2Url + "/friend_campaigns/credit";
         // The subtotal is sent as the Double given and may be null. Customer and market ids follow
         // it.
@@ -583,7 +551,7 @@ public final class CaltanorRemoteApi implements ApiService {
     }
 
     @Override
-    public final void renameMarketList(int listId, String phoneNumber, String name, ListRenameCallback callback) {
+    public final void renameMarketList(int listId, String phoneNumber, String name, Function1 callback) {
         String url = apiV2Url + "/caltanor_market_lists/" + listId;
         // Renaming is a PATCH on the list's own path, with phone number and new name in the body.
         String body = new JSONObject(MapBuilders.mapOf(new Pair<>("phone_number", phoneNumber),
@@ -626,7 +594,7 @@ public final class CaltanorRemoteApi implements ApiService {
     }
 
     @Override
-    public final void fetchSubcategories(String marketId, int categoryId, SubcategoriesCallback callback) {
+    public final void fetchSubcategories(String marketId, int categoryId, Function2 callback) {
         String url = apiV2Url + "/markets/" + marketId + "/brand_categories/" + categoryId + "/subcategories";
         DeliveryMethod deliveryMethod = CurrentOrder.Companion.getInstance().getDeliveryMethod();
         Integer deliveryMethodId = deliveryMethod != null ? deliveryMethod.getId() : 0;
@@ -637,21 +605,21 @@ public final class CaltanorRemoteApi implements ApiService {
     }
 
     @Override
-    public final void fetchMarketList(int listId, MarketListCallback callback) {
+    public final void fetchMarketList(int listId, Function4 callback) {
         ApiRequestSender.execute(
                 RequestBuilder.build(apiV2Url + "/caltanor_market_lists/" + listId, null, null, null, 7),
                 new CallbackForwarder(callback, 0));
     }
 
     @Override
-    public final void fetchFlipbooks(String marketId, FlipbooksCallback callback) {
+    public final void fetchFlipbooks(String marketId, Function2 callback) {
         ApiRequestSender.execute(
                 RequestBuilder.build(apiV2Url + "/markets/" + marketId + "/flipbooks", null, null, null, 7),
                 new FlipbooksResultForwarder(callback, 2));
     }
 
     @Override
-    public final void placeOrder(String marketId, CreateOrderCallback callback) {
+    public final void placeOrder(String marketId, Function5 callback) {
         String url = apiV3Url + "/markets/" + marketId + "/orders/create";
         // toJson is called only once, so the logged JSON and the request body are the same
         // snapshot of the current order.
@@ -666,7 +634,7 @@ public final class CaltanorRemoteApi implements ApiService {
 
     @Override
     public final void fetchCategoryItems(String marketId, int[] adsProductIds, int categoryId, boolean onlyOffers,
-            Integer limit, CategoryItemsCallback callback) {
+            Integer limit, Function2 callback) {
         int offersId = Category.Companion.getOffersCategory().getId();
         // The path is picked by the first special category id that matches, in this order: offers,
         // top most purchased, highlighted, publicity, free delivery, then a category built on the
@@ -720,7 +688,7 @@ public final class CaltanorRemoteApi implements ApiService {
     }
 
     @Override
-    public final void sendChatMessage(int chatId, String messageText, ChatMessageCallback callback) {
+    public final void sendChatMessage(int chatId, String messageText, Function1 callback) {
         String url = apiV2Url + "/chats/" + chatId + "/send_message";
         String body = new JSONObject(SingleEntryMaps.mapOf(new Pair<>("text", messageText))).toString();
         ApiRequestSender.execute(RequestBuilder.build(url, HttpMethod.POST, body, null, 4),
@@ -729,7 +697,7 @@ public final class CaltanorRemoteApi implements ApiService {
 
     @Override
     public final void createChat(int customerId, String name, String playerId, String marketId,
-            ChatNoticeCallback callback) {
+            Function2 callback) {
         String url = apiV2Url + "/chats";
         Pair playerPair = new Pair<>("player_id", playerId);
         String body = new JSONObject(MapBuilders.mapOf(playerPair, new Pair<>("customer_id", customerId),
@@ -739,7 +707,7 @@ public final class CaltanorRemoteApi implements ApiService {
     }
 
     @Override
-    public final void updateOrderItems(int orderId, RequestCallback callback) {
+    public final void updateOrderItems(int orderId, Function4 callback) {
         String url = apiV3Url + "/orders/" + orderId + "/update_order_items";
         String cpf = CustomerSession.cpf;
         Pair cpfPair = new Pair<>("cpf", cpf);
@@ -769,7 +737,7 @@ public final class CaltanorRemoteApi implements ApiService {
         } else {
             // This branch answers locally with status 406 and a fixed message, and no request goes
             // out.
-            callback.onResult(406, null, null, "Algo inesperado aconteceu!");
+            callback.invoke(406, null, null, "Algo inesperado aconteceu!");
         }
     }
 
@@ -811,7 +779,7 @@ public final class CaltanorRemoteApi implements ApiService {
 
     @Override
     public final void rateOrder(String marketId, String orderNumber, String review, int deliveryTimeRating,
-            int itemsVarietyRating, int itemsQualityRating, RatingCallback callback) {
+            int itemsVarietyRating, int itemsQualityRating, kotlin.Function<?> callback) {
         String url = apiV2Url + "/markets/" + marketId + "/ratings";
         Pair orderNumberPair = new Pair<>("order_number", orderNumber);
         Pair orderNumberReviewPair = new Pair<>("review", orderNumber);
@@ -883,7 +851,7 @@ public final class CaltanorRemoteApi implements ApiService {
     }
 
     @Override
-    public final void checkAppVersion(RequestCallback callback) {
+    public final void checkAppVersion(Function3 callback) {
         CaltanorCoreConfig config = AppConfigProvider.Companion.getInstance().config;
         String applicationId = config.getApplicationId();
         // The app id comes from the config. The "plataform" key and its "android" value are fixed
@@ -896,7 +864,7 @@ public final class CaltanorRemoteApi implements ApiService {
     }
 
     @Override
-    public final void fetchBrandCategories(String marketId, BrandCategoriesCallback callback) {
+    public final void fetchBrandCategories(String marketId, Function2 callback) {
         String url = apiV2Url + "/markets/" + marketId + "/brand_categories";
         DeliveryMethod deliveryMethod = CurrentOrder.Companion.getInstance().getDeliveryMethod();
         Integer deliveryMethodId = deliveryMethod != null ? deliveryMethod.getId() : 0;
@@ -908,7 +876,7 @@ public final class CaltanorRemoteApi implements ApiService {
 
     @Override
     public final void searchItems(String marketId, String query, int page, String medicineKind,
-            SearchCallback callback) {
+            Function2 callback) {
         String url = apiV2Url + "/markets/" + marketId + "/items/search";
         String cpf = CustomerSession.cpf;
         Integer neighborhoodId = ClientAddresss.Companion.getInstance().getNeighborhoodId();
@@ -931,7 +899,7 @@ public final class CaltanorRemoteApi implements ApiService {
     }
 
     @Override
-    public final void fetchCorreiosTracking(int orderId, RequestCallback callback) {
+    public final void fetchCorreiosTracking(int orderId, kotlin.Function<?> callback) {
         // The tracking response is read by the CorreiosTracking deserializer rather than by a Gson
         // instance.
         ApiRequestSender.executeParsed(
@@ -941,7 +909,7 @@ public final class CaltanorRemoteApi implements ApiService {
 
     @Override
     public final void fetchAppNotices(String marketId, Integer brandId, Integer customerId,
-            ChatNoticeCallback callback) {
+            Function2 callback) {
         String url = apiV2Url + "/app_notices";
         List params;
         // customer_id is added only when a customer id is given. Without one, the query carries
@@ -964,7 +932,7 @@ public final class CaltanorRemoteApi implements ApiService {
     }
 
     @Override
-    public final void fetchBanners(String marketId, Integer customerId, AccountCallback callback) {
+    public final void fetchBanners(String marketId, Integer customerId, Function2 callback) {
         String url = apiV2Url + "/markets/" + marketId + "/banners/";
         DeliveryMethod deliveryMethod = CurrentOrder.Companion.getInstance().getDeliveryMethod();
         Integer deliveryMethodId = deliveryMethod != null ? deliveryMethod.getId() : 0;
@@ -1005,7 +973,7 @@ public final class CaltanorRemoteApi implements ApiService {
 
     @Override
     public final void fetchDiscounts(String marketId, String couponCode, Integer neighborhoodId, double orderSubtotal,
-            double deliveryTax, Integer deliveryMethodId, DiscountsCallback callback) {
+            double deliveryTax, Integer deliveryMethodId, Function2 callback) {
         // The discount lookup is a POST to the v3 base. The cart's discount items go in the body
         // together with subtotal and delivery tax.
         String url = apiV3Url + "/discount_manager/discounts";
@@ -1035,7 +1003,7 @@ public final class CaltanorRemoteApi implements ApiService {
 
     @Override
     public final void updateDeliverySchedule(int orderId, OperatingTime newOperatingTime,
-            ScheduleChangeCallback callback) {
+            kotlin.Function<?> callback) {
         String url = apiV3Url + "/orders/" + orderId + "/update_delivery_schedule_time";
         // Start and end times are both formatted with TimeFormatter. They go in the body as
         // new_deliver_start_time and new_deliver_end_time.
@@ -1049,14 +1017,14 @@ public final class CaltanorRemoteApi implements ApiService {
     }
 
     @Override
-    public final void fetchBrand(int brandId, Function2<? super Brand, ? super String, Unit> callback) {
+    public final void fetchBrandDetails(int brandId, Function2<? super Brand, ? super String, Unit> callback) {
         HttpRequest request = RequestBuilder.build(apiV2Url + "/brands/" + brandId, null, null, null, 7);
         Gson gson = new Gson();
         ApiRequestSender.executeParsed(request, new BrandResponseParser(gson), new BrandResultHandler(callback));
     }
 
     @Override
-    public final void estimateCorreiosShipping(String marketId, String destinyCep, ShippingEstimateCallback callback) {
+    public final void estimateCorreiosShipping(String marketId, String destinyCep, kotlin.Function<?> callback) {
         String url = apiV3Url + "/markets/" + marketId + "/correios_estimate";
         ArrayList orderItems = Cart.Companion.getInstance().getOrderItemsAttributes();
         Pair cepPair = new Pair<>("destiny_cep", destinyCep);
@@ -1071,7 +1039,7 @@ public final class CaltanorRemoteApi implements ApiService {
     }
 
     @Override
-    public final void fetchPaymentTypeGroups(Integer deliveryMethodId, String marketId, IndexedCallback callback) {
+    public final void fetchPaymentTypeGroups(Integer deliveryMethodId, String marketId, kotlin.Function<?> callback) {
         HttpRequest request = RequestBuilder.build(apiV2Url + "/markets/" + marketId + "/payment_type_groups",
                 null, null, SingleLists.listOf(new Pair<>("delivery_method_id", deliveryMethodId)), 3);
         Gson gson = new Gson();
@@ -1109,14 +1077,14 @@ public final class CaltanorRemoteApi implements ApiService {
     }
 
     @Override
-    public final void fetchCustomBags(String marketId, CustomBagsListHandler callback) {
+    public final void fetchCustomBags(String marketId, Function2 callback) {
         ApiRequestSender.execute(
                 RequestBuilder.build(apiV2Url + "/markets/" + marketId + "/custom_bags", null, null, null, 7),
                 new ScreenResultForwarder(callback, 2));
     }
 
     @Override
-    public final void inviteToMarketList(int listId, String invitedPhoneNumber, InviteCallback callback) {
+    public final void inviteToMarketList(int listId, String invitedPhoneNumber, Function1 callback) {
         String url = apiV2Url + "/caltanor_market_lists/invite";
         String body = new JSONObject(MapBuilders.mapOf(new Pair<>("id", listId),
                 new Pair<>("phone_number", invitedPhoneNumber))).toString();
@@ -1127,7 +1095,7 @@ public final class CaltanorRemoteApi implements ApiService {
     }
 
     @Override
-    public final void deleteMarketList(int listId, int customerId, ListDeleteCallback callback) {
+    public final void deleteMarketList(int listId, int customerId, kotlin.Function<?> callback) {
         String url = apiV2Url + "/caltanor_market_lists/" + listId;
         List params = SingleLists.listOf(new Pair<>("customer_id", customerId));
         // A DELETE that carries customer_id as a parameter and has no body.
@@ -1136,7 +1104,7 @@ public final class CaltanorRemoteApi implements ApiService {
     }
 
     @Override
-    public final void findCustomersByPhone(String query, PhoneLookupCallback callback) {
+    public final void findCustomersByPhone(String query, kotlin.Function<?> callback) {
         String url = apiV2Url + "/customers/by_phone";
         CaltanorCoreConfig config = AppConfigProvider.Companion.getInstance().config;
         int brandId = config.getBrandId();
@@ -1150,7 +1118,7 @@ public final class CaltanorRemoteApi implements ApiService {
     }
 
     @Override
-    public final void sendProductSuggestion(String marketId, String message, SuggestionCallback callback) {
+    public final void sendProductSuggestion(String marketId, String message, Function0 callback) {
         String url = apiV2Url + "/product_suggestions";
         Pair marketPair = new Pair<>("market_id", marketId);
         // player_id is read from the stored PUSH_USER_ID_KEY value at call time, not supplied by
@@ -1165,7 +1133,7 @@ public final class CaltanorRemoteApi implements ApiService {
 
     @Override
     public final void cancelMarketOrder(int orderId, String cancellationReason, int cancellationReasonId,
-            CancelOrderCallback callback) {
+            Function1 callback) {
         String url = apiV3Url + "/orders/" + orderId + "/cancel";
         String body = new JSONObject(SingleEntryMaps.mapOf(new Pair<>("cancellation_reason", cancellationReason)))
                 .toString();
@@ -1174,7 +1142,7 @@ public final class CaltanorRemoteApi implements ApiService {
     }
 
     @Override
-    public final void leaveMarketList(int listId, String phoneNumber, LeaveListCallback callback) {
+    public final void leaveMarketList(int listId, String phoneNumber, Function1 callback) {
         String url = apiV2Url + "/caltanor_market_lists/leave";
         // Leaving a list identifies it by "id" in the body, along with the phone number of the
         // member who leaves.
@@ -1185,7 +1153,7 @@ public final class CaltanorRemoteApi implements ApiService {
     }
 
     @Override
-    public final void notifyCustomerArrived(int orderId, ArrivalCallback callback) {
+    public final void notifyCustomerArrived(int orderId, Function1 callback) {
         // A POST without a body. The order id in the path is the only thing that identifies the
         // request.
         ApiRequestSender.execute(
@@ -1195,7 +1163,7 @@ public final class CaltanorRemoteApi implements ApiService {
     }
 
     @Override
-    public final void fetchOrderStatus(int orderId,
+    public final void fetchAntifraudStatus(int orderId,
             Function3<? super AntifraudStatus, ? super String, ? super String, Unit> callback) {
         ApiRequestSender.execute(
                 RequestBuilder.build(apiV3Url + "/orders/" + orderId + "/status", null, null, null, 7),
@@ -1203,7 +1171,7 @@ public final class CaltanorRemoteApi implements ApiService {
     }
 
     @Override
-    public final void fetchOrderItems(int orderId, AccountCallback callback) {
+    public final void fetchOrderItems(int orderId, Function2 callback) {
         // Order items are read from the v3 base with only the order id in the path.
         ApiRequestSender.execute(
                 RequestBuilder.build(apiV3Url + "/orders/" + orderId + "/order_items", null, null, null, 7),
@@ -1223,7 +1191,7 @@ public final class CaltanorRemoteApi implements ApiService {
     }
 
     @Override
-    public final void sendDataMail(int customerId, DataMailCallback callback) {
+    public final void sendDataMail(int customerId, kotlin.Function<?> callback) {
         // This is a GET, even though the path names a mail to be sent. The customer id goes in the
         // path.
         ApiRequestSender.execute(
@@ -1232,14 +1200,14 @@ public final class CaltanorRemoteApi implements ApiService {
     }
 
     @Override
-    public final void fetchMarkets(int brandId, MarketsCallback callback) {
+    public final void fetchMarkets(int brandId, Function2 callback) {
         // The brand id is part of the URL, and no other parameters are sent.
         ApiRequestSender.execute(RequestBuilder.build(apiV2Url + "/markets?brand_id=" + brandId, null, null, null, 7),
                 new MarketsResultForwarder(callback, 1));
     }
 
     @Override
-    public final void fetchBanner(String marketId, int bannerId, BannerCallback callback) {
+    public final void fetchBanner(String marketId, int bannerId, kotlin.Function<?> callback) {
         String url = apiV2Url + "/markets/" + marketId + "/banners/" + bannerId;
         String cpf = CustomerSession.cpf;
         Integer customerId = SessionHelpers.currentCustomerId(Customer.Companion);
@@ -1257,7 +1225,7 @@ public final class CaltanorRemoteApi implements ApiService {
     }
 
     @Override
-    public final void fetchMarketListUsers(int listId, ListUsersCallback callback) {
+    public final void fetchMarketListUsers(int listId, Function2 callback) {
         ApiRequestSender.execute(
                 RequestBuilder.build(apiV2Url + "/caltanor_market_lists/" + listId + "/users", null, null, null, 7),
                 new PairedResultForwarder(1, callback));
@@ -1292,7 +1260,7 @@ public final class CaltanorRemoteApi implements ApiService {
     }
 
     @Override
-    public final void fetchCoupons(int customerId, String marketId, String cpf,
+    public final void fetchDiscountCoupons(int customerId, String marketId, String cpf,
             Function2<? super List<Coupon>, ? super String, Unit> callback) {
         // Unlike the automatic coupons call, this one has an int customer id and always sends a
         // request.
@@ -1306,7 +1274,7 @@ public final class CaltanorRemoteApi implements ApiService {
 
     @Override
     public final void fetchActiveAppNotices(String brandId, String marketId, String appScreen,
-            ActiveNoticesCallback callback) {
+            Function2 callback) {
         // Brand and market ids arrive as strings here and are sent unchanged, together with the
         // screen name.
         ApiRequestSender.execute(

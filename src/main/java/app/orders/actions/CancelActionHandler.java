@@ -1,9 +1,9 @@
 package app.orders.actions;
 
-import app.api.BrandCrmStore;
 import app.checkout.ProfileFormFragment;
 import app.customer.CustomerIdProvider;
 import app.network.ApiService;
+import app.network.BrandCrmStore;
 import app.orderdetail.OrderModel;
 import app.toast.ToastHolder;
 
@@ -61,7 +61,7 @@ public final class CancelActionHandler extends ga.l_2 implements fa.l_2 {
                             Order order = orderModel.order;
                             // When the model holds no order, id 0 is sent. SearchActionHandler
                             // kind 0 shows the outcome dialog.
-                            apiService.cancelOrder(order != null ? order.getId() : 0, reason, intValue, resultHandler);
+                            apiService.cancelMarketOrder(order != null ? order.getId() : 0, reason, intValue, resultHandler);
                         }
                     } else {
                         ga.k_2.m("model");

@@ -60,12 +60,12 @@ public final class CaptureResponseClickListener implements View.OnClickListener 
                 // is taken from the model below.
                 ShowDeniedDialogAction showDeniedDialogAction = new ShowDeniedDialogAction(captureUpResponse);
                 try {
-                    ApiService api = BrandCrmStore.INSTANCE.getApi();
+                    ApiService api = BrandCrmStore.INSTANCE.getApiService();
                     CoreApplication.Companion.getClass();
                     int lastOrderId = CoreApplication.StaticAccess.requireDb().getInt("LAST_ORDER_ID_V20");
                     // The id falls back to 0 when the model holds no response.
                     CaptureUpResponse currentResponse = (CaptureUpResponse) ((u_2) model.captureUpResponse.getValue()).d();
-                    api.fetchPageOfItems("denied", lastOrderId, currentResponse != null ? currentResponse.getId() : 0, new DecisionCallback(0, showDeniedDialogAction));
+                    api.answerExtraValueRequest("denied", lastOrderId, currentResponse != null ? currentResponse.getId() : 0, new DecisionCallback(0, showDeniedDialogAction));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -63,14 +63,14 @@ public final class DecisionClickListener implements View.OnClickListener {
                 // sent is read from the model.
                 AcceptedOrderDialogAction acceptedOrderDialogAction = new AcceptedOrderDialogAction(captureUpResponse);
                 try {
-                    ApiService api = BrandCrmStore.INSTANCE.getApi();
+                    ApiService api = BrandCrmStore.INSTANCE.getApiService();
                     CoreApplication.Companion.getClass();
                     int lastOrderId = CoreApplication.StaticAccess.requireDb().getInt("LAST_ORDER_ID_V20");
                     CaptureUpResponse currentResponse = (CaptureUpResponse) ((u_2) model.captureUpResponse.getValue()).d();
                     // This matches the denied request except for the "accepted" value and the
                     // callback type. Both send the stored last order id, and 0 when the model
                     // holds no response.
-                    api.fetchPageOfItems("accepted", lastOrderId, currentResponse != null ? currentResponse.getId() : 0, new ResponseCallback(acceptedOrderDialogAction, 0));
+                    api.answerExtraValueRequest("accepted", lastOrderId, currentResponse != null ? currentResponse.getId() : 0, new ResponseCallback(acceptedOrderDialogAction, 0));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -1,6 +1,5 @@
 package app.orders.actions;
 
-import app.api.BrandCrmStore;
 import app.checkout.AddressFormFragment;
 import app.checkout.ProductCartHandler;
 import app.checkout.ProfileFormFragment;
@@ -8,6 +7,7 @@ import app.dialogs.DialogHolder;
 import app.forms.InputDialogBuilder;
 import app.fragments.FragmentActionHandler;
 import app.network.ApiService;
+import app.network.BrandCrmStore;
 import app.orderdetail.OperatingTimeCallback;
 import app.orderdetail.OrderModel;
 import app.toast.ToastHolder;
@@ -59,7 +59,7 @@ public final class OrderActionHandler extends ga.l_2 implements fa.l_2 {
                 ApiService apiService = BrandCrmStore.INSTANCE.getApiService();
                 Order order = orderModel.order;
                 // When the model holds no order, id 0 is sent.
-                apiService.updateOperatingTime(order != null ? order.getId() : 0, it, new OperatingTimeCallback(orderModel, it, resultHandler));
+                apiService.updateDeliverySchedule(order != null ? order.getId() : 0, it, new OperatingTimeCallback(orderModel, it, resultHandler));
                 return R9.r_2.a;
             }
             case 1: {

@@ -114,14 +114,14 @@ public final class SwitchClickListener implements View.OnClickListener {
                     }
                 }
                 if (complete) {
-                    ApiService api = BrandCrmStore.INSTANCE.getApi();
+                    ApiService api = BrandCrmStore.INSTANCE.getApiService();
                     CustomReview customReview = customReviewDialog.customReview;
                     // With no custom review loaded, the id goes out as null.
                     Integer customReviewId = customReview != null ? Integer.valueOf(customReview.getId()) : null;
                     List answerList = E_2.x(answers);
                     ResponseCallback responseCallback = new ResponseCallback(customReviewDialog, 3);
                     Integer orderId = customReviewDialog.orderId;
-                    api.createOrder(customReviewDialog.marketId, customReviewDialog.customerId, orderId, answerList, customReviewId, responseCallback);
+                    api.sendCustomReviewAnswers(customReviewDialog.marketId, orderId, customReviewDialog.customerId, answerList, customReviewId, responseCallback);
                     return;
                 }
                 Context context = customReviewDialog.context;

@@ -4,7 +4,7 @@ import lang.Unit;
 
 import loading.DialogHolder;
 
-import api.BrandCrmStore;
+import app.network.BrandCrmStore;
 
 import com.caltanor.core.orders.model.Order;
 
@@ -36,7 +36,7 @@ public final class ReviewRequestAction extends LambdaBase implements Function0 {
         DialogHolder.show(this.fragment.requireActivity());
         // The market id is derived again from the order, which gives the same value as the
         // marketId field.
-        BrandCrmStore.INSTANCE.apiService().fetchCustomReviews(
+        BrandCrmStore.INSTANCE.getApiService().fetchCustomReviews(
                 String.valueOf(this.order.getMarketId()),
                 new ReviewSubmitCallback(
                         this.fragment,

@@ -36,7 +36,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import loading.LoadingIndicator
-import network.ApiClient
+import app.network.BrandCrmStore
 import app.crm2.CrmOffers
 import app.crm2.CrmSessionState
 import app.crm2.CurrentActivityTracker
@@ -265,7 +265,7 @@ class CoreApplication : Application() {
             if (!activity.isFinishing) {
                 OrderRatingDialog(activity, marketId, orderNumber) {
                     LoadingIndicator.show(activity)
-                    ApiClient.service().getMarket(marketId, OrderRatingCallback(activity, orderId, marketId))
+                    BrandCrmStore.INSTANCE.apiService.fetchMarket(marketId.toInt(), OrderRatingCallback(activity, orderId, marketId))
                 }.show()
             }
         }

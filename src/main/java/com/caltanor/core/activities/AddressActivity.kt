@@ -48,7 +48,7 @@ import kotlinx.coroutines.launch
 import app.callbacks2.AddressDismissListener
 import app.callbacks2.AppUpdateListener
 import app.callbacks2.SaveAddressClickListener
-import network.BrandCrmStore
+import app.network.BrandCrmStore
 import push.NotificationSettings
 import reporting.AlertReporter
 import app.crm2.CrmSessionState
@@ -111,7 +111,7 @@ class AddressActivity : BaseActivity() {
         binding.drivethruSelect.visibility = View.INVISIBLE
         binding.bottomTabMenu.visibility = View.GONE
 
-        val brandService = BrandCrmStore.instance.apiService()
+        val brandService = BrandCrmStore.INSTANCE.apiService
         brandService.fetchBrandDetails(
             AppConfigProvider.current().config!!.brandId,
             BrandDetailsHandler(this, 3)
@@ -289,7 +289,7 @@ class AddressActivity : BaseActivity() {
         checkAgeBeforeAction {
             val brandId = AppConfigProvider.current().config!!.brandId
             DialogHolder.showLoading(this)
-            val apiService = BrandCrmStore.instance.apiService()
+            val apiService = BrandCrmStore.INSTANCE.apiService
             apiService.fetchSimplifiedMarkets(
                 brandId,
                 FormResultHandler(this, 4)
@@ -300,7 +300,7 @@ class AddressActivity : BaseActivity() {
     fun fetchMarkets(neighborhoodId: Int?, cep: String?) {
         DialogHolder.showLoading(this)
         val brandId = AppConfigProvider.current().config!!.brandId
-        BrandCrmStore.instance.apiService().fetchMarketsInRegion(cep, neighborhoodId, brandId,
+        BrandCrmStore.INSTANCE.apiService.fetchMarketsByNeighborhood(cep, neighborhoodId, brandId,
             MarketsResultHandler(this)
         )
     }
@@ -374,7 +374,7 @@ class AddressActivity : BaseActivity() {
         val brand = CrmSessionState.getCurrentBrand()!!
 
         DialogHolder.showLoading(this)
-        BrandCrmStore.instance.apiService().fetchDeliveryMethods(
+        BrandCrmStore.INSTANCE.apiService.fetchDeliveryMethods(
             CrmSessionState.getCurrentMarket()?.id ?: "0",
             deliveryType,
             neighborhoodId,

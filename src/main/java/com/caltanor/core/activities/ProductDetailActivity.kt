@@ -57,7 +57,7 @@ import app.crm2.NullableCallbackClickListener
 import app.crm2.PositiveCallbackClickListener
 import app.crm2.ProductInfoLoader
 import app.crm2.SendProductViewEvent
-import store.BrandCrmStore
+import app.network.BrandCrmStore
 import tabs.TabConfigStrategy
 import text.DateUtils
 import text.TextStyles
@@ -121,7 +121,7 @@ class ProductDetailActivity : BaseActivity() {
 
         // Ids of already loaded related and impulse recommendations are sent along. Empty arrays
         // are sent when none have loaded yet.
-        BrandCrmStore.apiService().searchCatalog(
+        BrandCrmStore.INSTANCE.apiService.fetchItemDetails(
             productId,
             relatedRecommendations?.map { it.productId.toInt() }?.toIntArray() ?: IntArray(0),
             impulseRecommendations?.map { it.productId.toInt() }?.toIntArray() ?: IntArray(0),
@@ -135,7 +135,7 @@ class ProductDetailActivity : BaseActivity() {
     fun showCustomerLists() {
         // 0 is sent when no customer id is known.
         val customerId = CustomerIdProvider.customerId(Customer.Companion) ?: 0
-        BrandCrmStore.apiService().loadTokens(customerId, { productLists, error ->
+        BrandCrmStore.INSTANCE.apiService.fetchMarketLists(customerId, { productLists, error ->
             if (error == null) {
                 b_2(this@ProductDetailActivity).apply {
                     j(R.string.select_a_list)
@@ -185,7 +185,7 @@ class ProductDetailActivity : BaseActivity() {
             // Otherwise offers are fetched by barcode from "produto_cb" or the "deeplink_barcode"
             // extra, or an empty barcode.
             if (intent?.data?.getQueryParameter("produto") != null)
-                BrandCrmStore.apiService().searchProducts(
+                BrandCrmStore.INSTANCE.apiService.fetchItemsByIds(
                     getMarketId(),
                     intArrayOf(
                         intent?.data?.getQueryParameter("produto")?.toIntOrNull() ?: 0
@@ -193,7 +193,7 @@ class ProductDetailActivity : BaseActivity() {
                     SearchProductsCallback(this)
                 )
             else
-                BrandCrmStore.apiService().fetchOffers(
+                BrandCrmStore.INSTANCE.apiService.fetchProductByBarcode(
                     getMarketId(),
                     intent?.data?.getQueryParameter("produto_cb")
                         ?: intent.extras?.getString("deeplink_barcode") ?: "",

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.appcompat.widget.PopupMenu
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
-import api.BrandCrmStore
+import app.network.BrandCrmStore
 import badge.CartBadgeDrawable
 import base.BaseActivity
 import app.callbacks2.CartBadgeLayoutListener
@@ -93,7 +93,7 @@ class ProductDetailActivityV2 : BaseActivity() {
 
         // Product ids already shown in either recommendation list are sent. An empty array is sent
         // when a list has not loaded yet.
-        BrandCrmStore.service().searchCatalog(
+        BrandCrmStore.INSTANCE.apiService.fetchItemDetails(
             currentItemId,
             complementaryRecommendations?.map { it.productId.toInt() }?.toIntArray()
                 ?: intArrayOf(),
@@ -109,8 +109,8 @@ class ProductDetailActivityV2 : BaseActivity() {
         val customerId = Customer.currentCustomerId()?.toInt() ?: return
         val marketId = resolveMarketId()
 
-        BrandCrmStore.service()
-            .loadTokens(customerId, ProductListsResultHandler(this), marketId)
+        BrandCrmStore.INSTANCE.apiService
+            .fetchMarketLists(customerId, ProductListsResultHandler(this), marketId)
     }
 
     /**

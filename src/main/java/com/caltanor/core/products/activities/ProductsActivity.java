@@ -84,7 +84,7 @@ import strings.CustomerIdProvider;
 import alerts.AlertDialogBuilder;
 
 import app.network.ApiService;
-import api.BrandCrmStore;
+import app.network.BrandCrmStore;
 import app.catalog.ProductListViewModel;
 import app.auth.CartRefresher;
 import app.auth.ScreenTracker;
@@ -265,10 +265,10 @@ public final class ProductsActivity extends BaseActivity implements ScreenEvents
      * one must exist.
      */
     public static void loadDiscounts() {
-        ApiService api = BrandCrmStore.INSTANCE.getApi();
+        ApiService api = BrandCrmStore.INSTANCE.getApiService();
         CaltanorCoreConfig config = AppConfigProvider.holder.getInstance().config;
         String marketId = String.valueOf(config.getMarketId());
-        api.fetchCoupons(marketId, Customer.Companion.getCurrentCustomer().getDocument(),
+        api.fetchAutomaticCoupons(marketId, Customer.Companion.getCurrentCustomer().getDocument(),
                 Customer.Companion.getCurrentCustomer().getId(), SaveDiscounts.INSTANCE);
     }
 

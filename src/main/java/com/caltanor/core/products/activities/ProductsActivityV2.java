@@ -86,7 +86,7 @@ import app.handlers.ProductsV2SortMenuListener;
 
 import menu.MenuFragment;
 
-import network.ApiClient;
+import app.network.BrandCrmStore;
 
 import reporting.CrashReporter;
 
@@ -140,11 +140,11 @@ public final class ProductsActivityV2 extends BaseActivity implements ScreenCall
      * The reply is dropped through EmptyCallback.
      */
     public static void registerCustomerMarket() {
-        ApiService service = ApiClient.INSTANCE.getService();
+        ApiService service = BrandCrmStore.INSTANCE.getApiService();
         CaltanorCoreConfig config = AppConfigProvider.Companion.getInstance().config;
         Intrinsics.c(config);
         String marketId = String.valueOf(config.getMarketId());
-        service.registerCustomer(marketId, Customer.Companion.getCurrent().getDocument(), Customer.Companion.getCurrent().getId(), EmptyCallback.INSTANCE);
+        service.fetchAutomaticCoupons(marketId, Customer.Companion.getCurrent().getDocument(), Customer.Companion.getCurrent().getId(), EmptyCallback.INSTANCE);
     }
 
     /**

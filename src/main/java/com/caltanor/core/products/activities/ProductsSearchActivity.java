@@ -23,7 +23,7 @@ import app.catalog.SearchViewModel;
 
 import base.BaseActivity;
 
-import crm.BrandCrmStore;
+import app.network.BrandCrmStore;
 
 import toasts.ToastHolder;
 
@@ -399,7 +399,7 @@ public final class ProductsSearchActivity extends BaseActivity {
             }
             String query = this.searchQuery;
             String suggestion = query != null ? query : typedText;
-            BrandCrmStore.Companion.getInstance().search(marketId, suggestion, new Function0() {
+            BrandCrmStore.INSTANCE.getApiService().sendProductSuggestion(marketId, suggestion, new Function0() {
                 @Override
                 public final Object invoke() {
                     ProductsSearchActivity.this.searchQuery = null;
