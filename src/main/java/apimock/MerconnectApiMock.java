@@ -157,7 +157,7 @@ public final class MerconnectApiMock implements ApiService {
                     // If the coroutine is resumed with a failure result, this rethrows it before
                     // any asset is touched.
                     ResultUtils.throwOnFailure(result);
-                    AssetManager assets = CoreApplication.AppPreferences.requireContext().getAssets();
+                    AssetManager assets = CoreApplication.getContext().getAssets();
                     KotlinIntrinsics.checkNotNullExpressionValue(assets, "getAssets(...)");
                     String fileName = "mocks/" + endpoint;
                     KotlinIntrinsics.checkNotNullParameter(fileName, "fileName");
@@ -235,7 +235,7 @@ public final class MerconnectApiMock implements ApiService {
     public final void fetchOrderHistory(Function2 callback) {
         // A non-empty ORDERS_TEST_LIST preference overrides the orders.json asset. Those stored
         // orders are parsed here and delivered on the UI dispatcher.
-        String ordersTestList = CoreApplication.AppPreferences.requireDb().getString("ORDERS_TEST_LIST");
+        String ordersTestList = CoreApplication.getDb().getString("ORDERS_TEST_LIST");
         // The show/hide pair here wraps only the synchronous part of the call. The asset branch
         // shows and hides the indicator again inside loadMockResponse.
         ProgressHelper.show();
@@ -827,7 +827,7 @@ public final class MerconnectApiMock implements ApiService {
         Pair marketPair = new Pair<>("market_id", marketId);
         // The player id is read from the stored PUSH_USER_ID_KEY preference instead of being
         // passed in.
-        String playerId = CoreApplication.AppPreferences.requireDb().getString("PUSH_USER_ID_KEY");
+        String playerId = CoreApplication.getDb().getString("PUSH_USER_ID_KEY");
         Map suggestion = MapFactory.mapOfPairs(marketPair, new Pair<>("player_id", playerId), new Pair<>("message", message));
         String body = JsonHelper.toJsonString("toString(...)", SingleMapFactory.of(new Pair<>("product_suggestion", suggestion)));
         ApiRequestSender.sendRaw(DateUtils.createRequest(url, HttpMethod.POST, body, null, 4), new SubmitResultRelay(callback, 2));
@@ -861,7 +861,7 @@ public final class MerconnectApiMock implements ApiService {
     public final void fetchOrderItems(int orderId, Function2 callback) {
         // This follows the same override rule as fetchOrderHistory. Stored test orders win over
         // the order_items.json asset, and the progress indicator only spans this synchronous call.
-        String ordersTestList = CoreApplication.AppPreferences.requireDb().getString("ORDERS_TEST_LIST");
+        String ordersTestList = CoreApplication.getDb().getString("ORDERS_TEST_LIST");
         ProgressHelper.show();
         if (ordersTestList.length() > 0) {
             List orders = Order.OrderParser.parse(ordersTestList);

@@ -52,7 +52,7 @@ public final class ClubOfferAdapter extends RecyclerView.Adapter {
         Product product = offers.get(position);
 
         // Images load with the application Context rather than the row's.
-        Context context = CoreApplication.StaticAccess.requireContext();
+        Context context = CoreApplication.getContext();
 
         RequestBuilder requestBuilder = (RequestBuilder) Glide.b(context).c(context)
                 .load(product.getImageUrl())
@@ -91,7 +91,7 @@ public final class ClubOfferAdapter extends RecyclerView.Adapter {
         // The struck-through old price is written before any decision about showing it.
         holder.setOriginalPrice(product.getOriginalPrice());
 
-        Context context1 = CoreApplication.StaticAccess.requireContext();
+        Context context1 = CoreApplication.getContext();
         offerPriceTV.setText(context1.getString(R.string.cart_product_price, AppUtils.formatCurrency(offerPrice)));
 
         String originalText = context1.getString(R.string.cart_product_price, "");

@@ -222,11 +222,11 @@ public final class CouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // branches hide the copy-code view; only the background and code colour differ.
             if (couponViewHolder.checkBox.isChecked()) {
                 couponViewHolder.layoutButton.setBackgroundResource(2131230924);
-                formatColor = ContextCompat.getColor(CoreApplication.Companion.requireContext(), 2131099684);
+                formatColor = ContextCompat.getColor(CoreApplication.getContext(), 2131099684);
                 couponViewHolder.titleCopyCodeButton.setVisibility(8);
             } else {
                 couponViewHolder.layoutButton.setBackgroundResource(2131230923);
-                formatColor = ContextCompat.getColor(CoreApplication.Companion.requireContext(), 2131100528);
+                formatColor = ContextCompat.getColor(CoreApplication.getContext(), 2131100528);
                 couponViewHolder.titleCopyCodeButton.setVisibility(8);
             }
             couponViewHolder.titleCodeCoupon.setTextColor(formatColor);

@@ -49,7 +49,7 @@ public final class CrmOfferAdapter extends RecyclerView.Adapter {
         CrmOfferViewHolder holder = (CrmOfferViewHolder) viewHolder;
         OfferCRM offerCRM = this.offers.get(i);
 
-        Context context = CoreApplication.StaticAccess.requireContext();
+        Context context = CoreApplication.getContext();
 
         RequestBuilder requestBuilder = (RequestBuilder) Glide.b(context).c(context)
                 .load(offerCRM.getImageCMR())
@@ -90,7 +90,7 @@ public final class CrmOfferAdapter extends RecyclerView.Adapter {
             discountAmountTV.setVisibility(View.INVISIBLE);
         } else {
             double originalPrice = offerCRM.getOriginalPrice();
-            originalPriceTV.setText(CoreApplication.StaticAccess.requireContext()
+            originalPriceTV.setText(CoreApplication.getContext()
                     .getString(R.string.cart_product_old_price, AppUtils.formatCurrency(originalPrice)));
 
             // The amount is formatted again for the strikethrough, and a null result becomes an
@@ -101,7 +101,7 @@ public final class CrmOfferAdapter extends RecyclerView.Adapter {
             discountAmountTV.setText(context.getString(R.string.discount_percentage, discount));
         }
 
-        Context context1 = CoreApplication.StaticAccess.requireContext();
+        Context context1 = CoreApplication.getContext();
 
         offerPriceTV.setText(context1.getString(R.string.cart_product_price, AppUtils.formatCurrency(offerPrice)));
 

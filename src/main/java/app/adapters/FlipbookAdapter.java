@@ -52,7 +52,7 @@ public final class FlipbookAdapter extends RecyclerView.Adapter {
         CoreApplication.Companion.getClass();
 
         // The image request is built from CoreApplication's context, not from the row's view.
-        Context context = CoreApplication.StaticAccess.requireContext();
+        Context context = CoreApplication.getContext();
 
         RequestBuilder<Drawable> requestBuilder = Glide.b(context).c(context).o(flipbook.getFirstImage());
         FlipbookBinding binding = viewHolder.binding;

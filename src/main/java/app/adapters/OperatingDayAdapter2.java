@@ -84,11 +84,11 @@ public final class OperatingDayAdapter2 extends RecyclerView.Adapter<RecyclerVie
                     case Calendar.SATURDAY:((TextView) viewHolder.binding.weekdayText).setText("Sab");break;
                 }
                 boolean isSelected = Intrinsics.areEqual(operatingDay, selectedOperatingDay);
-                int selectedTextColor = ColorResolver.getColor(CoreApplication.StaticAccess.requireContext(), 2131100553);
-                int textColorRegular = ColorResolver.getColor(CoreApplication.StaticAccess.requireContext(), 2131099713);
+                int selectedTextColor = ColorResolver.getColor(CoreApplication.getContext(), 2131100553);
+                int textColorRegular = ColorResolver.getColor(CoreApplication.getContext(), 2131099713);
                 ColorStateList colorStateList =
                         ColorResolver.getColorStateList(
-                                isSelected ? CoreApplication.StaticAccess.requireContext() : CoreApplication.StaticAccess.requireContext(),
+                                isSelected ? CoreApplication.getContext() : CoreApplication.getContext(),
                                 isSelected ? 2131099684 : 2131100555);
                 ((CardView)viewHolder.binding.cardView).setBackgroundTintList(colorStateList);
 

@@ -68,12 +68,12 @@ public final class OperatingTimeAdapter extends RecyclerView.Adapter<RecyclerVie
                 if (operatingTime.getEnabled()) {
                     boolean isSelected = Intrinsics.areEqual(operatingTime, selectedOperatingTime);
 
-                    int selectedTextColor = ColorResolver.getColor(CoreApplication.StaticAccess.requireContext(), 2131100553);
-                    int textColorRegular = ColorResolver.getColor(CoreApplication.StaticAccess.requireContext(), 2131099713);
+                    int selectedTextColor = ColorResolver.getColor(CoreApplication.getContext(), 2131100553);
+                    int textColorRegular = ColorResolver.getColor(CoreApplication.getContext(), 2131099713);
                     ColorStateList colorStateList =
                             ColorResolver.getColorStateList(
-                                    isSelected ? CoreApplication.StaticAccess.requireContext() :
-                                            CoreApplication.StaticAccess.requireContext(),
+                                    isSelected ? CoreApplication.getContext() :
+                                            CoreApplication.getContext(),
                                     isSelected ? 2131099684 : 2131100555);
                     ((CardView)viewHolder.binding.cardView).setBackgroundTintList(colorStateList);
                     ((TextView)viewHolder.binding.timeText).setTextColor(isSelected ? selectedTextColor : textColorRegular);
@@ -91,8 +91,8 @@ public final class OperatingTimeAdapter extends RecyclerView.Adapter<RecyclerVie
 
                     // Disabled cards get a plain background color instead of a tint list, and
                     // their text uses the disabled color.
-                    int selectedTextColor = ColorResolver.getColor(CoreApplication.StaticAccess.requireContext(), 2131100553);
-                    int textColorDisabled = ColorResolver.getColor(CoreApplication.StaticAccess.requireContext(), 2131099833);
+                    int selectedTextColor = ColorResolver.getColor(CoreApplication.getContext(), 2131100553);
+                    int textColorDisabled = ColorResolver.getColor(CoreApplication.getContext(), 2131099833);
                     ((TextView)viewHolder.binding.timeText).setTextColor(textColorDisabled);
                     ((CardView)viewHolder.binding.cardView).setCardBackgroundColor(selectedTextColor);
                 }

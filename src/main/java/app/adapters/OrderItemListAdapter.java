@@ -69,7 +69,7 @@ public final class OrderItemListAdapter extends RecyclerView.Adapter {
         TextStyles.applyTextStyle(currentAmountTextView, app.util.ColorProvider.getColorHex(), 15);
         currentAmountTextView.setText(orderItem.getAmountText());
         CoreApplication.Companion.getClass();
-        Context requireContext = CoreApplication.StaticAccess.requireContext();
+        Context requireContext = CoreApplication.getContext();
         // The image request is built from the context CoreApplication exposes, not from the row
         // view.
         com.bumptech.glide.l_2 request = (com.bumptech.glide.l_2) com.bumptech.glide.b_2.b(requireContext).c(requireContext).o(orderItem.getImage()).i();

@@ -56,7 +56,7 @@ public final class PagarMeCardAdapter extends RecyclerView.Adapter {
 
                 PaymentCardBinding binding = viewHolder.binding;
                 // The last four digits fill the argument of a formatted string resource.
-                binding.lastDigitsText.setText((CharSequence)CoreApplication.StaticAccess.requireContext().getString(2131951727 ,
+                binding.lastDigitsText.setText((CharSequence)CoreApplication.getContext().getString(2131951727 ,
                         card.getLastFourDigits()));
 
                 // Only the exact type "credit" gets the credit label. Any other value shows as
@@ -74,32 +74,32 @@ public final class PagarMeCardAdapter extends RecyclerView.Adapter {
                 // from the default branch.
                 switch (brand) {
                     case "Elo":
-                        ctx = CoreApplication.StaticAccess.requireContext();
+                        ctx = CoreApplication.getContext();
                         com.bumptech.glide.b_2.b(ctx).c(ctx)
                                 .n(2131230981).x(brandIconImageView);
                         break;
                     case "Visa":
-                        ctx = CoreApplication.StaticAccess.requireContext();
+                        ctx = CoreApplication.getContext();
                         com.bumptech.glide.b_2.b(ctx).c(ctx)
                                 .n(2131230984).x(brandIconImageView);
                         break;
                     case "Amex":
-                        ctx = CoreApplication.StaticAccess.requireContext();
+                        ctx = CoreApplication.getContext();
                         com.bumptech.glide.b_2.b(ctx).c(ctx)
                                 .n(2131230980).x(brandIconImageView);
                         break;
                     case "Mastercard":
-                        ctx = CoreApplication.StaticAccess.requireContext();
+                        ctx = CoreApplication.getContext();
                         com.bumptech.glide.b_2.b(ctx).c(ctx)
                                 .n(2131230983).x(brandIconImageView);
                         break;
                     case "Maestro":
-                        ctx = CoreApplication.StaticAccess.requireContext();
+                        ctx = CoreApplication.getContext();
                         com.bumptech.glide.b_2.b(ctx).c(ctx)
                                 .n(2131230982).x(brandIconImageView);
                         break;
                     default:
-                        ctx = CoreApplication.StaticAccess.requireContext();
+                        ctx = CoreApplication.getContext();
                         com.bumptech.glide.b_2.b(ctx).c(ctx)
                                 .n(2131230985).x(brandIconImageView);
                         break;

@@ -92,7 +92,7 @@ public final class PaymentAdapter extends RecyclerView.Adapter<RecyclerView.View
             if (paymentType != null) {
                 PaymentTypeViewHolder paymentTypeViewHolder = (PaymentTypeViewHolder) holder;
 
-                Context context = CoreApplication.StaticAccess.requireContext();
+                Context context = CoreApplication.getContext();
 
                 RequestBuilder<Drawable> requestBuilder = Glide.b(context).c(context)
                         .load(paymentType.getImage());

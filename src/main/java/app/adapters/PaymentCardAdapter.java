@@ -78,7 +78,7 @@ public final class PaymentCardAdapter extends RecyclerView.Adapter<RecyclerView.
             k_2.e(paymentTypeImageView, "paymentTypeImageView");
             paymentTypeImageView.setVisibility(8);
             CoreApplication.Companion.getClass();
-            Context requireContext = CoreApplication.StaticAccess.requireContext();
+            Context requireContext = CoreApplication.getContext();
             com.bumptech.glide.b_2.b(requireContext).c(requireContext).n(2131230985).x(noCardImageView);
             CallbackClickListener callbackClickListener = new CallbackClickListener(pagarMeCardViewHolder, 5);
             ConstraintLayout constraintLayout = (ConstraintLayout) binding.cardLayout;
@@ -104,7 +104,7 @@ public final class PaymentCardAdapter extends RecyclerView.Adapter<RecyclerView.
                     PaymentCardBinding binding2 = cardViewHolder.binding;
                     TextView textView = binding2.titleTextView;
                     CoreApplication.Companion.getClass();
-                    Context requireContext2 = CoreApplication.StaticAccess.requireContext();
+                    Context requireContext2 = CoreApplication.getContext();
                     Object[] objArr = {card.getLastFourDigits()};
                     String string = requireContext2.getString(2131951727, objArr);
                     textView.setText(string);
@@ -119,7 +119,7 @@ public final class PaymentCardAdapter extends RecyclerView.Adapter<RecyclerView.
                     switch (hashCode) {
                         case -1802816241: {
                             if (brand.equals("Maestro")) {
-                                Context context = CoreApplication.StaticAccess.requireContext();
+                                Context context = CoreApplication.getContext();
                                 com.bumptech.glide.b_2.b(context).c(context).n(2131230982).x(paymentTypeImageView2);
                                 break;
                             }
@@ -130,13 +130,13 @@ public final class PaymentCardAdapter extends RecyclerView.Adapter<RecyclerView.
                             noCardImageView2.setVisibility(0);
                             k_2.e(paymentTypeImageView2, "paymentTypeImageView");
                             paymentTypeImageView2.setVisibility(8);
-                            Context context = CoreApplication.StaticAccess.requireContext();
+                            Context context = CoreApplication.getContext();
                             com.bumptech.glide.b_2.b(context).c(context).n(2131230985).x(noCardImageView2);
                             break;
                         }
                         case -45252462: {
                             if (brand.equals("Mastercard")) {
-                                Context context = CoreApplication.StaticAccess.requireContext();
+                                Context context = CoreApplication.getContext();
                                 com.bumptech.glide.b_2.b(context).c(context).n(2131230983).x(paymentTypeImageView2);
                                 break;
                             }
@@ -145,13 +145,13 @@ public final class PaymentCardAdapter extends RecyclerView.Adapter<RecyclerView.
                             noCardImageView2.setVisibility(0);
                             k_2.e(paymentTypeImageView2, "paymentTypeImageView");
                             paymentTypeImageView2.setVisibility(8);
-                            Context context = CoreApplication.StaticAccess.requireContext();
+                            Context context = CoreApplication.getContext();
                             com.bumptech.glide.b_2.b(context).c(context).n(2131230985).x(noCardImageView2);
                             break;
                         }
                         case 69768: {
                             if (brand.equals("Elo")) {
-                                Context context = CoreApplication.StaticAccess.requireContext();
+                                Context context = CoreApplication.getContext();
                                 com.bumptech.glide.b_2.b(context).c(context).n(2131230981).x(paymentTypeImageView2);
                                 break;
                             }
@@ -160,13 +160,13 @@ public final class PaymentCardAdapter extends RecyclerView.Adapter<RecyclerView.
                             noCardImageView2.setVisibility(0);
                             k_2.e(paymentTypeImageView2, "paymentTypeImageView");
                             paymentTypeImageView2.setVisibility(8);
-                            Context context = CoreApplication.StaticAccess.requireContext();
+                            Context context = CoreApplication.getContext();
                             com.bumptech.glide.b_2.b(context).c(context).n(2131230985).x(noCardImageView2);
                             break;
                         }
                         case 2044415: {
                             if (brand.equals("Amex")) {
-                                Context context = CoreApplication.StaticAccess.requireContext();
+                                Context context = CoreApplication.getContext();
                                 com.bumptech.glide.b_2.b(context).c(context).n(2131230980).x(paymentTypeImageView2);
                                 break;
                             }
@@ -175,13 +175,13 @@ public final class PaymentCardAdapter extends RecyclerView.Adapter<RecyclerView.
                             noCardImageView2.setVisibility(0);
                             k_2.e(paymentTypeImageView2, "paymentTypeImageView");
                             paymentTypeImageView2.setVisibility(8);
-                            Context context = CoreApplication.StaticAccess.requireContext();
+                            Context context = CoreApplication.getContext();
                             com.bumptech.glide.b_2.b(context).c(context).n(2131230985).x(noCardImageView2);
                             break;
                         }
                         case 2666593: {
                             if (brand.equals("Visa")) {
-                                Context context = CoreApplication.StaticAccess.requireContext();
+                                Context context = CoreApplication.getContext();
                                 com.bumptech.glide.b_2.b(context).c(context).n(2131230984).x(paymentTypeImageView2);
                                 break;
                             }
@@ -190,7 +190,7 @@ public final class PaymentCardAdapter extends RecyclerView.Adapter<RecyclerView.
                             noCardImageView2.setVisibility(0);
                             k_2.e(paymentTypeImageView2, "paymentTypeImageView");
                             paymentTypeImageView2.setVisibility(8);
-                            Context context = CoreApplication.StaticAccess.requireContext();
+                            Context context = CoreApplication.getContext();
                             com.bumptech.glide.b_2.b(context).c(context).n(2131230985).x(noCardImageView2);
                             break;
                         }
@@ -200,7 +200,7 @@ public final class PaymentCardAdapter extends RecyclerView.Adapter<RecyclerView.
                             noCardImageView2.setVisibility(0);
                             k_2.e(paymentTypeImageView2, "paymentTypeImageView");
                             paymentTypeImageView2.setVisibility(8);
-                            Context context = CoreApplication.StaticAccess.requireContext();
+                            Context context = CoreApplication.getContext();
                             com.bumptech.glide.b_2.b(context).c(context).n(2131230985).x(noCardImageView2);
                             break;
                         }

@@ -90,7 +90,7 @@ public final class PaymentTypeGroupAdapter extends RecyclerView.Adapter<Recycler
             PaymentTypeGroupItemBinding binding = viewHolder.binding;
             // A null image leaves the image view exactly as it was.
             if (image != null && !pa.j_2.p(image)) {
-                Context context = CoreApplication.Companion.getContext();
+                Context context = CoreApplication.getContext();
                 com.bumptech.glide.b_2.b(context).c(context).o(group.getImage()).x(binding.paymentTypeImageView);
                 binding.paymentTypeImageView.setVisibility(View.VISIBLE);
             }

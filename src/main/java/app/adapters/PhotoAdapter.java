@@ -38,7 +38,7 @@ public final class PhotoAdapter extends RecyclerView.Adapter {
         String imageUrl = this.imageUrls.get(i);
         CoreApplication.Companion.getClass();
 
-        Context context = CoreApplication.StaticAccess.requireContext();
+        Context context = CoreApplication.getContext();
 
         Glide.b(context).c(context).o(imageUrl).x((PhotoView) holder.binding.photoView);
     }

@@ -39,7 +39,7 @@ public final class PhotoAdapter2 extends RecyclerView.Adapter {
         // list directly.
         String photoUrl = this.photoUrls.isEmpty() ? this.defaultPhotoUrl : this.photoUrls.get(position);
         PhotoViewHolder2 photoViewHolder = (PhotoViewHolder2)holder;
-        Context context = CoreApplication.StaticAccess.requireContext();
+        Context context = CoreApplication.getContext();
 
         com.bumptech.glide.b_2.b(context).c(context).o(photoUrl).x((ImageView) photoViewHolder.binding.b);
     }

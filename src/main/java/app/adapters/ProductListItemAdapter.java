@@ -96,7 +96,7 @@ public final class ProductListItemAdapter extends RecyclerView.Adapter {
         if (productListItem.getAmountInKilo() != null) {
             productListItemViewHolder.binding.tvWeight.setText(productListItem.getAmountInKiloString());
         }
-        Context context = CoreApplication.Companion.requireContext();
+        Context context = CoreApplication.getContext();
         // Glide is called with the application context from CoreApplication, not the row's own
         // context.
         RequestBuilder requestBuilder = (RequestBuilder) Glide.b(context).get(context).load(productListItem.getImageUrl()).i();

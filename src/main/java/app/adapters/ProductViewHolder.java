@@ -32,7 +32,7 @@ public final class ProductViewHolder extends RecyclerView.ViewHolder {
      * formatted amount is passed on as an empty string.
      */
     public final void setOriginalPrice(double originalPrice) {
-        Context context1 = CoreApplication.StaticAccess.requireContext();
+        Context context1 = CoreApplication.getContext();
 
         binding.originalPriceTextView.setText(context1.getString(R.string.cart_product_old_price, AppUtils.formatCurrency(originalPrice)));
         TextView originalPriceTV = binding.originalPriceTextView;

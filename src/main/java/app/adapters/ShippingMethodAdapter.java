@@ -78,11 +78,11 @@ public final class ShippingMethodAdapter extends RecyclerView.Adapter {
         if (shippingMethod.getDays() > 1L) {
             CoreApplication.Companion.getClass();
 
-            string = CoreApplication.StaticAccess.requireContext().getString(R.string.shippinds_days, Long.valueOf(shippingMethod.getDays()));
+            string = CoreApplication.getContext().getString(R.string.shippinds_days, Long.valueOf(shippingMethod.getDays()));
         } else {
             CoreApplication.Companion.getClass();
 
-            string = CoreApplication.StaticAccess.requireContext().getString(R.string.shippind_day, Long.valueOf(shippingMethod.getDays()));
+            string = CoreApplication.getContext().getString(R.string.shippind_day, Long.valueOf(shippingMethod.getDays()));
         }
 
         TextView textViewDays = (TextView) binding.days;

@@ -92,7 +92,7 @@ public final class ProductListsFetchCoroutine extends SuspendLambda implements F
 
         // Reading and parsing happen on whichever dispatcher runs this coroutine; only delivery
         // moves to the main dispatcher.
-        String productListString = CoreApplication.StaticAccess.requireDb().getString("TESTING_LISTS");
+        String productListString = CoreApplication.getDb().getString("TESTING_LISTS");
         List<ProductList> productLists = ProductList.Companion.fromJson(productListString);
 
         // Delivery runs in its own GlobalScope coroutine, so it is not cancelled with this one,

@@ -21,7 +21,7 @@ public final class CrmOffersFallback implements CrmDataSource {
     static {
         CoreApplication.Companion.getClass();
         // Fetched once, when the class initializes, and shared by every call.
-        sessionStore = CoreApplication.StaticAccess.requireDb();
+        sessionStore = CoreApplication.getDb();
     }
 
     @Override

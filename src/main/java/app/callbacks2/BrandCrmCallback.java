@@ -36,7 +36,7 @@ public final class BrandCrmCallback extends Lambda implements Function2 {
         // cleared only on success with a non-null brandCRM.
         if (str == null && (brandCRMResponse != null ? brandCRMResponse.getBrandCRM() : null) != null) {
             CrmSessionState.brandCRM = brandCRMResponse.getBrandCRM();
-            CoreApplication.Companion.getPreferences().putString("BRAND CRM", new com.google.gson.d_2().a().i(CrmSessionState.brandCRM));
+            CoreApplication.getDb().putString("BRAND CRM", new com.google.gson.d_2().a().i(CrmSessionState.brandCRM));
             BrandCrmStore.INSTANCE.getSession().setValue(null);
         }
         // The brand update is posted to the UI thread in every case, including errors.

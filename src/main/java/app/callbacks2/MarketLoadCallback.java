@@ -47,7 +47,7 @@ public final class MarketLoadCallback extends Lambda implements Function2 {
             try {
                 // The market is persisted as JSON under "CURRENT_MARKET_V20". A serialization
                 // failure also skips the time zone step, since both share one try.
-                CoreApplication.Companion.getPreferences().putString("CURRENT_MARKET_V20", new com.google.gson.d_2().a().i(market));
+                CoreApplication.getDb().putString("CURRENT_MARKET_V20", new com.google.gson.d_2().a().i(market));
                 if (market != null) {
                     String timeZone = market.getTimeZone();
                     if (timeZone != null) {

@@ -17,7 +17,7 @@ public final class CartRecoveredFactory extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        Boolean recovered = CoreApplication.AppState.getPreferences().getBoolean("CART_RECOVERED");
+        Boolean recovered = CoreApplication.getDb().getBoolean("CART_RECOVERED");
 
         return new MutableLiveData(recovered);
     }

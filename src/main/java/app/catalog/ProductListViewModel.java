@@ -103,7 +103,7 @@ public final class ProductListViewModel extends ViewModel {
         @Override
         public final Object invoke() {
             MutableLiveData data = new MutableLiveData();
-            int orderId = CoreApplication.AppState.getPreferences().getInt("LAST_PIX_ORDER_ID");
+            int orderId = CoreApplication.getDb().getInt("LAST_PIX_ORDER_ID");
             BrandCrmStore.INSTANCE.getApiService().fetchOrder(
                     orderId,
                     new ActionLambda(ProductListViewModel.this, 1)
@@ -115,7 +115,7 @@ public final class ProductListViewModel extends ViewModel {
         @Override
         public final Object invoke() {
             MutableLiveData data = new MutableLiveData();
-            int orderId = CoreApplication.AppState.getPreferences().getInt("LAST_ORDER_ID_V20");
+            int orderId = CoreApplication.getDb().getInt("LAST_ORDER_ID_V20");
 
             // Any exception while building or sending the status request is swallowed, and the
             // holder then stays without a value.
@@ -144,7 +144,7 @@ public final class ProductListViewModel extends ViewModel {
 
         try {
             api = BrandCrmStore.INSTANCE.getApiService();
-            orderId = CoreApplication.AppState.getPreferences().getInt("LAST_ORDER_ID_V20");
+            orderId = CoreApplication.getDb().getInt("LAST_ORDER_ID_V20");
             captureResponse = getCaptureResponse().getValue();
             if (captureResponse != null) {
                 responseId = captureResponse.getId();
@@ -381,7 +381,7 @@ public final class ProductListViewModel extends ViewModel {
     public final void denyCapture(final Function0<Unit> onDenied) {
         try {
             ApiService api = BrandCrmStore.INSTANCE.getApiService();
-            int orderId = CoreApplication.AppState.getPreferences().getInt("LAST_ORDER_ID_V20");
+            int orderId = CoreApplication.getDb().getInt("LAST_ORDER_ID_V20");
             CaptureUpResponse response = getCaptureResponse().getValue();
             int itemId = response != null ? response.getId() : 0;
 

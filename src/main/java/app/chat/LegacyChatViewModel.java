@@ -74,7 +74,7 @@ public final class LegacyChatViewModel extends N_2 implements ChatViewModel {
             if (customerIdNumber != null) {
 
                 int customerId = customerIdNumber.intValue();
-                String pushUserId = CoreApplication.StaticAccess.requireDb().get("PUSH_USER_ID_KEY");
+                String pushUserId = CoreApplication.getDb().get("PUSH_USER_ID_KEY");
                 Market market = MainStateStorage.getCurrentMarket();
 
                 String market_id;

@@ -66,7 +66,7 @@ public final class AppNoticeDialog extends Dialog {
         // Without an image, the view is set to GONE (8) so it takes no space in the layout.
         if (appNotices.getImage() != null) {
             CoreApplication.Companion.getClass();
-            Context context = CoreApplication.AppCompanion.getContext();
+            Context context = CoreApplication.getContext();
             RequestBuilder<Drawable> imageRequest = com.bumptech.glide.b_2.b(context).c(context).load(appNotices.getImage());
             AppNoticeBinding appNoticeBinding4 = this.binding;
             if (appNoticeBinding4 == null) {
@@ -98,7 +98,7 @@ public final class AppNoticeDialog extends Dialog {
         ((Button) appNoticeBinding3.confirmButton).setOnClickListener(clickActionListener2);
 
         CoreApplication.Companion.getClass();
-        Context context2 = CoreApplication.AppCompanion.getContext();
+        Context context2 = CoreApplication.getContext();
         RequestManager requestManager = com.bumptech.glide.b_2.b(context2).c(context2);
 
         Brand currentBrand = CrmSessionState.getCurrentBrand();

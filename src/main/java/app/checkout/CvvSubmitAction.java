@@ -44,7 +44,7 @@ public final class CvvSubmitAction extends Lambda implements Function0 {
         // stays open.
         if (text == null || pa.j_2.p(text)) {
             CoreApplication.Companion.getClass();
-            Context ctx = CoreApplication.StaticAccess.requireContext();
+            Context ctx = CoreApplication.getContext();
             String str = "Para continuar sua comprar, preencha o cvv.";
             Log.d("A", str);
             // Cancelling the old toast first keeps repeated taps from stacking messages.

@@ -49,7 +49,7 @@ public final class DeliveryTaxUpdater extends Lambda implements Function0 {
         // throws.
         CrmSessionState.currentMarket = currentMarket;
         try {
-            CoreApplication.Companion.getPreferences().putString("CURRENT_MARKET_V20", new GsonBuilder().create().toJson(currentMarket));
+            CoreApplication.getDb().putString("CURRENT_MARKET_V20", new GsonBuilder().create().toJson(currentMarket));
             if (currentMarket != null) {
                 String timeZone = currentMarket.getTimeZone();
                 if (timeZone != null) {

@@ -59,7 +59,7 @@ public final class LoginNoticeDialog extends Dialog {
         // Without an image, the image view is set to GONE (8), so it takes no space.
         if (notice.getImage() != null) {
             CoreApplication.Companion.getClass();
-            Context requireContext = CoreApplication.StaticAccess.requireContext();
+            Context requireContext = CoreApplication.getContext();
             // Glide loads the notice image straight into the binding's image view.
             com.bumptech.glide.l_2<Drawable> imageRequest = com.bumptech.glide.b_2.b(requireContext).c(requireContext).o(notice.getImage());
             AppNoticeBinding appNoticeBinding3 = this.binding;
@@ -88,7 +88,7 @@ public final class LoginNoticeDialog extends Dialog {
         }
         ((Button) appNoticeBinding5.button).setOnClickListener(new ClickHandler(this, 1));
         CoreApplication.Companion.getClass();
-        Context requireContext2 = CoreApplication.StaticAccess.requireContext();
+        Context requireContext2 = CoreApplication.getContext();
         com.bumptech.glide.m_2 requestManager = com.bumptech.glide.b_2.b(requireContext2).c(requireContext2);
         // With no current brand, null is passed to Glide as the logo source.
         Brand currentBrand = CrmSessionState.getCurrentBrand();

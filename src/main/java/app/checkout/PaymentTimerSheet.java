@@ -73,7 +73,7 @@ public final class PaymentTimerSheet extends com.google.android.material.bottoms
         // Example: a 600 s window with 450 s left gives (600 - 450) / 600 = 0.25, so progress is
         // 25. If more seconds are left than timeoutSeconds, the share goes negative.
         double d3 = d2 / d;
-        this.binding.timer.setProgress(Double.valueOf(d3 * 100.0d));
+        this.binding.timer.setProgress((float) (d3 * 100.0d));
     }
 
     @Override

@@ -48,7 +48,7 @@ public final class CrmLoginFragment extends k_2 {
 
     public CrmLoginFragment() {
         CoreApplication.Companion.getClass();
-        prefs = CoreApplication.StaticAccess.requireDb();
+        prefs = CoreApplication.getDb();
     }
 
     public final void onCrmLoginSuccess(String userId) {
@@ -110,7 +110,7 @@ public final class CrmLoginFragment extends k_2 {
         WebView view = layout.webView;
         this.webView = view;
         CoreApplication.Companion.getClass();
-        if (CoreApplication.StaticAccess.requireDb().getBoolean("IS_CRM_LOGGED")) {
+        if (CoreApplication.getDb().getBoolean("IS_CRM_LOGGED")) {
             String query = CrmOffers.query;
             String userId = query;
             if (query == null) {

@@ -73,7 +73,7 @@ public final class CrmSessionState {
     public static Brand getCurrentBrand() {
         if (currentBrand == null) {
             try {
-                Context context = CoreApplication.StaticAccess.requireContext();
+                Context context = CoreApplication.getContext();
                 // Package name plus "_preferences" in mode 0 (private) is the file Android's
                 // default shared preferences use.
                 SharedPreferences prefs = context.getSharedPreferences(context.getPackageName() + "_preferences", 0);
@@ -100,7 +100,7 @@ public final class CrmSessionState {
     public static BrandCRM getBrandCrm() {
         if (brandCrm == null) {
             try {
-                Context context = CoreApplication.StaticAccess.requireContext();
+                Context context = CoreApplication.getContext();
                 SharedPreferences prefs = context.getSharedPreferences(context.getPackageName() + "_preferences", 0);
 
                 String brandData = prefs.getString("BRAND CRM", "");
@@ -146,7 +146,7 @@ public final class CrmSessionState {
                         currentBrand = loadedBrand;
                         // Persisted under the key getCurrentBrand reads, so later calls skip the
                         // fetch.
-                        CoreApplication.StaticAccess.requireDb().putString2("CURRENT_BRAND_V20", new GsonBuilder().create().i(loadedBrand));
+                        CoreApplication.getDb().putString("CURRENT_BRAND_V20", new GsonBuilder().create().i(loadedBrand));
                         Function0<base.Unit> fn = callback;
                         // Kind 0 selects the Market branch, which caches the market and then runs
                         // fn.
@@ -181,7 +181,7 @@ public final class CrmSessionState {
         // Tenta primeiro o cache em memoria
         if (currentMarket == null) {
             try {
-                PreferencesStore db = CoreApplication.StaticAccess.requireDb();
+                PreferencesStore db = CoreApplication.getDb();
                 if (db.getString("CURRENT_MARKET_V20").length() == 0) return null;
 
                 String value = db.getString("CURRENT_MARKET_V20");

@@ -61,7 +61,7 @@ public final class EventCommonParams {
                 }
 
                 String value = currentId;
-                prefs.putString2("UNIQUE_DEVICE_ID", value);
+                prefs.putString("UNIQUE_DEVICE_ID", value);
             }
         }
 

@@ -46,11 +46,11 @@ public final class PixPaymentClosedCoroutine extends SuspendLambda implements Fu
         ResultUtils.throwOnFailure(suspendResult);
         CoreApplication.Companion companion = CoreApplication.Companion;
         companion.getClass();
-        PreferencesStore db = CoreApplication.StaticAccess.requireDb();
+        PreferencesStore db = CoreApplication.getDb();
         // Resetting both keys means the next onOpen finds the cleared creation time instead of
         // this order's.
         db.putInt2(new Integer(0), "LAST_PIX_ORDER_ID");
-        db.putString2("PIX_CREATED_AT", "");
+        db.putString("PIX_CREATED_AT", "");
         Activity activity = CoreApplication.callbacks.currentActivity;
         // The dialog appears only if an activity is current; the stored state reset and the socket
         // close happen either way.

@@ -54,7 +54,7 @@ public final class PixWebSocketListener extends SocketListener {
         Log.i("PixWebSocket", "CONECTED WITH PIX WEB SOCKET");
         CoreApplication.Companion companion = CoreApplication.Companion;
         companion.getClass();
-        PreferencesStore db = CoreApplication.StaticAccess.requireDb();
+        PreferencesStore db = CoreApplication.getDb();
         String string = db.getString("PIX_CREATED_AT");
         Date date = null;
         // The pattern expects a numeric zone such as -0300. Non-lenient parsing rejects

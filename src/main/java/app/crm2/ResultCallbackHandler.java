@@ -49,7 +49,7 @@ public final class ResultCallbackHandler extends runtime.LambdaBase implements f
             // Persisting and the time-zone change are best-effort. An exception is swallowed and
             // the continuation still runs.
             try {
-                CoreApplication.StaticAccess.requireDb().putString2("CURRENT_MARKET_V20", new GsonBuilder().create().i(result));
+                CoreApplication.getDb().putString("CURRENT_MARKET_V20", new GsonBuilder().create().i(result));
                 String timeZone;
                 if (result != null && (timeZone = result.getTimeZone()) != null) {
                     // Changes the JVM-wide default zone, which affects every later default-zone

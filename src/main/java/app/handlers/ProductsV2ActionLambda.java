@@ -26,7 +26,7 @@ public final class ProductsV2ActionLambda extends ga.l_2 implements fa.a_2 {
                 productsActivityV2.getViewModel().getCartRecovered().j(Boolean.TRUE);
                 // The recovered flag is also stored under CART_RECOVERED, in addition to the view
                 // model value.
-                CoreApplication.AppPreferences.requireDb().putBoolean("CART_RECOVERED", Boolean.TRUE);
+                CoreApplication.getDb().putBoolean("CART_RECOVERED", Boolean.TRUE);
                 productsActivityV2.updateMenu();
                 return R9.r_2.a;
             case 1:

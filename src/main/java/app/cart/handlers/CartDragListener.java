@@ -88,7 +88,7 @@ public final class CartDragListener implements View.OnDragListener {
                     if (CoreApplication.uniqueID == null) {
                         String storedId = SecureStorage.read("UNIQUE_DEVICE_ID");
                         if (storedId == null || storedId.length() == 0) {
-                            PreferencesProvider.preferences().putString2("UNIQUE_DEVICE_ID", CoreApplication.uniqueID != null ? CoreApplication.uniqueID : "");
+                            PreferencesProvider.preferences().putString("UNIQUE_DEVICE_ID", CoreApplication.uniqueID != null ? CoreApplication.uniqueID : "");
                         }
                     }
                     String str = CoreApplication.uniqueID;
@@ -131,7 +131,7 @@ public final class CartDragListener implements View.OnDragListener {
                     if (CoreApplication.uniqueID == null) {
                         String storedId2 = SecureStorage.read("UNIQUE_DEVICE_ID");
                         if (storedId2 == null || storedId2.length() == 0) {
-                            PreferencesProvider.preferences().putString2("UNIQUE_DEVICE_ID", CoreApplication.uniqueID != null ? CoreApplication.uniqueID : "");
+                            PreferencesProvider.preferences().putString("UNIQUE_DEVICE_ID", CoreApplication.uniqueID != null ? CoreApplication.uniqueID : "");
                         }
                     }
                     String str2 = CoreApplication.uniqueID;

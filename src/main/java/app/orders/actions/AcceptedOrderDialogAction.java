@@ -22,11 +22,11 @@ public final class AcceptedOrderDialogAction extends ga.l_2 implements fa.a_2 {
     @Override
     public final Object invoke() {
         CoreApplication.Companion.getClass();
-        Context requireContext = CoreApplication.StaticAccess.requireContext();
+        Context requireContext = CoreApplication.getContext();
         double orderValue = this.response.getOrderValue();
         // The order number is read from the store each time invoke() runs, not when the action is
         // built.
-        int lastOrderNumber = CoreApplication.StaticAccess.requireDb().getInt("LAST_ORDER_NUMBER_V20");
+        int lastOrderNumber = CoreApplication.getDb().getInt("LAST_ORDER_NUMBER_V20");
         new AcceptedOrderDialog(requireContext, "accepted", orderValue, lastOrderNumber).show();
         return R9.r_2.a;
     }

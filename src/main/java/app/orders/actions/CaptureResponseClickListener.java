@@ -62,7 +62,7 @@ public final class CaptureResponseClickListener implements View.OnClickListener 
                 try {
                     ApiService api = BrandCrmStore.INSTANCE.getApiService();
                     CoreApplication.Companion.getClass();
-                    int lastOrderId = CoreApplication.StaticAccess.requireDb().getInt("LAST_ORDER_ID_V20");
+                    int lastOrderId = CoreApplication.getDb().getInt("LAST_ORDER_ID_V20");
                     // The id falls back to 0 when the model holds no response.
                     CaptureUpResponse currentResponse = (CaptureUpResponse) ((u_2) model.captureUpResponse.getValue()).d();
                     api.answerExtraValueRequest("denied", lastOrderId, currentResponse != null ? currentResponse.getId() : 0, new DecisionCallback(0, showDeniedDialogAction));

@@ -65,7 +65,7 @@ public final class DecisionClickListener implements View.OnClickListener {
                 try {
                     ApiService api = BrandCrmStore.INSTANCE.getApiService();
                     CoreApplication.Companion.getClass();
-                    int lastOrderId = CoreApplication.StaticAccess.requireDb().getInt("LAST_ORDER_ID_V20");
+                    int lastOrderId = CoreApplication.getDb().getInt("LAST_ORDER_ID_V20");
                     CaptureUpResponse currentResponse = (CaptureUpResponse) ((u_2) model.captureUpResponse.getValue()).d();
                     // This matches the denied request except for the "accepted" value and the
                     // callback type. Both send the stored last order id, and 0 when the model

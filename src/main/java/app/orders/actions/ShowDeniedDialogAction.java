@@ -24,11 +24,11 @@ public final class ShowDeniedDialogAction extends ga.l_2 implements fa.a_2 {
     @Override
     public final Object invoke() {
         CoreApplication.Companion.getClass();
-        Context requireContext = CoreApplication.StaticAccess.requireContext();
+        Context requireContext = CoreApplication.getContext();
         // The value comes from the captured response and the number from the stored last order.
         // The two are not matched against each other.
         double orderValue = this.response.getOrderValue();
-        int lastOrderNumber = CoreApplication.StaticAccess.requireDb().getInt("LAST_ORDER_NUMBER_V20");
+        int lastOrderNumber = CoreApplication.getDb().getInt("LAST_ORDER_NUMBER_V20");
         AcceptedOrderDialog acceptedOrderDialog = new AcceptedOrderDialog(requireContext, "denied", orderValue, lastOrderNumber);
         acceptedOrderDialog.show();
         return r_2.a;

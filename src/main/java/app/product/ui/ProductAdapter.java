@@ -125,7 +125,7 @@ public final class ProductAdapter extends RecyclerView.e_2 {
             }
         }
         CoreApplication.Companion.getClass();
-        Context requireContext = CoreApplication.StaticAccess.requireContext();
+        Context requireContext = CoreApplication.getContext();
         com.bumptech.glide.l_2 imageRequest = (com.bumptech.glide.l_2) com.bumptech.glide.b_2.b(requireContext).c(requireContext)
                 .o(product.getImageUrl()).i();
         ImageView imageView = holder.binding.imageView;

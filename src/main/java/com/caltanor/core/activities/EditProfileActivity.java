@@ -96,7 +96,7 @@ public final class EditProfileActivity extends BaseActivity {
 
    public EditProfileActivity() {
       this.resultCode = 1;
-      this.preferences = CoreApplication.Holder.getPreferences();
+      this.preferences = CoreApplication.getDb();
       this.customer = Customer.Companion.loadCurrent();
       this.genders = n_2.q(new Gender[]{Gender.UNKNOWN, Gender.MALE, Gender.FEMALE, Gender.OTHER});
    }
@@ -116,7 +116,7 @@ public final class EditProfileActivity extends BaseActivity {
 
       PreferencesStore preferences = activity.preferences;
       preferences.putBoolean2("IS_CRM_LOGGED", Boolean.TRUE);
-      preferences.putString2("CRM_USER_ID", utils.DateUtils.digitsOnly(activity.customer.getDocument()));
+      preferences.putString("CRM_USER_ID", utils.DateUtils.digitsOnly(activity.customer.getDocument()));
       Intent intent = new Intent(activity, CrmSessionState.getCrmActivityClass());
       // 268468224 is 0x10000000 | 0x8000, that is FLAG_ACTIVITY_NEW_TASK |
       // FLAG_ACTIVITY_CLEAR_TASK, so the back stack is cleared and Back cannot return here.

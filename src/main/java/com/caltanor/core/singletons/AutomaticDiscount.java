@@ -75,7 +75,7 @@ public final class AutomaticDiscount {
      */
     public final void save() {
         Gson gson = GsonHolder.getGson();
-        CoreApplication.Companion.requireDb().putString2("DISCOUNTS", gson.i(singleton));
+        CoreApplication.getDb().putString("DISCOUNTS", gson.i(singleton));
     }
 
     public static final class Companion {
@@ -87,7 +87,7 @@ public final class AutomaticDiscount {
         public final synchronized AutomaticDiscount loadSingleton() {
             if (singleton == null) {
                 try {
-                    String string = CoreApplication.Companion.requireDb().getString("DISCOUNTS");
+                    String string = CoreApplication.getDb().getString("DISCOUNTS");
                     AutomaticDiscount automaticDiscount = null;
                     if (string.length() > 0) {
                         automaticDiscount = (AutomaticDiscount) new GsonBuilder().create().d(AutomaticDiscount.class, string);
@@ -105,7 +105,7 @@ public final class AutomaticDiscount {
          */
         public final void clearSingleton() {
             singleton = null;
-            CoreApplication.Companion.requireDb().putString2("DISCOUNTS", "");
+            CoreApplication.getDb().putString("DISCOUNTS", "");
             AutomaticDiscount singleton = loadSingleton();
             if (singleton != null) singleton.save();
         }

@@ -77,7 +77,7 @@ public final class Client {
      */
     public static void saveSingleton() {
         Gson gson = GsonHolder.getGson();
-        CoreApplication.Companion.requireDb().putString2("CURRENT_CLIENT_V21", gson.i(singleton));
+        CoreApplication.getDb().putString("CURRENT_CLIENT_V21", gson.i(singleton));
     }
 
     public final String getDocument() {
@@ -122,7 +122,7 @@ public final class Client {
 
         // club_member comes from the "IS_CRM_LOGGED" flag in storage, not from a field of this
         // object.
-        Boolean clubMember = CoreApplication.Companion.requireDb().getBoolean("IS_CRM_LOGGED");
+        Boolean clubMember = CoreApplication.getDb().getBoolean("IS_CRM_LOGGED");
 
         // Runs only when no device ID is in memory and none is found in secure storage. Because
         // uniqueID is null inside this branch, the value written to preferences is "".
@@ -208,7 +208,7 @@ public final class Client {
             Client client;
             if (Client.getSingleton() == null) {
                 try {
-                    String string = CoreApplication.Companion.requireDb().getString("CURRENT_CLIENT_V21");
+                    String string = CoreApplication.getDb().getString("CURRENT_CLIENT_V21");
                     client = string.length() > 0 ? (Client) (new GsonBuilder()).create().d(Client.class, string) : new Client();
                 } catch (Exception ex) {
                     client = new Client();

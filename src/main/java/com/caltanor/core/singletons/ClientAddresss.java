@@ -230,7 +230,7 @@ public final class ClientAddresss {
      */
     public final void save() {
         Gson gson = GsonHolder.getGson();
-        CoreApplication.Companion.requireDb().putString2("CURRENT_USER_ADDRESS_V20", gson.i(singleton));
+        CoreApplication.getDb().putString("CURRENT_USER_ADDRESS_V20", gson.i(singleton));
     }
 
     public final void setCanEditStreet(boolean canEditStreet) {
@@ -309,7 +309,7 @@ public final class ClientAddresss {
         public final synchronized ClientAddresss loadSingleton() {
             if (singleton == null) {
                 try {
-                    String string = CoreApplication.Companion.requireDb().getString("CURRENT_USER_ADDRESS_V20");
+                    String string = CoreApplication.getDb().getString("CURRENT_USER_ADDRESS_V20");
                     ClientAddresss clientAddresss = string.length() > 0 ? (ClientAddresss) new GsonBuilder().create().d(ClientAddresss.class, string) : new ClientAddresss(null);
                     singleton = clientAddresss;
                 } catch (Exception exception) {

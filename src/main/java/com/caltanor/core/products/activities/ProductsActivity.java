@@ -180,7 +180,7 @@ public final class ProductsActivity extends BaseActivity implements ScreenEvents
             logoURL = "";
         }
 
-        Context context = CoreApplication.StaticAccess.requireContext();
+        Context context = CoreApplication.getContext();
 
         Glide.b(context).c(context).o(logoURL).x(header.logoImageView);
 
@@ -488,7 +488,7 @@ public final class ProductsActivity extends BaseActivity implements ScreenEvents
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
 
-        CoreApplication.StaticAccess.requireDb().getBoolean("SHOW_TUTORIAL");
+        CoreApplication.getDb().getBoolean("SHOW_TUTORIAL");
 
         String crmName = null;
         View view = getLayoutInflater().inflate(2131558709, null, false);
@@ -661,12 +661,12 @@ public final class ProductsActivity extends BaseActivity implements ScreenEvents
                                                     MutableLiveData<Boolean> cartRecovered = getViewModel().getCartRecovered();
                                                     Boolean recovered = Boolean.TRUE;
                                                     cartRecovered.j(recovered);
-                                                    CoreApplication.StaticAccess.requireDb().put("CART_RECOVERED", recovered);
+                                                    CoreApplication.getDb().put("CART_RECOVERED", recovered);
                                                     updateCartButton();
                                                     return Unit.INSTANCE;
                                                 });
                                                 // Reset to false on every creation of this screen.
-                                                CoreApplication.StaticAccess.requireDb().put("SHOWED_RECOMMENDED_CART_PRODUCTS", Boolean.FALSE);
+                                                CoreApplication.getDb().put("SHOWED_RECOMMENDED_CART_PRODUCTS", Boolean.FALSE);
 
                                                 Category currentValue = (Category) getViewModel().getTappedCategory().getValue();
                                                 // Called only after the tapped category is settled,
@@ -681,7 +681,7 @@ public final class ProductsActivity extends BaseActivity implements ScreenEvents
                                                 // The dialog appears only when CRM is active,
                                                 // IS_CRM_LOGGED is not set, and the brand's CRM is
                                                 // "propz".
-                                                if (!CoreApplication.StaticAccess.requireDb().getBoolean("IS_CRM_LOGGED") && CrmSessionState.isCrmActive()) {
+                                                if (!CoreApplication.getDb().getBoolean("IS_CRM_LOGGED") && CrmSessionState.isCrmActive()) {
                                                     BrandCRM name = CrmSessionState.getBrandCrm();
                                                     if (KotlinIntrinsics.areEqual(name != null ? name.getCrm() : null, "propz")) {
                                                         String repeat = getString(2131951683);
@@ -775,7 +775,7 @@ public final class ProductsActivity extends BaseActivity implements ScreenEvents
                 try {
                     // A failure while storing the cleared market is ignored, so the exit still
                     // goes ahead.
-                    CoreApplication.StaticAccess.requireDb().putString("CURRENT_MARKET_V20", new GsonBuilder().create().toJson((Object) null));
+                    CoreApplication.getDb().putString("CURRENT_MARKET_V20", new GsonBuilder().create().toJson((Object) null));
                 } catch (Exception e1) {
                 }
                 CurrentOrder.Companion_2.getInstance().setDeliveryMethod(null);

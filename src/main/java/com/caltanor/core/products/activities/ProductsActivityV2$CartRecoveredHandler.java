@@ -40,7 +40,7 @@ public final class ProductsActivityV2$CartRecoveredHandler extends Lambda implem
         // Unboxing a null value here would throw NullPointerException.
         if (!(Boolean) o) {
             Context context = activity;
-            CoreApplication.StaticAccess.requireDb().putBoolean("SHOWED_RECOMMENDED_CART_PRODUCTS", Boolean.FALSE);
+            CoreApplication.getDb().putBoolean("SHOWED_RECOMMENDED_CART_PRODUCTS", Boolean.FALSE);
             String missingName = null;
             // The singleton is set to null right before getInstance, so recover does not run on
             // the cart object held before.
@@ -53,7 +53,7 @@ public final class ProductsActivityV2$CartRecoveredHandler extends Lambda implem
             ScreenTracker.logScreenView(ScreenType.OFFERS, context);
             // The offers dialog needs all three conditions: the stored IS_CRM_LOGGED flag unset,
             // CRM active, and the brand's crm equal to "propz".
-            if (!CoreApplication.StaticAccess.requireDb().getBoolean("IS_CRM_LOGGED") && CrmSessionState.isCrmActive()) {
+            if (!CoreApplication.getDb().getBoolean("IS_CRM_LOGGED") && CrmSessionState.isCrmActive()) {
                 BrandCRM crm = CrmSessionState.getBrandCrm();
                 if (Intrinsics.a(crm != null ? crm.getCrm() : null, "propz")) {
                     String title = context.getString(2131951683);

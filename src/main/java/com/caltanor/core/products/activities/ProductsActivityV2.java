@@ -529,7 +529,7 @@ public final class ProductsActivityV2 extends BaseActivity implements ScreenCall
                         if (!activity.isTaskRoot()) {
                             CrmSessionState.currentMarket = null;
                             try {
-                                CoreApplication.StaticAccess.requireDb().putString("CURRENT_MARKET_V20", new GsonBuilder().a().i(null));
+                                CoreApplication.getDb().putString("CURRENT_MARKET_V20", new GsonBuilder().a().i(null));
                             } catch (Exception ignored) {}
                             CurrentOrder.Provider.getInstance().setDeliveryMethod(null);
                             activity.finish();

@@ -86,9 +86,9 @@ public final class SaveDiscounts extends LambdaBase implements Function2 {
             if ((coupon2.getDiscountType() != CouponType.FREE_DELIVERY
                     || (deliveryMethod = CurrentOrder.Companion_2.getInstance().getDeliveryMethod()) == null
                     || !deliveryMethod.isDrivethru()) && !coupon2.isExclusiveForProducts()) {
-                CoreApplication.StaticAccess.requireDb().putString("DISCOUNTS", gson.toJson(coupon));
+                CoreApplication.getDb().putString("DISCOUNTS", gson.toJson(coupon));
             } else {
-                CoreApplication.StaticAccess.requireDb().putString("DISCOUNTS", "");
+                CoreApplication.getDb().putString("DISCOUNTS", "");
             }
 
         } else {
