@@ -23,7 +23,7 @@ import functions.Function0;
 import runtime.KotlinIntrinsics;
 import runtime.LambdaBase;
 import app.auth.CartRefresher;
-import session.LoginState;
+import helpers.UserSession;
 import text.StringUtils;
 import toasts.ToastHolder;
 import utils.DateUtils;
@@ -211,7 +211,7 @@ public final class CheckoutAction extends LambdaBase implements Function0 {
 
          // Only a logged-in client gets the observation saved, the finalization screen opened and
          // the event logged.
-         if (LoginState.isLoggedIn()) {
+         if (UserSession.isLoggedIn()) {
             Client client = clientCompanion.loadCurrent();
             InformationBinding binding = activity.binding;
             if (binding == null) {

@@ -42,9 +42,9 @@ public final class ProductListCallback extends Lambda implements fa.r_2 {
                     Y3.x_2 post = RequestFactory.create((String) it.next());
                     String value = CoreApplication.uniqueID;
                     if (value == null) {
-                        String storedId = SecureStorage.getValue("UNIQUE_DEVICE_ID");
+                        String storedId = SecureStorage.getString("UNIQUE_DEVICE_ID");
                         if (storedId == null || storedId.length() == 0) {
-                            PreferencesStore preferences = PreferencesProvider.getPreferences();
+                            PreferencesStore preferences = PreferencesProvider.getStore();
                             String uniqueId = CoreApplication.uniqueID;
                             if (uniqueId == null) {
                                 uniqueId = "";

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import app.auth.AuthState;
+import helpers.UserSession;
 import app.crm2.CrmSessionState;
 import app.functions.Function0;
 import app.lang.Unit;
@@ -59,7 +59,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 CartActivity cartActivity = (CartActivity) this.target;
                 KotlinIntrinsics.checkNotNullParameter(cartActivity, "this$0");
                 // Logged-out users are sent to login instead of checkout.
-                if (AuthState.isLoggedIn()) {
+                if (UserSession.isLoggedIn()) {
                     cartActivity.openCheckout();
                     return;
                 } else {

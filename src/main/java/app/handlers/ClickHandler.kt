@@ -2,7 +2,7 @@ package app.handlers
 
 import android.app.Activity
 import android.view.View
-import app.auth.AuthSession
+import helpers.UserSession
 import app.callbacks.ClickCallback
 import app.checkout.ActionSheet
 import app.checkout.CardDetailsSheet
@@ -62,7 +62,7 @@ public class ClickHandler(
             else -> {
                 // Login state is read at click time, and every other kind expects a
                 // CartActivityV2.
-                if (AuthSession.isLoggedIn()) {
+                if (UserSession.isLoggedIn()) {
                     (target as CartActivityV2).proceedLoggedIn()
                 } else {
                     (target as CartActivityV2).proceedLoggedOut()

@@ -3,7 +3,7 @@ package app.cart.handlers;
 import app.crm2.AttachedFragment;
 import app.crm2.CrmSessionState;
 import app.crm2.MixRepository;
-import common.SecureStorage;
+import app.crm2.PreferencesStore;
 
 import android.content.Intent;
 import android.util.Log;
@@ -29,7 +29,6 @@ import com.caltanor.core.singletons.Cart;
 
 import http.RequestFactory;
 import storage.PreferencesProvider;
-import storage.StoredValues;
 import toasts.ToastHolder;
 import app.catalog.ProductListViewModel;
 
@@ -214,10 +213,10 @@ public abstract class BaseFragment extends AttachedFragment {
 
 
                                   if(CoreApplication.uniqueID==null  ) {
-                                      String storedDeviceId=  StoredValues.getString("UNIQUE_DEVICE_ID");
+                                      String storedDeviceId=  storage.SecureStorage.getString("UNIQUE_DEVICE_ID");
 
                                        if(storedDeviceId== null || storedDeviceId.length() ==0) {
-                                          SecureStorage store=PreferencesProvider.getStorage();
+                                          PreferencesStore store=PreferencesProvider.getStore();
                                           store.putString("UNIQUE_DEVICE_ID", CoreApplication.uniqueID == null ? "" : CoreApplication.uniqueID);
                                        }
 
@@ -280,10 +279,10 @@ public abstract class BaseFragment extends AttachedFragment {
 
 
                                   if(CoreApplication.uniqueID==null  ) {
-                                      String storedDeviceId=  StoredValues.getString("UNIQUE_DEVICE_ID");
+                                      String storedDeviceId=  storage.SecureStorage.getString("UNIQUE_DEVICE_ID");
 
                                        if(storedDeviceId== null || storedDeviceId.length() ==0) {
-                                          SecureStorage store=PreferencesProvider.getStorage();
+                                          PreferencesStore store=PreferencesProvider.getStore();
                                           store.putString("UNIQUE_DEVICE_ID", CoreApplication.uniqueID == null ? "" : CoreApplication.uniqueID);
                                        }
 

@@ -86,9 +86,9 @@ public final class CartDragListener implements View.OnDragListener {
                     HttpRequest httpRequest = RequestFactory.create(trackingUrl);
                     CoreApplication.Companion.getClass();
                     if (CoreApplication.uniqueID == null) {
-                        String storedId = SecureStorage.read("UNIQUE_DEVICE_ID");
+                        String storedId = SecureStorage.getString("UNIQUE_DEVICE_ID");
                         if (storedId == null || storedId.length() == 0) {
-                            PreferencesProvider.preferences().putString2("UNIQUE_DEVICE_ID", CoreApplication.uniqueID != null ? CoreApplication.uniqueID : "");
+                            PreferencesProvider.getStore().putString2("UNIQUE_DEVICE_ID", CoreApplication.uniqueID != null ? CoreApplication.uniqueID : "");
                         }
                     }
                     String str = CoreApplication.uniqueID;
@@ -129,9 +129,9 @@ public final class CartDragListener implements View.OnDragListener {
                     HttpRequest httpRequest2 = RequestFactory.create(trackingUrl2);
                     CoreApplication.Companion.getClass();
                     if (CoreApplication.uniqueID == null) {
-                        String storedId2 = SecureStorage.read("UNIQUE_DEVICE_ID");
+                        String storedId2 = SecureStorage.getString("UNIQUE_DEVICE_ID");
                         if (storedId2 == null || storedId2.length() == 0) {
-                            PreferencesProvider.preferences().putString2("UNIQUE_DEVICE_ID", CoreApplication.uniqueID != null ? CoreApplication.uniqueID : "");
+                            PreferencesProvider.getStore().putString2("UNIQUE_DEVICE_ID", CoreApplication.uniqueID != null ? CoreApplication.uniqueID : "");
                         }
                     }
                     String str2 = CoreApplication.uniqueID;

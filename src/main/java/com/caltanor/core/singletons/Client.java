@@ -129,7 +129,7 @@ public final class Client {
         if (CoreApplication.uniqueID == null) {
             String storedId = SecureStorage.getString("UNIQUE_DEVICE_ID");
             if (storedId == null || storedId.length() == 0) {
-                PreferencesProvider.getPreferences().putString("UNIQUE_DEVICE_ID",
+                PreferencesProvider.getStore().putString("UNIQUE_DEVICE_ID",
                         CoreApplication.uniqueID == null ? "" : CoreApplication.uniqueID);
             }
         }

@@ -70,7 +70,7 @@ import handlers.ActivityResultHandler;
 import handlers.NavigationItemListener;
 
 import app.auth.CartRefresher;
-import helpers.LoginState;
+import helpers.UserSession;
 
 import interfaces.ScreenCallbacks;
 
@@ -443,7 +443,7 @@ public final class ProductsActivityV2 extends BaseActivity implements ScreenCall
                                             cartRecovered.e(this, new ProductsActivityV2$CartRecoveredObserver(recoveredHandler));
                                             // While signed out, the login sheet is shown on every
                                             // onCreate, including each recreation of the activity.
-                                            if (!LoginState.isLoggedIn()) {
+                                            if (!UserSession.isLoggedIn()) {
                                                 ButtonsBottomSheet buttonsBottomSheet = new ButtonsBottomSheet();
                                                 buttonsBottomSheet.onConfirm = new LoginPromptAction(this, 1);
                                                 buttonsBottomSheet.k0(getSupportFragmentManager(), "login_request_bottom_sheet");
