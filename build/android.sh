@@ -20,6 +20,8 @@ for aar in "$t"/aars/*.aar; do
   done
   # aapt 10 reads no <id name="…"/> tags: rewrite them as items
   [ -f "$d/res/values/values.xml" ] && sed -i 's|<id name="\([^"]*\)"[ ]*/>|<item type="id" name="\1"/>|g' "$d/res/values/values.xml"
+  # nor android:lStar (API 31, core >= 1.7): a local attr keeps core's R.styleable.ColorStateListItem_android_lStar
+  [ -f "$d/res/values/values.xml" ] && sed -i 's|<attr name="android:lStar"/>|<attr format="float" name="android_lStar"/>|' "$d/res/values/values.xml"
 done
 
 # 2. resources

@@ -8,6 +8,10 @@ public final class p_2 {
     private p_2() {
     }
 
+    public static long f(int value) {
+        return androidx.compose.ui.unit.TextUnitKt.getSp(value);
+    }
+
     public static <T> List<T> h(T element) {
         return CollectionsKt.listOf(element);
     }

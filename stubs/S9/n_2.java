@@ -15,4 +15,8 @@ public final class n_2 {
     public static List<kotlin.Pair> q(base.Pair[] pairs) {
         return CollectionsKt.listOf(base.Pair.toPairs(pairs));
     }
+
+    public static <T> java.util.Set<T> q(java.util.Set<? extends T> set, Iterable<? extends T> elements) {
+        return kotlin.collections.SetsKt.plus(set, elements);
+    }
 }

@@ -21,4 +21,14 @@ public class InputDialogBuilder extends app.validation.fields.InputDialogBuilder
     public void validate(String description, Function1 check) {
         e(description, check);
     }
+
+    public void addRule(app.matcher.ViewMatcher matcher) {
+        a(new C2.a_2() {
+            @Override
+            public String description() { return matcher.description; }
+
+            @Override
+            public boolean isValid(EditText view) { return matcher.matchesView(view); }
+        });
+    }
 }

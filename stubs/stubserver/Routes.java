@@ -541,7 +541,7 @@ public final class Routes extends Dispatcher {
         if ("delivery".equals(str(dm, "kind")) && !serves(market, r.qi("neighborhood_id"), r.q("cep")))
             return fail(422, "Não entregamos neste endereço");
         double tax = num(dm, "tax", 0);
-        return o("delivery_tax", tax, "round_trip_tax", dm.get("round_trip").getAsBoolean() ? tax : 0.0);
+        return o("delivery_tax", tax, "round_trip_tax", dm.has("round_trip") && !dm.get("round_trip").isJsonNull() ? tax : 0.0);
     }
 
     private List<JsonObject> slots(JsonObject market, Integer excludeOrder) {

@@ -8,6 +8,10 @@ public final class ValueMapper {
     private ValueMapper() {
     }
 
+    public static long sizeOf(int value) {
+        return androidx.compose.ui.unit.TextUnitKt.getSp(value);
+    }
+
     public static <T> List<T> mixDataOf(T element) {
         return CollectionsKt.listOf(element);
     }

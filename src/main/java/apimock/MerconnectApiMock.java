@@ -1,6 +1,52 @@
 package apimock;
 
 import app.network.ApiService;
+import apimock.StringOutlines.CustomerIdProvider;
+import apimock.StringOutlines.DialogHelper;
+import apimock.StringOutlines.JsonHelper;
+import apimock.StringOutlines.MessageBuilder;
+import apimock.StringOutlines.PathBuilder;
+import apimock.StringOutlines.PathJoiner;
+import app.api.AntifraudStatusHandler;
+import app.api.CustomerOrdersSuspend;
+import app.api.DiscountResultBinder;
+import app.api.FlipbookResultBinder;
+import app.api.FlipbookResultHandler;
+import app.api.FlipbooksResponseHandler;
+import app.api.GsonListConverter;
+import app.api.GsonResponseConverter;
+import app.api.MixListHandler;
+import app.api.MixesAndSearchResultBinder;
+import app.api.MixesResponseHandler;
+import app.api.OperatingDaysHandler;
+import app.api.OrderResultDispatcher;
+import app.api.OrdersParser;
+import app.api.PagarMeCardResultHandler;
+import app.api.PaymentTypesHandler;
+import app.api.ProductHandler;
+import app.api.ProductListHandler;
+import app.api.ProductListsFetchCoroutine;
+import app.api.RelatedProductsHandler;
+import app.api.ReviewListHandler;
+import app.api.StringHandler;
+import app.api.SubCategoriesResponseHandler;
+import app.api.callbacks.CaptureUpResultAdapter;
+import app.api.callbacks.CouponListResultAdapter;
+import app.api.callbacks.CustomReviewResultAdapter;
+import app.api.callbacks.GsonParser;
+import app.api.callbacks.JsonRelay;
+import app.api.callbacks.MarketAppInfoResultAdapter;
+import app.api.callbacks.NoOpCallbackAdapter;
+import app.api.callbacks.NoOpResultAdapter;
+import app.api.callbacks.StringCallbackAdapter;
+import com.caltanor.core.api.responses.CustomerResponse;
+import com.caltanor.core.model.AppNotice;
+import com.caltanor.core.model.AppNotices;
+import com.caltanor.core.model.BrandCustomer;
+import com.caltanor.core.model.CustomBag;
+import com.caltanor.core.model.FriendCampaignInfo;
+import com.caltanor.core.model.MissingItemOption;
+import com.caltanor.core.products.model.Category;
 import basics.Pair;
 import basics.ResultUtils;
 import kotlin.jvm.functions.Function0;
@@ -10,7 +56,6 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function5;
 import kotlin.Unit;
-import builders.MessageBuilder;
 import app.callbacks2.ReminderSettingsUpdater;
 import charsets.CharsetHolder;
 import closing.ResourceHelper;
@@ -19,10 +64,8 @@ import collectionutils.CollectionSizes;
 import collectionutils.MapFactory;
 import collectionutils.PairArrays;
 import collectionutils.SingleMapFactory;
-import common.CancelOrderWrapper;
-import common.DateFormatter;
+import app.util.DateFormatter;
 import app.coroutines.context.Continuation;
-import converters.NullableGsonConverter;
 import coroutinebase.DebugMetadata;
 import coroutinebase.SuspendLambda;
 import coroutines.CoroutineDispatchers;
@@ -32,29 +75,16 @@ import coroutines.GlobalLaunchScope;
 import app.crm2.CrmOffers;
 import app.crm2.CrmSessionState;
 import dispatch.UiDispatcherHolder;
-import handlers.AppInfosRelay;
-import handlers.ChatOrderRelay;
-import handlers.CustomerMeRelay;
-import handlers.FriendCreditRelay;
-import handlers.NextTimesRelay;
-import handlers.OrderActionRelay;
-import app.auth.TaskResultHandler;
-import helpers.DialogHelper;
 import http.HttpMethod;
 import http.HttpRequest;
 import httpresult.ApiResponse;
 import intrinsics.KotlinIntrinsics;
-import joining.PathJoiner;
-import jsonhelpers.JsonHelper;
 import pairlists.PairMapFactory;
-import pathing.PathBuilder;
 import progress.ProgressHelper;
 import requests.ApiRequestSender;
 import requests.DateUtils;
-import shared.CustomerIdProvider;
 import suspension.CoroutineSingletons;
 import app.buffer.IntArrayTable;
-import tracking.TrackingConverters;
 import urls.UrlJoiner;
 
 import android.content.res.AssetManager;
@@ -223,12 +253,12 @@ public final class MerconnectApiMock implements ApiService {
         String url = PathBuilder.build(brandId, this.apiV2Url, "/brands/", "/brand_notification_acceptances", builder);
         HttpRequest request = DateUtils.createRequest(url, null, null, PairMapFactory.of(new Pair<>("customer_id", Integer.valueOf(customerId))), 3);
         Gson gson = new Gson();
-        ApiRequestSender.sendAndParse(request, new BrandAcceptancesParser(gson, 0), new ResultRelay(callback, 0));
+        ApiRequestSender.sendAndParse(request, new GsonParser(gson, BrandAcceptancesResponse.class), new JsonRelay(callback, null));
     }
 
     @Override
     public final void fetchMissingItemsOptions(String marketId, Function2 callback) {
-        ApiRequestSender.send(DateUtils.createRequest(PathJoiner.join(new StringBuilder(), this.apiV2Url, "/markets/", marketId, "/missing_items_options"), null, null, null, 7), new MissingItemsHandler(callback, 0));
+        ApiRequestSender.send(DateUtils.createRequest(PathJoiner.join(new StringBuilder(), this.apiV2Url, "/markets/", marketId, "/missing_items_options"), null, null, null, 7), new JsonRelay(callback, "missing_items_options", MissingItemOption.class));
     }
 
     @Override
@@ -242,9 +272,9 @@ public final class MerconnectApiMock implements ApiService {
         if (ordersTestList.length() > 0) {
             List orders = Order.OrderParser.parse(ordersTestList);
             GlobalLaunchScope scope = GlobalLaunchScope.instance;
-            CoroutineLauncher.launch(scope, UiDispatcherHolder.dispatcher, null, new DeliverOrdersTask(callback, orders, null), 2);
+            CoroutineLauncher.launch(scope, UiDispatcherHolder.dispatcher, null, new CustomerOrdersSuspend(callback, orders, null), 2);
         } else {
-            loadMockResponse("orders.json", new OrdersMockHandler(callback));
+            loadMockResponse("orders.json", new OrdersParser(callback));
         }
         ProgressHelper.hide();
     }
@@ -252,31 +282,31 @@ public final class MerconnectApiMock implements ApiService {
     @Override
     public final void fetchCards(int customerId, Function2 callback, String marketId) {
         String url = DialogHelper.appendPath(new StringBuilder(), this.apiV2Url, "/cards");
-        ApiRequestSender.send(DateUtils.createRequest(url, null, JsonHelper.toJsonString("toString(...)", MapFactory.mapOfPairs(new Pair<>("market_id", marketId), new Pair<>("customer_id", Integer.valueOf(customerId)))), null, 5), new CardsHandler(callback));
+        ApiRequestSender.send(DateUtils.createRequest(url, null, JsonHelper.toJsonString("toString(...)", MapFactory.mapOfPairs(new Pair<>("market_id", marketId), new Pair<>("customer_id", Integer.valueOf(customerId)))), null, 5), new PagarMeCardResultHandler(callback));
     }
 
     @Override
     public final void createOrderChat(int orderId, kotlin.Function<?> callback) {
         String url = DialogHelper.appendPath(new StringBuilder(), this.apiV2Url, "/chats/create_order_chat");
         String body = JsonHelper.toJsonString("toString(...)", SingleMapFactory.of(new Pair<>("order_id", Integer.valueOf(orderId))));
-        ApiRequestSender.send(DateUtils.createRequest(url, HttpMethod.POST, body, null, 4), new ChatOrderRelay(callback, 1));
+        ApiRequestSender.send(DateUtils.createRequest(url, HttpMethod.POST, body, null, 4), new JsonRelay(callback, "id"));
     }
 
     @Override
     public final void fetchCustomReviews(String marketId, Function2<? super CustomReview, ? super String, Unit> callback) {
-        ApiRequestSender.send(DateUtils.createRequest(PathJoiner.join(MessageBuilder.checkedBuilder(marketId, "marketId"), this.apiV2Url, "/markets/", marketId, "/custom_reviews"), null, null, null, 7), new CustomReviewsHandler(callback));
+        ApiRequestSender.send(DateUtils.createRequest(PathJoiner.join(MessageBuilder.checkedBuilder(marketId, "marketId"), this.apiV2Url, "/markets/", marketId, "/custom_reviews"), null, null, null, 7), new CustomReviewResultAdapter(callback));
     }
 
     @Override
     public final void fetchCaptureStatus(String orderId, Function2<? super CaptureUpResponse, ? super String, Unit> callback) {
         HttpRequest request = DateUtils.createRequest(PathJoiner.join(MessageBuilder.checkedBuilder(orderId, "orderId"), this.apiV2Url, "/orders/", orderId, "/customer_extra_value_requests"), null, null, null, 7);
         Gson gson = new Gson();
-        ApiRequestSender.sendAndParse(request, new CaptureUpParser(gson), new CaptureUpHandler(callback));
+        ApiRequestSender.sendAndParse(request, new GsonParser(gson, CaptureUpResponse.class), new CaptureUpResultAdapter(callback));
     }
 
     @Override
     public final void fetchMarketAppInfos(String marketId, Function2<? super List<MarketAppInfo>, ? super String, Unit> callback) {
-        ApiRequestSender.send(DateUtils.createRequest(PathJoiner.join(MessageBuilder.checkedBuilder(marketId, "marketId"), this.apiV2Url, "/markets/", marketId, "/market_app_infos"), null, null, null, 7), new MarketAppInfosHandler(callback));
+        ApiRequestSender.send(DateUtils.createRequest(PathJoiner.join(MessageBuilder.checkedBuilder(marketId, "marketId"), this.apiV2Url, "/markets/", marketId, "/market_app_infos"), null, null, null, 7), new MarketAppInfoResultAdapter(callback));
     }
 
     @Override
@@ -294,7 +324,7 @@ public final class MerconnectApiMock implements ApiService {
         KotlinIntrinsics.checkNotNullExpressionValue(body, "toString(...)");
         HttpRequest request = DateUtils.createRequest(url, HttpMethod.PUT, body, null, 4);
         Gson gson = new Gson();
-        ApiRequestSender.sendAndParse(request, new GsonBodyParser(gson, 1), new BooleanResultRelay(callback, 1));
+        ApiRequestSender.sendAndParse(request, new GsonParser(gson, BrandCustomer.class), new JsonRelay(callback, null));
     }
 
     @Override
@@ -317,14 +347,14 @@ public final class MerconnectApiMock implements ApiService {
      */
     @Override
     public final void fetchSimplifiedMarkets(int id, Function2<? super List<SimplifiedMarket>, ? super String, Unit> callback) {
-        loadMockResponse("drivethru_markets.json", new SimplifiedMarketsHandler(callback));
+        loadMockResponse("drivethru_markets.json", new MockHandler(callback, "markets", SimplifiedMarket.class));
     }
 
     @Override
     public final void fetchOrder(Integer orderId, Function2 callback) {
         // String concatenation turns a null orderId into the path "/orders/null"; no null check is
         // made here.
-        ApiRequestSender.send(DateUtils.createRequest(this.apiV2Url + "/orders/" + orderId, null, null, null, 7), new ResponseRelay(callback, 2));
+        ApiRequestSender.send(DateUtils.createRequest(this.apiV2Url + "/orders/" + orderId, null, null, null, 7), new JsonRelay(callback, null));
     }
 
     /**
@@ -333,7 +363,7 @@ public final class MerconnectApiMock implements ApiService {
      */
     @Override
     public final void fetchMarketLists(int customerId, Function2 callback, String marketId) {
-        CoroutineLauncher.launch(GlobalLaunchScope.instance, CoroutineDispatchers.defaultDispatcher, null, new MockLoadTask(callback, null), 2);
+        CoroutineLauncher.launch(GlobalLaunchScope.instance, CoroutineDispatchers.defaultDispatcher, null, new ProductListsFetchCoroutine(callback, null), 2);
     }
 
     @Override
@@ -341,7 +371,7 @@ public final class MerconnectApiMock implements ApiService {
         KotlinIntrinsics.checkNotNullParameter(customer, "customer");
         HttpRequest request = DateUtils.createRequest(DialogHelper.appendPath(new StringBuilder(), this.apiV2Url, "/customers"), HttpMethod.POST, null, null, 6);
         Gson gson = new Gson();
-        ApiRequestSender.sendAndParse(request, new GsonResultParser(gson, 0), new TaskResultHandler(callback, 1));
+        ApiRequestSender.sendAndParse(request, new GsonParser(gson, CustomerResponse.class), new JsonRelay(callback, null));
     }
 
     /**
@@ -359,7 +389,7 @@ public final class MerconnectApiMock implements ApiService {
         // The suggestion is nested under "product_suggestion" in the body.
         Map suggestion = MapFactory.mapOfPairs(new Pair<>("market_id", marketId), new Pair<>("player_id", playerId), new Pair<>("message", message));
         String body = JsonHelper.toJsonString("toString(...)", SingleMapFactory.of(new Pair<>("product_suggestion", suggestion)));
-        ApiRequestSender.send(DateUtils.createRequest(url, HttpMethod.POST, body, null, 4), new DetectionItemListCallback(callback, 2));
+        ApiRequestSender.send(DateUtils.createRequest(url, HttpMethod.POST, body, null, 4), new JsonRelay(callback, null));
     }
 
     @Override
@@ -374,7 +404,7 @@ public final class MerconnectApiMock implements ApiService {
         Map map = SingleMapFactory.of(new Pair<>("customer", customerMap));
         String strJSONObject = new JSONObject(map).toString();
         KotlinIntrinsics.checkNotNullExpressionValue(strJSONObject, "toString(...)");
-        ApiRequestSender.send(DateUtils.createRequest(url, HttpMethod.PUT, strJSONObject, null, 4), new CustomerUpdateHandler(callback));
+        ApiRequestSender.send(DateUtils.createRequest(url, HttpMethod.PUT, strJSONObject, null, 4), new JsonRelay(callback, "customer", Customer.class));
     }
 
     @Override
@@ -396,12 +426,12 @@ public final class MerconnectApiMock implements ApiService {
         // market and review ids. Any of these ids may be null.
         Map answerSet = MapFactory.mapOfPairs(orderPair, customerPair, marketPair, reviewPair, new Pair<>("custom_review_answers_attributes", arrayList));
         String body = JsonHelper.toJsonString("toString(...)", SingleMapFactory.of(new Pair<>("custom_review_answer_set", answerSet)));
-        ApiRequestSender.send(DateUtils.createRequest(url, HttpMethod.POST, body, null, 4), new ResultRelay(callback, 2));
+        ApiRequestSender.send(DateUtils.createRequest(url, HttpMethod.POST, body, null, 4), new JsonRelay(callback, null));
     }
 
     @Override
     public final void saveMarketListReminder(int listId, Integer weekday, Integer timeInterval, String sendTime, kotlin.Function<?> callback) {
-        ApiRequestSender.send(DateUtils.createRequest(PathBuilder.build(listId, this.apiV2Url, "/caltanor_market_lists/", "/market_list_reminders/save", new StringBuilder()), HttpMethod.POST, JsonHelper.toJsonString("toString(...)", MapFactory.mapOfPairs(new Pair<>("weekday", weekday), new Pair<>("time_interval", timeInterval), new Pair<>("send_time", sendTime))), null, 4), new BooleanResultRelay(callback, 0));
+        ApiRequestSender.send(DateUtils.createRequest(PathBuilder.build(listId, this.apiV2Url, "/caltanor_market_lists/", "/market_list_reminders/save", new StringBuilder()), HttpMethod.POST, JsonHelper.toJsonString("toString(...)", MapFactory.mapOfPairs(new Pair<>("weekday", weekday), new Pair<>("time_interval", timeInterval), new Pair<>("send_time", sendTime))), null, 4), new JsonRelay(callback, null));
     }
 
     /**
@@ -411,7 +441,7 @@ public final class MerconnectApiMock implements ApiService {
     @Override
     public final void fetchDeliveryMethods(String marketId, DeliveryType mode, Integer itemId, String cardType, Function2<? super List<DeliveryMethod>, ? super String, Unit> callback) {
         KotlinIntrinsics.checkNotNullParameter(mode, "mode");
-        loadMockResponse("delivery_methods.json", new DeliveryMethodsHandler(callback));
+        loadMockResponse("delivery_methods.json", new MockHandler(callback, "delivery_methods", DeliveryMethod.class));
     }
 
     @Override
@@ -420,19 +450,19 @@ public final class MerconnectApiMock implements ApiService {
         String cpf = CrmOffers.query;
         Integer customerId = CustomerIdProvider.getCustomerId(Customer.Companion);
         String joinToString = ArrayFormatter.joinToString(productIds, null, null, 62);
-        ApiRequestSender.send(DateUtils.createRequest(url, null, null, PairArrays.toMap(new Pair[]{new Pair<>("product_ids", joinToString), new Pair<>("cpf", cpf), new Pair<>("customer_id", customerId)}), 3), new MixesResultRelay(callback, 0));
+        ApiRequestSender.send(DateUtils.createRequest(url, null, null, PairArrays.toMap(new Pair[]{new Pair<>("product_ids", joinToString), new Pair<>("cpf", cpf), new Pair<>("customer_id", customerId)}), 3), new MixesAndSearchResultBinder(callback, 0));
     }
 
     @Override
     public final void fetchNextAvailableTimes(Integer deliveryMethodId, Integer neighborhoodId, String marketId, Function2 callback) {
-        ApiRequestSender.send(DateUtils.createRequest(PathJoiner.join(MessageBuilder.checkedBuilder(marketId, "marketId"), this.apiV2Url, "/markets/", marketId, "/next_available_times"), null, null, PairArrays.toMap(new Pair[]{new Pair<>("delivery_method_id", deliveryMethodId), new Pair<>("neighborhood_id", neighborhoodId)}), 3), new NextTimesRelay(callback, 1));
+        ApiRequestSender.send(DateUtils.createRequest(PathJoiner.join(MessageBuilder.checkedBuilder(marketId, "marketId"), this.apiV2Url, "/markets/", marketId, "/next_available_times"), null, null, PairArrays.toMap(new Pair[]{new Pair<>("delivery_method_id", deliveryMethodId), new Pair<>("neighborhood_id", neighborhoodId)}), 3), new JsonRelay(callback, null));
     }
 
     @Override
     public final void fetchCurrentCustomer(kotlin.Function<?> callback) {
         HttpRequest request = DateUtils.createRequest(DialogHelper.appendPath(new StringBuilder(), this.apiV3Url, "/customers/me"), null, null, null, 7);
         Gson gson = new Gson();
-        ApiRequestSender.sendAndParse(request, new NullableGsonConverter(gson), new CustomerMeRelay(callback, 1));
+        ApiRequestSender.sendAndParse(request, new GsonParser(gson, CustomerResponse.class), new JsonRelay(callback, null));
     }
 
     @Override
@@ -440,7 +470,7 @@ public final class MerconnectApiMock implements ApiService {
         StringBuilder builder = new StringBuilder();
         // The path ends in "/flipbooks/" so the numeric flipbook id can be appended directly.
         CustomerIdProvider.appendParts(builder, this.apiV2Url, "/markets/", marketId, "/flipbooks/");
-        ApiRequestSender.send(DateUtils.createRequest(builder.append(flipbookId).toString(), null, null, null, 7), new FlipbookHandler(callback));
+        ApiRequestSender.send(DateUtils.createRequest(builder.append(flipbookId).toString(), null, null, null, 7), new FlipbookResultHandler(callback));
     }
 
     @Override
@@ -469,7 +499,7 @@ public final class MerconnectApiMock implements ApiService {
         KotlinIntrinsics.checkNotNullExpressionValue(strJSONObject, "toString(...)");
         HttpRequest request = DateUtils.createRequest(url, HttpMethod.POST, strJSONObject, null, 4);
         Gson gson = new Gson();
-        ApiRequestSender.sendAndParse(request, new LastCartParser(gson), new LastCartHandler(callBack));
+        ApiRequestSender.sendAndParse(request, new GsonParser(gson, Object.class), new StringCallbackAdapter(callBack));
     }
 
     /**
@@ -484,23 +514,23 @@ public final class MerconnectApiMock implements ApiService {
     public final void deleteCard(String cardId, int cardNumber, String marketId, kotlin.Function<?> callback) {
         KotlinIntrinsics.checkNotNullParameter(cardId, "cardId");
         KotlinIntrinsics.checkNotNullParameter(marketId, "marketId");
-        ApiRequestSender.send(DateUtils.createRequest(DialogHelper.appendPath(new StringBuilder(), this.apiV2Url, "/mapp/v2/cards/card_PLACEHOLDER"), HttpMethod.DELETE, null, null, 6), new StatusRelay(callback, 0));
+        ApiRequestSender.send(DateUtils.createRequest(DialogHelper.appendPath(new StringBuilder(), this.apiV2Url, "/mapp/v2/cards/card_PLACEHOLDER"), HttpMethod.DELETE, null, null, 6), new JsonRelay(callback, null));
     }
 
     @Override
     public final void fetchAppInfos(kotlin.Function<?> callback) {
-        ApiRequestSender.send(DateUtils.createRequest(DialogHelper.appendPath(new StringBuilder(), this.apiV2Url, "/app_infos"), null, null, null, 7), new AppInfosRelay(callback, 1));
+        ApiRequestSender.send(DateUtils.createRequest(DialogHelper.appendPath(new StringBuilder(), this.apiV2Url, "/app_infos"), null, null, null, 7), new JsonRelay(callback, "app_infos"));
     }
 
     @Override
     public final void fetchFriendCampaignCredit(String marketId, int customerId, Double amountSpent, Function2 callback) {
         String url = DialogHelper.appendPath(new StringBuilder(), this.apiV2Url, "/friend_campaigns/credit");
-        ApiRequestSender.send(DateUtils.createRequest(url, null, null, PairArrays.toMap(new Pair[]{new Pair<>("order_subtotal", amountSpent), new Pair<>("customer_id", Integer.valueOf(customerId)), new Pair<>("market_id", marketId)}), 3), new FriendCreditRelay(callback, 1));
+        ApiRequestSender.send(DateUtils.createRequest(url, null, null, PairArrays.toMap(new Pair[]{new Pair<>("order_subtotal", amountSpent), new Pair<>("customer_id", Integer.valueOf(customerId)), new Pair<>("market_id", marketId)}), 3), new JsonRelay(callback, "friend_campaign", FriendCampaignInfo.class));
     }
 
     @Override
     public final void renameMarketList(int listId, String phoneNumber, String name, Function1 callback) {
-        ApiRequestSender.send(DateUtils.createRequest(this.apiV2Url + "/caltanor_market_lists/" + listId, HttpMethod.PATCH, JsonHelper.toJsonString("toString(...)", MapFactory.mapOfPairs(new Pair<>("phone_number", phoneNumber), new Pair<>("name", name))), null, 4), new DetectionItemListCallback(callback, 1));
+        ApiRequestSender.send(DateUtils.createRequest(this.apiV2Url + "/caltanor_market_lists/" + listId, HttpMethod.PATCH, JsonHelper.toJsonString("toString(...)", MapFactory.mapOfPairs(new Pair<>("phone_number", phoneNumber), new Pair<>("name", name))), null, 4), new JsonRelay(callback, null));
     }
 
     @Override
@@ -532,18 +562,18 @@ public final class MerconnectApiMock implements ApiService {
     @Override
     public final void fetchSubcategories(String marketId, int limit, Function2 callback) {
         KotlinIntrinsics.checkNotNullParameter(marketId, "marketId");
-        loadMockResponse("subcategories.json", new SubcategoriesMockHandler(callback));
+        loadMockResponse("subcategories.json", new SubCategoriesResponseHandler(callback));
     }
 
     @Override
     public final void fetchMarketList(int listId, Function4 callback) {
-        ApiRequestSender.send(DateUtils.createRequest(this.apiV2Url + "/caltanor_market_lists/" + listId, null, null, null, 7), new MarketListRelay(callback, 2));
+        ApiRequestSender.send(DateUtils.createRequest(this.apiV2Url + "/caltanor_market_lists/" + listId, null, null, null, 7), new JsonRelay(callback, null));
     }
 
     @Override
     public final void fetchFlipbooks(String marketId, Function2 callback) {
         KotlinIntrinsics.checkNotNullParameter(marketId, "marketId");
-        loadMockResponse("flipbooks.json", new FlipbooksMockHandler(callback));
+        loadMockResponse("flipbooks.json", new FlipbooksResponseHandler(callback));
     }
 
     @Override
@@ -554,7 +584,7 @@ public final class MerconnectApiMock implements ApiService {
         String body = order.toString();
         HttpRequest request = DateUtils.createRequest(url, HttpMethod.POST, body, null, 4);
         Gson gson = new Gson();
-        ApiRequestSender.sendAndParse(request, new GsonBodyParser(gson, 0), new OrderCreateRelay(callback, 0));
+        ApiRequestSender.sendAndParse(request, new GsonResponseConverter(gson, 0), new OrderResultDispatcher(callback, 0));
     }
 
     /**
@@ -564,7 +594,7 @@ public final class MerconnectApiMock implements ApiService {
     @Override
     public final void fetchCategoryItems(String marketId, int[] productIds, int pageSize, boolean currentOnly, Integer size, Function2 callback) {
         KotlinIntrinsics.checkNotNullParameter(marketId, "marketId");
-        loadMockResponse("products.json", new ProductsMockHandler(callback));
+        loadMockResponse("products.json", new MixesResponseHandler(callback));
     }
 
     @Override
@@ -572,14 +602,14 @@ public final class MerconnectApiMock implements ApiService {
         StringBuilder builder = MessageBuilder.checkedBuilder(messageText, "messageText");
         String url = PathBuilder.build(chatId, this.apiV2Url, "/chats/", "/send_message", builder);
         String body = JsonHelper.toJsonString("toString(...)", SingleMapFactory.of(new Pair<>("text", messageText)));
-        ApiRequestSender.send(DateUtils.createRequest(url, HttpMethod.POST, body, null, 4), new MarketListRelay(callback, 1));
+        ApiRequestSender.send(DateUtils.createRequest(url, HttpMethod.POST, body, null, 4), new JsonRelay(callback, null));
     }
 
     @Override
     public final void createChat(int customerId, String name, String playerId, String marketId, Function2 callback) {
         String url = DialogHelper.appendPath(new StringBuilder(), this.apiV2Url, "/chats");
         String body = JsonHelper.toJsonString("toString(...)", MapFactory.mapOfPairs(new Pair<>("player_id", playerId), new Pair<>("customer_id", Integer.valueOf(customerId)), new Pair<>("name", name), new Pair<>("market_id", marketId)));
-        ApiRequestSender.send(DateUtils.createRequest(url, HttpMethod.POST, body, null, 4), new ResponseRelay(callback, 0));
+        ApiRequestSender.send(DateUtils.createRequest(url, HttpMethod.POST, body, null, 4), new JsonRelay(callback, "id"));
     }
 
     @Override
@@ -588,7 +618,7 @@ public final class MerconnectApiMock implements ApiService {
         // dispatcher with this instance and the callback.
         ProgressHelper.show();
         GlobalLaunchScope scope = GlobalLaunchScope.instance;
-        CoroutineLauncher.launch(scope, UiDispatcherHolder.dispatcher, null, new DeferredCallbackTask(this, callback, null), 2);
+        CoroutineLauncher.launch(scope, UiDispatcherHolder.dispatcher, null, new MockTask(callback), 2);
         ProgressHelper.hide();
     }
 
@@ -600,13 +630,13 @@ public final class MerconnectApiMock implements ApiService {
         String body = JsonHelper.toJsonString("toString(...)", MapFactory.mapOfPairs(new Pair<>("player_ids", playerIds), new Pair<>("text", text), new Pair<>("chat_id", chatId), new Pair<>("market_id", marketId)));
         // This is fire-and-forget: the result goes to a shared singleton, and no caller callback
         // is notified.
-        ApiRequestSender.sendRaw(DateUtils.createRequest(url, HttpMethod.POST, body, null, 4), PushNotificationResult.INSTANCE);
+        ApiRequestSender.sendRaw(DateUtils.createRequest(url, HttpMethod.POST, body, null, 4), NoOpCallbackAdapter.INSTANCE);
     }
 
     @Override
     public final void fetchClubOffers(int page, Function2 callback, String marketId) {
         String url = PathJoiner.join(MessageBuilder.checkedBuilder(marketId, "marketId"), this.apiV2Url, "/markets/", marketId, "/items/club_offers");
-        ApiRequestSender.send(DateUtils.createRequest(url, null, null, PairMapFactory.of(new Pair<>("page", Integer.valueOf(page))), 3), new ClubOffersHandler(callback));
+        ApiRequestSender.send(DateUtils.createRequest(url, null, null, PairMapFactory.of(new Pair<>("page", Integer.valueOf(page))), 3), new MixListHandler(callback));
     }
 
     @Override
@@ -615,7 +645,7 @@ public final class MerconnectApiMock implements ApiService {
         Map orderLog = MapFactory.mapOfPairs(new Pair<>("order_id", Integer.valueOf(orderId)), new Pair<>("message", message));
         String body = JsonHelper.toJsonString("toString(...)", SingleMapFactory.of(new Pair<>("order_log", orderLog)));
         // This is fire-and-forget, like sendFeedback. The log entry is nested under "order_log".
-        ApiRequestSender.sendRaw(DateUtils.createRequest(url, HttpMethod.POST, body, null, 4), OrderLogResult.INSTANCE);
+        ApiRequestSender.sendRaw(DateUtils.createRequest(url, HttpMethod.POST, body, null, 4), NoOpResultAdapter.INSTANCE);
     }
 
     @Override
@@ -625,7 +655,7 @@ public final class MerconnectApiMock implements ApiService {
         String url = PathJoiner.join(new StringBuilder(), this.apiV2Url, "/markets/", marketId, "/ratings");
         Map rating = MapFactory.mapOfPairs(new Pair<>("order_number", orderNumber), new Pair<>("review", orderNumber), new Pair<>("r_delivery_time", Integer.valueOf(deliveryTime)), new Pair<>("r_items_quality", Integer.valueOf(itemsQuality)), new Pair<>("r_items_variety", Integer.valueOf(itemsVariety)), new Pair<>("review", review));
         String body = JsonHelper.toJsonString("toString(...)", SingleMapFactory.of(new Pair<>("rating", rating)));
-        ApiRequestSender.send(DateUtils.createRequest(url, HttpMethod.POST, body, null, 4), new SubmitResultRelay(callback, 0));
+        ApiRequestSender.send(DateUtils.createRequest(url, HttpMethod.POST, body, null, 4), new JsonRelay(callback, null));
     }
 
     @Override
@@ -633,13 +663,13 @@ public final class MerconnectApiMock implements ApiService {
         String url = PathJoiner.join(new StringBuilder(), this.apiV2Url, "/markets/", marketId, "/items/by_barcode");
         String cpf = CrmOffers.query;
         Integer customerId = CustomerIdProvider.getCustomerId(Customer.Companion);
-        ApiRequestSender.send(DateUtils.createRequest(url, null, null, PairArrays.toMap(new Pair[]{new Pair<>("barcode", barcode), new Pair<>("cpf", cpf), new Pair<>("customer_id", customerId)}), 3), new BarcodeProductHandler(callback));
+        ApiRequestSender.send(DateUtils.createRequest(url, null, null, PairArrays.toMap(new Pair[]{new Pair<>("barcode", barcode), new Pair<>("cpf", cpf), new Pair<>("customer_id", customerId)}), 3), new ProductHandler(callback));
     }
 
     @Override
     public final void fetchOperatingDays(Integer day, Integer identifier, Integer schedulePeriods, String marketId, Function3<? super List<OperatingDay>, ? super String, ? super String, Unit> callback) {
         KotlinIntrinsics.checkNotNullParameter(marketId, "marketId");
-        loadMockResponse("operating_times.json", new OperatingTimesHandler(callback));
+        loadMockResponse("operating_times.json", new OperatingDaysHandler(callback));
     }
 
     @Override
@@ -647,7 +677,7 @@ public final class MerconnectApiMock implements ApiService {
         KotlinIntrinsics.checkNotNullParameter(marketId, "marketId");
         KotlinIntrinsics.checkNotNullParameter(cpf, "cpf");
         KotlinIntrinsics.checkNotNullParameter(callBack, "callBack");
-        ApiRequestSender.send(DateUtils.createRequest(DialogHelper.appendPath(new StringBuilder(), this.apiV2Url, "/discount_coupons/automatic"), null, null, PairArrays.toMap(new Pair[]{new Pair<>("customer_id", customerId), new Pair<>("cpf", cpf), new Pair<>("market_id", marketId)}), 3), new AutomaticCouponsHandler(callBack));
+        ApiRequestSender.send(DateUtils.createRequest(DialogHelper.appendPath(new StringBuilder(), this.apiV2Url, "/discount_coupons/automatic"), null, null, PairArrays.toMap(new Pair[]{new Pair<>("customer_id", customerId), new Pair<>("cpf", cpf), new Pair<>("market_id", marketId)}), 3), new CouponListResultAdapter(callBack));
     }
 
     /**
@@ -662,7 +692,7 @@ public final class MerconnectApiMock implements ApiService {
     @Override
     public final void fetchBrandCategories(String marketId, Function2 callback) {
         KotlinIntrinsics.checkNotNullParameter(marketId, "marketId");
-        loadMockResponse("categories.json", new CategoriesMockHandler(callback));
+        loadMockResponse("categories.json", new MockHandler(callback, "categories", Category.class));
     }
 
     @Override
@@ -670,26 +700,26 @@ public final class MerconnectApiMock implements ApiService {
         String url = PathJoiner.join(MessageBuilder.checkedBuilder(query, "query"), this.apiV2Url, "/markets/", marketId, "/items/search");
         String cpf = CrmOffers.query;
         Integer customerId = CustomerIdProvider.getCustomerId(Customer.Companion);
-        ApiRequestSender.send(DateUtils.createRequest(url, null, null, PairArrays.toMap(new Pair[]{new Pair<>("query", query), new Pair<>("cpf", cpf), new Pair<>("page", Integer.valueOf(page)), new Pair<>("customer_id", customerId)}), 3), new MixesResultRelay(callback, 1));
+        ApiRequestSender.send(DateUtils.createRequest(url, null, null, PairArrays.toMap(new Pair[]{new Pair<>("query", query), new Pair<>("cpf", cpf), new Pair<>("page", Integer.valueOf(page)), new Pair<>("customer_id", customerId)}), 3), new MixesAndSearchResultBinder(callback, 1));
     }
 
     @Override
     public final void fetchCorreiosTracking(int orderId, kotlin.Function<?> callback) {
         // This uses the v3 base URL and parses the reply with the default tracking converter.
-        ApiRequestSender.sendAndParse(DateUtils.createRequest(PathBuilder.build(orderId, this.apiV3Url, "/orders/", "/correios_tracking", new StringBuilder()), null, null, null, 7), new TrackingConverters.Default(), new OrderActionRelay(callback, 1));
+        ApiRequestSender.sendAndParse(DateUtils.createRequest(PathBuilder.build(orderId, this.apiV3Url, "/orders/", "/correios_tracking", new StringBuilder()), null, null, null, 7), new GsonParser(new Gson(), Object.class), new JsonRelay(callback, null));
     }
 
     @Override
     public final void fetchAppNotices(String marketId, Integer brandId, Integer customerId, Function2 callback) {
         HttpRequest request = DateUtils.createRequest(DialogHelper.appendPath(new StringBuilder(), this.apiV2Url, "/app_notices"), null, null, PairArrays.toMap(new Pair[]{new Pair<>("customer_id", customerId), new Pair<>("market_id", marketId), new Pair<>("brand_id", brandId)}), 3);
         Gson gson = new Gson();
-        ApiRequestSender.sendAndParse(request, new AppNoticesParser(gson, 0), new AppNoticesRelay(callback, 0));
+        ApiRequestSender.sendAndParse(request, new GsonParser(gson, AppNotice.class), new JsonRelay(callback, null));
     }
 
     @Override
     public final void fetchBanners(String marketId, Integer size, Function2 callback) {
         KotlinIntrinsics.checkNotNullParameter(marketId, "marketId");
-        loadMockResponse("banners.json", new BannersMockHandler(callback));
+        loadMockResponse("banners.json", new MockHandler(callback, "banners", com.caltanor.core.orders.model.Banner.class));
     }
 
     /**
@@ -697,18 +727,18 @@ public final class MerconnectApiMock implements ApiService {
      */
     @Override
     public final void fetchMarket(int id, Function2<? super Market, ? super String, Unit> callback) {
-        loadMockResponse("market_3.json", new MarketMockHandler(callback));
+        loadMockResponse("market_3.json", new MockHandler(callback, null, Market.class));
     }
 
     @Override
     public final void fetchMarketListReminder(int id, ReminderSettingsUpdater callback) {
-        ApiRequestSender.send(DateUtils.createRequest(PathBuilder.build(id, this.apiV2Url, "/caltanor_market_lists/", "/get_reminder", new StringBuilder()), null, null, null, 7), new ReminderRelay(callback, 0));
+        ApiRequestSender.send(DateUtils.createRequest(PathBuilder.build(id, this.apiV2Url, "/caltanor_market_lists/", "/get_reminder", new StringBuilder()), null, null, null, 7), new app.api.CustomerResultHandler(callback, 0));
     }
 
     @Override
     public final void fetchMarketsByNeighborhood(String query, Integer page, Integer id, Function2<? super List<Market>, ? super String, Unit> callback) {
         // All arguments are ignored. The by_neighborhood_one_market.json asset is always returned.
-        loadMockResponse("by_neighborhood_one_market.json", new MarketsMockHandler(callback));
+        loadMockResponse("by_neighborhood_one_market.json", new MockHandler(callback, "markets", Market.class));
     }
 
     @Override
@@ -734,7 +764,7 @@ public final class MerconnectApiMock implements ApiService {
         }
         String strJSONObject = new JSONObject(MapFactory.toStringMap(params)).toString();
         KotlinIntrinsics.checkNotNullExpressionValue(strJSONObject, "toString(...)");
-        ApiRequestSender.send(DateUtils.createRequest(url, HttpMethod.POST, strJSONObject, null, 4), new DiscountsRelay(callback, 0));
+        ApiRequestSender.send(DateUtils.createRequest(url, HttpMethod.POST, strJSONObject, null, 4), new DiscountResultBinder(callback, 0));
     }
 
     @Override
@@ -743,11 +773,11 @@ public final class MerconnectApiMock implements ApiService {
         String url = PathBuilder.build(id, this.apiV2Url, "/orders/", "/update_delivery_schedule_time", new StringBuilder());
         // Start and end times are both formatted by DateFormatter before being sent as
         // new_deliver_start_time and new_deliver_end_time.
-        String startTime = DateFormatter.format(newOperatingTime.getStartTime());
+        String startTime = DateFormatter.formatDeliveryTime(newOperatingTime.getStartTime());
         Pair startPair = new Pair<>("new_deliver_start_time", startTime);
-        String endTime = DateFormatter.format(newOperatingTime.getEndTime());
+        String endTime = DateFormatter.formatDeliveryTime(newOperatingTime.getEndTime());
         String body = JsonHelper.toJsonString("toString(...)", MapFactory.mapOfPairs(startPair, new Pair<>("new_deliver_end_time", endTime)));
-        ApiRequestSender.send(DateUtils.createRequest(url, HttpMethod.POST, body, null, 4), new StatusRelay(callback, 1));
+        ApiRequestSender.send(DateUtils.createRequest(url, HttpMethod.POST, body, null, 4), new JsonRelay(callback, null));
     }
 
     /**
@@ -755,7 +785,7 @@ public final class MerconnectApiMock implements ApiService {
      */
     @Override
     public final void fetchBrandDetails(int id, Function2<? super Brand, ? super String, Unit> callback) {
-        loadMockResponse("brand_67.json", new BrandMockHandler(callback));
+        loadMockResponse("brand_67.json", new MockHandler(callback, null, Brand.class));
     }
 
     @Override
@@ -767,14 +797,14 @@ public final class MerconnectApiMock implements ApiService {
         // The shipping items are serialized into one JSON array string and sent as the single
         // "cart" query parameter.
         String cart = new JSONArray(shippingItems).toString();
-        ApiRequestSender.sendAndParse(DateUtils.createRequest(url, null, null, PairArrays.toMap(new Pair[]{cepPair, new Pair<>("cart", cart)}), 3), new ShippingMethod.ListDeserializer(), new DetectionItemListCallback(callback, 0));
+        ApiRequestSender.sendAndParse(DateUtils.createRequest(url, null, null, PairArrays.toMap(new Pair[]{cepPair, new Pair<>("cart", cart)}), 3), new GsonParser(new Gson(), ShippingMethod[].class), new JsonRelay(callback, null));
     }
 
     @Override
     public final void fetchPaymentTypeGroups(Integer deliveryMethodId, String marketId, kotlin.Function<?> callback) {
         HttpRequest request = DateUtils.createRequest(PathJoiner.join(MessageBuilder.checkedBuilder(marketId, "marketId"), this.apiV2Url, "/markets/", marketId, "/payment_type_groups"), null, null, PairMapFactory.of(new Pair<>("delivery_method_id", deliveryMethodId)), 3);
         Gson gson = new Gson();
-        ApiRequestSender.sendAndParse(request, new GsonResultParser(gson, 1), new TaskResultHandler(callback, 2));
+        ApiRequestSender.sendAndParse(request, new GsonParser(new Gson(), Object.class), new JsonRelay(callback, null));
     }
 
     @Override
@@ -783,7 +813,7 @@ public final class MerconnectApiMock implements ApiService {
         ProgressHelper.show();
         // Only listId, listName, this instance and the callback reach the task. The indicator is
         // shown here but not hidden in this method.
-        CoroutineLauncher.launch(GlobalLaunchScope.instance, CoroutineDispatchers.defaultDispatcher, null, new CampaignCreateSuspend(listId, listName, this, callback, null), 2);
+        CoroutineLauncher.launch(GlobalLaunchScope.instance, CoroutineDispatchers.defaultDispatcher, null, new MockTask(callback), 2);
     }
 
     @Override
@@ -793,14 +823,14 @@ public final class MerconnectApiMock implements ApiService {
 
     @Override
     public final void fetchCustomBags(String marketId, Function2 callback) {
-        ApiRequestSender.send(DateUtils.createRequest(PathJoiner.join(new StringBuilder(), this.apiV2Url, "/markets/", marketId, "/custom_bags"), null, null, null, 7), new CustomBagsListHandler(callback));
+        ApiRequestSender.send(DateUtils.createRequest(PathJoiner.join(new StringBuilder(), this.apiV2Url, "/markets/", marketId, "/custom_bags"), null, null, null, 7), new JsonRelay(callback, "custom_bags", CustomBag.class));
     }
 
     @Override
     public final void inviteToMarketList(int listId, String invitedPhoneNumber, Function1 callback) {
         String url = DialogHelper.appendPath(MessageBuilder.checkedBuilder(invitedPhoneNumber, "invitedPhoneNumber"), this.apiV2Url, "/caltanor_market_lists/invite");
         String body = JsonHelper.toJsonString("toString(...)", MapFactory.mapOfPairs(new Pair<>("id", Integer.valueOf(listId)), new Pair<>("phone_number", invitedPhoneNumber)));
-        ApiRequestSender.send(DateUtils.createRequest(url, HttpMethod.POST, body, null, 4), new MarketListRelay(callback, 0));
+        ApiRequestSender.send(DateUtils.createRequest(url, HttpMethod.POST, body, null, 4), new JsonRelay(callback, null));
     }
 
     @Override
@@ -808,7 +838,7 @@ public final class MerconnectApiMock implements ApiService {
         ProgressHelper.show();
         // The indicator is shown here but not hidden in this method. UpdateCartTask runs on the
         // default dispatcher.
-        CoroutineLauncher.launch(GlobalLaunchScope.instance, CoroutineDispatchers.defaultDispatcher, null, new UpdateCartTask(this, listId, callback, null), 2);
+        CoroutineLauncher.launch(GlobalLaunchScope.instance, CoroutineDispatchers.defaultDispatcher, null, new MockTask(callback), 2);
     }
 
     @Override
@@ -818,7 +848,7 @@ public final class MerconnectApiMock implements ApiService {
         KotlinIntrinsics.checkNotNull(config);
         int brandId = config.getBrandId();
         // The phone is sent as the "q" parameter, together with the brand id from config.
-        ApiRequestSender.send(DateUtils.createRequest(url, null, null, PairArrays.toMap(new Pair[]{new Pair<>("q", phone), new Pair<>("brand_id", Integer.valueOf(brandId))}), 3), new CustomerLookupHandler(callback));
+        ApiRequestSender.send(DateUtils.createRequest(url, null, null, PairArrays.toMap(new Pair[]{new Pair<>("q", phone), new Pair<>("brand_id", Integer.valueOf(brandId))}), 3), new JsonRelay(callback, null));
     }
 
     @Override
@@ -830,26 +860,26 @@ public final class MerconnectApiMock implements ApiService {
         String playerId = CoreApplication.getDb().getString("PUSH_USER_ID_KEY");
         Map suggestion = MapFactory.mapOfPairs(marketPair, new Pair<>("player_id", playerId), new Pair<>("message", message));
         String body = JsonHelper.toJsonString("toString(...)", SingleMapFactory.of(new Pair<>("product_suggestion", suggestion)));
-        ApiRequestSender.sendRaw(DateUtils.createRequest(url, HttpMethod.POST, body, null, 4), new SubmitResultRelay(callback, 2));
+        ApiRequestSender.sendRaw(DateUtils.createRequest(url, HttpMethod.POST, body, null, 4), new JsonRelay(callback, null));
     }
 
     @Override
     public final void cancelMarketOrder(int orderId, String reason, int customerId, Function1 callback) {
         String url = PathBuilder.build(orderId, this.apiV2Url, "/orders/", "/cancel", new StringBuilder());
         String body = JsonHelper.toJsonString("toString(...)", MapFactory.mapOfPairs(new Pair<>("cancellation_reason", reason), new Pair<>("customer_id", Integer.valueOf(customerId))));
-        ApiRequestSender.send(DateUtils.createRequest(url, HttpMethod.POST, body, null, 4), new CancelOrderWrapper(2, callback));
+        ApiRequestSender.send(DateUtils.createRequest(url, HttpMethod.POST, body, null, 4), new JsonRelay(callback, null));
     }
 
     @Override
     public final void leaveMarketList(int listId, String phoneNumber, Function1 callback) {
         String url = DialogHelper.appendPath(new StringBuilder(), this.apiV2Url, "/caltanor_market_lists/leave");
         String body = JsonHelper.toJsonString("toString(...)", MapFactory.mapOfPairs(new Pair<>("id", Integer.valueOf(listId)), new Pair<>("phone_number", phoneNumber)));
-        ApiRequestSender.send(DateUtils.createRequest(url, HttpMethod.POST, body, null, 4), new ResultRelay(callback, 1));
+        ApiRequestSender.send(DateUtils.createRequest(url, HttpMethod.POST, body, null, 4), new JsonRelay(callback, null));
     }
 
     @Override
     public final void notifyCustomerArrived(int orderId, Function1 callback) {
-        ApiRequestSender.send(DateUtils.createRequest(PathBuilder.build(orderId, this.apiV2Url, "/orders/", "/notify_that_customer_arrived_at_market", new StringBuilder()), HttpMethod.POST, null, null, 6), new OrderActionRelay(callback, 2));
+        ApiRequestSender.send(DateUtils.createRequest(PathBuilder.build(orderId, this.apiV2Url, "/orders/", "/notify_that_customer_arrived_at_market", new StringBuilder()), HttpMethod.POST, null, null, 6), new JsonRelay(callback, null));
     }
 
     @Override
@@ -866,9 +896,9 @@ public final class MerconnectApiMock implements ApiService {
         if (ordersTestList.length() > 0) {
             List orders = Order.OrderParser.parse(ordersTestList);
             GlobalLaunchScope scope = GlobalLaunchScope.instance;
-            CoroutineLauncher.launch(scope, UiDispatcherHolder.dispatcher, null, new DeliverOrderItemsTask(callback, orders, null), 2);
+            CoroutineLauncher.launch(scope, UiDispatcherHolder.dispatcher, null, new CustomerOrdersSuspend(callback, orders, null), 2);
         } else {
-            loadMockResponse("order_items.json", new OrderItemsMockHandler(callback));
+            loadMockResponse("order_items.json", new MockHandler(callback, "order_items", com.caltanor.core.orders.model.OrderItem.class));
         }
         ProgressHelper.hide();
     }
@@ -881,12 +911,12 @@ public final class MerconnectApiMock implements ApiService {
         String body = response.toJson();
         HttpRequest request = DateUtils.createRequest(url, HttpMethod.PUT, body, null, 4);
         Gson gson = new Gson();
-        ApiRequestSender.sendAndParse(request, new AcceptancesSaveParser(gson), new AcceptancesSaveHandler(callback));
+        ApiRequestSender.sendAndParse(request, new GsonParser(gson, Object.class), new StringCallbackAdapter(callback));
     }
 
     @Override
     public final void sendDataMail(int customerId, kotlin.Function<?> callback) {
-        ApiRequestSender.send(DateUtils.createRequest(PathBuilder.build(customerId, this.apiV2Url, "/customers/", "/send_data_mail", new StringBuilder()), null, null, null, 7), new DataMailRelay(callback, 0));
+        ApiRequestSender.send(DateUtils.createRequest(PathBuilder.build(customerId, this.apiV2Url, "/customers/", "/send_data_mail", new StringBuilder()), null, null, null, 7), new JsonRelay(callback, null));
     }
 
     /**
@@ -895,7 +925,7 @@ public final class MerconnectApiMock implements ApiService {
      */
     @Override
     public final void fetchMarkets(int playerId, Function2 callback) {
-        loadMockResponse("drivethru_markets.json", new DriveThruMockHandler(callback));
+        loadMockResponse("drivethru_markets.json", new MockHandler(callback, "markets", Market.class));
     }
 
     @Override
@@ -905,12 +935,12 @@ public final class MerconnectApiMock implements ApiService {
         String url = builder.append(bannerId).toString();
         String cpf = CrmOffers.query;
         Integer customerId = CustomerIdProvider.getCustomerId(Customer.Companion);
-        ApiRequestSender.send(DateUtils.createRequest(url, null, null, PairArrays.toMap(new Pair[]{new Pair<>("cpf", cpf), new Pair<>("customer_id", customerId)}), 3), new BannersRelay(callback, 0));
+        ApiRequestSender.send(DateUtils.createRequest(url, null, null, PairArrays.toMap(new Pair[]{new Pair<>("cpf", cpf), new Pair<>("customer_id", customerId)}), 3), new JsonRelay(callback, null));
     }
 
     @Override
     public final void fetchMarketListUsers(int listId, Function2 callback) {
-        ApiRequestSender.send(DateUtils.createRequest(PathBuilder.build(listId, this.apiV2Url, "/caltanor_market_lists/", "/users", new StringBuilder()), null, null, null, 7), new ListUsersRelay(callback, 0));
+        ApiRequestSender.send(DateUtils.createRequest(PathBuilder.build(listId, this.apiV2Url, "/caltanor_market_lists/", "/users", new StringBuilder()), null, null, null, 7), new FlipbookResultBinder(callback, 0));
     }
 
     @Override
@@ -921,7 +951,7 @@ public final class MerconnectApiMock implements ApiService {
         String exceptItem = String.valueOf(exceptItemId);
         HttpRequest request = DateUtils.createRequest(url, null, null, PairArrays.toMap(new Pair[]{promotionPair, new Pair<>("except_item_id", exceptItem)}), 3);
         Gson gson = new Gson();
-        ApiRequestSender.sendAndParse(request, new PromotionItemsParser(gson), new PromotionItemsHandler(callback));
+        ApiRequestSender.sendAndParse(request, new GsonListConverter(gson), new ProductListHandler(callback));
     }
 
     @Override
@@ -929,12 +959,12 @@ public final class MerconnectApiMock implements ApiService {
         // Only cpf is checked. The discount.json asset is returned whatever the customer or
         // market.
         KotlinIntrinsics.checkNotNullParameter(cpf, "cpf");
-        loadMockResponse("discount.json", new DiscountMockHandler(callback));
+        loadMockResponse("discount.json", new MockHandler(callback, "discount_coupons", Coupon.class));
     }
 
     @Override
     public final void fetchActiveAppNotices(String brandId, String marketId, String appScreen, Function2 callback) {
         // brandId is a String here and is sent as given.
-        ApiRequestSender.send(DateUtils.createRequest(DialogHelper.appendPath(new StringBuilder(), this.apiV2Url, "/app_notices/active"), null, null, PairArrays.toMap(new Pair[]{new Pair<>("brand_id", brandId), new Pair<>("market_id", marketId), new Pair<>("app_screen", appScreen)}), 3), new ResponseRelay(callback, 1));
+        ApiRequestSender.send(DateUtils.createRequest(DialogHelper.appendPath(new StringBuilder(), this.apiV2Url, "/app_notices/active"), null, null, PairArrays.toMap(new Pair[]{new Pair<>("brand_id", brandId), new Pair<>("market_id", marketId), new Pair<>("app_screen", appScreen)}), 3), new JsonRelay(callback, "app_notices", AppNotices.class));
     }
 }

@@ -28,6 +28,8 @@ public final class AddressBinding {
     public final EditText textInput;
     public final View container;
     public final EditText cpfEditText;
+    public final TextInputEditText nameInput, primaryInput;
+    public final EditText secondaryInput;
     public final ConstraintLayout root;
 
     public AddressBinding(ConstraintLayout rootView, TabLayout bottomTabMenu, TextInputLayout cepEditTextContainer, TextInputEditText cepEditText, Button findMarketsButton, Button drivethruSelect, TextInputEditText cityEditText, Button continueButton, EditText neighborhoodEditText, EditText referenceEditText, TextInputEditText stateEditText, TextInputEditText streetEditText, EditText textInput) {
@@ -46,6 +48,9 @@ public final class AddressBinding {
         this.textInput = textInput;
         this.container = rootView;
         this.cpfEditText = cepEditText;
+        this.nameInput = stateEditText;
+        this.primaryInput = streetEditText;
+        this.secondaryInput = neighborhoodEditText;
         this.root = rootView;
     }
 

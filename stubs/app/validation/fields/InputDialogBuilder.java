@@ -11,4 +11,8 @@ public class InputDialogBuilder extends app.validation.InputRules {
     public F2.b_2.Required getTextConfig() {
         return f();
     }
+
+    public void addValidation(String description, kotlin.jvm.functions.Function1 check) {
+        e(description, check);
+    }
 }

@@ -39,6 +39,19 @@ public class AnyViewIndicator extends View {
         invalidate();
     }
 
+    public void attachToRecyclerView(androidx.recyclerview.widget.RecyclerView recyclerView) {
+        androidx.recyclerview.widget.RecyclerView.Adapter<?> adapter = recyclerView.getAdapter();
+        setItemCount(adapter == null ? 0 : adapter.getItemCount());
+        recyclerView.addOnScrollListener(new androidx.recyclerview.widget.RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(androidx.recyclerview.widget.RecyclerView rv, int dx, int dy) {
+                androidx.recyclerview.widget.RecyclerView.LayoutManager lm = rv.getLayoutManager();
+                if (rv.getAdapter() != null && rv.getAdapter().getItemCount() != itemCount) setItemCount(rv.getAdapter().getItemCount());
+                if (lm instanceof androidx.recyclerview.widget.LinearLayoutManager) setCurrentPosition(Math.max(0, ((androidx.recyclerview.widget.LinearLayoutManager) lm).findFirstVisibleItemPosition()));
+            }
+        });
+    }
+
     private float dot() {
         return 6 * getResources().getDisplayMetrics().density;
     }

@@ -32,7 +32,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Function1 onExpandCallback = (Function1) this.first;
                 CouponViewHolder couponViewHolder = (CouponViewHolder) this.second;
                 // reports the holder's position to the expand callback
-                onExpandCallback.invoke(Integer.valueOf(couponViewHolder.d()));
+                onExpandCallback.invoke(Integer.valueOf(couponViewHolder.getAdapterPosition()));
                 return;
             }
             // Any other kind expects first to be a ProductListItemViewHolder and second to be a

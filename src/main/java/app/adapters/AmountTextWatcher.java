@@ -41,7 +41,7 @@ public final class AmountTextWatcher implements TextWatcher {
             Integer quantity = productViewHolder2.getQuantity();
             ClearFocusEditText amountEditText = productViewHolder2.binding.amountEditText;
             k_2.e(amountEditText, "amountEditText");
-            function3.c(product, quantity, amountEditText);
+            function3.invoke(product, quantity, amountEditText);
         }
     }
 }

@@ -7,8 +7,8 @@ import android.widget.PopupMenu;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.databinding.PaymentCardBinding;
-import app.functions.Function1;
+import app.databinding.ListItemBinding;
+import kotlin.jvm.functions.Function1;
 
 import com.caltanor.core.model.PagarMeCard;
 
@@ -32,7 +32,7 @@ public final class CardMenuClickListener implements View.OnClickListener {
         Function1 onRemove = this.onRemove;
         PagarMeCard card = this.card;
 
-        PaymentCardBinding binding = holder.binding;
+        ListItemBinding binding = holder.binding;
         PopupMenu menu = new PopupMenu(((ConstraintLayout) binding.root).getContext(), (ImageButton) binding.menuButton);
         // This item is added in code, and then the menu resource is inflated into the same menu,
         // so both appear.

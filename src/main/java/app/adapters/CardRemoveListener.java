@@ -11,17 +11,17 @@ import ga.k_2;
  * Popup menu handler that passes the card's ID, not the card itself, to the removal callback.
  */
 public final class CardRemoveListener implements PopupMenu.OnMenuItemClickListener {
-    public final l_2 onRemove;
+    public final kotlin.jvm.functions.Function1 onRemove;
     public final PagarMeCard card;
 
-    public CardRemoveListener(l_2 onRemove, PagarMeCard pagarMeCard) {
+    public CardRemoveListener(kotlin.jvm.functions.Function1 onRemove, PagarMeCard pagarMeCard) {
         this.onRemove = onRemove;
         this.card = pagarMeCard;
     }
 
     @Override // android.widget.PopupMenu.OnMenuItemClickListener
     public final boolean onMenuItemClick(MenuItem item) {
-        l_2 function1 = this.onRemove;
+        kotlin.jvm.functions.Function1 function1 = this.onRemove;
         k_2.f(function1, "$onRemove");
         PagarMeCard pagarMeCard = this.card;
         k_2.f(pagarMeCard, "$card");

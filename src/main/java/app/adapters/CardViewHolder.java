@@ -14,11 +14,11 @@ import R9.r_2;
  */
 public final class CardViewHolder extends RecyclerView.ViewHolder {
     public final PaymentCardBinding binding;
-    public final l_2<PagarMeCard, r_2> onCardClick;
+    public final kotlin.jvm.functions.Function1<PagarMeCard, kotlin.Unit> onCardClick;
 
-    public CardViewHolder(PaymentCardBinding binding, l_2<? super PagarMeCard, r_2> onCardClick) {
+    public CardViewHolder(PaymentCardBinding binding, kotlin.jvm.functions.Function1<? super PagarMeCard, kotlin.Unit> onCardClick) {
         super((ConstraintLayout) binding.rootView);
         this.binding = binding;
-        this.onCardClick = (l_2<PagarMeCard, r_2>) onCardClick;
+        this.onCardClick = (kotlin.jvm.functions.Function1<PagarMeCard, kotlin.Unit>) onCardClick;
     }
 }

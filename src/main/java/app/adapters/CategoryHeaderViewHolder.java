@@ -6,7 +6,7 @@ import com.caltanor.core.products.model.Category;
 
 import databinding.CategoryHeaderBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 

@@ -1,5 +1,7 @@
 package app.adapters;
 
+import android.view.ViewGroup;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,7 +10,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.R;
-import app.cart.handlers.ProductActionFunction;
 import app.databinding.ProductBinding;
 import app.product.ui.CategoryOrProductClickListener;
 import app.ui.swipe.AppUtils;
@@ -34,9 +35,9 @@ import java.util.List;
 public final class ClubOfferAdapter extends RecyclerView.Adapter {
 
     public final List<Product> offers;
-    public final fa.l_2<Product, R9.r_2> onProductClick;
+    public final kotlin.jvm.functions.Function1<Product, kotlin.Unit> onProductClick;
 
-    public ClubOfferAdapter(ArrayList<Product> merconnectClubOffers, ProductActionFunction onProductClick) {
+    public ClubOfferAdapter(ArrayList<Product> merconnectClubOffers, kotlin.jvm.functions.Function1<Product, kotlin.Unit> onProductClick) {
         this.offers = merconnectClubOffers;
         this.onProductClick = onProductClick;
     }
@@ -54,9 +55,8 @@ public final class ClubOfferAdapter extends RecyclerView.Adapter {
         // Images load with the application Context rather than the row's.
         Context context = CoreApplication.getContext();
 
-        RequestBuilder requestBuilder = (RequestBuilder) Glide.b(context).c(context)
-                .load(product.getImageUrl())
-                .i();
+        RequestBuilder requestBuilder = (RequestBuilder) Glide.with(context)
+                .load(product.getImageUrl()).disallowHardwareConfig();
         requestBuilder.into(holder.binding.image);
 
         View root = holder.binding.root;
@@ -141,7 +141,7 @@ public final class ClubOfferAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder h(int viewType, RecyclerView viewGroup) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Uses the same product card layout as CrmOfferAdapter.
         ProductBinding binding = ProductBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);
         return new ProductViewHolder(binding, onProductClick);

@@ -1,9 +1,11 @@
 package app.adapters;
 
+import android.view.ViewGroup;
+
 import app.cart.handlers.ViewClickHandler;
 import app.checkout.ButtonClickListener;
 import app.databinding.CouponItemBinding;
-import app.layouts.ContainerBinding;
+import container.ContainerBinding;
 import app.ui.swipe.AppUtils;
 
 import android.graphics.drawable.Drawable;
@@ -81,7 +83,7 @@ public final class CouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * throws, naming the first missing id. Any other view type gets the footer layout.
      */
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final RecyclerView.ViewHolder onCreateViewHolder(int i, RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         int i2 = 2131362036;
         if (i == this.viewTypeCoupon) {
             View view = LayoutInflater.from(recyclerView.getContext()).inflate(2131558480, recyclerView, false);

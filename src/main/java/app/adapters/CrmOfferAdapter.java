@@ -1,5 +1,7 @@
 package app.adapters;
 
+import android.view.ViewGroup;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -32,7 +34,7 @@ import java.util.List;
 public final class CrmOfferAdapter extends RecyclerView.Adapter {
 
     public final List<OfferCRM> offers;
-    public final fa.l_2<OfferCRM, R9.r_2> onOfferClick;
+    public final kotlin.jvm.functions.Function1<OfferCRM, kotlin.Unit> onOfferClick;
 
     public CrmOfferAdapter(ArrayList<OfferCRM> offersCRM, CartActionFunction onOfferClick) {
         this.offers = offersCRM;
@@ -51,9 +53,8 @@ public final class CrmOfferAdapter extends RecyclerView.Adapter {
 
         Context context = CoreApplication.getContext();
 
-        RequestBuilder requestBuilder = (RequestBuilder) Glide.b(context).c(context)
-                .load(offerCRM.getImageCMR())
-                .i();
+        RequestBuilder requestBuilder = (RequestBuilder) Glide.with(context)
+                .load(offerCRM.getImageCMR()).disallowHardwareConfig();
         requestBuilder.into(holder.binding.image);
 
         // Propz offers take the final price of their first product, 10000.0 when it is missing
@@ -124,7 +125,7 @@ public final class CrmOfferAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder h(int viewType, RecyclerView viewGroup) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         ProductBinding binding = ProductBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);
         return new CrmOfferViewHolder(binding, onOfferClick);
     }

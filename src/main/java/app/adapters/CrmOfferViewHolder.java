@@ -12,11 +12,11 @@ import com.caltanor.core.model.crm.OfferCRM;
 public final class CrmOfferViewHolder extends RecyclerView.ViewHolder {
 
     public final ProductBinding binding;
-    public final fa.l_2<OfferCRM, R9.r_2> onOfferClick;
+    public final kotlin.jvm.functions.Function1<OfferCRM, kotlin.Unit> onOfferClick;
 
-    public CrmOfferViewHolder(ProductBinding binding, fa.l_2<? super OfferCRM, R9.r_2> onOfferClick) {
+    public CrmOfferViewHolder(ProductBinding binding, kotlin.jvm.functions.Function1<? super OfferCRM, kotlin.Unit> onOfferClick) {
         super(binding.root);
         this.binding = binding;
-        this.onOfferClick = (fa.l_2<OfferCRM, R9.r_2>) onOfferClick;
+        this.onOfferClick = (kotlin.jvm.functions.Function1<OfferCRM, kotlin.Unit>) onOfferClick;
     }
 }

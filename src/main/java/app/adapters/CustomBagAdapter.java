@@ -1,8 +1,10 @@
 package app.adapters;
 
+import android.view.ViewGroup;
+
 import app.callbacks2.CustomBagToggleHandler;
 import app.cart.handlers.ListClickHandler;
-import app.databinding.CustomBagBinding;
+import databinding.CustomBagBinding;
 import app.ui.swipe.AppUtils;
 
 import android.graphics.Typeface;
@@ -43,7 +45,7 @@ public final class CustomBagAdapter extends RecyclerView.Adapter {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final RecyclerView.ViewHolder onCreateViewHolder(int i, RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         CustomBagBinding customBagBinding = CustomBagBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView);
         // The list size is captured when the holder is created. Later growth or shrinking of
         // customBags does not update holders that already exist.
@@ -55,19 +57,19 @@ public final class CustomBagAdapter extends RecyclerView.Adapter {
         CustomBagViewHolder customBagViewHolder = (CustomBagViewHolder) viewHolder;
         CustomBag customBag = this.customBags.get(i);
         // price grows with the number of bags needed for the cart's items
-        double ceil = Math.ceil(Cart.Companion.getInstance().getTotalItemsCount() / customBag.getItemsCapacity()) * customBag.getValue();
-        customBagViewHolder.binding.tvName.setText(customBag.getName() + " - " + AppUtils.formatCurrency(Double.valueOf(ceil)));
+        double ceil = Math.ceil((double) Cart.Companion.getInstance().getTotalItemsCount() / customBag.getItemsCapacity()) * customBag.getValue();
+        customBagViewHolder.customBagBinding.tvName.setText(customBag.getName() + " - " + AppUtils.formatCurrency(Double.valueOf(ceil)));
         CustomBag customBag2 = CurrentOrder.Companion.getInstance().getCustomBag();
         // With no bag on the current order, no row is checked. Matching is by id, not by object
         // identity.
-        customBagViewHolder.binding.checkbox.setChecked(customBag2 != null && customBag.getId() == customBag2.getId());
-        customBagViewHolder.binding.checkbox.setOnClickListener(new ListClickHandler(1, customBagViewHolder, customBag));
+        customBagViewHolder.customBagBinding.checkbox.setChecked(customBag2 != null && customBag.getId() == customBag2.getId());
+        customBagViewHolder.customBagBinding.checkbox.setOnClickListener(new ListClickHandler(1, customBagViewHolder, customBag));
         // This reads the checked state set above, so the two calls must stay in this order.
-        customBagViewHolder.binding.tvName.setTypeface(customBagViewHolder.binding.checkbox.isChecked() ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
+        customBagViewHolder.customBagBinding.tvName.setTypeface(customBagViewHolder.customBagBinding.checkbox.isChecked() ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
         // The divider is hidden on the row whose 1-based index equals the size captured at
         // creation. With 3 bags, that is the row at i = 2.
         if (i + 1 == customBagViewHolder.position) {
-            View view = customBagViewHolder.binding.line;
+            View view = customBagViewHolder.customBagBinding.line;
             view.setVisibility(8);
         }
     }

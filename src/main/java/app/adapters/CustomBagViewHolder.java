@@ -15,15 +15,15 @@ public final class CustomBagViewHolder extends RecyclerView.ViewHolder {
 
     public final CustomBagBinding customBagBinding;
 
-    public final fa.l_2<CustomBag, R9.r_2> onBagSelected;
+    public final kotlin.jvm.functions.Function1<CustomBag, kotlin.Unit> onBagSelected;
 
     public CustomBagViewHolder(CustomBagBinding customBagBinding,
                                int position,
-                               fa.l_2<? super CustomBag, R9.r_2> onBagSelected) {
+                               kotlin.jvm.functions.Function1<? super CustomBag, kotlin.Unit> onBagSelected) {
         super(customBagBinding.root);
         this.position = position;
         this.customBagBinding = customBagBinding;
         // An unchecked cast narrows the wildcard so the field can be typed as taking a CustomBag.
-        this.onBagSelected = (fa.l_2<CustomBag, R9.r_2>) onBagSelected;
+        this.onBagSelected = (kotlin.jvm.functions.Function1<CustomBag, kotlin.Unit>) onBagSelected;
     }
 }

@@ -39,7 +39,7 @@ public final class CustomReviewQuestionAdapter extends RecyclerView.Adapter<Recy
      */
     public final List<CustomReviewQuestion> questions;
 
-    public final fa.p_2<Integer, String, R9.r_2> onAnswerChanged;
+    public final kotlin.jvm.functions.Function2<Integer, String, kotlin.Unit> onAnswerChanged;
 
     /**
      * @param customReviewQuestions   Questions shown by this adapter, one per item.
@@ -47,7 +47,7 @@ public final class CustomReviewQuestionAdapter extends RecyclerView.Adapter<Recy
      */
     public CustomReviewQuestionAdapter(
             List<CustomReviewQuestion> customReviewQuestions,
-            fa.p_2<Integer, String, R9.r_2> onAnswerChanged
+            kotlin.jvm.functions.Function2<Integer, String, kotlin.Unit> onAnswerChanged
     ) {
         super();
 

@@ -20,8 +20,8 @@ import com.caltanor.core.model.Market;
 import java.util.List;
 
 import databinding.DeliveryMethodBinding;
-import formatting.CurrencyFormatter;
-import session.MarketSession;
+import app.ui.swipe.AppUtils;
+import app.crm2.CrmSessionState;
 import app.util.TextStyles;
 
 /**
@@ -35,20 +35,19 @@ public final class DeliveryMethodAdapter
 
     public final DeliveryMethodSheetFragment dialog;
 
-    public final fa.p_2<DeliveryMethod, DeliveryMethodSheetFragment, R9.r_2> onMethodSelected;
+    public final kotlin.jvm.functions.Function2<DeliveryMethod, DeliveryMethodSheetFragment, kotlin.Unit> onMethodSelected;
 
     public final Market market;
 
     public DeliveryMethodAdapter(List<DeliveryMethod> deliveryMethods,
                                  DeliveryMethodSheetFragment dialog,
-                                 fa.p_2<? super DeliveryMethod,
-                                         ? super DeliveryMethodSheetFragment, R9.r_2> onMethodSelected,
+                                 kotlin.jvm.functions.Function2<? super DeliveryMethod, ? super DeliveryMethodSheetFragment, kotlin.Unit> onMethodSelected,
                                  Market market) {
         super();
 
         this.deliveryMethods = deliveryMethods;
         this.dialog = dialog;
-        this.onMethodSelected = (fa.p_2<DeliveryMethod, DeliveryMethodSheetFragment, R9.r_2>) onMethodSelected;
+        this.onMethodSelected = (kotlin.jvm.functions.Function2<DeliveryMethod, DeliveryMethodSheetFragment, kotlin.Unit>) onMethodSelected;
         this.market = market;
     }
 
@@ -88,7 +87,7 @@ public final class DeliveryMethodAdapter
             fee.setText(taxLabel.concat(": \u00e0 calcular"));
             TextStyles.emphasize(fee, taxLabel.concat(":"));
         } else {
-            Market currentMarket = MarketSession.getCurrentMarket();
+            Market currentMarket = CrmSessionState.getCurrentMarket();
             TextView serviceTaxTextView = binding.serviceTaxTextView;
             String formattedTax;
             // Example: tax 5.00 and service tax 2.50 show a single fee of 7.50 and hide the
@@ -96,11 +95,11 @@ public final class DeliveryMethodAdapter
             if (currentMarket != null && currentMarket.getShouldSumServiceWithDeliveryTax()) {
                 // The service tax is shown summed into the delivery fee
                 serviceTaxTextView.setVisibility(View.GONE);
-                formattedTax = CurrencyFormatter.format(tax + serviceTax);
+                formattedTax = AppUtils.formatCurrency(tax + serviceTax);
             } else {
-                serviceTaxTextView.setText("Taxa de servi\u00e7o: " + CurrencyFormatter.format(serviceTax));
+                serviceTaxTextView.setText("Taxa de servi\u00e7o: " + AppUtils.formatCurrency(serviceTax));
                 TextStyles.emphasize(serviceTaxTextView, "Taxa de servi\u00e7o:");
-                formattedTax = CurrencyFormatter.format(tax);
+                formattedTax = AppUtils.formatCurrency(tax);
             }
             fee.setText(taxLabel + ": " + formattedTax);
             TextStyles.emphasize(fee, taxLabel.concat(":"));
@@ -119,7 +118,7 @@ public final class DeliveryMethodAdapter
         if (minOrderPrice == null) {
             minPrice.setText("Pedidos de qualquer valor");
         } else {
-            minPrice.setText("Pedido m\u00ednimo: " + CurrencyFormatter.format(minOrderPrice));
+            minPrice.setText("Pedido m\u00ednimo: " + AppUtils.formatCurrency(minOrderPrice));
             TextStyles.emphasize(minPrice, "Pedido m\u00ednimo:");
         }
 
@@ -160,8 +159,8 @@ public final class DeliveryMethodAdapter
         noteTextView.setVisibility(noteVisibility);
 
         // Both the card and the next-hours button pass the same method and dialog to the callback.
-        root.setOnClickListener(v -> holder.onMethodSelected.invoke(deliveryMethod, holder.dialog));
-        nextHoursButton.setOnClickListener(v -> holder.onMethodSelected.invoke(deliveryMethod, holder.dialog));
+        root.setOnClickListener(v -> holder.onDeliveryMethodClick.invoke(deliveryMethod, holder.dialog));
+        nextHoursButton.setOnClickListener(v -> holder.onDeliveryMethodClick.invoke(deliveryMethod, holder.dialog));
 
         // The available-hours description is read without a null check, so it must be non-null. An
         // empty description hides the hours view.

@@ -9,7 +9,7 @@ import com.caltanor.core.model.Market;
 
 import databinding.DeliveryMethodBinding;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 

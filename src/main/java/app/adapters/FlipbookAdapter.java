@@ -1,5 +1,7 @@
 package app.adapters;
 
+import android.view.ViewGroup;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -17,13 +19,13 @@ import com.caltanor.core.flipbooks.models.Flipbook;
 
 import databinding.FlipbookBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import handlers.ItemClickAction;
 
 import kotlin.Unit;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import app.util.ViewInflater;
 
@@ -35,7 +37,7 @@ public final class FlipbookAdapter extends RecyclerView.Adapter {
 
     public final Function1<Flipbook, Unit> onFlipbookClick;
 
-    public FlipbookAdapter(ArrayList mFlipbooks, FlipbookClickHandler onFlipbookClick) {
+    public FlipbookAdapter(ArrayList mFlipbooks, Function1<Flipbook, Unit> onFlipbookClick) {
         this.flipbooks = mFlipbooks;
         this.onFlipbookClick = onFlipbookClick;
     }
@@ -54,9 +56,9 @@ public final class FlipbookAdapter extends RecyclerView.Adapter {
         // The image request is built from CoreApplication's context, not from the row's view.
         Context context = CoreApplication.getContext();
 
-        RequestBuilder<Drawable> requestBuilder = Glide.b(context).c(context).o(flipbook.getFirstImage());
+        RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(flipbook.getFirstImage());
         FlipbookBinding binding = viewHolder.binding;
-        requestBuilder.x(binding.cover);
+        requestBuilder.into(binding.cover);
         binding.name.setText(flipbook.getName());
 
         // A new listener is set on every bind, so a recycled row never reports the flipbook it
@@ -67,7 +69,7 @@ public final class FlipbookAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder h(int i, RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         View rootView = ViewInflater.inflate(parent, "viewGroup", R.layout.item_flipbook, parent, false);
 
         // id always holds the view currently being looked up, so the exception below names the

@@ -6,7 +6,7 @@ import com.caltanor.core.flipbooks.models.Flipbook;
 
 import databinding.FlipbookBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 

@@ -1,5 +1,7 @@
 package app.adapters;
 
+import android.view.ViewGroup;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -8,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caltanor.core.R;
-import com.caltanor.core.adapters.HomeMixesViewHolder$bind$1;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import com.caltanor.core.products.model.Category;
 import com.caltanor.core.products.model.Mix;
 import com.caltanor.core.products.model.Product;
@@ -16,14 +18,10 @@ import com.caltanor.core.products.model.Product;
 import databinding.CategoryHeaderBinding;
 import databinding.MixBinding;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import handlers.CategoryClickAction;
-import handlers.CategorySeeAllFunction;
-import handlers.MixClickFunction;
-import handlers.ProductActionFunction;
-import handlers.ProductClickFunction;
 
 import app.util.ViewInflater;
 
@@ -33,7 +31,7 @@ import app.product.ui.DisplayMode;
 import app.product.ui.MixAdapter;
 import app.product.ui.ProductSectionedAdapterItem;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,10 +46,10 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     public HomeAdapter(
             ArrayList items,
-            MixClickFunction onMixClick,
-            ProductClickFunction onProductClick,
-            ProductActionFunction onProductAction,
-            CategorySeeAllFunction onCategorySeeAll
+            Function2<Mix, Integer, Unit> onMixClick,
+            Function1<Product, Unit> onProductClick,
+            Function1<Product, Unit> onProductAction,
+            Function1<Category, Unit> onCategorySeeAll
     ) {
         this.items = items;
         this.onMixClick = onMixClick;
@@ -131,9 +129,8 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 MixViewHolder mixViewHolder = (MixViewHolder) holder;
                 RecyclerView.RecycledViewPool viewPool = this.viewPool;
                 MixBinding binding2 = mixViewHolder.binding;
-                ((RecyclerView) binding2.mixesList).setLayoutManager(new HomeMixesViewHolder$bind$1(0));
+                ((RecyclerView) binding2.mixesList).setLayoutManager(new LinearLayoutManager(((ConstraintLayout) binding2.rootView).getContext(), 0, false));
                 RecyclerView recyclerView = (RecyclerView) binding2.mixesList;
-                ((ConstraintLayout) binding2.rootView).getContext();
                 DisplayMode displayMode = DisplayMode.GRID;
 
                 Category.Companion.getClass();
@@ -155,7 +152,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     @Override
-    public final RecyclerView.ViewHolder h(int viewType, RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 1) {
             View inflate = ViewInflater.inflate(parent, R.layout.item_category_header, parent, false);
             // i tracks the child being looked up, so the exception names the first missing one.

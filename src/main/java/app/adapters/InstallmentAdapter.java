@@ -1,5 +1,7 @@
 package app.adapters;
 
+import android.view.ViewGroup;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.view.View;
@@ -11,7 +13,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import checkout.InstallmentSelectListener;
 import checkout.MinValueClickListener;
 
 import com.caltanor.core.CoreApplication;
@@ -25,11 +26,11 @@ import databinding.InstallmentBinding;
 
 import app.ui.swipe.AppUtils;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import app.util.ViewInflater;
 
@@ -48,7 +49,7 @@ public final class InstallmentAdapter extends RecyclerView.Adapter<RecyclerView.
 
     public InstallmentAdapter(
             List installments,
-            InstallmentSelectListener onInstallmentSelected
+            Function1<PaymentType.Installment, Unit> onInstallmentSelected
     ) {
         this.installments = installments;
         this.onInstallmentSelected = onInstallmentSelected;
@@ -98,7 +99,7 @@ public final class InstallmentAdapter extends RecyclerView.Adapter<RecyclerView.
                             minOrderValue.setVisibility(View.VISIBLE);
 
                             CoreApplication.Companion.getClass();
-                            Context context = CoreApplication.callbacks.context;
+                            Context context = CoreApplication.Companion.getCallbacks().currentActivity;
                             // The application context may be null, and the message text is then
                             // set to null.
                             Resources resources = context != null ? context.getResources() : null;
@@ -151,7 +152,7 @@ public final class InstallmentAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     @Override
-    public final RecyclerView.ViewHolder h(int viewType, RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View inflate = ViewInflater.inflate(parent, "parent", R.layout.item_installment, parent, false);
 
         // i tracks the child being looked up, so the exception names the first missing one.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.caltanor.core.model.PaymentType;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 

@@ -6,7 +6,7 @@ import com.caltanor.core.model.PaymentType;
 
 import databinding.InstallmentBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 

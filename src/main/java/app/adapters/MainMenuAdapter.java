@@ -1,5 +1,7 @@
 package app.adapters;
 
+import android.view.ViewGroup;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -10,7 +12,6 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.MainMenuItemBinding;
-import app.menu.MainMenuItemFunction;
 import app.product.ui.ItemClickListener;
 import app.util.ViewInflater;
 import app.util.ViewFinder;
@@ -25,9 +26,9 @@ import java.util.List;
 public final class MainMenuAdapter extends RecyclerView.Adapter {
 
     public final List<MainMenuItem> mainMenuItems;
-    public final fa.l_2<MainMenuItem, R9.r_2> onItemClick;
+    public final kotlin.jvm.functions.Function1<MainMenuItem, kotlin.Unit> onItemClick;
 
-    public MainMenuAdapter(List<MainMenuItem> mainMenuItems, MainMenuItemFunction onItemClick) {
+    public MainMenuAdapter(List<MainMenuItem> mainMenuItems, kotlin.jvm.functions.Function1<MainMenuItem, kotlin.Unit> onItemClick) {
         this.mainMenuItems = mainMenuItems;
         this.onItemClick = onItemClick;
     }
@@ -64,7 +65,7 @@ public final class MainMenuAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder h(int viewType, RecyclerView parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflates without attaching to the parent, because RecyclerView attaches the row itself.
         View inflate = ViewInflater.inflate(parent, "parent", 2131558574, parent, false);
         // id always holds the view being looked up, so a failed lookup names the first missing

@@ -12,12 +12,12 @@ import com.caltanor.core.enums.MainMenuItem;
 public final class MainMenuViewHolder extends RecyclerView.ViewHolder {
 
     public final MainMenuItemBinding binding;
-    public final fa.l_2<MainMenuItem, R9.r_2> onItemClick;
+    public final kotlin.jvm.functions.Function1<MainMenuItem, kotlin.Unit> onItemClick;
 
-    public MainMenuViewHolder(MainMenuItemBinding binding, fa.l_2<? super MainMenuItem, R9.r_2> onItemClick) {
+    public MainMenuViewHolder(MainMenuItemBinding binding, kotlin.jvm.functions.Function1<? super MainMenuItem, kotlin.Unit> onItemClick) {
         super(binding.root);
         this.binding = binding;
-        this.onItemClick = (fa.l_2<MainMenuItem, R9.r_2>) onItemClick;
+        this.onItemClick = (kotlin.jvm.functions.Function1<MainMenuItem, kotlin.Unit>) onItemClick;
     }
 
 }

@@ -1,5 +1,7 @@
 package app.adapters;
 
+import android.view.ViewGroup;
+
 import android.graphics.Typeface;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,7 +10,6 @@ import android.widget.CheckBox;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.CustomBagBinding;
-import app.options.MissingItemOptionFunction;
 import app.orders.actions.DispatchClickListener;
 
 import com.caltanor.core.model.MissingItemOption;
@@ -23,9 +24,9 @@ import java.util.List;
 public final class MissingItemOptionAdapter extends RecyclerView.Adapter {
     
     public final List<MissingItemOption> missingItemOptions;
-    public final fa.l_2<MissingItemOption, R9.r_2> onOptionClick;
+    public final kotlin.jvm.functions.Function1<MissingItemOption, kotlin.Unit> onOptionClick;
 
-    public MissingItemOptionAdapter(List<MissingItemOption> missingItemOptions, MissingItemOptionFunction onOptionClick) {
+    public MissingItemOptionAdapter(List<MissingItemOption> missingItemOptions, kotlin.jvm.functions.Function1<MissingItemOption, kotlin.Unit> onOptionClick) {
         this.missingItemOptions = missingItemOptions;
         this.onOptionClick = onOptionClick;
     }
@@ -64,7 +65,7 @@ public final class MissingItemOptionAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder h(int viewType, RecyclerView viewGroup) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         CustomBagBinding binding = CustomBagBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);
         // The count is read when the holder is created, so a holder made earlier keeps the older
         // size if the list changes.

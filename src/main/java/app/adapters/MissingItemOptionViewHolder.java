@@ -13,13 +13,13 @@ import com.caltanor.core.model.MissingItemOption;
 public final class MissingItemOptionViewHolder extends RecyclerView.ViewHolder {
     
     public final CustomBagBinding binding;
-    public final fa.l_2<MissingItemOption, R9.r_2> onOptionClick;
+    public final kotlin.jvm.functions.Function1<MissingItemOption, kotlin.Unit> onOptionClick;
     public final int optionCount;
 
-    public MissingItemOptionViewHolder(CustomBagBinding binding, int optionCount, fa.l_2<? super MissingItemOption, R9.r_2> onOptionClick) {
+    public MissingItemOptionViewHolder(CustomBagBinding binding, int optionCount, kotlin.jvm.functions.Function1<? super MissingItemOption, kotlin.Unit> onOptionClick) {
         super(binding.root);
         this.binding = binding;
         this.optionCount = optionCount;
-        this.onOptionClick = (fa.l_2<MissingItemOption, R9.r_2>) onOptionClick;
+        this.onOptionClick = (kotlin.jvm.functions.Function1<MissingItemOption, kotlin.Unit>) onOptionClick;
     }
 }

@@ -8,8 +8,8 @@ import com.caltanor.core.products.model.Product;
 
 import databinding.MixBinding;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 

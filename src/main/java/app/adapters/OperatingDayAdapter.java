@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.R;
 import app.callbacks.FormCallback;
-import app.databinding.OperatingTimeBinding;
+import app.databinding.OperatingTimeItemBinding;
 import app.product.ui.DelegatingClickListener;
 import app.util.ColorResolver;
 import app.util.DateFormatter;
@@ -26,7 +26,7 @@ import java.io.PrintStream;
 public final class OperatingDayAdapter extends O9.a_2 {
 
     public final OperatingDay operatingDay;
-    public final fa.l_2<OperatingTime, R9.r_2> onTimeClick;
+    public final kotlin.jvm.functions.Function1<OperatingTime, kotlin.Unit> onTimeClick;
     /**
      * Not final. Each child bind compares its time against this value.
      */
@@ -94,7 +94,7 @@ public final class OperatingDayAdapter extends O9.a_2 {
         OperatingTime selectedTime = this.selectedTime;
         String startTime = DateFormatter.format(operatingTime.getStartTime());
         String endTime = DateFormatter.format(operatingTime.getEndTime());
-        OperatingTimeBinding binding = holder.binding;
+        OperatingTimeItemBinding binding = holder.binding;
         ((TextView) binding.timeTextView).setText(startTime + " \u00e0s " + endTime);
         boolean enabled = operatingTime.getEnabled();
         CardView card = (CardView) binding.root;

@@ -1,5 +1,7 @@
 package app.adapters;
 
+import android.view.ViewGroup;
+
 import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.TextView;
@@ -11,10 +13,10 @@ import app.callbacks2.OperatingDayLambda;
 import app.collections.CollectionUtils;
 import app.compat.ColorResolver;
 import app.databinding.OperatingDayBinding;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.util.ViewInflater;
 import app.intrinsics.Intrinsics;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.viewbinding.ViewFinder;
 
 import com.caltanor.core.CoreApplication;
@@ -112,7 +114,7 @@ public final class OperatingDayAdapter2 extends RecyclerView.Adapter<RecyclerVie
     }
 
     @Override
-    public RecyclerView.ViewHolder h(int viewType, RecyclerView parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Each required child is checked, and `id` tracks the one being looked up, so the
         // exception names the first missing view.
         View view =  ViewInflater.inflate(

@@ -2,8 +2,8 @@ package app.adapters;
 
 import android.view.View;
 
-import app.functions.Function2;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 import com.caltanor.core.model.OperatingDay;
 

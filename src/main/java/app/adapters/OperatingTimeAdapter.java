@@ -1,5 +1,7 @@
 package app.adapters;
 
+import android.view.ViewGroup;
+
 import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.TextView;
@@ -7,14 +9,13 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callbacks2.OperatingTimeLambda;
 import app.compat.ColorResolver;
 import app.util.DateFormatter;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.holders.OperatingTimeBinding;
 import app.util.ViewInflater;
 import app.intrinsics.Intrinsics;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.orders.actions.CaptureResponseClickListener;
 import app.viewbinding.ViewFinder;
 
@@ -38,7 +39,7 @@ public final class OperatingTimeAdapter extends RecyclerView.Adapter<RecyclerVie
      * notified afterwards.
      */
     public OperatingTimeAdapter(List times, OperatingTime selectedTime,
-                                final OperatingTimeLambda callback) {
+                                final Function1<OperatingTime, Unit> callback) {
         this.times = times;
         this.selectedTime = selectedTime;
         this.onTimeClick = callback;
@@ -100,8 +101,8 @@ public final class OperatingTimeAdapter extends RecyclerView.Adapter<RecyclerVie
         }
     }
 
-    @Override public RecyclerView.ViewHolder h( int viewType,
-                                               RecyclerView parent) {
+    @Override public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent,
+                                               int viewType) {
         View view =  ViewInflater.inflate
                 (parent,  "parent",  2131558494, parent, false);
         // `id` names the view for the error message if the lookup fails.

@@ -7,8 +7,8 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.OperatingTimeItemBinding;
-import app.functions.Function1;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import app.viewbinding.ViewFinder;
 
 import com.caltanor.core.model.OperatingTime;

@@ -3,9 +3,9 @@ package app.adapters;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.holders.OperatingTimeBinding;
-import app.lang.Unit;
+import kotlin.Unit;
 
 import com.caltanor.core.model.OperatingTime;
 

@@ -1,5 +1,7 @@
 package app.adapters;
 
+import android.view.ViewGroup;
+
 import app.ui.swipe.AppUtils;
 
 import android.content.Context;
@@ -118,7 +120,7 @@ public final class OrderItemListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder h(int i, RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         View itemView = ViewInflater.inflate(parent, "parent", 2131558664, parent, false);
         int i2 = 2131361887;
         TextView textView = (TextView) C0.b_2.g(itemView, 2131361887);

@@ -1,5 +1,7 @@
 package app.adapters;
 
+import android.view.ViewGroup;
+
 import app.ui.swipe.AppUtils;
 
 import android.graphics.Color;
@@ -32,9 +34,9 @@ import java.util.Locale;
  */
 public final class OrderListAdapter extends RecyclerView.Adapter {
     public final List<Order> orders;
-    public final l_2<Order, r_2> onRateClick;
-    public final l_2<Order, r_2> onOrderClick;
-    public final l_2<Order, r_2> onChatClick;
+    public final kotlin.jvm.functions.Function1<Order, kotlin.Unit> onRateClick;
+    public final kotlin.jvm.functions.Function1<Order, kotlin.Unit> onOrderClick;
+    public final kotlin.jvm.functions.Function1<Order, kotlin.Unit> onChatClick;
     public final boolean chatEnabled;
 
     /**
@@ -119,7 +121,7 @@ public final class OrderListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder h(int i, RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         View itemView = ViewInflater.inflate(recyclerView, "parent", 2131558667, recyclerView, false);
         int i2 = 2131361891;
         TextView textView = (TextView) C0.b_2.g(itemView, 2131361891);

@@ -26,7 +26,7 @@ public final class OrderRowClickListener implements View.OnClickListener {
         k_2.f(this$0, "this$0");
         Order order = this.order;
         k_2.f(order, "$order");
-        l_2<Order, r_2> function1 = this$0.onOrderClick;
+        kotlin.jvm.functions.Function1<Order, kotlin.Unit> function1 = this$0.onOrderClick;
         if (function1 != null) {
             function1.invoke(order);
         }

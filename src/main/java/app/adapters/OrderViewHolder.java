@@ -13,19 +13,19 @@ import R9.r_2;
  */
 public final class OrderViewHolder extends RecyclerView.ViewHolder {
     public final OrderBinding binding;
-    public final l_2<Order, r_2> onRateClick;
-    public final l_2<Order, r_2> onOrderClick;
-    public final l_2<Order, r_2> onChatClick;
+    public final kotlin.jvm.functions.Function1<Order, kotlin.Unit> onRateClick;
+    public final kotlin.jvm.functions.Function1<Order, kotlin.Unit> onOrderClick;
+    public final kotlin.jvm.functions.Function1<Order, kotlin.Unit> onChatClick;
     public final boolean chatEnabled;
 
-    public OrderViewHolder(OrderBinding orderBinding, l_2<? super Order, r_2> onRateClick, l_2<? super Order, r_2> onOrderClick, l_2<? super Order, r_2> onChatClick, boolean chatEnabled) {
+    public OrderViewHolder(OrderBinding orderBinding, kotlin.jvm.functions.Function1<? super Order, kotlin.Unit> onRateClick, kotlin.jvm.functions.Function1<? super Order, kotlin.Unit> onOrderClick, kotlin.jvm.functions.Function1<? super Order, kotlin.Unit> onChatClick, boolean chatEnabled) {
         super(orderBinding.rootView);
         this.binding = orderBinding;
         // A callback declared for a supertype of Order accepts any Order, so it can be stored as
         // taking Order for the calls made on it.
-        this.onRateClick = (l_2<Order, r_2>) onRateClick;
-        this.onOrderClick = (l_2<Order, r_2>) onOrderClick;
-        this.onChatClick = (l_2<Order, r_2>) onChatClick;
+        this.onRateClick = (kotlin.jvm.functions.Function1<Order, kotlin.Unit>) onRateClick;
+        this.onOrderClick = (kotlin.jvm.functions.Function1<Order, kotlin.Unit>) onOrderClick;
+        this.onChatClick = (kotlin.jvm.functions.Function1<Order, kotlin.Unit>) onChatClick;
         this.chatEnabled = chatEnabled;
     }
 }

@@ -1,5 +1,7 @@
 package app.adapters;
 
+import android.view.ViewGroup;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageButton;
@@ -9,15 +11,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.PaymentCardBinding;
-import app.functions.Function1;
+import app.databinding.ListItemBinding;
+import kotlin.jvm.functions.Function1;
 import app.util.ViewInflater;
 import app.intrinsics.Intrinsics;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.viewbinding.ViewFinder;
 
 import com.caltanor.core.CoreApplication;
-import com.caltanor.core.activities.CardsActivity$RemoveCardAction;
 import com.caltanor.core.model.PagarMeCard;
 
 import java.util.ArrayList;
@@ -35,7 +36,7 @@ public final class PagarMeCardAdapter extends RecyclerView.Adapter {
     /**
      * The list is kept as passed, not copied, so the adapter must be notified when it changes.
      */
-    public PagarMeCardAdapter(ArrayList cards, CardsActivity$RemoveCardAction onRemove) {
+    public PagarMeCardAdapter(ArrayList cards, Function1<String, Unit> onRemove) {
         this.cards = (List)cards;
         this.onRemove = onRemove;
     }
@@ -54,7 +55,7 @@ public final class PagarMeCardAdapter extends RecyclerView.Adapter {
                 // Captured here and handed to the menu listener together with this card.
                 Function1<String, Unit> onRemove = this.onRemove;
 
-                PaymentCardBinding binding = viewHolder.binding;
+                ListItemBinding binding = viewHolder.binding;
                 // The last four digits fill the argument of a formatted string resource.
                 binding.lastDigitsText.setText((CharSequence)CoreApplication.getContext().getString(2131951727 ,
                         card.getLastFourDigits()));
@@ -116,7 +117,7 @@ public final class PagarMeCardAdapter extends RecyclerView.Adapter {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView$Adapter
-    public RecyclerView.ViewHolder h( int viewType, RecyclerView parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         int id;
         View view =  ViewInflater.inflate
                 (parent,  "parent",  (id = 2131558451), parent, false);
@@ -134,8 +135,8 @@ public final class PagarMeCardAdapter extends RecyclerView.Adapter {
                 if (menuImageButton != null) {
                     id = 2131362693; ImageView brandIconImageView = (ImageView) ViewFinder.find(view, 2131362693);
                     if (brandIconImageView != null) {
-                        PaymentCardBinding binding =
-                                new PaymentCardBinding(constraintLayout,
+                        ListItemBinding binding =
+                                new ListItemBinding(constraintLayout,
                                         lastDigitsTextView, typeTextView, menuImageButton, brandIconImageView);
                         return (RecyclerView.ViewHolder)(new LayoutViewHolder(binding));
                     }

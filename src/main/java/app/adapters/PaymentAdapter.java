@@ -1,5 +1,7 @@
 package app.adapters;
 
+import android.view.ViewGroup;
+
 import app.ui.swipe.AppUtils;
 
 import android.content.Context;
@@ -14,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.R;
 import app.databinding.PaymentLabelBinding;
-import app.databinding.PaymentTypeBinding;
+import app.databinding.PaymentTypeRowBinding;
 import app.product.ui.ActionClickListener;
 import app.util.ViewFinder;
 import app.util.ViewInflater;
@@ -34,7 +36,7 @@ import java.util.List;
 public final class PaymentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final List<PaymentTypeItem> items;
-    public final fa.l_2<PaymentType, R9.r_2> onPaymentTypeClick;
+    public final kotlin.jvm.functions.Function1<PaymentType, kotlin.Unit> onPaymentTypeClick;
     public final int viewTypeLabel = 1;
     public final int viewTypePayment = 2;
 
@@ -94,7 +96,7 @@ public final class PaymentAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                 Context context = CoreApplication.getContext();
 
-                RequestBuilder<Drawable> requestBuilder = Glide.b(context).c(context)
+                RequestBuilder<Drawable> requestBuilder = Glide.with(context)
                         .load(paymentType.getImage());
                 requestBuilder.into((ImageView) paymentTypeViewHolder.binding.image);
 
@@ -117,7 +119,7 @@ public final class PaymentAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     @Override
-    public RecyclerView.ViewHolder h(int viewType, RecyclerView parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Any view type other than viewTypeLabel gets a payment row.
         if (viewType != viewTypeLabel) {
 
@@ -134,7 +136,7 @@ public final class PaymentAdapter extends RecyclerView.Adapter<RecyclerView.View
                     id = R.id.image;
                     ImageView imageView = (ImageView) ViewFinder.findView(inflate, R.id.image);
                     if (imageView != null) {
-                        PaymentTypeBinding binding = new PaymentTypeBinding(root, minOrderValue, titleTextView, imageView);
+                        PaymentTypeRowBinding binding = new PaymentTypeRowBinding(root, minOrderValue, titleTextView, imageView);
                         return new PaymentTypeViewHolder(binding, this.onPaymentTypeClick);
                     }
                 }

@@ -1,7 +1,8 @@
 package app.adapters;
 
+import android.view.ViewGroup;
+
 import app.callbacks.CallbackClickListener;
-import app.checkout.CardSelectedAction;
 import app.product.ui.ActionClickListener2;
 import app.databinding.PaymentCardBinding;
 
@@ -31,14 +32,14 @@ import java.util.List;
 public final class PaymentCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final List<PagarMeCard> cards;
     public PagarMeCard selectedCard;
-    public final l_2<PagarMeCard, r_2> onCardClick;
+    public final kotlin.jvm.functions.Function1<PagarMeCard, kotlin.Unit> onCardClick;
     /**
      * h creates a CardViewHolder only for cardViewType. Every other type gets the add-card holder.
      */
     public final int cardViewType = 1;
     public final int addCardViewType = 2;
 
-    public PaymentCardAdapter(ArrayList cards, PagarMeCard pagarMeCard, CardSelectedAction onCardClick) {
+    public PaymentCardAdapter(ArrayList cards, PagarMeCard pagarMeCard, kotlin.jvm.functions.Function1<PagarMeCard, kotlin.Unit> onCardClick) {
         this.cards = cards;
         this.selectedCard = pagarMeCard;
         this.onCardClick = onCardClick;
@@ -225,10 +226,10 @@ public final class PaymentCardAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     @Override
-    public final RecyclerView.ViewHolder h(int i, RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         k_2.f(parent, "parent");
         int i2 = this.cardViewType;
-        l_2<PagarMeCard, r_2> function1 = this.onCardClick;
+        kotlin.jvm.functions.Function1<PagarMeCard, kotlin.Unit> function1 = this.onCardClick;
         RecyclerView.ViewHolder viewHolder;
         if (i == i2) {
             PaymentCardBinding binding = PaymentCardBinding.inflate(LayoutInflater.from(parent.getContext()), parent);

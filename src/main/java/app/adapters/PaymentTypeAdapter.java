@@ -29,7 +29,7 @@ import java.util.List;
  */
 public final class PaymentTypeAdapter extends RecyclerView.Adapter {
 
-    public final fa.l_2<PaymentType, R9.r_2> onItemClick;
+    public final kotlin.jvm.functions.Function1<PaymentType, kotlin.Unit> onItemClick;
 
     public PaymentTypeAdapter(List<PaymentType> paymentTypes, PaymentTypeSelectedLambda paymentTypeSelectedLambda) {
         this.selectedPaymentType = null;
@@ -113,7 +113,7 @@ public final class PaymentTypeAdapter extends RecyclerView.Adapter {
             maxValueTextView.setVisibility(View.GONE);
         }
         View itemLayout = binding.itemLayout;
-        itemLayout.setOnClickListener(new PaymentTypeClickListener(viewHolder, paymentType, 1));
+        itemLayout.setOnClickListener(new ProductPaymentTypeClickListener(viewHolder, paymentType, 1));
         // Rows match the selection by id, so the checked row survives when the list holds new
         // PaymentType objects.
         binding.checkBox.setChecked(selected != null && paymentType.getId() == selected.getId());

@@ -1,6 +1,5 @@
 package app.adapters;
 
-import app.checkout.PaymentTypeGroupClickHandler;
 
 import android.content.Context;
 import android.view.View;
@@ -31,9 +30,9 @@ public final class PaymentTypeGroupAdapter extends RecyclerView.Adapter<Recycler
      * Each view holder gets this callback when it is created. Replacing the handler later does not
      * reach holders that already exist.
      */
-    public final fa.l_2<PaymentTypeGroup, R9.r_2> onItemClick;
+    public final kotlin.jvm.functions.Function1<PaymentTypeGroup, kotlin.Unit> onItemClick;
 
-    public PaymentTypeGroupAdapter(List<PaymentTypeGroup> groups, PaymentTypeGroupClickHandler callback) {
+    public PaymentTypeGroupAdapter(List<PaymentTypeGroup> groups, kotlin.jvm.functions.Function1<PaymentTypeGroup, kotlin.Unit> callback) {
         // No group is selected at first, so every row starts unchecked.
         this.selectedGroup = null;
         this.groups = groups;
@@ -98,7 +97,7 @@ public final class PaymentTypeGroupAdapter extends RecyclerView.Adapter<Recycler
             // The minimum order text is always hidden for groups.
             binding.minOrderValueTextView.setVisibility(View.GONE);
             View itemLayout = binding.itemLayout;
-            itemLayout.setOnClickListener(new PaymentTypeGroupClickListener(viewHolder, group, 1));
+            itemLayout.setOnClickListener(new ProductPaymentGroupClickListener(viewHolder, group, 1));
             // Rows match the selection by id, not by object identity. Two distinct groups with the
             // same id are both shown as checked.
             binding.checkBox.setChecked(selected != null && group.getId() == selected.getId());

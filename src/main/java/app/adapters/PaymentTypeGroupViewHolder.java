@@ -14,12 +14,12 @@ public final class PaymentTypeGroupViewHolder extends RecyclerView.ViewHolder {
 
     public final PaymentTypeGroupItemBinding binding;
 
-    public final fa.l_2<PaymentTypeGroup, R9.r_2> onClick;
+    public final kotlin.jvm.functions.Function1<PaymentTypeGroup, kotlin.Unit> onClick;
 
-    public PaymentTypeGroupViewHolder(PaymentTypeGroupItemBinding binding, fa.l_2<? super PaymentTypeGroup, R9.r_2> onClick) {
+    public PaymentTypeGroupViewHolder(PaymentTypeGroupItemBinding binding, kotlin.jvm.functions.Function1<? super PaymentTypeGroup, kotlin.Unit> onClick) {
         super(binding.rootView);
         this.binding = binding;
-        this.onClick = (fa.l_2<PaymentTypeGroup, R9.r_2>) onClick;
+        this.onClick = (kotlin.jvm.functions.Function1<PaymentTypeGroup, kotlin.Unit>) onClick;
     }
 
 }

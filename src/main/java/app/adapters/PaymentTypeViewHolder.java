@@ -4,7 +4,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.PaymentTypeBinding;
+import app.databinding.PaymentTypeRowBinding;
 
 import com.caltanor.core.model.PaymentType;
 
@@ -14,12 +14,12 @@ import com.caltanor.core.model.PaymentType;
  */
 public final class PaymentTypeViewHolder extends RecyclerView.ViewHolder {
 
-    public final PaymentTypeBinding binding;
-    public final fa.l_2<PaymentType, R9.r_2> onPaymentTypeClick;
+    public final PaymentTypeRowBinding binding;
+    public final kotlin.jvm.functions.Function1<PaymentType, kotlin.Unit> onPaymentTypeClick;
 
-    public PaymentTypeViewHolder(PaymentTypeBinding binding, fa.l_2<? super PaymentType, R9.r_2> onPaymentTypeClick) {
+    public PaymentTypeViewHolder(PaymentTypeRowBinding binding, kotlin.jvm.functions.Function1<? super PaymentType, kotlin.Unit> onPaymentTypeClick) {
         super((LinearLayout) binding.root);
         this.binding = binding;
-        this.onPaymentTypeClick = (fa.l_2<PaymentType, R9.r_2>) onPaymentTypeClick;
+        this.onPaymentTypeClick = (kotlin.jvm.functions.Function1<PaymentType, kotlin.Unit>) onPaymentTypeClick;
     }
 }

@@ -13,12 +13,12 @@ public final class PaymentTypeViewHolder2 extends RecyclerView.ViewHolder {
 
     public final PaymentTypeItemBinding binding;
 
-    public final fa.l_2<PaymentType, R9.r_2> onClick;
+    public final kotlin.jvm.functions.Function1<PaymentType, kotlin.Unit> onClick;
 
-    public PaymentTypeViewHolder2(PaymentTypeItemBinding binding, fa.l_2<? super PaymentType, R9.r_2> onClick) {
+    public PaymentTypeViewHolder2(PaymentTypeItemBinding binding, kotlin.jvm.functions.Function1<? super PaymentType, kotlin.Unit> onClick) {
         super(binding.rootView);
         this.binding = binding;
-        this.onClick = (fa.l_2<PaymentType, R9.r_2>) onClick;
+        this.onClick = (kotlin.jvm.functions.Function1<PaymentType, kotlin.Unit>) onClick;
     }
 
 }

@@ -1,5 +1,7 @@
 package app.adapters;
 
+import android.view.ViewGroup;
+
 import android.content.Context;
 import android.view.View;
 
@@ -40,11 +42,11 @@ public final class PhotoAdapter extends RecyclerView.Adapter {
 
         Context context = CoreApplication.getContext();
 
-        Glide.b(context).c(context).o(imageUrl).x((PhotoView) holder.binding.photoView);
+        Glide.with(context).load(imageUrl).into((PhotoView) holder.binding.photoView);
     }
 
     @Override
-    public final RecyclerView.ViewHolder h(int viewType, RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View inflate = ViewInflater.inflate(parent, "parent", R.layout.item_gallery, parent, false);
 
         // Fails fast with the binding's usual message when inflation yields no view.

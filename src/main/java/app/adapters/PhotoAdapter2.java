@@ -1,5 +1,7 @@
 package app.adapters;
 
+import android.view.ViewGroup;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
@@ -45,7 +47,7 @@ public final class PhotoAdapter2 extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder h(int viewType, RecyclerView parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view =  ViewInflater.inflate(
                 parent,  "parent",  2131558446, parent, false);
         int id = 2131362714;

@@ -1,6 +1,5 @@
 package app.adapters;
 
-import app.callbacks2.PrivacyMenuClickHandler;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -26,9 +25,9 @@ import java.util.List;
  */
 public final class PrivacyMenuAdapter extends RecyclerView.Adapter {
 
-    public final fa.l_2<PrivacyMenuItem, R9.r_2> onItemClick;
+    public final kotlin.jvm.functions.Function1<PrivacyMenuItem, kotlin.Unit> onItemClick;
 
-    public PrivacyMenuAdapter(List<PrivacyMenuItem> mainMenuItems, PrivacyMenuClickHandler callback) {
+    public PrivacyMenuAdapter(List<PrivacyMenuItem> mainMenuItems, kotlin.jvm.functions.Function1<PrivacyMenuItem, kotlin.Unit> callback) {
         super();
         this.menuItems = mainMenuItems;
         onItemClick = callback;

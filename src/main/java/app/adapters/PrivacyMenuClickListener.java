@@ -22,7 +22,7 @@ public final class PrivacyMenuClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PrivacyMenuViewHolder holder = this.holder;
-        fa.l_2<PrivacyMenuItem, R9.r_2> onClick;
+        kotlin.jvm.functions.Function1<PrivacyMenuItem, kotlin.Unit> onClick;
         // The callback is read from the holder at click time, not stored in the listener.
         onClick = holder.onClick;
 

@@ -12,12 +12,12 @@ import databinding.PrivacyMenuItemBinding;
 public final class PrivacyMenuViewHolder extends RecyclerView.ViewHolder {
 
     public final PrivacyMenuItemBinding binding;
-    public final fa.l_2<PrivacyMenuItem, R9.r_2> onClick;
+    public final kotlin.jvm.functions.Function1<PrivacyMenuItem, kotlin.Unit> onClick;
 
-    public PrivacyMenuViewHolder(PrivacyMenuItemBinding binding, fa.l_2<? super PrivacyMenuItem, R9.r_2> onClick) {
+    public PrivacyMenuViewHolder(PrivacyMenuItemBinding binding, kotlin.jvm.functions.Function1<? super PrivacyMenuItem, kotlin.Unit> onClick) {
         super(binding.rootView);
         this.binding = binding;
-        this.onClick = (fa.l_2<PrivacyMenuItem, R9.r_2>) onClick;
+        this.onClick = (kotlin.jvm.functions.Function1<PrivacyMenuItem, kotlin.Unit>) onClick;
     }
 
 }

@@ -1,5 +1,7 @@
 package app.adapters;
 
+import android.view.ViewGroup;
+
 import app.cart.handlers.ListActionHandler;
 import app.cart.handlers.ListClickHandler;
 import app.views.ProductListBinding;
@@ -44,7 +46,7 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final RecyclerView.ViewHolder onCreateViewHolder(int i, RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         // Every view type uses the same layout. A missing child throws, naming the id held in i2
         // at that point.
         View view = LayoutInflater.from(recyclerView.getContext()).inflate(2131558558, recyclerView, false);

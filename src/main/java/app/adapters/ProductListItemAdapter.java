@@ -1,5 +1,7 @@
 package app.adapters;
 
+import android.view.ViewGroup;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -47,7 +49,7 @@ public final class ProductListItemAdapter extends RecyclerView.Adapter {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final RecyclerView.ViewHolder onCreateViewHolder(int i, RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         // Single layout for all view types. i2 tracks the id being looked up, so the exception
         // names the first child that was missing.
         View view = LayoutInflater.from(recyclerView.getContext()).inflate(2131558703, recyclerView, false);
@@ -99,7 +101,7 @@ public final class ProductListItemAdapter extends RecyclerView.Adapter {
         Context context = CoreApplication.getContext();
         // Glide is called with the application context from CoreApplication, not the row's own
         // context.
-        RequestBuilder requestBuilder = (RequestBuilder) Glide.b(context).get(context).load(productListItem.getImageUrl()).i();
+        RequestBuilder requestBuilder = (RequestBuilder) Glide.with(context).load(productListItem.getImageUrl()).disallowHardwareConfig();
         ImageView imageView = productListItemViewHolder.binding.ivProduct;
         requestBuilder.into(imageView);
         // Kind 1 takes the default branch of ActionClickListener, which passes this item to the

@@ -35,7 +35,7 @@ public final class ProductPaymentGroupClickListener implements View.OnClickListe
                 Product product = (Product) this.item;
                 k_2.f(product, "$product");
                 // A null remove callback makes the click do nothing.
-                l_2<Product, r_2> function1 = this$0.onRemoveClick;
+                kotlin.jvm.functions.Function1<Product, kotlin.Unit> function1 = this$0.onRemoveClick;
                 if (function1 != null) {
                     function1.invoke(product);
                     return;
@@ -47,7 +47,7 @@ public final class ProductPaymentGroupClickListener implements View.OnClickListe
                 PaymentTypeGroup paymentGroup = (PaymentTypeGroup) this.item;
                 k_2.f(paymentGroup, "$paymentGroup");
                 // A null group callback likewise makes the click do nothing.
-                l_2<PaymentTypeGroup, r_2> function12 = this$02.onClick;
+                kotlin.jvm.functions.Function1<PaymentTypeGroup, kotlin.Unit> function12 = this$02.onClick;
                 if (function12 != null) {
 
                     function12.invoke(paymentGroup);

@@ -39,7 +39,7 @@ public final class ProductPaymentTypeClickListener implements View.OnClickListen
                 k_2.f(this$0, "this$0");
                 PaymentType paymentType = (PaymentType) this.item;
                 k_2.f(paymentType, "$paymentType");
-                l_2<PaymentType, r_2> function1 = this$0.onClick;
+                kotlin.jvm.functions.Function1<PaymentType, kotlin.Unit> function1 = this$0.onClick;
                 // A null payment-type callback makes the click do nothing.
                 if (function1 != null) {
                     function1.invoke(paymentType);
@@ -51,7 +51,7 @@ public final class ProductPaymentTypeClickListener implements View.OnClickListen
         k_2.f(this$02, "this$0");
         Product product = (Product) this.item;
         k_2.f(product, "$product");
-        l_2<Product, r_2> function12 = this$02.onDetailsClick;
+        kotlin.jvm.functions.Function1<Product, kotlin.Unit> function12 = this$02.onDetailsClick;
         // A null details callback makes the click do nothing.
         if (function12 != null) {
             function12.invoke(product);

@@ -19,12 +19,12 @@ import com.caltanor.core.products.model.Product;
 public final class ProductViewHolder extends RecyclerView.ViewHolder {
 
     public final ProductBinding binding;
-    public final fa.l_2<Product, R9.r_2> onProductClick;
+    public final kotlin.jvm.functions.Function1<Product, kotlin.Unit> onProductClick;
 
-    public ProductViewHolder(ProductBinding binding, fa.l_2<? super Product, R9.r_2> onProductClick) {
+    public ProductViewHolder(ProductBinding binding, kotlin.jvm.functions.Function1<? super Product, kotlin.Unit> onProductClick) {
         super(binding.root);
         this.binding = binding;
-        this.onProductClick = (fa.l_2<Product, R9.r_2>) onProductClick;
+        this.onProductClick = (kotlin.jvm.functions.Function1<Product, kotlin.Unit>) onProductClick;
     }
 
     /**

@@ -16,36 +16,40 @@ import databinding.ProductItemBinding;
 public final class ProductViewHolder2 extends RecyclerView.ViewHolder {
 
     public final ProductItemBinding binding;
-    public final fa.l_2<Product, R9.r_2> onDeleteClick;
-    public final fa.l_2<Product, R9.r_2> onAddClick;
-    public final fa.l_2<Product, R9.r_2> onDetailsClick;
+    public final kotlin.jvm.functions.Function1<Product, kotlin.Unit> onDeleteClick;
+    public final kotlin.jvm.functions.Function1<Product, kotlin.Unit> onAddClick;
+    public final kotlin.jvm.functions.Function1<Product, kotlin.Unit> onDetailsClick;
 
     public final fa.q_2<Product, Integer, EditText, R9.r_2> onQuantityChanged;
 
-    public final fa.l_2<Product, R9.r_2> onRemoveClick;
+    public final kotlin.jvm.functions.Function1<Product, kotlin.Unit> onRemoveClick;
 
-    public final fa.l_2<EditText, R9.r_2> onQuantityEditClick;
+    public final kotlin.jvm.functions.Function1<EditText, kotlin.Unit> onQuantityEditClick;
 
     public ProductViewHolder2(
         ProductItemBinding binding,
-        fa.l_2<? super Product, R9.r_2> onAddClick,
-        fa.l_2<? super Product, R9.r_2> onRemoveClick,
-        fa.l_2<? super Product, R9.r_2> onDetailsClick,
-        fa.l_2<? super EditText, R9.r_2> onQuantityEditClick,
+        kotlin.jvm.functions.Function1<? super Product, kotlin.Unit> onAddClick,
+        kotlin.jvm.functions.Function1<? super Product, kotlin.Unit> onRemoveClick,
+        kotlin.jvm.functions.Function1<? super Product, kotlin.Unit> onDetailsClick,
+        kotlin.jvm.functions.Function1<? super EditText, kotlin.Unit> onQuantityEditClick,
         fa.q_2<? super Product, ? super Integer, ? super EditText, R9.r_2> onQuantityChanged,
-        fa.l_2<? super Product, R9.r_2> onDeleteClick
+        kotlin.jvm.functions.Function1<? super Product, kotlin.Unit> onDeleteClick
     ) {
 
         // The row's item view is the binding root. It must be passed to the superclass before
         // anything else.
         super(binding.rootView);
         this.binding = binding;
-        this.onAddClick = (fa.l_2<Product, R9.r_2>) onAddClick;
-        this.onRemoveClick = (fa.l_2<Product, R9.r_2>) onRemoveClick;
-        this.onDetailsClick = (fa.l_2<Product, R9.r_2>) onDetailsClick;
-        this.onQuantityEditClick = (fa.l_2<EditText, R9.r_2>) onQuantityEditClick;
+        this.onAddClick = (kotlin.jvm.functions.Function1<Product, kotlin.Unit>) onAddClick;
+        this.onRemoveClick = (kotlin.jvm.functions.Function1<Product, kotlin.Unit>) onRemoveClick;
+        this.onDetailsClick = (kotlin.jvm.functions.Function1<Product, kotlin.Unit>) onDetailsClick;
+        this.onQuantityEditClick = (kotlin.jvm.functions.Function1<EditText, kotlin.Unit>) onQuantityEditClick;
         this.onQuantityChanged = (fa.q_2<Product, Integer, EditText, R9.r_2>) onQuantityChanged;
-        this.onDeleteClick = (fa.l_2<Product, R9.r_2>) onDeleteClick;
+        this.onDeleteClick = (kotlin.jvm.functions.Function1<Product, kotlin.Unit>) onDeleteClick;
+    }
+
+    public final Integer getQuantity() {
+        return kotlin.text.StringsKt.toIntOrNull(String.valueOf(binding.amountEditText.getText()));
     }
 
 }

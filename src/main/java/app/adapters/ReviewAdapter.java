@@ -1,5 +1,7 @@
 package app.adapters;
 
+import android.view.ViewGroup;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -40,7 +42,7 @@ public final class ReviewAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder h(int i, RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         View inflate = ViewInflater.inflate(parent, "parent", R.layout.item_review, parent, false);
 
         // Fails fast with the binding's usual message when inflation yields no view, instead of

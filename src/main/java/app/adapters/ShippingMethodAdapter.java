@@ -1,5 +1,7 @@
 package app.adapters;
 
+import android.view.ViewGroup;
+
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
@@ -8,7 +10,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callbacks.ShippingSelectListener;
 
 import com.caltanor.core.CoreApplication;
 import com.caltanor.core.R;
@@ -19,7 +20,7 @@ import databinding.ShippingMethodBinding;
 
 import app.ui.swipe.AppUtils;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import handlers.ItemClickAction;
 
@@ -27,7 +28,7 @@ import text.MessageBuilder;
 
 import kotlin.Unit;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import app.util.ViewInflater;
 
@@ -39,7 +40,7 @@ public final class ShippingMethodAdapter extends RecyclerView.Adapter {
 
     public final Function1<ShippingMethod, Unit> onShippingSelected;
 
-    public ShippingMethodAdapter(List shippingMethods, ShippingSelectListener onShippingSelected) {
+    public ShippingMethodAdapter(List shippingMethods, Function1<ShippingMethod, Unit> onShippingSelected) {
         this.shippingMethods = shippingMethods;
         this.onShippingSelected = onShippingSelected;
     }
@@ -90,7 +91,7 @@ public final class ShippingMethodAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder h(int i, RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         View inflate = ViewInflater.inflate(parent, "parent", R.layout.item_shipping_methods, parent, false);
 
         // i2 is advanced before each lookup, so the exception names the first missing child.

@@ -6,7 +6,7 @@ import com.caltanor.core.model.ShippingMethod;
 
 import databinding.ShippingMethodBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 

@@ -34,7 +34,7 @@ public final class AntifraudStatusHandler extends Lambda implements Function3 {
         K.y0_2.D(apiResult, new AntifraudStatusParser(function3));
 
         function3 = this.stringCallback;
-        K.y0_2.k(apiResult, new AntifraudStatusErrorHandler(function3));
+        K.y0_2.k(apiResult, new app.api.callbacks.FailureRelay(function3));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.api;
 
 import app.json.ApiResponse;
-import app.util.JsonFieldReader;
+import json.JsonFieldReader;
 
 import com.caltanor.core.model.AppNotices;
 
@@ -33,7 +33,7 @@ public final class AppNoticesResponseHandler extends Lambda implements Function1
         AppNotices.Companion companion = AppNotices.Companion;
         // A missing array throws NullPointerException here and never reaches the callback as null.
         Intrinsics.checkNotNull(arr);
-        List notices = companion.parseList(arr);
+        List notices = companion.fromJsonArray(arr);
         this.callback.invoke(notices, null);
         return Unit.INSTANCE;
     }

@@ -23,7 +23,7 @@ public final class BrandCustomerSaveHandler2 extends Lambda implements Function1
         BrandCustomer brandCustomer = (BrandCustomer) o;
         Intrinsics.checkNotNullParameter(brandCustomer, "it");
         Customer.Companion.getClass();
-        Customer customer = ((Customer.Companion) null).current();
+        Customer customer = Customer.Companion.current();
         customer.setBrandCustomer(brandCustomer);
         customer.createOrUpdateStorage();
         // Null reports success to the message callback. If persisting throws, the callback is not

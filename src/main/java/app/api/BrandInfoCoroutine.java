@@ -1,6 +1,6 @@
 package app.api;
 
-import app.mock.MockSupport;
+import progress.ProgressHelper;
 
 import com.caltanor.core.model.brand.Brand;
 
@@ -49,7 +49,7 @@ public final class BrandInfoCoroutine extends SuspendLambda implements Function2
         ResultKt.throwOnFailure(result);
         this.callback.invoke(this.brand, null);
         // This runs only after the callback returns. A throwing callback skips it.
-        MockSupport.finish();
+        ProgressHelper.hide();
         return Unit.INSTANCE;
     }
 }

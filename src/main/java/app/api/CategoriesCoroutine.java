@@ -1,6 +1,6 @@
 package app.api;
 
-import app.mock.MockSupport;
+import progress.ProgressHelper;
 
 import com.caltanor.core.products.model.Category;
 
@@ -51,7 +51,7 @@ public final class CategoriesCoroutine extends SuspendLambda implements Function
         ResultKt.throwOnFailure(result);
         this.callback.invoke(this.categories, null);
         // This runs only after the callback returns. A throwing callback skips it.
-        MockSupport.finish();
+        ProgressHelper.hide();
         return Unit.INSTANCE;
     }
 }

@@ -11,11 +11,11 @@ import json.JsonFieldReader;
 // Parses coupon payloads for API callbacks.
 public final class CouponsCallback extends ga.l_2 implements fa.l_2 {
 
-    public final fa.p_2<List<Coupon>, String, R9.r_2> callback;
+    public final kotlin.jvm.functions.Function2<List<Coupon>, String, kotlin.Unit> callback;
 
-    public CouponsCallback(fa.p_2<? super List<Coupon>, ? super String, R9.r_2> function2) {
+    public CouponsCallback(kotlin.jvm.functions.Function2<? super List<Coupon>, ? super String, kotlin.Unit> function2) {
         super(1);
-        this.callback = (fa.p_2<List<Coupon>, String, R9.r_2>) (fa.p_2) function2;
+        this.callback = (kotlin.jvm.functions.Function2<List<Coupon>, String, kotlin.Unit>) (kotlin.jvm.functions.Function2) function2;
     }
 
     @Override
@@ -25,7 +25,7 @@ public final class CouponsCallback extends ga.l_2 implements fa.l_2 {
         Coupon.Companion companion = Coupon.Companion;
         ga.k_2.c(jsonArray);
         companion.getClass();
-        List<Coupon> list = ((Coupon.Companion) null).parseList(jsonArray);
+        List<Coupon> list = Coupon.Companion.fromJsonArray(jsonArray);
         // The string argument is always null on this path.
         this.callback.invoke(list, null);
         return R9.r_2.a;

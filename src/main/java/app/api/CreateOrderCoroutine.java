@@ -85,7 +85,7 @@ public final class CreateOrderCoroutine extends SuspendLambda implements Functio
             // cartProblems.element stays null.
             if (new String(bytes, charset).length() != 0) {
                 JSONArray problems = ResultHandlers.getJsonArray("problems", new JSONObject(new String(bytes, charset)));
-                cartProblems.element = CartCheckingProblem.Companion.parseList(problems);
+                cartProblems.element = CartCheckingProblem.Companion.fromJsonArray(problems);
             }
 
             ra.g_2.b(globalScope, wa.r_2.a, null, new CartProblemsNotifier(callback, response, cartProblems, errorMessage, error, null), 2);

@@ -7,7 +7,6 @@ import com.caltanor.core.model.Customer;
 
 import app.api.ApiErrorDispatcher;
 import app.helpers.ResultHandlers;
-import app.listeners.CustomerFetchListener;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -33,7 +32,7 @@ public final class CustomerFetchResultHandler extends Lambda<Unit> implements Fu
      *
      * @param callback Callback function
      */
-    public CustomerFetchResultHandler(CustomerFetchListener callback) {
+    public CustomerFetchResultHandler(kotlin.jvm.functions.Function2 callback) {
         super(3);
         // Always false with this constructor, so CustomerJsonCallback never stores the fetched
         // customer.
@@ -58,7 +57,7 @@ public final class CustomerFetchResultHandler extends Lambda<Unit> implements Fu
 
         // Both handlers share callback, which receives either a customer or an error message.
         ResultHandlers.onSuccess(result, new CustomerJsonCallback(storeCustomer, callback));
-        ResultHandlers.onFailure(result, new ApiErrorDispatcher(callback, 3));
+        ResultHandlers.onFailure(result, new app.api.callbacks.FailureRelay(callback));
         return Unit.INSTANCE;
     }
 }

@@ -4,8 +4,6 @@ import com.github.kittinunf.fuel.core.Request;
 import com.github.kittinunf.fuel.core.Response;
 import com.github.kittinunf.result.Result;
 
-import app.callbacks.CartActionCallback;
-import app.handlers.ResponseSuccessHandler;
 import app.helpers.ResultHandlers;
 
 import kotlin.Unit;
@@ -18,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Routes a request result to a success handler and a failure handler chosen by mode. Both wrap the
  * same handler, which receives either data or an error message.
  */
-public final class CustomerResultHandler extends Lambda<Unit> implements Function3<Request, Response, Result, Unit> {
+public final class CustomerResultHandler extends Lambda<Unit> implements Function3<Object, Object, Object, Unit> {
 
     /** Handler mode */
     public final int mode;
@@ -33,7 +31,7 @@ public final class CustomerResultHandler extends Lambda<Unit> implements Functio
      * @param handler Response handler
      * @param mode Handler mode
      */
-    public CustomerResultHandler(Lambda handler, int mode) {
+    public CustomerResultHandler(kotlin.Function handler, int mode) {
         // Arity 3 matches invoke(request, response, result).
         super(3);
         this.mode = mode;
@@ -50,7 +48,8 @@ public final class CustomerResultHandler extends Lambda<Unit> implements Functio
      * @return Unit
      */
     @Override
-    public Unit invoke(Request request, Response response, Result result) {
+    public Unit invoke(Object request, Object rawResponse, Object result) {
+        Y3.A_2 response = (Y3.A_2) rawResponse;
         switch (mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(request, "<anonymous parameter 0>");
@@ -59,7 +58,7 @@ public final class CustomerResultHandler extends Lambda<Unit> implements Functio
                 // Mode 0: success goes to CartActionCallback variant 5. Failure goes to
                 // ScheduleResponseHandler's error mode, which calls handler with three nulls and
                 // the message.
-                ResultHandlers.onSuccess(result, new CartActionCallback(handler, 5));
+                ResultHandlers.onSuccess(result, new ScheduleResponseHandler(5, handler));
                 ResultHandlers.onFailure(result, new ScheduleResponseHandler(0, handler));
                 break;
             default:
@@ -68,8 +67,8 @@ public final class CustomerResultHandler extends Lambda<Unit> implements Functio
                 // receive it.
                 Intrinsics.checkNotNullParameter(response, "response");
                 Intrinsics.checkNotNullParameter(result, "result");
-                ResultHandlers.onSuccess(result, new ResponseSuccessHandler(1, handler, response));
-                ResultHandlers.onFailure(result, new CaptureUpFailureHandler(handler, response, 1));
+                ResultHandlers.onSuccess(result, v -> handler.invoke(response.b, null, null, null));
+                ResultHandlers.onFailure(result, e -> handler.invoke(response.b, null, null, ((Throwable) e).getLocalizedMessage()));
                 break;
         }
 

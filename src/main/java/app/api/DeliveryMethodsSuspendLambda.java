@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import mock.MockResponseHooks;
+import progress.ProgressHelper;
 
 /**
  * Coroutine body that hands a ready list of delivery methods to the callback. It has no suspension
@@ -52,7 +52,7 @@ public final class DeliveryMethodsSuspendLambda extends SuspendLambda implements
         ResultKt.throwOnFailure(result);
         this.callback.invoke(this.deliveryMethods, null);
         // Runs only after the callback returns. If the callback throws, this hook is skipped.
-        MockResponseHooks.afterDelivery();
+        ProgressHelper.hide();
         return Unit.INSTANCE;
     }
 }

@@ -23,11 +23,11 @@ public final class DiscountResponseHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        FuelJson it = (FuelJson) o;
+        FuelJson it = ((c4.a_2) o).json;
         Intrinsics.checkNotNullParameter(it, "it");
         JSONObject json = it.obj();
         DiscountManager.Companion.getClass();
-        DiscountManager discountManager = ((DiscountManager.Companion) null).fromJson(json);
+        DiscountManager discountManager = DiscountManager.Companion.fromJson(json);
         String message = discountManager.getErrorMessage();
         // Exactly one argument is non-null. With a message, the discount object is withheld;
         // without one, the object is passed with no message.

@@ -18,7 +18,7 @@ public final class DiscountResultBinder extends Lambda implements Function3 {
     public final int variant;
     public final Function2 callback;
 
-    public DiscountResultBinder(Lambda callback, int variant) {
+    public DiscountResultBinder(kotlin.Function callback, int variant) {
         super(3);
         this.variant = variant;
         this.callback = (Function2) callback;
@@ -28,8 +28,8 @@ public final class DiscountResultBinder extends Lambda implements Function3 {
     public final Object invoke(Object o, Object o1, Object o2) {
         int variant = this.variant;
         Request request = (Request) o;
-        Response response = (Response) o1;
-        Result result = (Result) o2;
+        Y3.A_2 response = (Y3.A_2) o1;
+        g4.a_2 result = (g4.a_2) o2;
         switch (variant) {
             case 0: {
                 // Request and response are only null-checked; only the result drives the callback.
@@ -48,7 +48,7 @@ public final class DiscountResultBinder extends Lambda implements Function3 {
                 Intrinsics.checkNotNullParameter(response, "<anonymous parameter 1>");
                 Intrinsics.checkNotNullParameter(result, "result");
                 Function2 callback = this.callback;
-                ResultHandlers.onSuccess(result, new SuccessCallbackHandler(1, callback));
+                ResultHandlers.onSuccess(result, new app.api.callbacks.SuccessRelay(callback, "id", null));
                 // On failure this branch reports the integer 0 with the message instead of null.
                 ResultHandlers.onFailure(result, new UsersResponseHandler(2, callback));
                 return Unit.INSTANCE;

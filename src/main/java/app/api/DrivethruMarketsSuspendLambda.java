@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import mock.MockResponseHooks;
+import progress.ProgressHelper;
 
 /**
  * Coroutine body that hands a ready list of drive-thru markets to the callback. It has no
@@ -52,7 +52,7 @@ public final class DrivethruMarketsSuspendLambda extends SuspendLambda implement
         ResultKt.throwOnFailure(result);
         this.callback.invoke(this.markets, null);
         // Runs after the callback returns and is skipped if the callback throws.
-        MockResponseHooks.afterDelivery();
+        ProgressHelper.hide();
         return Unit.INSTANCE;
     }
 }

@@ -42,7 +42,7 @@ public final class ErrorResultHandler extends Lambda implements Function1 {
             }
             case 1: {
                 Intrinsics.checkNotNullParameter(error, "it");
-                SearchResponse response = new SearchResponse(EmptyList.INSTANCE, null, 2, null);
+                SearchResponse response = new SearchResponse(EmptyList.INSTANCE, null);
                 String localizedMessage = error.getLocalizedMessage();
                 this.callback.invoke(response, localizedMessage);
                 return Unit.INSTANCE;

@@ -22,7 +22,7 @@ public final class FlipbookResponseHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        FuelJson it = (FuelJson) o;
+        FuelJson it = ((c4.a_2) o).json;
         Intrinsics.checkNotNullParameter(it, "it");
         Flipbook.Companion companion = Flipbook.Companion;
         // A body that is not a JSON object fails here, before the callback runs.

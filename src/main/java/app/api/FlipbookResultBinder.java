@@ -1,6 +1,5 @@
 package app.api;
 
-import callbacks.JsonResponseCallback;
 import com.github.kittinunf.fuel.core.Request;
 import com.github.kittinunf.fuel.core.Response;
 import com.github.kittinunf.result.Result;
@@ -19,7 +18,7 @@ public final class FlipbookResultBinder extends Lambda implements Function3 {
     public final int variant;
     public final Function2 callback;
 
-    public FlipbookResultBinder(Lambda callback, int variant) {
+    public FlipbookResultBinder(kotlin.Function callback, int variant) {
         super(3);
         this.variant = variant;
         this.callback = (Function2) callback;
@@ -29,8 +28,8 @@ public final class FlipbookResultBinder extends Lambda implements Function3 {
     public final Object invoke(Object o, Object o1, Object o2) {
         int variant = this.variant;
         Request request = (Request) o;
-        Response response = (Response) o1;
-        Result result = (Result) o2;
+        Y3.A_2 response = (Y3.A_2) o1;
+        g4.a_2 result = (g4.a_2) o2;
         switch (variant) {
             case 0: {
                 // Request and response are only null-checked; only the result drives the handlers.
@@ -49,7 +48,7 @@ public final class FlipbookResultBinder extends Lambda implements Function3 {
                 Intrinsics.checkNotNullParameter(response, "<anonymous parameter 1>");
                 Intrinsics.checkNotNullParameter(result, "result");
                 Function2 callback = this.callback;
-                ResultHandlers.onSuccess(result, new JsonResponseCallback(callback));
+                ResultHandlers.onSuccess(result, new app.api.callbacks.SuccessRelay(callback, null, null));
                 // Other variants pass null as the value on failure.
                 ResultHandlers.onFailure(result, new UnitResultHandler(1, callback));
                 return Unit.INSTANCE;

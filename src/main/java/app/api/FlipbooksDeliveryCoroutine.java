@@ -4,7 +4,7 @@ import com.caltanor.core.flipbooks.models.Flipbook;
 
 import java.util.List;
 
-import app.flipbooks.FlipbookRepository;
+import progress.ProgressHelper;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -53,7 +53,7 @@ public final class FlipbooksDeliveryCoroutine extends SuspendLambda implements F
         callback.invoke(flipbooks, null);
         // The refresh runs after the callback returns, so the callback sees the list before any
         // refresh. If the callback throws, the refresh is skipped.
-        FlipbookRepository.refresh();
+        ProgressHelper.hide();
         return Unit.INSTANCE;
     }
 }

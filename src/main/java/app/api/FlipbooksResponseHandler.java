@@ -6,8 +6,7 @@ import java.util.List;
 
 import org.json.JSONArray;
 
-import app.callbacks.FlipbookListCallback;
-import app.json.JsonFieldReader;
+import json.JsonFieldReader;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -21,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
 public final class FlipbooksResponseHandler extends Lambda implements Function1 {
     public final Function2<List<Flipbook>, String, Unit> callback;
 
-    public FlipbooksResponseHandler(FlipbookListCallback callback) {
+    public FlipbooksResponseHandler(kotlin.jvm.functions.Function2 callback) {
         super(1);
         this.callback = (Function2<List<Flipbook>, String, Unit>) (Function2) callback;
     }

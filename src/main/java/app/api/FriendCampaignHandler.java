@@ -31,7 +31,7 @@ public final class FriendCampaignHandler extends Lambda implements Function1 {
             JSONObject json = response.b().getJSONObject("friend_campaign");
             FriendCampaignInfo.Companion companion = FriendCampaignInfo.Companion;
             Intrinsics.checkNotNull(json);
-            FriendCampaignInfo info = companion.parse(json);
+            FriendCampaignInfo info = companion.fromJson(json);
             callback.invoke(info, null);
             return Unit.INSTANCE;
         } catch (Throwable thrown) {

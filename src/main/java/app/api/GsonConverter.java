@@ -34,11 +34,11 @@ public final class GsonConverter implements Y3.B_2 {
         // Only 0 is special; 1, -1 and 7 all read the secondary type.
         switch (this.mode) {
             case 0:
-                Type type = new PrimaryResponseTypeToken().getType();
+                Type type = new CustomerResponseTypeToken().getType();
                 obj = this.gson.fromJson(reader, type);
                 break;
             default:
-                Type type2 = new SecondaryResponseTypeToken().getType();
+                Type type2 = Object.class;
                 obj = this.gson.fromJson(reader, type2);
                 break;
         }

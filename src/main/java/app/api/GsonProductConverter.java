@@ -21,7 +21,7 @@ public final class GsonProductConverter implements Y3.B_2 {
     @Override
     public final Object b(InputStreamReader inputStreamReader) {
         // A new token is built on each call, but its type never changes.
-        Type productListType = new ProductListTypeToken().getType();
+        Type productListType = com.google.gson.reflect.TypeToken.getParameterized(java.util.List.class, com.caltanor.core.products.model.Product.class).getType();
         Object reader = this.gson.fromJson(inputStreamReader, productListType);
         return reader;
     }

@@ -36,14 +36,14 @@ public final class GsonResponseConverter implements Y3.B_2 {
                 return this.gson.fromJson(reader, type);
             }
             default: {
-                Type type = new ResponseTypeToken().getType();
+                Type type = new BrandCustomerTypeToken().getType();
                 return this.gson.fromJson(reader, type);
             }
         }
     }
 
     @Override
-    public final Object c(Response response) {
+    public final Object c(Y3.A_2 response) {
         // Both variants take the same path after the null check.
         switch (variant) {
             case 0:

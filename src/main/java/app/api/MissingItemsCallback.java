@@ -11,11 +11,11 @@ import json.JsonFieldReader;
 // Parses missing items options payload.
 public final class MissingItemsCallback extends ga.l_2 implements fa.l_2 {
 
-    public final fa.p_2<List<MissingItemOption>, String, R9.r_2> callback;
+    public final kotlin.jvm.functions.Function2<List<MissingItemOption>, String, kotlin.Unit> callback;
 
-    public MissingItemsCallback(fa.p_2<? super List<MissingItemOption>, ? super String, R9.r_2> function2) {
+    public MissingItemsCallback(kotlin.jvm.functions.Function2<? super List<MissingItemOption>, ? super String, kotlin.Unit> function2) {
         super(1);
-        this.callback = (fa.p_2<List<MissingItemOption>, String, R9.r_2>) (fa.p_2) function2;
+        this.callback = (kotlin.jvm.functions.Function2<List<MissingItemOption>, String, kotlin.Unit>) (kotlin.jvm.functions.Function2) function2;
     }
 
     @Override
@@ -26,7 +26,7 @@ public final class MissingItemsCallback extends ga.l_2 implements fa.l_2 {
         MissingItemOption.Companion companion = MissingItemOption.Companion;
         ga.k_2.c(jsonArray);
         companion.getClass();
-        List<MissingItemOption> list = ((MissingItemOption.Companion) null).parseList(jsonArray);
+        List<MissingItemOption> list = MissingItemOption.Companion.fromJsonArray(jsonArray);
         // The string argument is always null here, so this path reports only the parsed list.
         this.callback.invoke(list, null);
         return R9.r_2.a;

@@ -4,7 +4,7 @@ import com.caltanor.core.products.model.Mix;
 
 import java.util.List;
 
-import app.json.JsonFieldReader;
+import json.JsonFieldReader;
 import app.responses.ApiResponse;
 
 import kotlin.Unit;

@@ -20,7 +20,7 @@ public final class MixesAndSearchResultBinder extends Lambda implements Function
     public final int variant;
     public final Function2 callback;
 
-    public MixesAndSearchResultBinder(Lambda callback, int variant) {
+    public MixesAndSearchResultBinder(kotlin.Function callback, int variant) {
         super(3);
         this.variant = variant;
         this.callback = (Function2) callback;
@@ -30,8 +30,8 @@ public final class MixesAndSearchResultBinder extends Lambda implements Function
     public final Object invoke(Object o, Object o1, Object o2) {
         int variant = this.variant;
         Request request = (Request) o;
-        Response response = (Response) o1;
-        Result result = (Result) o2;
+        Y3.A_2 response = (Y3.A_2) o1;
+        g4.a_2 result = (g4.a_2) o2;
         // Variant pairs: 0 is mixes with an empty-list fallback, 1 is search with an empty
         // SearchResponse fallback, and any other value is a flipbook list with a null fallback.
         switch (variant) {

@@ -1,6 +1,6 @@
 package app.api;
 
-import app.mock.MockSupport;
+import progress.ProgressHelper;
 
 import com.caltanor.core.products.model.Mix;
 
@@ -51,7 +51,7 @@ public final class MixesCoroutine extends SuspendLambda implements Function2<Obj
         ResultKt.throwOnFailure(result);
         this.callback.invoke(this.mixes, null);
         // This runs only after the callback returns. A throwing callback skips it.
-        MockSupport.finish();
+        ProgressHelper.hide();
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,6 @@
 package app.api;
 
 import app.json.ApiResponse;
-import app.products.MixesCallback;
 
 import com.caltanor.core.products.model.Mix;
 
@@ -29,7 +28,7 @@ public final class MixesResponseHandler extends Lambda implements Function1 {
 
     public final Function2<List<Mix>, String, Unit> callback;
 
-    public MixesResponseHandler(MixesCallback callback) {
+    public MixesResponseHandler(kotlin.jvm.functions.Function2 callback) {
         super(1);
         // The MixesCallback must also implement Function2, or this cast throws ClassCastException.
         this.callback = (Function2<List<Mix>, String, Unit>) (Function2) callback;
@@ -45,7 +44,7 @@ public final class MixesResponseHandler extends Lambda implements Function1 {
             // and the callback never runs.
             JSONArray mixesArray = json.getJSONArray("mixes");
             Intrinsics.checkNotNullExpressionValue(mixesArray, "getJSONArray(...)");
-            List mixes = companion.parseList(mixesArray);
+            List mixes = companion.fromJsonArray(mixesArray);
             // The callback runs later, in GlobalScope on Dispatchers.Main, not inside this call.
             // Nothing cancels it with the caller.
             BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new MixesCoroutine(this.callback, mixes, null));

@@ -24,13 +24,13 @@ public final class MixesResponseHandler2 extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        JSONArray array = JsonFieldReader.readArray((FuelJson) o, "it", "mixes");
+        JSONArray array = JsonFieldReader.readArray(o, "it", "mixes");
         Mix.Companion companion = Mix.Companion;
         // Throws a NullPointerException when no array was read, before parsing starts and before
         // the callback runs.
         Intrinsics.checkNotNull(array);
         companion.getClass();
-        List mixes = ((Mix.Companion) null).fromJsonArray(array);
+        List mixes = Mix.Companion.fromJsonArray(array);
         this.callback.invoke(mixes, null);
         return Unit.INSTANCE;
     }

@@ -71,7 +71,7 @@ public final class MultiModeResponseHandler extends Lambda<Unit> implements Func
                 CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 // The callback is not called here. The launched coroutine receives it with the
                 // error, and this method returns without waiting for it.
-                BuildersKt.launch(scope, dispatcher, CoroutineStart.DEFAULT, new CreateCustomerContinuation(null, (FuelError)it, callback));
+                BuildersKt.launch(scope, dispatcher, CoroutineStart.DEFAULT, new CreateCustomerContinuation(null, (http.ApiError) it, callback));
                 break;
             case 2:
                 // An error happened

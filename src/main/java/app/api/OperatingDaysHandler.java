@@ -38,14 +38,14 @@ public final class OperatingDaysHandler extends Lambda implements Function1 {
             // lets it escape without a throws clause.
             JSONArray operatingTimesArray = resObj2.getJSONArray("operating_times");
             Intrinsics.checkNotNullExpressionValue(operatingTimesArray, "getJSONArray(...)");
-            operatingTimes = companion.listFromJson(operatingTimesArray);
+            operatingTimes = companion.fromJsonArray(operatingTimesArray);
 
             List<OperatingDay> operatingTimes2 = operatingTimes;
             Function3 function3 = booleanCallback;
             String message = json.ResultHandlers.getString("message", resObj2);
             ra.j0_2 scope = ra.j0_2.a;
             ya.c_2 defaultDispatcher = ra.W_2.a;
-            ra.g_2.b(scope, wa.r_2.a, null, new OperatingDaysSuspend(function3, operatingTimes2, message, null), 2);
+            ra.g_2.b(scope, wa.r_2.a, null, new OperatingTimesCoroutine(function3, operatingTimes2, message, null), 2);
             return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

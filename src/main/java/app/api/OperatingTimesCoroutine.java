@@ -1,6 +1,6 @@
 package app.api;
 
-import app.mock.MockSupport;
+import progress.ProgressHelper;
 
 import com.caltanor.core.model.OperatingDay;
 
@@ -55,7 +55,7 @@ public final class OperatingTimesCoroutine extends SuspendLambda implements Func
         ResultKt.throwOnFailure(result);
         this.callback.invoke(this.times, this.message, null);
         // This runs only after the callback returns. A throwing callback skips it.
-        MockSupport.finish();
+        ProgressHelper.hide();
         return Unit.INSTANCE;
     }
 }

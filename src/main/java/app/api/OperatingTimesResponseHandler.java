@@ -39,7 +39,7 @@ public final class OperatingTimesResponseHandler extends Lambda implements Funct
             // callback is not invoked.
             JSONArray timesArray = json.getJSONArray("operating_times");
             Intrinsics.checkNotNullExpressionValue(timesArray, "getJSONArray(...)");
-            List times = companion.parseList(timesArray);
+            List times = companion.fromJsonArray(timesArray);
             Function2<List<OperatingDay>, String, Unit> callback = this.callback;
             // The list goes first and the error is null on success.
             callback.invoke(times, null);

@@ -1,6 +1,5 @@
 package app.api;
 
-import app.api.callbacks.ProductsResponseHandler;
 import app.checkout.ProductCartHandler;
 import app.util.ResultHandlers;
 import kotlin.Function;
@@ -20,7 +19,7 @@ public final class OrderResultDispatcher extends Lambda implements Function3 {
     public final int kind;
     public final Function callback;
 
-    public OrderResultDispatcher(Lambda callback, int kind) {
+    public OrderResultDispatcher(kotlin.Function callback, int kind) {
         super(3);
         this.kind = kind;
         this.callback = callback;
@@ -51,7 +50,7 @@ public final class OrderResultDispatcher extends Lambda implements Function3 {
                 Intrinsics.checkNotNullParameter((Y3.A_2) second, "<anonymous parameter 1>");
                 Intrinsics.checkNotNullParameter(result2, "result");
                 Function2 callback2 = (Function2) this.callback;
-                ResultHandlers.onSuccess(result2, new ProductsResponseHandler(callback2));
+                ResultHandlers.onSuccess(result2, new app.api.callbacks.SuccessRelay(callback2, "items", com.caltanor.core.products.model.Product.class));
                 ResultHandlers.onFailure(result2, new ProductCartHandler(callback2, 4));
                 break;
         }

@@ -11,7 +11,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import orders.CustomerOrdersCallback;
 
 /**
  * Parses a top-level JSON array of orders and passes it on through CustomerOrdersNestedSuspend
@@ -20,7 +19,7 @@ import orders.CustomerOrdersCallback;
 public final class OrdersParser extends Lambda implements Function1 {
     public final Function2<List<Order>, String, Unit> customerOrdersCallback;
 
-    public OrdersParser(CustomerOrdersCallback callback) {
+    public OrdersParser(kotlin.jvm.functions.Function2 callback) {
         super(1);
         // The field's type forces CustomerOrdersCallback to be a Function2 that takes an order
         // list and a message.
@@ -36,7 +35,7 @@ public final class OrdersParser extends Lambda implements Function1 {
         // The body is read as a bare array here, while the other parsers read named keys from an
         // object.
         JSONArray jsonArray = apiResponse.a();
-        List orderListFromJson = orderCompanion.listFromJson(jsonArray);
+        List orderListFromJson = orderCompanion.fromJsonArray(jsonArray);
 
         ra.j0_2 scope = ra.j0_2.a;
         ya.c_2 defaultDispatcher = ra.W_2.a;

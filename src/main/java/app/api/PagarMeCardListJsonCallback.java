@@ -8,7 +8,7 @@ import com.caltanor.core.model.PagarMeCard$Companion$fromJson$type$1;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import app.json.JsonFieldReader;
+import json.JsonFieldReader;
 import app.responses.ApiResponse;
 
 import kotlin.Unit;

@@ -34,10 +34,10 @@ public final class PaymentTypesHandler extends Lambda implements Function3 {
         // One callback is wrapped twice, by PaymentTypesParser and by PaymentTypesErrorHandler, so
         // it receives either the parsed list or the error message.
         p1 = this.stringCallback;
-        K.y0_2.D(apiResult, new PaymentTypesParser(p1));
+        K.y0_2.D(apiResult, new app.api.callbacks.SuccessRelay(p1, "payment_types", PaymentType.class));
 
         p1 = this.stringCallback;
-        K.y0_2.k(apiResult, new PaymentTypesErrorHandler(p1));
+        K.y0_2.k(apiResult, new app.api.callbacks.FailureRelay(p1));
         return Unit.INSTANCE;
     }
 }

@@ -31,10 +31,10 @@ public final class ProductHandler extends Lambda implements Function3 {
         // Both wrappers share the one callback: ProductParser gets it here, and
         // ProductFetchErrorHandler gets it below for the error message.
         Function2 newSucFunction2 = this.stringCallback;
-        K.y0_2.D(apiResult, new ProductParser(newSucFunction2));
+        K.y0_2.D(apiResult, new app.api.callbacks.SuccessRelay(newSucFunction2, "item", Product.class));
 
         Function2 newFailFunction2 = this.stringCallback;
-        K.y0_2.k(apiResult, new ProductFetchErrorHandler(newFailFunction2));
+        K.y0_2.k(apiResult, new ProductErrorCallback(newFailFunction2));
         return Unit.INSTANCE;
     }
 }

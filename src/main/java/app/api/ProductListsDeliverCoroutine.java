@@ -4,7 +4,7 @@ import com.caltanor.core.model.ProductList;
 
 import java.util.List;
 
-import app.hooks.CallbackHooks;
+import progress.ProgressHelper;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -94,7 +94,7 @@ public final class ProductListsDeliverCoroutine extends SuspendLambda implements
         callback.invoke(products, null);
         // Runs only after the callback returns normally. If the callback throws, this hook is
         // skipped.
-        CallbackHooks.afterCallback();
+        ProgressHelper.hide();
         return Unit.INSTANCE;
     }
 }

@@ -40,7 +40,7 @@ public final class RelatedProductsParser extends Lambda implements Function1 {
             Product.Companion productCompanion = Product.Companion;
 
             Intrinsics.checkNotNull(productList);
-            List productObjList = productCompanion.listFromJson(productList);
+            List productObjList = productCompanion.fromJsonArray(productList);
 
             Intrinsics.checkNotNull(product);
             Product productObj = productCompanion.fromJson(product);

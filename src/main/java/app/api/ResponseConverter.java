@@ -1,6 +1,5 @@
 package app.api;
 
-import app.api.callbacks.CategoriesTypeToken;
 import app.net.HttpResponse;
 import app.net.ResponseDeserializer;
 
@@ -36,7 +35,7 @@ public final class ResponseConverter implements ResponseDeserializer {
                 return gson.fromJson(reader, type);
             }
             default: {
-                TypeToken token = new CategoriesTypeToken();
+                TypeToken token = com.google.gson.reflect.TypeToken.getParameterized(java.util.List.class, com.caltanor.core.products.model.Category.class);
                 Type type = token.getType();
                 return gson.fromJson(reader, type);
             }

@@ -4,7 +4,6 @@ import app.handlers.ResultHandlers;
 import app.net.HttpRequest;
 import app.net.HttpResponse;
 import app.result.ApiResult;
-import app.ui.swipe.SwipeCallbackAdapter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -48,7 +47,7 @@ public final class ResponseHandler extends Lambda implements Function3 {
                 Intrinsics.checkNotNullParameter(apiResult, "result");
                 Function1 callback;
                 callback = this.callback;
-                ResultHandlers.onSuccess(apiResult, new SwipeCallbackAdapter(1, callback));
+                ResultHandlers.onSuccess(apiResult, new app.api.callbacks.ResponseIgnoringHandler(callback));
                 ResultHandlers.onFailure(apiResult, new ThrowableCallbackAdapter(0, callback));
                 return Unit.INSTANCE;
             case 1:
@@ -56,7 +55,7 @@ public final class ResponseHandler extends Lambda implements Function3 {
                 Intrinsics.checkNotNullParameter(res, "<anonymous parameter 1>");
                 Intrinsics.checkNotNullParameter(apiResult, "result");
                 callback = this.callback;
-                ResultHandlers.onSuccess(apiResult, new SwipeCallbackAdapter(2, callback));
+                ResultHandlers.onSuccess(apiResult, new app.api.callbacks.ResponseIgnoringHandler(callback));
                 ResultHandlers.onFailure(apiResult, new ThrowableCallbackAdapter(1, callback));
                 return Unit.INSTANCE;
             case 2:
@@ -64,7 +63,7 @@ public final class ResponseHandler extends Lambda implements Function3 {
                 Intrinsics.checkNotNullParameter(res, "<anonymous parameter 1>");
                 Intrinsics.checkNotNullParameter(apiResult, "result");
                 callback = this.callback;
-                ResultHandlers.onSuccess(apiResult, new SwipeCallbackAdapter(3, callback));
+                ResultHandlers.onSuccess(apiResult, new app.api.callbacks.ResponseIgnoringHandler(callback));
                 ResultHandlers.onFailure(apiResult, new ThrowableCallbackAdapter(2, callback));
                 return Unit.INSTANCE;
             case 3:
@@ -72,7 +71,7 @@ public final class ResponseHandler extends Lambda implements Function3 {
                 Intrinsics.checkNotNullParameter(res, "<anonymous parameter 1>");
                 Intrinsics.checkNotNullParameter(apiResult, "result");
                 callback = this.callback;
-                ResultHandlers.onSuccess(apiResult, new SwipeCallbackAdapter(5, callback));
+                ResultHandlers.onSuccess(apiResult, new app.api.callbacks.ResponseIgnoringHandler(callback));
                 ResultHandlers.onFailure(apiResult, new ThrowableCallbackAdapter(3, callback));
                 return Unit.INSTANCE;
             case 4:
@@ -80,7 +79,7 @@ public final class ResponseHandler extends Lambda implements Function3 {
                 Intrinsics.checkNotNullParameter(res, "<anonymous parameter 1>");
                 Intrinsics.checkNotNullParameter(apiResult, "result");
                 callback = this.callback;
-                ResultHandlers.onSuccess(apiResult, new SwipeCallbackAdapter(6, callback));
+                ResultHandlers.onSuccess(apiResult, new app.api.callbacks.ResponseIgnoringHandler(callback));
                 ResultHandlers.onFailure(apiResult, new ThrowableCallbackAdapter(4, callback));
                 return Unit.INSTANCE;
             default:
@@ -88,7 +87,7 @@ public final class ResponseHandler extends Lambda implements Function3 {
                 Intrinsics.checkNotNullParameter(res, "<anonymous parameter 1>");
                 Intrinsics.checkNotNullParameter(apiResult, "result");
                 callback = this.callback;
-                ResultHandlers.onSuccess(apiResult, new SwipeCallbackAdapter(7, callback));
+                ResultHandlers.onSuccess(apiResult, new app.api.callbacks.ResponseIgnoringHandler(callback));
                 ResultHandlers.onFailure(apiResult, new ThrowableCallbackAdapter(5, callback));
                 return Unit.INSTANCE;
         }

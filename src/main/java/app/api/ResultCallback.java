@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.OperatingDayAdapter;
-import app.api.callbacks.MarketsSuccessHandler;
 import app.callbacks.FormCallback;
 import app.checkout.CheckoutController;
 import app.checkout.ProductSpanSizeLookup;
@@ -58,16 +57,16 @@ public final class ResultCallback extends Lambda implements Function3 {
                 Function2 cb = (Function2) owner;
                 // A success handler and a failure handler are both registered on the same result,
                 // and both wrap the same callback.
-                ResultHandlers.onSuccess((ApiResult) result, new ResultSuccessHandler(cb));
-                ResultHandlers.onFailure((ApiResult) result, new ResultErrorHandler(0, cb));
+                ResultHandlers.onSuccess((ApiResult) result, new app.api.callbacks.SuccessRelay(cb, null, null));
+                ResultHandlers.onFailure((ApiResult) result, new app.api.callbacks.FailureRelay(cb));
                 return Unit.INSTANCE;
             }
             case 1: {
                 Function2 cb = (Function2) owner;
-                ResultHandlers.onSuccess((ApiResult) result, new MarketsSuccessHandler(cb));
+                ResultHandlers.onSuccess((ApiResult) result, new app.api.callbacks.SuccessRelay(cb, "markets", com.caltanor.core.model.Market.class));
                 // The failure wrapper gets 2 here and 0 in kind 0. Keep each number paired with
                 // its success handler.
-                ResultHandlers.onFailure((ApiResult) result, new ResultErrorHandler(2, cb));
+                ResultHandlers.onFailure((ApiResult) result, new app.api.callbacks.FailureRelay(cb));
                 return Unit.INSTANCE;
             }
             default: {

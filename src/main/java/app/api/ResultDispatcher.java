@@ -62,7 +62,7 @@ public final class ResultDispatcher extends Lambda implements Function3 {
                 Function4 callback2 = (Function4) this.callback;
                 // Any kind other than 0 and 1 lands here, so an unexpected kind still needs a
                 // Function4 callback.
-                ResultHandlers.onSuccess(response2, new OrderStatusHandler(callback2));
+                ResultHandlers.onSuccess(response2, new ScheduleResponseHandler(5, callback2));
                 ResultHandlers.onFailure(response2, new FormBuilderCallback(callback2, 6));
 
                 break;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import util.JsonFieldReader;
+import json.JsonFieldReader;
 
 /**
  * Reads the "visible_ratings" array from the response and passes the parsed reviews to the
@@ -32,7 +32,7 @@ public final class ReviewsParser extends Lambda implements Function1 {
         // If readArray returns null, this throws, so a missing array never reaches listFromJson or
         // the callback.
         Intrinsics.checkNotNull(reviewsArray);
-        List reviews = reviewsCompanion.listFromJson(reviewsArray);
+        List reviews = reviewsCompanion.fromJsonArray(reviewsArray);
 
         Function2 newFunction2 = this.twoStringFunction;
         newFunction2.invoke(reviews, null);

@@ -12,11 +12,11 @@ import json.JsonFieldReader;
 // Parses SearchResponse payloads for callers.
 public final class SearchResponseCallback extends ga.l_2 implements fa.l_2 {
 
-    public final fa.p_2<SearchResponse, String, R9.r_2> callback;
+    public final kotlin.jvm.functions.Function2<SearchResponse, String, kotlin.Unit> callback;
 
-    public SearchResponseCallback(fa.p_2<? super SearchResponse, ? super String, R9.r_2> function2) {
+    public SearchResponseCallback(kotlin.jvm.functions.Function2<? super SearchResponse, ? super String, kotlin.Unit> function2) {
         super(1);
-        this.callback = (fa.p_2<SearchResponse, String, R9.r_2>) function2;
+        this.callback = (kotlin.jvm.functions.Function2<SearchResponse, String, kotlin.Unit>) function2;
     }
 
     @Override
@@ -27,8 +27,8 @@ public final class SearchResponseCallback extends ga.l_2 implements fa.l_2 {
         Mix.Companion companion = Mix.Companion;
         ga.k_2.c(jsonArray);
         companion.getClass();
-        List<Mix> list = ((Mix.Companion) null).parseList(jsonArray);
-        SearchResponse searchResponse = new SearchResponse(list, null, 2, null);
+        List<Mix> list = Mix.Companion.fromJsonArray(jsonArray);
+        SearchResponse searchResponse = new SearchResponse(list, null);
         // The string argument is always null on this path, so callers receive no message alongside
         // the response.
         this.callback.invoke(searchResponse, null);

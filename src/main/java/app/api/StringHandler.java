@@ -30,10 +30,10 @@ public final class StringHandler extends Lambda implements Function3 {
         // StringSuccessListener and StringErrorListener share this one callback of a single String
         // argument.
         function11 = this.stringCallback;
-        K.y0_2.D(apiResult, new StringSuccessListener(function11));
+        K.y0_2.D(apiResult, new app.api.callbacks.ResponseIgnoringHandler(function11));
 
         function11 = this.stringCallback;
-        K.y0_2.k(apiResult, new StringErrorListener(function11));
+        K.y0_2.k(apiResult, new ErrorMessageHandler3(function11));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,5 @@
 package app.api;
 
-import catalog.SubCategoriesCallback;
 import com.github.kittinunf.fuel.json.FuelJson;
 import com.caltanor.core.products.model.Category;
 import java.util.List;
@@ -22,20 +21,20 @@ import org.json.JSONArray;
 public final class SubCategoriesResponseHandler extends Lambda implements Function1 {
     public final Function2<List<Category>, String, Unit> callback;
 
-    public SubCategoriesResponseHandler(SubCategoriesCallback callback) {
+    public SubCategoriesResponseHandler(kotlin.jvm.functions.Function2 callback) {
         super(1);
         this.callback = (Function2<List<Category>, String, Unit>) (Function2) callback;
     }
 
     @Override
     public final Object invoke(Object o) {
-        JSONArray array = JsonFieldReader.readArray((FuelJson) o, "mock", "subcategories");
+        JSONArray array = JsonFieldReader.readArray(o, "mock", "subcategories");
         Category.Companion companion = Category.Companion;
         // A missing array throws here, before any coroutine is launched, so the callback is never
         // called.
         Intrinsics.checkNotNull(array);
         companion.getClass();
-        List subCategories = ((Category.Companion) null).fromJsonArray(array);
+        List subCategories = Category.Companion.fromJsonArray(array);
         // Deliver the parsed list on the main thread.
         BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT,
                 new SubCategoriesSuspendLambda(this.callback, subCategories, null));

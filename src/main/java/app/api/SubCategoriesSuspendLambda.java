@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import mock.MockResponseHooks;
+import progress.ProgressHelper;
 
 /**
  * Coroutine body that hands a ready list of subcategories to the callback. It has no suspension
@@ -52,7 +52,7 @@ public final class SubCategoriesSuspendLambda extends SuspendLambda implements F
         ResultKt.throwOnFailure(result);
         this.callback.invoke(this.subCategories, null);
         // Runs after the callback returns and is skipped if the callback throws.
-        MockResponseHooks.afterDelivery();
+        ProgressHelper.hide();
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,5 @@
 package app.api;
 
-import app.api.callbacks.CallbackForwarder;
 import app.auth.ResponseRouter;
 import app.auth.ValueForwarder;
 
@@ -49,7 +48,7 @@ public final class SwitchResultAction extends ga.l_2 implements fa.q_2 {
                 ga.k_2.f(hRequest, "<anonymous parameter 0>");
                 ga.k_2.f(hResponse, "<anonymous parameter 1>");
                 ga.k_2.f(apiResult, "result");
-                K.y0_2.D(apiResult, new CallbackForwarder(this.action));
+                K.y0_2.D(apiResult, new app.api.callbacks.SuccessRelay(this.action, null, null));
                 K.y0_2.k(apiResult, new ResponseRouter(3, this.action));
                 return R9.r_2.a;
         }

@@ -1,7 +1,7 @@
 package app.api;
 
 import app.auth.ErrorCallbackMapper;
-import results.ResultForwarder;
+import app.auth.ResultForwarder;
 
 // Attaches success and error handlers to a (request, response, result) callback;
 // the variant picks which handlers are used.

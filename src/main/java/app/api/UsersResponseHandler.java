@@ -38,7 +38,7 @@ public final class UsersResponseHandler extends Lambda implements Function1 {
                     return Unit.INSTANCE;
                 }
                 case 1: {
-                    JSONArray jsonArray = JsonFieldReader.readArray((FuelJson) o, "it", "users");
+                    JSONArray jsonArray = JsonFieldReader.readArray(o, "it", "users");
                     ArrayList list = new ArrayList<>();
                     int length = jsonArray.length();
                     // Keeps only each entry's "name". An empty array yields an empty list, and a

@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * Calls the CRM endpoints with the module from CrmSessionState. A missing module, base URL, token
  * or secret falls back to "" rather than failing.
  */
-public final class CRMPromotionService implements crm.CrmOffersService {
+public final class CRMPromotionService implements app.crm.CrmProvider {
     public static final CRMPromotionService INSTANCE = new CRMPromotionService();
 
     public static final void fetchSkus(String skuIds, fa.p_2 callback) {
@@ -37,7 +37,7 @@ public final class CRMPromotionService implements crm.CrmOffersService {
         }
         network.RequestDispatcher.send(
                 network.CrmRequests.buildRequest(url, token, secret, null, null, params, 12),
-                new SkuDetailsResponseHandler(callback, 0));
+                new RequestChain(callback, 0));
     }
 
     public static void fetchLoyaltyProgramState(String clientCPF, String phone, fa.p_2 callback) {
@@ -82,8 +82,8 @@ public final class CRMPromotionService implements crm.CrmOffersService {
                 ga.k_2.f(result, "result");
                 fa.p_2<CustomerCRMPropz, String, R9.r_2> handler;
                 // The same captured callback goes to both handlers.
-                K.y0_2.D(result, new LoyaltyStateSuccessCallback(handler = callback));
-                K.y0_2.k(result, new LoyaltyStateFailureCallback(handler));
+                K.y0_2.D(result, new CustomerParser(handler = callback));
+                K.y0_2.k(result, new ErrorMessageForwarder(handler));
                 return R9.r_2.a;
             }
         }
@@ -93,8 +93,8 @@ public final class CRMPromotionService implements crm.CrmOffersService {
     }
 
     @Override
-    public final void fetchOffers(String customerId, Integer page,
-            fa.q_2<? super List<OfferCRM>, ? super crm.CrmError, ? super String, R9.r_2> callback) {
+    public final void loadOffers(String customerId, Integer page,
+            fa.q_2<? super List<OfferCRM>, ? super app.crm.CrmRequestState, ? super String, R9.r_2> callback) {
         if (customerId == null) {
             // A null customerId becomes "" before the path is built.
             customerId = "";
@@ -103,13 +103,13 @@ public final class CRMPromotionService implements crm.CrmOffersService {
         int pageNumber = page != null ? page.intValue() : 0;
         // Personalized offers are fetched first; the massive ones follow in MassivePromotionsCallback
         MassivePromotionsCallback massiveCallback = new MassivePromotionsCallback(page, callback);
-        PersonalizedOffersAdapter adapter = new PersonalizedOffersAdapter(massiveCallback, 0);
+        ProductIdJoiner adapter = new ProductIdJoiner(massiveCallback, 0);
         CRMModule module = app.crm2.CrmSessionState.getCrmModule();
         String baseURL;
         if (module == null || (baseURL = module.getBaseURL()) == null) {
             baseURL = "";
         }
-        String url = F.b_2.e(baseURL, "/retail/user-promotions/", customerId);
+        String url = baseURL + "/retail/user-promotions/" + customerId;
         Integer limit = 200;
         R9.j_2 limitParam = new R9.j_2<>("limit", limit);
         // offset = page * 200, e.g. page 3 gives offset 600 with limit 200. A page above
@@ -131,13 +131,13 @@ public final class CRMPromotionService implements crm.CrmOffersService {
             secret = "";
         }
         network.RequestDispatcher.send(
-                network.CrmRequests.buildRequest(url, token, secret, null, null, params, 12).a().t(),
-                new PersonalizedOffersResponseHandler(adapter, 0));
+                network.CrmRequests.buildRequest(url, token, secret, null, null, params, 12),
+                new ResultBinder(adapter, 0));
     }
 
     @Override
     public final boolean isEnabled() {
         // Enablement is decided by the interface default, not by this service.
-        return crm.CrmOffersService.Defaults.isEnabled();
+        return app.crm.CrmProvider.Defaults.isEnabled();
     }
 }

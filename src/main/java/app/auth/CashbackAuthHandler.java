@@ -19,7 +19,6 @@ import network.HttpRequest;
 import network.client.ApiRequestSender;
 import network.request.RequestFactory;
 
-import util.Strings;
 
 /**
  * Kind 0 takes the authentication response and chains the balance query. Kind 1 reports failures
@@ -49,8 +48,8 @@ public final class CashbackAuthHandler extends Lambda implements Function1 {
                     Pair pair = new Pair("Content-Type", "application/json");
                     // The access token becomes a Bearer authorization header next to a JSON
                     // content type.
-                    String authorization = Strings.concat("Bearer ", response.getAccessToken());
-                    Map map = MapsKt.q(pair, new Pair("Authorization", authorization));
+                    String authorization = "Bearer " + response.getAccessToken();
+                    Map map = MapsKt.mapOf(pair, new Pair("Authorization", authorization));
                     HttpRequest request = RequestFactory.create("https://api.izio.com.br/IntegracaoSHIzPayRest/api/saldo/consulta").headers(map);
                     Gson gson = new Gson();
                     GsonResponseReader gsonResponseReader = new GsonResponseReader();

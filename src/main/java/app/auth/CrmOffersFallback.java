@@ -5,15 +5,15 @@ import com.caltanor.core.model.crm.OfferCRM;
 
 import java.util.List;
 
-import app.crm.CrmCustomer;
-import app.crm.CrmDataSource;
+import app.crm.CrmRequestState;
+import app.crm.CrmProvider;
 import app.crm2.PreferencesStore;
 
 /**
  * Makes no request. The callback always gets null offers, a new EmptyCrmOfferList as the customer,
  * and a null message.
  */
-public final class CrmOffersFallback implements CrmDataSource {
+public final class CrmOffersFallback implements CrmProvider {
     public static final CrmOffersFallback instance = new CrmOffersFallback();
 
     public static final PreferencesStore sessionStore;
@@ -25,8 +25,8 @@ public final class CrmOffersFallback implements CrmDataSource {
     }
 
     @Override
-    public final void fetchOffers(String customerId, Integer limit,
-            fa.q_2<? super List<OfferCRM>, ? super CrmCustomer, ? super String, R9.r_2> callback) {
+    public final void loadOffers(String customerId, Integer limit,
+            fa.q_2<? super List<OfferCRM>, ? super CrmRequestState, ? super String, R9.r_2> callback) {
         PreferencesStore store = sessionStore;
         store.getString("CRM_USER_NAME");
         store.getBoolean("IS_CRM_LOGGED");
@@ -36,6 +36,6 @@ public final class CrmOffersFallback implements CrmDataSource {
 
     @Override
     public final boolean isEnabled() {
-        return CrmDataSource.Companion.isEnabled();
+        return CrmProvider.Defaults.isEnabled();
     }
 }

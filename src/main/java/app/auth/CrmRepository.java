@@ -10,11 +10,10 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import crmapi.CrmCustomer;
-import crmapi.CrmProvider;
+import app.crm.CrmRequestState;
+import app.crm.CrmProvider;
 import app.crm2.CrmSessionState;
 import app.checkout.callbacks.FormBuilderCallback;
-import jsonmaps.MapJson;
 import network.ApiRequestSender;
 import network.DateUtils;
 
@@ -26,7 +25,7 @@ public final class CrmRepository implements CrmProvider {
     public static final CrmRepository INSTANCE = new CrmRepository();
 
     @Override // CrmProvider
-    public final void loadOffers(String cpf, Integer offset, fa.q_2<? super List<OfferCRM>, ? super CrmCustomer, ? super String, R9.r_2> callback) {
+    public final void loadOffers(String cpf, Integer offset, fa.q_2<? super List<OfferCRM>, ? super CrmRequestState, ? super String, R9.r_2> callback) {
         // A null cpf is sent as "" and offset is ignored. The callback receives (null, customer,
         // null), so no offer list comes from this path.
         fetchCustomer(cpf == null ? "" : cpf, new CustomerCallbackAdapter(callback));
@@ -37,7 +36,7 @@ public final class CrmRepository implements CrmProvider {
         return CrmProvider.Defaults.isEnabled();
     }
 
-    public static void autoLogin(String cpf, String password, fa.l_2 callback) {
+    public static void autoLogin(String cpf, String password, kotlin.jvm.functions.Function1 callback) {
         ga.k_2.f(cpf, "userCpf");
         ga.k_2.f(password, "password");
         CRMModule module = CrmSessionState.getCrmModule();
@@ -46,7 +45,7 @@ public final class CrmRepository implements CrmProvider {
         String url = (baseURL != null ? baseURL : "").concat("/PessoaRest/api/Pessoa/GerarTokenAutoLogin");
         // The password travels in the JSON body as nom_senha, next to cod_cpf.
         Map params = S9.C_2.q(new R9.j_2<>("cod_cpf", cpf), new R9.j_2<>("nom_senha", password));
-        String body = MapJson.toJsonString("toString(...)", params);
+        String body = new JSONObject(params).toString();
         CRMModule module2 = CrmSessionState.getCrmModule();
         // The token may be null when no module is set; the request is still sent.
         String str = module2 != null ? module2.getToken() : null;
@@ -63,7 +62,7 @@ public final class CrmRepository implements CrmProvider {
                 ga.k_2.f(request, "<anonymous parameter 0>");
                 ga.k_2.f(response, "<anonymous parameter 1>");
                 ga.k_2.f(result, "result");
-                fa.l_2<String, R9.r_2> tokenCallback = callback;
+                fa.l_2 tokenCallback = callback::invoke;
                 // Failure passes null and success passes the token, so a null callback argument
                 // means the login failed.
                 K.y0_2.k(result, new VoidCallback(tokenCallback));
@@ -74,13 +73,13 @@ public final class CrmRepository implements CrmProvider {
         ApiRequestSender.send(DateUtils.request(url, str, body), new AutoLoginHandler());
     }
 
-    public static void fetchCustomer(String cpf, fa.l_2 callback) {
+    public static void fetchCustomer(String cpf, kotlin.jvm.functions.Function1 callback) {
         CRMModule module = CrmSessionState.getCrmModule();
         String baseURL = module != null ? module.getBaseURL() : null;
         // With no CRM module this is likewise only the path.
         String url = (baseURL != null ? baseURL : "").concat("/PessoaRest/api/Pessoa/ConsultarPessoa/token");
         Map params = S9.B_2.n(new R9.j_2<>("cod_cpf", cpf));
-        String body = MapJson.toJsonString("toString(...)", params);
+        String body = new JSONObject(params).toString();
         CRMModule module2 = CrmSessionState.getCrmModule();
         String str = module2 != null ? module2.getToken() : null;
         final class FetchCustomerHandler extends ga.l_2 implements fa.q_2 {
@@ -96,10 +95,10 @@ public final class CrmRepository implements CrmProvider {
                 ga.k_2.f(request, "<anonymous parameter 0>");
                 ga.k_2.f(response, "<anonymous parameter 1>");
                 ga.k_2.f(result, "result");
-                fa.l_2<IzioCRMCustomer, R9.r_2> customerCallback = callback;
+                fa.l_2 customerCallback = callback::invoke;
                 // As in autoLogin, one callback serves both outcomes.
-                K.y0_2.k(result, new CustomerFailureHandler(customerCallback));
-                K.y0_2.D(result, new CustomerSuccessHandler(customerCallback));
+                K.y0_2.k(result, new CustomerCallback((kotlin.jvm.functions.Function1) customerCallback));
+                K.y0_2.D(result, new CrmCustomerCallback(customerCallback));
                 return R9.r_2.a;
             }
         }

@@ -5,23 +5,23 @@ import com.caltanor.core.model.crm.OfferCRM;
 
 import java.util.List;
 
-import app.crm.CrmCustomer;
-import app.crm.CrmDataSource;
+import app.crm.CrmRequestState;
+import app.crm.CrmProvider;
 import app.crm2.CrmSessionState;
 import app.network.ApiRequestSender;
-import app.network.DateUtils;
+import network.DateUtils;
 import text.MessageBuilder;
 
 /**
  * Requests the user-sales data of one customer from the Mercafacil v1 URL of the current CRM
  * module. The answer goes to the callback through OffersResponseHandler.
  */
-public final class CrmSalesOffersFetcher implements CrmDataSource {
+public final class CrmSalesOffersFetcher implements CrmProvider {
     public static final CrmSalesOffersFetcher instance = new CrmSalesOffersFetcher();
 
     @Override
-    public final void fetchOffers(String customerId, Integer limit,
-            fa.q_2<? super List<OfferCRM>, ? super CrmCustomer, ? super String, R9.r_2> callback) {
+    public final void loadOffers(String customerId, Integer limit,
+            fa.q_2<? super List<OfferCRM>, ? super CrmRequestState, ? super String, R9.r_2> callback) {
         CRMModule crm = CrmSessionState.getCrmModule();
         // Stays empty when there is no CRM module or it has no Mercafacil v1 URL.
         String baseUrl = "";
@@ -43,6 +43,6 @@ public final class CrmSalesOffersFetcher implements CrmDataSource {
 
     @Override
     public final boolean isEnabled() {
-        return CrmDataSource.Companion.isEnabled();
+        return CrmProvider.Defaults.isEnabled();
     }
 }

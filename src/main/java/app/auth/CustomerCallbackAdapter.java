@@ -5,18 +5,18 @@ import com.caltanor.core.model.crm.OfferCRM;
 
 import java.util.List;
 
-import crmapi.CrmCustomer;
+import app.crm.CrmRequestState;
 
 /**
  * Adapts a customer-only result to the three-argument offers callback. Offers and error are always
  * null, and the customer is passed unchecked.
  */
 public final class CustomerCallbackAdapter extends ga.l_2 implements fa.l_2 {
-    public final fa.q_2<List<OfferCRM>, CrmCustomer, String, R9.r_2> callback;
+    public final fa.q_2<List<OfferCRM>, CrmRequestState, String, R9.r_2> callback;
 
-    public CustomerCallbackAdapter(fa.q_2<? super List<OfferCRM>, ? super CrmCustomer, ? super String, R9.r_2> function3) {
-        this.callback = (fa.q_2<List<OfferCRM>, CrmCustomer, String, R9.r_2>) (fa.q_2) function3;
+    public CustomerCallbackAdapter(fa.q_2<? super List<OfferCRM>, ? super CrmRequestState, ? super String, R9.r_2> function3) {
         super(1);
+        this.callback = (fa.q_2<List<OfferCRM>, CrmRequestState, String, R9.r_2>) (fa.q_2) function3;
     }
 
     @Override

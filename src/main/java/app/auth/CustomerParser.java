@@ -14,8 +14,8 @@ public final class CustomerParser extends ga.l_2 implements fa.l_2 {
     public final fa.p_2<CustomerCRMPropz, String, R9.r_2> callback;
 
     public CustomerParser(fa.p_2<? super CustomerCRMPropz, ? super String, R9.r_2> function2) {
-        this.callback = (fa.p_2<CustomerCRMPropz, String, R9.r_2>) function2;
         super(1);
+        this.callback = (fa.p_2<CustomerCRMPropz, String, R9.r_2>) function2;
     }
 
     @Override
@@ -26,7 +26,7 @@ public final class CustomerParser extends ga.l_2 implements fa.l_2 {
             // Throws if "customer" is missing or not an object; the exception escapes and the
             // callback is not called.
             JSONObject jSONObject = it.b().getJSONObject("customer");
-            CustomerCRMPropz crmPropz = (CustomerCRMPropz) GsonHolder.getGson().d(CustomerCRMPropz.class, jSONObject.toString());
+            CustomerCRMPropz crmPropz = (CustomerCRMPropz) GsonHolder.getGson().fromJson(jSONObject.toString(), CustomerCRMPropz.class);
             this.callback.invoke(crmPropz, null);
             return R9.r_2.a;
         } catch (Throwable thrown) {

@@ -10,8 +10,8 @@ public final class ErrorMessageForwarder extends ga.l_2 implements fa.l_2 {
     public final fa.p_2<CustomerCRMPropz, String, R9.r_2> callback;
 
     public ErrorMessageForwarder(fa.p_2<? super CustomerCRMPropz, ? super String, R9.r_2> function2) {
-        this.callback = (fa.p_2<CustomerCRMPropz, String, R9.r_2>) function2;
         super(1);
+        this.callback = (fa.p_2<CustomerCRMPropz, String, R9.r_2>) function2;
     }
 
     @Override

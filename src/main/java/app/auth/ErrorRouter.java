@@ -41,7 +41,7 @@ public final class ErrorRouter extends Lambda implements Function1 {
             default:
                 ApiError it2 = (ApiError) p1;
                 Intrinsics.checkNotNullParameter(it2, "it");
-                this.callback.invoke(new SearchResponse(EmptyList.INSTANCE, null, 2, null), it2.getLocalizedMessage());
+                this.callback.invoke(new SearchResponse(EmptyList.INSTANCE, null), it2.getLocalizedMessage());
                 return Unit.INSTANCE;
         }
     }

@@ -13,13 +13,13 @@ import java.util.List;
  */
 public final class MassivePromotionsCallback extends ga.l_2 implements fa.p_2 {
     public final Integer page;
-    public final fa.q_2<List<OfferCRM>, crm.CrmError, String, R9.r_2> callback;
+    public final fa.q_2<List<OfferCRM>, app.crm.CrmRequestState, String, R9.r_2> callback;
 
     public MassivePromotionsCallback(Integer page,
-            fa.q_2<? super List<OfferCRM>, ? super crm.CrmError, ? super String, R9.r_2> callback) {
+            fa.q_2<? super List<OfferCRM>, ? super app.crm.CrmRequestState, ? super String, R9.r_2> callback) {
         super(2);
         this.page = page;
-        this.callback = (fa.q_2<List<OfferCRM>, crm.CrmError, String, R9.r_2>) (fa.q_2) callback;
+        this.callback = (fa.q_2<List<OfferCRM>, app.crm.CrmRequestState, String, R9.r_2>) (fa.q_2) callback;
     }
 
     @Override
@@ -64,8 +64,8 @@ public final class MassivePromotionsCallback extends ga.l_2 implements fa.p_2 {
             secret = "";
         }
         network.RequestDispatcher.send(
-                network.CrmRequests.buildRequest(url, token, secret, null, null, params, 12).a().t(),
-                new MassiveOffersResponseHandler(promotionCallback, 0));
+                network.CrmRequests.buildRequest(url, token, secret, null, null, params, 12),
+                new TaskChainer(promotionCallback, 0));
         return R9.r_2.a;
     }
 }

@@ -9,19 +9,19 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import app.crm.CrmCustomer;
+import app.crm.CrmRequestState;
 
 /**
  * Reads the whole response as CustomerCRMMercafacil and wraps each promotion in an OfferCRM. It
  * then passes offers, customer and a null message, in that order.
  */
 public final class MercafacilOffersCallback extends ga.l_2 implements fa.l_2 {
-    public final fa.q_2<List<OfferCRM>, CrmCustomer, String, R9.r_2> callback;
+    public final fa.q_2<List<OfferCRM>, CrmRequestState, String, R9.r_2> callback;
 
     public MercafacilOffersCallback(
-            fa.q_2<? super List<OfferCRM>, ? super CrmCustomer, ? super String, R9.r_2> function3) {
+            fa.q_2<? super List<OfferCRM>, ? super CrmRequestState, ? super String, R9.r_2> function3) {
         super(1);
-        this.callback = (fa.q_2<List<OfferCRM>, CrmCustomer, String, R9.r_2>) (fa.q_2) function3;
+        this.callback = (fa.q_2<List<OfferCRM>, CrmRequestState, String, R9.r_2>) (fa.q_2) function3;
     }
 
     @Override

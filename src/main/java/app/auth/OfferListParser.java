@@ -16,8 +16,8 @@ public final class OfferListParser extends ga.l_2 implements fa.l_2 {
     public final fa.p_2<List<OfferCRMPropz>, String, R9.r_2> callback;
 
     public OfferListParser(fa.p_2<? super List<OfferCRMPropz>, ? super String, R9.r_2> function2) {
-        this.callback = (fa.p_2<List<OfferCRMPropz>, String, R9.r_2>) (fa.p_2) function2;
         super(1);
+        this.callback = (fa.p_2<List<OfferCRMPropz>, String, R9.r_2>) (fa.p_2) function2;
     }
 
     @Override

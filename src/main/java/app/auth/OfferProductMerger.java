@@ -17,9 +17,9 @@ public final class OfferProductMerger extends ga.l_2 implements fa.p_2 {
     public final fa.p_2<List<OfferCRM>, String, R9.r_2> callback;
 
     public OfferProductMerger(fa.p_2 function2, List list) {
+        super(2);
         this.offers = list;
         this.callback = function2;
-        super(2);
     }
 
     @Override

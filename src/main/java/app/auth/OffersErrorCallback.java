@@ -4,19 +4,19 @@ import java.util.List;
 
 import com.caltanor.core.model.crm.OfferCRM;
 
-import app.crm.CrmCustomer;
+import app.crm.CrmRequestState;
 
 /**
  * Reports a failure as null offers, a null customer and the error's localized message. That
  * message can itself be null.
  */
 public final class OffersErrorCallback extends ga.l_2 implements fa.l_2 {
-    public final fa.q_2<List<OfferCRM>, CrmCustomer, String, R9.r_2> callback;
+    public final fa.q_2<List<OfferCRM>, CrmRequestState, String, R9.r_2> callback;
 
     public OffersErrorCallback(
-            fa.q_2<? super List<OfferCRM>, ? super CrmCustomer, ? super String, R9.r_2> function3) {
+            fa.q_2<? super List<OfferCRM>, ? super CrmRequestState, ? super String, R9.r_2> function3) {
         super(1);
-        this.callback = (fa.q_2<List<OfferCRM>, CrmCustomer, String, R9.r_2>) (fa.q_2) function3;
+        this.callback = (fa.q_2<List<OfferCRM>, CrmRequestState, String, R9.r_2>) (fa.q_2) function3;
     }
 
     @Override

@@ -3,7 +3,6 @@ package app.auth;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.caltanor.core.model.ProductDetailsPropz;
-import com.caltanor.core.model.ProductDetailsPropz$Companion$fromJson$type$1;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -41,7 +40,7 @@ public final class ProductDetailsParser extends Lambda implements Function1 {
         Intrinsics.checkNotNull(items);
         companion.getClass();
         Gson gson = new GsonBuilder().create();
-        Type type = new ProductDetailsPropz$Companion$fromJson$type$1().b();
+        Type type = com.google.gson.reflect.TypeToken.getParameterized(List.class, ProductDetailsPropz.class).getType();
         // The array is turned back into text and parsed with the list type. An empty array yields
         // an empty list.
         Object parsed = gson.fromJson(items.toString(), type);

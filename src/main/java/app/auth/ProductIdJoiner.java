@@ -3,7 +3,7 @@ package app.auth;
 import android.widget.EditText;
 
 import app.checkout.RegistrationScreen;
-import app.databinding.RegisterFormBinding;
+import app.databinding.RegistrationBinding;
 
 import com.caltanor.core.model.crm.OfferCRMPropz;
 import com.caltanor.core.model.crm.PropertiesProduct;
@@ -63,14 +63,14 @@ public final class ProductIdJoiner extends Lambda implements Function2 {
                         }
                         // withProductIds is null only when list was null, and that case becomes an
                         // empty string below.
-                        String productIds = withProductIds != null ? CollectionsKt.H(withProductIds, ",", null, null, ProductIdSelector.DEFAULT, 30) : null;
+                        String productIds = withProductIds != null ? CollectionsKt.joinToString(withProductIds, ",", "", "", -1, "...", ProductIdSelector.INSTANCE) : null;
                         if (productIds == null) {
                             productIds = "";
                         }
                         // A request goes out only when at least one offer names its products. The
                         // unfiltered list travels with onResult into OfferProductsCallback.
                         if (productIds.length() > 0) {
-                            CRMPromotionService.fetchProductDetails(productIds, new OfferProductsCallback(onResult, list));
+                            CRMPromotionService.fetchSkus(productIds, new OfferProductMerger(onResult::invoke, list));
                         } else {
                             onResult.invoke(EmptyList.INSTANCE, null);
                         }
@@ -88,14 +88,14 @@ public final class ProductIdJoiner extends Lambda implements Function2 {
                 // Only the first error's message is shown. An empty list leaves whatever error
                 // formInput already shows.
                 if (!errors.isEmpty()) {
-                    RegisterFormBinding binding = ((RegistrationScreen) this.callback).binding;
+                    RegistrationBinding binding = ((RegistrationScreen) this.callback).binding;
                     // Reading binding before it is assigned throws
                     // UninitializedPropertyAccessException instead of a bare NullPointerException.
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.formInput.setError(((FieldError) CollectionsKt.first(errors)).message);
+                    binding.input.setError(((FieldError) CollectionsKt.first(errors)).message);
                 }
                 return Unit.INSTANCE;
             default:

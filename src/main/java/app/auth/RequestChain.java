@@ -1,9 +1,7 @@
 package app.auth;
 
-import app.api.ResultRouter;
 import app.api.parsers.ObjectParser;
 import app.api.parsers.PayloadParser;
-import app.common.ResultForwarder;
 
 import kotlin.Function;
 import kotlin.Unit;
@@ -54,7 +52,7 @@ public final class RequestChain extends Lambda implements Function3 {
                 Function2 onResult2 = (Function2) this.factory;
                 // Kinds 1 to 3 differ only in the success parser. Their failures all go through
                 // ErrorRouter2 as (null, message).
-                ResultHandlers.onSuccess(result2, new ResultRouter(1, onResult2));
+                ResultHandlers.onSuccess(result2, new ErrorRouter2(1, onResult2));
                 // ErrorRouter2 kind 1 is never used for failures, because it reads an ApiResponse
                 // rather than an ApiError.
                 ResultHandlers.onFailure(result2, new ErrorRouter2(2, onResult2));
@@ -85,8 +83,9 @@ public final class RequestChain extends Lambda implements Function3 {
                 // The default kind uses a one-argument callback. TriggerDispatcher kind 0 handles
                 // its failures.
                 Function1 onDone = (Function1) this.factory;
-                ResultHandlers.onSuccess(result5, new ResultForwarder(onDone, 2));
-                ResultHandlers.onFailure(result5, new TriggerDispatcher(0, onDone));
+                fa.l_2 done = onDone::invoke;
+                ResultHandlers.onSuccess(result5, new TriggerDispatcher(2, done));
+                ResultHandlers.onFailure(result5, new TriggerDispatcher(0, done));
                 return Unit.INSTANCE;
         }
     }

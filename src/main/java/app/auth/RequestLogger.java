@@ -9,9 +9,9 @@ public final class RequestLogger extends ga.l_2 implements fa.l_2 {
     public final fa.l_2 callback;
 
     public RequestLogger(int kind, fa.l_2 function1) {
+        super(1);
         this.kind = kind;
         this.callback = function1;
-        super(1);
     }
 
     @Override

@@ -11,9 +11,9 @@ public final class ResultDispatcher extends ga.l_2 implements fa.l_2 {
     public final fa.l_2 callback;
 
     public ResultDispatcher(int kind, fa.l_2 function1) {
+        super(1);
         this.kind = kind;
         this.callback = function1;
-        super(1);
     }
 
     @Override
@@ -23,7 +23,7 @@ public final class ResultDispatcher extends ga.l_2 implements fa.l_2 {
                 Y3.p_2 it = (Y3.p_2) o;
                 ga.k_2.f(it, "it");
                 // Launches a coroutine that handles the error
-                ra.g_2.b(ra.j0_2.a, ra.W_2.a, null, new FailureCoroutine(it, this.callback, null), 2);
+                ra.g_2.b(ra.j0_2.a, ra.W_2.a, null, new IzioClientUpdateJob(it, this.callback, null), 2);
                 return R9.r_2.a;
             // Kind 1 expects a GetTokenResult rather than Y3.p_2; any other type fails the cast.
             case 1:

@@ -11,9 +11,9 @@ public final class ResultForwarder extends ga.l_2 implements fa.l_2 {
     public final fa.l_2 callback;
 
     public ResultForwarder(int kind, fa.l_2 function1) {
+        super(1);
         this.kind = kind;
         this.callback = function1;
-        super(1);
     }
 
     @Override

@@ -15,7 +15,7 @@ public final class ScreenTracker {
     public static void logScreenView(ScreenType screenType, Context context) {
         ga.k_2.f(context, "context");
         // No notices are requested while tests are running.
-        if ((Boolean) CoreApplication.isRunningTest$delegate.getValue()) {
+        if (CoreApplication.Companion.isRunningTest()) {
             return;
         }
         String str = screenType == ScreenType.CEP ? "ceps_screen" : "offers_screen";

@@ -1,6 +1,5 @@
 package app.auth;
 
-import brand.ApiCallbackAdapter;
 import app.api.callbacks.BrandCustomerSaveHandler;
 import app.api.FriendCampaignHandler;
 
@@ -13,9 +12,9 @@ public final class TaskChainer extends ga.l_2 implements fa.q_2 {
     public final R9.a_2 delegate;
 
     public TaskChainer(ga.l_2 delegate, int kind) {
+        super(3);
         this.kind = kind;
         this.delegate = delegate;
-        super(3);
     }
 
     @Override
@@ -48,8 +47,8 @@ public final class TaskChainer extends ga.l_2 implements fa.q_2 {
                 ga.k_2.f(response, "<anonymous parameter 1>");
                 ga.k_2.f(result, "result");
                 fa.l_2 brandCallback = (fa.l_2) this.delegate;
-                K.y0_2.D(result, new BrandCustomerSaveHandler(brandCallback));
-                K.y0_2.k(result, new ApiCallbackAdapter(1, brandCallback));
+                K.y0_2.D(result, new BrandCustomerSaveHandler((functions.Function1) brandCallback::invoke));
+                K.y0_2.k(result, new ResultForwarder(0, brandCallback));
                 return R9.r_2.a;
         }
     }

@@ -10,10 +10,10 @@ public final class TaskResultHandler extends ga.l_2 implements fa.q_2 {
     public final fa.l_2 delegate;
 
     public TaskResultHandler(ga.l_2 lambdaBase, int i) {
+        super(3);
         this.kind = i;
         // Casting here means a lambdaBase that is not fa.l_2 fails at construction.
         this.delegate = (fa.l_2) lambdaBase;
-        super(3);
     }
 
     @Override

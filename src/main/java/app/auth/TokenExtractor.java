@@ -9,8 +9,8 @@ public final class TokenExtractor extends ga.l_2 implements fa.l_2 {
     public final fa.l_2<String, R9.r_2> callback;
 
     public TokenExtractor(fa.l_2<? super String, R9.r_2> function1) {
-        this.callback = (fa.l_2<String, R9.r_2>) function1;
         super(1);
+        this.callback = (fa.l_2<String, R9.r_2>) function1;
     }
 
     @Override

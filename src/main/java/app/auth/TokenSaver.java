@@ -24,8 +24,8 @@ public final class TokenSaver extends ga.l_2 implements fa.l_2 {
             // tokens stay as they were.
             String token = json.getString("access_token");
             String refreshToken = ResultHandlers.getString("refresh_token", json);
-            CoreApplication.Preferences.instance().putString("CURRENT_ACCESS_TOKEN_V2", token);
-            CoreApplication.Preferences.instance().putString("REFRESH_ACCESS_TOKEN_V2", refreshToken);
+            CoreApplication.getDb().putString("CURRENT_ACCESS_TOKEN_V2", token);
+            CoreApplication.getDb().putString("REFRESH_ACCESS_TOKEN_V2", refreshToken);
             // On success the callback gets the token with a null second argument.
             this.$callback.invoke(token, null);
             return R9.r_2.a;

@@ -11,9 +11,9 @@ public final class ValueForwarder extends ga.l_2 implements fa.l_2 {
     public final fa.p_2 callback;
 
     public ValueForwarder(int kind, fa.p_2 function2) {
+        super(1);
         this.kind = kind;
         this.callback = function2;
-        super(1);
     }
 
     @Override

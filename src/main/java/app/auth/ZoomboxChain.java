@@ -43,7 +43,7 @@ public final class ZoomboxChain extends Lambda implements Function3 {
                 Function2 onResult = (Function2) this.factory;
                 // Kind 0 and the default kind register the failure handler before the success
                 // handler, the reverse of kinds 1 and 2.
-                ResultHandlers.onFailure(result, new JsonResponseHandler(1, onResult));
+                ResultHandlers.onFailure(result, new JsonResponseHandler(1, onResult::invoke));
                 ResultHandlers.onSuccess(result, new ZoomboxOptionsParser(onResult));
                 return Unit.INSTANCE;
             case 1:
@@ -54,7 +54,7 @@ public final class ZoomboxChain extends Lambda implements Function3 {
                 Function2 onResult2 = (Function2) this.factory;
                 // Kinds 1 and 2 pair their success parsers with JsonResponseHandler kinds 3 and 4.
                 ResultHandlers.onSuccess(result2, new ResultParser(onResult2));
-                ResultHandlers.onFailure(result2, new JsonResponseHandler(3, onResult2));
+                ResultHandlers.onFailure(result2, new JsonResponseHandler(3, onResult2::invoke));
                 return Unit.INSTANCE;
             case 2:
                 Intrinsics.checkNotNullParameter((HttpRequest) p1, "<anonymous parameter 0>");
@@ -63,7 +63,7 @@ public final class ZoomboxChain extends Lambda implements Function3 {
                 Intrinsics.checkNotNullParameter(result3, "result");
                 Function2 onResult3 = (Function2) this.factory;
                 ResultHandlers.onSuccess(result3, new DataRouter(1, onResult3));
-                ResultHandlers.onFailure(result3, new JsonResponseHandler(4, onResult3));
+                ResultHandlers.onFailure(result3, new JsonResponseHandler(4, onResult3::invoke));
                 return Unit.INSTANCE;
             default:
                 Intrinsics.checkNotNullParameter((HttpRequest) p1, "<anonymous parameter 0>");

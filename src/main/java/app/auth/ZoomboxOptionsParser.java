@@ -45,7 +45,7 @@ public final class ZoomboxOptionsParser extends Lambda implements Function1 {
             // null). A null options value with no message therefore means parsing failed.
             try {
                 zoomboxRegisterFormOptions = (ZoomboxRegisterFormOptions) new GsonBuilder().create()
-                        .d(ZoomboxRegisterFormOptions.class, data.toString());
+                        .fromJson(data.toString(), ZoomboxRegisterFormOptions.class);
             } catch (StackOverflowError error) {
                 Log.e("ZoomboxRegister", error.toString());
                 zoomboxRegisterFormOptions = null;

@@ -2,7 +2,6 @@ package app.auth;
 
 import com.caltanor.core.model.crm.CustomerCRMZoombox;
 
-import app.callbacks.Function2Adapter;
 import app.results.ResultHandlers;
 
 /**
@@ -13,7 +12,7 @@ import app.results.ResultHandlers;
 public final class ZoomboxResultHandler extends ga.l_2 implements fa.q_2 {
     public final fa.p_2<CustomerCRMZoombox, String, R9.r_2> handler;
 
-    public ZoomboxResultHandler(Function2Adapter function2) {
+    public ZoomboxResultHandler(fa.p_2 function2) {
         super(3);
         this.handler = function2;
     }

@@ -84,7 +84,6 @@ public final class ActionCallback extends Lambda implements Function1 {
             case 1:
                 // The list itself is not used; any delivered list just refreshes the menu.
                 java.util.List it = (java.util.List) p1;
-                int i = ProductsActivity.requestCode;
                 ((ProductsActivity) this.target).updateMenu();
                 return Unit.INSTANCE;
             case 2:
@@ -255,7 +254,7 @@ public final class ActionCallback extends Lambda implements Function1 {
                 // Only the call that flips the shared flag from false to true calls the target;
                 // later calls do nothing while the flag stays true.
                 if (s0_2.b.compareAndSet(false, true)) {
-                    ((ta.f_2) this.target).j(Unit.INSTANCE);
+                    ((kotlinx.coroutines.channels.SendChannel) this.target).offer(Unit.INSTANCE);
                 }
                 return Unit.INSTANCE;
         }

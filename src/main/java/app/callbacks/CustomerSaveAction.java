@@ -3,7 +3,7 @@ package app.callbacks;
 import android.app.Dialog;
 
 import app.network.BrandCrmStore;
-import app.databinding.CouponListFailureListener;
+import databinding.CustomerFormBinding;
 import dialogs.DialogHolder;
 import utils.DateUtils;
 
@@ -30,26 +30,26 @@ public final class CustomerSaveAction extends Lambda implements Function1 {
     public final Object invoke(Object value) {
         Customer customer = (Customer) value;
         // The stored access token is blanked for every call, before either branch runs.
-        CoreApplication.Preferences.get().putString("CURRENT_ACCESS_TOKEN_V2", "");
+        CoreApplication.getDb().putString("CURRENT_ACCESS_TOKEN_V2", "");
         CustomerFormDialog dialog = screen;
         if (customer.getId() == null) {
-            CouponListFailureListener bindingObj = dialog.binding;
+            CustomerFormBinding bindingObj = dialog.binding;
             String documentText = String.valueOf(bindingObj.documentInput.getText());
             // Document and phone are stored after digitsOnly. Name, email and birth date are
             // stored exactly as typed.
             customer.setDocument(DateUtils.digitsOnly(documentText));
 
-            CouponListFailureListener binding = dialog.binding;
+            CustomerFormBinding binding = dialog.binding;
             String phoneText = String.valueOf(binding.phoneInput.getText());
             customer.updatePhoneNumber(DateUtils.digitsOnly(phoneText));
 
-            CouponListFailureListener binding1 = dialog.binding;
+            CustomerFormBinding binding1 = dialog.binding;
             customer.setName(String.valueOf(binding1.nameInput.getText()));
 
-            CouponListFailureListener binding2 = dialog.binding;
+            CustomerFormBinding binding2 = dialog.binding;
             customer.setEmail(String.valueOf(binding2.emailInput.getText()));
 
-            CouponListFailureListener binding3 = dialog.binding;
+            CustomerFormBinding binding3 = dialog.binding;
             customer.setBirthDate(String.valueOf(binding3.birthDateInput.getText()));
             // The kind 0 handler dismisses the loading dialog and either reports the saved
             // customer or shows the error.

@@ -44,7 +44,7 @@ import kotlin.jvm.internal.Lambda;
  * target to its own type, so a handler built with a kind that does not match its target fails with
  * ClassCastException.
  */
-public final class FormResultHandler extends Lambda implements Function2 {
+public final class FormResultHandler extends Lambda<Unit> implements Function2<Object, Object, Unit> {
 
     public final int kind;
     public final Object target;
@@ -56,7 +56,7 @@ public final class FormResultHandler extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object param1, Object param2) {
+    public final Unit invoke(Object param1, Object param2) {
         // Shared by all branches. In kind 1 it stays null when there is no first message, and that
         // null clears the field's error.
         String formattedMessage = null;

@@ -39,14 +39,14 @@ class ActionResultHandler(private val context: ActivityContext, val payload: Ser
                         errorMsg,
                     )
 
-                val tk = CrmSessionState.currentModule()
+                val tk = CrmSessionState.getCrmModule()
                 // With no current module the base URL is empty and the request URL is the path
                 // alone; the token may also be null.
                 var url = tk?.baseURL ?: ""
 
                 url += "/PessoaRest/api/Pessoa/InserirPessoa/{tokenAutenticacao}"
                 val body = R.c_2.b("toString(...)", bodyMap)
-                val token = CrmSessionState.currentModule()?.token
+                val token = CrmSessionState.getCrmModule()?.token
                 val token1 = NetworkUtils.buildRequest(url, token, body)
 
                 HttpClient.enqueue(token1, RequestCallback(saveCallback, 0))

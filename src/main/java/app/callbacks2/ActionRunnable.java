@@ -141,7 +141,7 @@ public final class ActionRunnable implements Runnable {
                         }
                         RecyclerView.Adapter adapter = ((RecyclerView) productDetailBinding.relatedProductsRecyclerView).getAdapter();
                         if (adapter != null) {
-                            adapter.e();
+                            adapter.notifyDataSetChanged();
                         }
                     }
                 }

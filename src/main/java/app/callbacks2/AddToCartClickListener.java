@@ -20,7 +20,6 @@ public final class AddToCartClickListener implements DialogInterface.OnClickList
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int maxItems = ProductDetailActivityV2.MAX_ITEMS_PER_PAGE;
         EditText input = this.input;
         KotlinIntrinsics.checkParameterIsNotNull(input, "$input");
         Product product = this.product;

@@ -23,10 +23,9 @@ public final class AddressDismissListener implements DialogInterface.OnDismissLi
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        boolean active = AddressActivity.active;
         AddressActivity addressActivity = this.activity;
         KotlinIntrinsics.checkParameterIsNotNull(addressActivity, "this$0");
-        String number = ClientAddresss.Companion.getInstance().getNumber();
+        String number = ClientAddresss.Companion.loadSingleton().getNumber();
         // Only a number that is set but blank triggers the prompt; a null or filled-in number ends
         // here silently.
         if (number == null || !StringUtils.isBlank(number)) {

@@ -27,7 +27,6 @@ public final class AppUpdateListener implements InstallStateListener {
 
     @Override
     public final void onStateUpdate(InstallState state) {
-        boolean active = AddressActivity.active;
         AddressActivity addressActivity = this.activity;
         KotlinIntrinsics.checkParameterIsNotNull(addressActivity, "this$0");
         // Only status 11 shows the snackbar; every other state update is ignored.
@@ -43,18 +42,16 @@ public final class AppUpdateListener implements InstallStateListener {
             ActivityClickListener installListener = new ActivityClickListener(addressActivity, 1);
             // The action button is set up directly on the snackbar's content view, with
             // installListener wrapped in SnackbarActionListener.
-            Button button = ((SnackbarContentLayout) snackbar.i.getChildAt(0)).getActionView();
+            Button button = ((SnackbarContentLayout) ((android.view.ViewGroup) snackbar.getView()).getChildAt(0)).getActionView();
             if (!TextUtils.isEmpty("Instalar a atualização")) {
-                snackbar.B = true;
                 button.setVisibility(0);
                 button.setText("Instalar a atualização");
                 button.setOnClickListener(new SnackbarActionListener(0, snackbar, installListener));
             } else {
                 button.setVisibility(8);
                 button.setOnClickListener(null);
-                snackbar.B = false;
             }
-            snackbar.i();
+            snackbar.show();
         }
     }
 }

@@ -35,8 +35,8 @@ public final class BrandCrmCallback extends Lambda implements Function2 {
         // The CRM data is stored, persisted as JSON under "BRAND CRM", and the store session
         // cleared only on success with a non-null brandCRM.
         if (str == null && (brandCRMResponse != null ? brandCRMResponse.getBrandCRM() : null) != null) {
-            CrmSessionState.brandCRM = brandCRMResponse.getBrandCRM();
-            CoreApplication.getDb().putString("BRAND CRM", new com.google.gson.d_2().a().i(CrmSessionState.brandCRM));
+            CrmSessionState.brandCrm = brandCRMResponse.getBrandCRM();
+            CoreApplication.getDb().putString("BRAND CRM", new com.google.gson.d_2().a().i(CrmSessionState.brandCrm));
             BrandCrmStore.INSTANCE.getSession().setValue(null);
         }
         // The brand update is posted to the UI thread in every case, including errors.

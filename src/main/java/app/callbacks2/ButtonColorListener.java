@@ -1,5 +1,6 @@
 package app.callbacks2;
 
+import com.caltanor.core.R;
 import android.content.DialogInterface;
 
 import androidx.appcompat.app.b_2;
@@ -24,7 +25,6 @@ public final class ButtonColorListener implements DialogInterface.OnShowListener
     @Override
     public final void onShow(DialogInterface dialogInterface) {
         ProductDetailActivityV2 productDetailActivityV2 = this.activity;
-        int i = ProductDetailActivityV2.MAX_ITEMS_PER_PAGE;
         Intrinsics.checkNotNullParameter(productDetailActivityV2, "this$0");
         b_2 alertDialog = this.dialog;
         Intrinsics.checkNotNullParameter(alertDialog, "$b");

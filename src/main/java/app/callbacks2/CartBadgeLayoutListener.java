@@ -6,7 +6,7 @@ import com.caltanor.core.activities.ProductDetailActivityV2;
 
 import badge.BadgeAttacher;
 import badge.CartBadgeDrawable;
-import databinding.ProductDetailV2Binding;
+import databinding.ProductDetailBinding;
 import runtime.KotlinIntrinsics;
 
 /**
@@ -25,7 +25,6 @@ public final class CartBadgeLayoutListener implements View.OnLayoutChangeListene
      */
     @Override
     public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-        int maxItems = ProductDetailActivityV2.MAX_ITEMS_PER_PAGE;
         ProductDetailActivityV2 productDetailActivityV2 = this.activity;
         KotlinIntrinsics.checkParameterIsNotNull(productDetailActivityV2, "this$0");
         CartBadgeDrawable cartBadgeDrawable = productDetailActivityV2.cartBadgeDrawable;
@@ -35,7 +34,7 @@ public final class CartBadgeLayoutListener implements View.OnLayoutChangeListene
             KotlinIntrinsics.throwUninitialized("cartBadgeDrawable");
             throw null;
         }
-        ProductDetailV2Binding productDetailBinding = productDetailActivityV2.binding;
+        ProductDetailBinding productDetailBinding = productDetailActivityV2.binding;
         if (productDetailBinding == null) {
             KotlinIntrinsics.throwUninitialized("binding");
             throw null;

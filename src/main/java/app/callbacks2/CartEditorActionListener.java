@@ -9,7 +9,7 @@ import com.caltanor.core.products.model.Product;
 import com.caltanor.core.singletons.Cart;
 
 import app.ui.swipe.SwipeCallback;
-import databinding.ProductDetailV2Binding;
+import databinding.ProductDetailBinding;
 import resources.ColorResolver;
 import runtime.KotlinIntrinsics;
 import text.NumberParsing;
@@ -26,12 +26,11 @@ public final class CartEditorActionListener implements TextView.OnEditorActionLi
 
     @Override
     public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
-        int maxItems = ProductDetailActivityV2.MAX_ITEMS_PER_PAGE;
         ProductDetailActivityV2 productDetailActivityV2 = this.activity;
         KotlinIntrinsics.checkParameterIsNotNull(productDetailActivityV2, "this$0");
         // 6 is EditorInfo.IME_ACTION_DONE; other keyboard actions change nothing.
         if (actionId == 6) {
-            ProductDetailV2Binding productDetailBinding = productDetailActivityV2.binding;
+            ProductDetailBinding productDetailBinding = productDetailActivityV2.binding;
             if (productDetailBinding == null) {
                 KotlinIntrinsics.throwUninitialized("binding");
                 throw null;
@@ -39,10 +38,10 @@ public final class CartEditorActionListener implements TextView.OnEditorActionLi
             Drawable drawable = ColorResolver.getDrawable(productDetailActivityV2, 2131230874);
             productDetailBinding.quantityEditText.setBackground(drawable);
             // The quantity applies to the product on the current pager page.
-            Product product = (Product) productDetailActivityV2.products.get(productDetailBinding.productsViewPager.getCurrentItem());
+            Product product = (Product) productDetailActivityV2.getProducts().get(productDetailBinding.productsViewPager.getCurrentItem());
             // Empty or non-numeric text becomes a quantity of 0.
             Integer quantity = NumberParsing.toIntOrNull(String.valueOf(productDetailBinding.quantityEditText.getText()));
-            Cart.Companion.getInstance().updateQuantity(product, quantity != null ? quantity.intValue() : 0, true, productDetailActivityV2, productDetailActivityV2.origin, new SwipeCallback(productDetailActivityV2, 4));
+            Cart.Companion.getInstance().updateQuantity(product, quantity != null ? quantity.intValue() : 0, true, productDetailActivityV2, productDetailActivityV2.getOrigin(), new SwipeCallback(productDetailActivityV2, 4));
             productDetailBinding.quantityEditText.clearFocus();
         }
         // Always returns false, so the default handling of the action still happens.

@@ -33,9 +33,9 @@ public final class CartRefreshAction extends Lambda implements Function0 {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             productDetailBinding = null;
         }
-        RecyclerView.e_2 adapter = productDetailBinding.recyclerView.getAdapter();
+        RecyclerView.Adapter adapter = productDetailBinding.recyclerView.getAdapter();
         if (adapter != null) {
-            adapter.e();
+            adapter.notifyDataSetChanged();
         }
         i5.a_2 cartBadgeDrawable = productDetailActivityV22.cartBadgeDrawable;
         if (cartBadgeDrawable == null) {

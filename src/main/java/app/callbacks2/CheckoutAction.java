@@ -15,7 +15,7 @@ import com.caltanor.core.singletons.ClientAddresss;
 import com.caltanor.core.singletons.CurrentOrder;
 import basics.Pair;
 import basics.Unit;
-import bindings.InformationBinding;
+import databinding.ActivityInformationBinding;
 import collections.MapFactory;
 import app.util.DateFormatter;
 import text.MessageBuilder;
@@ -47,7 +47,7 @@ public final class CheckoutAction extends LambdaBase implements Function0 {
       InformationActivity activity = this.activity;
       // An empty customer fails first, before any other field is checked.
       if (!Customer.Companion.getCurrent().isEmpty()) {
-         String referenceSpot = ClientAddresss.Companion.getInstance().getReferenceSpot();
+         String referenceSpot = ClientAddresss.Companion.loadSingleton().getReferenceSpot();
          DeliveryMethod deliveryMethod;
          // A reference spot is required only when a delivery method is set and it is not
          // drive-thru. A null method passes this check.
@@ -213,7 +213,7 @@ public final class CheckoutAction extends LambdaBase implements Function0 {
          // the event logged.
          if (UserSession.isLoggedIn()) {
             Client client = clientCompanion.loadCurrent();
-            InformationBinding binding = activity.binding;
+            ActivityInformationBinding binding = activity.binding;
             if (binding == null) {
                KotlinIntrinsics.throwUninitializedProperty("binding");
                throw null;

@@ -48,9 +48,9 @@ public final class CheckoutStarter extends ga.l_2 implements fa.a_2 {
         if (hasRestrictedItems && (deliveryMethod != null ? deliveryMethod.getType() : null) == DeliveryType.DELIVERY) {
             DeliveryMethodDialog dialog = new DeliveryMethodDialog();
             FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-            String tag = dialog.N;
-            if (!supportFragmentManager.C) {
-                dialog.k0(supportFragmentManager, tag);
+            String tag = dialog.getTag();
+            if (!supportFragmentManager.isStateSaved()) {
+                dialog.show(supportFragmentManager, tag);
             }
         } else if (cart.getInstance().getItemCount() == 0) {
             Context applicationContext = activity.getApplicationContext();
@@ -119,8 +119,8 @@ public final class CheckoutStarter extends ga.l_2 implements fa.a_2 {
                     Brand brand;
                     // Only with CRM enabled, no CRM login yet and brand id 295 does the CRM login
                     // open instead of the next screen.
-                    if (CrmSessionState.isCrmEnabled() && !activity.preferences.getBoolean("IS_CRM_LOGGED")
-                            && (brand = CrmSessionState.getBrand()) != null && brand.getId() == 295) {
+                    if (CrmSessionState.isCrmActive() && !activity.preferences.getBoolean("IS_CRM_LOGGED")
+                            && (brand = CrmSessionState.getCurrentBrand()) != null && brand.getId() == 295) {
                         Intent intent = new Intent(activity, MercaCRMForYouLoginActivity.class);
                         activity.crmLoginLauncher.a(intent);
                     } else {

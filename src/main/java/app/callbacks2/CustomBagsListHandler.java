@@ -57,7 +57,7 @@ public final class CustomBagsListHandler extends Lambda implements Function2 {
             if (binding != null) {
                 // The adapter gets a CustomBagToggleHandler, so a tap toggles that bag on the
                 // current order. Both steps throw if binding was never assigned.
-                binding.customBagsRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+                binding.customBagsRecyclerView.setLayoutManager(new LinearLayoutManager(informationActivity, 1, false));
                 ActivityInformationBinding binding2 = informationActivity.binding;
                 if (binding2 != null) {
                     binding2.customBagsRecyclerView.setAdapter(new CustomBagAdapter(list, new CustomBagToggleHandler(informationActivity)));

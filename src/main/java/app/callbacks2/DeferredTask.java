@@ -97,9 +97,9 @@ final public class DeferredTask implements Runnable {
                 }
                 // A missing adapter is tolerated; otherwise e() is called so the rows reflect the
                 // refreshed cart.
-                RecyclerView.e_2 adapter = listBinding.cartRecyclerView.getAdapter();
+                RecyclerView.Adapter adapter = listBinding.cartRecyclerView.getAdapter();
                 if (adapter != null) {
-                    adapter.e();
+                    adapter.notifyDataSetChanged();
                 }
                 AutomaticDiscount.Companion discountCompanion = AutomaticDiscount.Companion;
                 discountCompanion.getClass();

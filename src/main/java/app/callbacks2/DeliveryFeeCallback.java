@@ -1,5 +1,6 @@
 package app.callbacks2;
 
+import com.caltanor.core.R;
 import android.app.Dialog;
 import android.content.Context;
 import android.util.Log;

@@ -40,7 +40,7 @@ public final class DeliveryMethodUpdater extends LambdaBase implements Function0
             }
         }
         // Runs even without a current delivery method, in which case nothing is stored.
-        AddressActivity.onAddressSaved(this.activity);
+        AddressActivity.openProductsScreen(this.activity);
         return Unit.INSTANCE;
     }
 }

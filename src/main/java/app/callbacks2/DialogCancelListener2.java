@@ -9,7 +9,6 @@ import runtime.KotlinIntrinsics;
 public final class DialogCancelListener2 implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int maxItems = ProductDetailActivityV2.MAX_ITEMS_PER_PAGE;
         KotlinIntrinsics.checkParameterIsNotNull(dialog, "dialog");
         // cancel() rather than dismiss(), so any cancel listener on the dialog also runs.
         dialog.cancel();

@@ -15,7 +15,7 @@ import java.util.List;
  * Shows the text of the MarketAppInfo at the selected tab's index. Tab order must match the order
  * of items.
  */
-public final class HelpTabListener implements TabLayout.d_2 {
+public final class HelpTabListener implements TabLayout.OnTabSelectedListener {
    public final HelpActivity activity;
    public final List<MarketAppInfo> items;
 
@@ -28,15 +28,15 @@ public final class HelpTabListener implements TabLayout.d_2 {
     * Only b reacts. This callback just rejects a null tab.
     */
    @Override
-   public final void a(TabLayout.f_2 tab) {
+   public final void onTabUnselected(TabLayout.Tab tab) {
       KotlinIntrinsics.checkNotNullParameter(tab, "tab");
    }
 
    @Override
-   public final void b(TabLayout.f_2 tab) {
+   public final void onTabSelected(TabLayout.Tab tab) {
       KotlinIntrinsics.checkNotNullParameter(tab, "tab");
       // Used directly as an index into items, so it must be below items.size() or get throws.
-      int position = tab.d;
+      int position = tab.getPosition();
       y_2 binding = this.activity.binding;
       if (binding != null) {
          // Show the text of the info item matching the selected tab
@@ -50,6 +50,6 @@ public final class HelpTabListener implements TabLayout.d_2 {
    }
 
    @Override
-   public final void c(TabLayout.f_2 tab) {
+   public final void onTabReselected(TabLayout.Tab tab) {
    }
 }

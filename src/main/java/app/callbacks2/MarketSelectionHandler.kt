@@ -4,6 +4,7 @@ import app.network.BrandCrmStore
 import app.services.ValueStore
 import dialogs.DialogHolder
 import com.caltanor.core.activities.AddressActivity
+import com.caltanor.core.model.Market
 import com.caltanor.core.model.SimplifiedMarket
 import com.caltanor.core.singletons.ClientAddresss
 import kotlin.jvm.internal.Lambda
@@ -16,7 +17,7 @@ class MarketSelectionHandler(private val context: AddressActivity) : Lambda<Any>
 
         ValueStore.put(selectedMarket.name, "market")
 
-        val singleAddressInstance: ClientAddresss = ClientAddresss.instance()
+        val singleAddressInstance: ClientAddresss = ClientAddresss.Companion.loadSingleton()
         // The stored neighborhood id is cleared whenever a market is chosen, before that market
         // loads.
         singleAddressInstance.neighborhoodId = null
@@ -26,7 +27,7 @@ class MarketSelectionHandler(private val context: AddressActivity) : Lambda<Any>
         // Show the loading dialog and load the selected market.
         DialogHolder.show(context)
         // The loading dialog stays up during the request.
-        BrandCrmStore.INSTANCE.apiService.fetchMarket(marketID, MarketLoadedCallback(false, context))
+        BrandCrmStore.INSTANCE.apiService.fetchMarket(marketID, MarketLoadCallback(false, context) as Function2<Market?, String?, Unit>)
 
         return Unit
     }

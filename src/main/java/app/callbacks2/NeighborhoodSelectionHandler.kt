@@ -11,18 +11,18 @@ class NeighborhoodSelectionHandler(private val context: AddressActivity) : Lambd
         // Only the second argument is used, and it must be a Neighborhood.
         val neighborhood = p1 as Neighborhood
 
-        val singleAddressInstance = ClientAddresss.instance()
+        val singleAddressInstance = ClientAddresss.Companion.loadSingleton()
         singleAddressInstance.neighborhood = neighborhood.nome
         singleAddressInstance.neighborhoodId = neighborhood.id
-        // Saved before updateAddress runs, so the singleton already holds the new name and id; cep
+        // Saved before fetchMarkets runs, so the singleton already holds the new name and id; cep
         // is read back from it.
         singleAddressInstance.save()
 
         val neighborhoodId: Int? = neighborhood.id
 
-        val cep: String? = ClientAddresss.instance().cep
+        val cep: String? = ClientAddresss.Companion.loadSingleton().cep
 
-        context.updateAddress(neighborhoodId, cep)
+        context.fetchMarkets(neighborhoodId, cep)
         return Unit
     }
 }

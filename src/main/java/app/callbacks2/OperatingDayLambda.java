@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.OperatingDayAdapter2;
 import app.adapters.OperatingTimeAdapter;
-import app.databinding.InformationBinding;
+import databinding.ActivityInformationBinding;
 import com.caltanor.core.activities.InformationActivity;
 import com.caltanor.core.model.OperatingDay;
 
@@ -25,13 +25,13 @@ final public class OperatingDayLambda extends ga.l_2 implements fa.p_2 {
         int intValue = ((Number) obj2).intValue();
         ga.k_2.f(operatingDay, "operatingDay");
         InformationActivity informationActivity = this.activity;
-        InformationBinding daysBinding = informationActivity.binding;
+        ActivityInformationBinding daysBinding = informationActivity.binding;
         OperatingTimeAdapter operatingTimeAdapter = null;
         if (daysBinding == null) {
             ga.k_2.m("binding");
             throw null;
         }
-        RecyclerView.e_2 adapter = daysBinding.operatingDaysRecyclerView.getAdapter();
+        RecyclerView.Adapter adapter = daysBinding.operatingDaysRecyclerView.getAdapter();
         OperatingDayAdapter2 operatingDayAdapter2 = adapter instanceof OperatingDayAdapter2 ? (OperatingDayAdapter2) adapter : null;
         // The day is stored before updateSelectedDayViews runs so those views see the new
         // selection; the day adapter then gets the same value and is refreshed.
@@ -41,14 +41,14 @@ final public class OperatingDayLambda extends ga.l_2 implements fa.p_2 {
             operatingDayAdapter2.selectedDay = informationActivity.selectedDay;
         }
         if (operatingDayAdapter2 != null) {
-            operatingDayAdapter2.e();
+            operatingDayAdapter2.notifyDataSetChanged();
         }
-        InformationBinding timesBinding = informationActivity.binding;
+        ActivityInformationBinding timesBinding = informationActivity.binding;
         if (timesBinding == null) {
             ga.k_2.m("binding");
             throw null;
         }
-        RecyclerView.e_2 adapter2 = timesBinding.operatingTimesRecyclerView.getAdapter();
+        RecyclerView.Adapter adapter2 = timesBinding.operatingTimesRecyclerView.getAdapter();
         if (adapter2 instanceof OperatingTimeAdapter) {
             operatingTimeAdapter = (OperatingTimeAdapter) adapter2;
         }
@@ -62,7 +62,7 @@ final public class OperatingDayLambda extends ga.l_2 implements fa.p_2 {
             operatingTimeAdapter.selectedTime = informationActivity.selectedTime;
         }
         if (operatingTimeAdapter != null) {
-            operatingTimeAdapter.e();
+            operatingTimeAdapter.notifyDataSetChanged();
         }
         return R9.r_2.a;
     }

@@ -26,7 +26,6 @@ public final class ProductEditDialogListener implements DialogInterface.OnClickL
    public final void onClick(DialogInterface dialog, int which) {
       ProductDetailActivityV2 activity = this.activity;
       KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
-      int requestCode = ProductDetailActivityV2.REQUEST_CODE;
       AlertDialogBuilder builder = new AlertDialogBuilder(activity);
       // The dialog's view comes from a fresh inflation each time, so nothing typed earlier carries
       // over.

@@ -10,7 +10,7 @@ import app.crm2.PreferencesStore;
 import storage.PreferencesProvider;
 import storage.SecureStorage;
 import requests.RequestFactory;
-import utils.ApiRequestSender;
+import util.ApiRequestSender;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
@@ -66,7 +66,6 @@ public final class ProductListCallback extends Lambda implements fa.r_2 {
             productDetailActivityV22.complementaryRecommendations = complementary;
             productDetailActivityV22.impulseRecommendations = impulse;
         }
-        int i = ProductDetailActivityV2.MAX_ITEMS_PER_PAGE;
         productDetailActivityV22.fetchRecommendations();
         return Unit.INSTANCE;
     }

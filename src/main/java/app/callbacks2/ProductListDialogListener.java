@@ -30,7 +30,7 @@ public final class ProductListDialogListener implements DialogInterface.OnClickL
         ProductList list = (ProductList) this.lists.get(i);
         int listId = list.getId();
         String name = list.getName();
-        Market market = CrmSessionState.getMarket();
+        Market market = CrmSessionState.getCurrentMarket();
         String marketId;
         // Without a market, the request is still sent with an empty market id.
         if (market == null || (marketId = market.getId()) == null) {

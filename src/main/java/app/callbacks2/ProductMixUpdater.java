@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.caltanor.core.activities.ProductDetailActivityV2;
 import com.caltanor.core.products.model.Mix;
 import com.caltanor.core.products.model.Product;
-import bindings.ProductDetailBinding;
+import databinding.ProductDetailBinding;
 import collections.CollectionSizes;
 import runtime.KotlinIntrinsics;
 import units.ValueMapper;
@@ -51,7 +51,7 @@ public final class ProductMixUpdater implements Runnable {
             }
 
             List mixList = (List)mixes;
-            ArrayList gridItems = activity.gridItems;
+            List gridItems = activity.getGridItems();
             // Clears and refills in place, so activity.gridItems keeps the same list object.
             gridItems.clear();
             gridItems.addAll(mixList);
@@ -59,9 +59,9 @@ public final class ProductMixUpdater implements Runnable {
             if (binding != null) {
                // The adapter is refreshed only after the list is fully replaced. A missing adapter
                // is skipped.
-               RecyclerView.e_2 adapter = binding.mixRecycler.getAdapter();
+               RecyclerView.Adapter adapter = binding.gridRecycler.getAdapter();
                if (adapter != null) {
-                  adapter.e();
+                  adapter.notifyDataSetChanged();
                }
             } else {
                KotlinIntrinsics.throwUninitializedProperty("binding");

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Reacts to a page change in the product pager. position must be a valid index into
  * activity.products.
  */
-public final class ProductPageChangeListener extends ViewPager2.e_2 {
+public final class ProductPageChangeListener extends ViewPager2.OnPageChangeCallback {
     public final ProductDetailActivityV2 activity;
 
     public ProductPageChangeListener(ProductDetailActivityV2 productDetailActivityV2) {
@@ -25,11 +25,11 @@ public final class ProductPageChangeListener extends ViewPager2.e_2 {
     }
 
     @Override
-    public final void c(int position) {
+    public final void onPageSelected(int position) {
         String str = CartRefresher.TAG;
         ProductDetailActivityV2 productDetailActivityV2 = this.activity;
-        CartRefresher.addProductView(productDetailActivityV2, (Product) productDetailActivityV2.products.get(position));
-        Product product = (Product) productDetailActivityV2.products.get(position);
+        CartRefresher.addProductView(productDetailActivityV2, (Product) productDetailActivityV2.getProducts().get(position));
+        Product product = (Product) productDetailActivityV2.getProducts().get(position);
         Intrinsics.checkNotNullParameter(product, "product");
         SendProductViewEvent sendProductViewEvent = new SendProductViewEvent(product);
         // The view event is sent only when the CRM module is on.
@@ -43,7 +43,7 @@ public final class ProductPageChangeListener extends ViewPager2.e_2 {
         // loads, and it does so even on error. Otherwise they are fetched right away.
         if (CrmSessionState.hasModule(module) || CrmSessionState.hasModule(Module.CRM)) {
             // This uses the pager's current item rather than position.
-            ProductInfoLoader.load(((Product) productDetailActivityV2.products.get(productDetailActivityV2.binding.viewPager.getCurrentItem())).getProductId(), new ProductListCallback(productDetailActivityV2));
+            ProductInfoLoader.load(((Product) productDetailActivityV2.getProducts().get(productDetailActivityV2.binding.pager.getCurrentItem())).getProductId(), new ProductListCallback(productDetailActivityV2));
         } else {
             productDetailActivityV2.fetchRecommendations();
         }

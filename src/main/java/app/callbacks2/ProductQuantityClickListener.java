@@ -15,7 +15,7 @@ import app.network.BrandCrmStore;
 import app.handlers.ResultHandler;
 import collections.MapFactory;
 import app.customer.CustomerIdProvider;
-import databinding.ProductDetailV2Binding;
+import databinding.ProductDetailBinding;
 import lang.Pair;
 import lists.ListFactory;
 import runtime.KotlinIntrinsics;
@@ -35,15 +35,14 @@ public final class ProductQuantityClickListener implements DialogInterface.OnCli
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int maxItems = ProductDetailActivityV2.MAX_ITEMS_PER_PAGE;
         EditText editText = this.editText;
         KotlinIntrinsics.checkParameterIsNotNull(editText, "$edt");
         ProductDetailActivityV2 productDetailActivityV2 = this.activity;
         KotlinIntrinsics.checkParameterIsNotNull(productDetailActivityV2, "this$0");
         // Surrounding whitespace is trimmed; empty text is still sent.
         String text = CharSequenceUtils.trim(editText.getText().toString()).toString();
-        ArrayList arrayList = productDetailActivityV2.products;
-        ProductDetailV2Binding productDetailBinding = productDetailActivityV2.binding;
+        List arrayList = productDetailActivityV2.getProducts();
+        ProductDetailBinding productDetailBinding = productDetailActivityV2.binding;
         if (productDetailBinding == null) {
             KotlinIntrinsics.throwUninitialized("binding");
             throw null;

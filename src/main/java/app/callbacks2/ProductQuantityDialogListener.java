@@ -28,7 +28,7 @@ public final class ProductQuantityDialogListener implements DialogInterface.OnCl
         RecyclerView.Adapter adapter = ((RecyclerView) this.activity.binding.productsRecycler).getAdapter();
         // Without an adapter, the new quantity is stored but the list is not redrawn.
         if (adapter != null) {
-            adapter.e();
+            adapter.notifyDataSetChanged();
         }
     }
 }

@@ -6,13 +6,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.caltanor.core.activities.ProductDetailActivity;
 
-import databinding.ProductDetailBinding;
+import databinding.ProductDetailBinding2;
 import runtime.KotlinIntrinsics;
 
 /**
  * Switches between the related products list and the info tab.
  */
-public final class ProductTabListener implements TabLayout.d_2 {
+public final class ProductTabListener implements TabLayout.OnTabSelectedListener {
     public final ProductDetailActivity activity;
 
     public ProductTabListener(ProductDetailActivity activity) {
@@ -20,12 +20,12 @@ public final class ProductTabListener implements TabLayout.d_2 {
     }
 
     @Override
-    public final void a(TabLayout.Tab tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
         KotlinIntrinsics.checkParameterIsNotNull(tab, "tab");
     }
 
     @Override
-    public final void c(TabLayout.Tab tab) {
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 
     /**
@@ -33,14 +33,14 @@ public final class ProductTabListener implements TabLayout.d_2 {
      * equals neither leaves both views as they are.
      */
     @Override
-    public final void b(TabLayout.Tab tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         KotlinIntrinsics.checkParameterIsNotNull(tab, "tab");
-        CharSequence text = tab.b;
+        CharSequence text = tab.getText();
         ProductDetailActivity productDetailActivity = this.activity;
         // Related products tab: show the list (0 is View.VISIBLE) and hide the info scroll view (8
         // is View.GONE).
         if (KotlinIntrinsics.areEqual(text, productDetailActivity.getResources().getString(2131952294))) {
-            ProductDetailBinding productDetailBinding = productDetailActivity.binding;
+            ProductDetailBinding2 productDetailBinding = productDetailActivity.binding;
             // The binding must be initialised by now; otherwise this throws instead of ignoring
             // the selection.
             if (productDetailBinding == null) {
@@ -50,7 +50,7 @@ public final class ProductTabListener implements TabLayout.d_2 {
             RecyclerView relatedProductsRecyclerView = (RecyclerView) productDetailBinding.relatedProductsRecyclerView;
             KotlinIntrinsics.checkExpressionNotNull(relatedProductsRecyclerView, "relatedProductsRecyclerView");
             relatedProductsRecyclerView.setVisibility(0);
-            ProductDetailBinding productDetailBinding2 = productDetailActivity.binding;
+            ProductDetailBinding2 productDetailBinding2 = productDetailActivity.binding;
             if (productDetailBinding2 == null) {
                 KotlinIntrinsics.throwUninitialized("binding");
                 throw null;
@@ -62,7 +62,7 @@ public final class ProductTabListener implements TabLayout.d_2 {
         }
         // Info tab: the reverse, with the list hidden and the info scroll view shown.
         if (KotlinIntrinsics.areEqual(text, productDetailActivity.getResources().getString(2131952007))) {
-            ProductDetailBinding productDetailBinding3 = productDetailActivity.binding;
+            ProductDetailBinding2 productDetailBinding3 = productDetailActivity.binding;
             if (productDetailBinding3 == null) {
                 KotlinIntrinsics.throwUninitialized("binding");
                 throw null;
@@ -70,7 +70,7 @@ public final class ProductTabListener implements TabLayout.d_2 {
             RecyclerView relatedProductsRecyclerView2 = (RecyclerView) productDetailBinding3.relatedProductsRecyclerView;
             KotlinIntrinsics.checkExpressionNotNull(relatedProductsRecyclerView2, "relatedProductsRecyclerView");
             relatedProductsRecyclerView2.setVisibility(8);
-            ProductDetailBinding productDetailBinding4 = productDetailActivity.binding;
+            ProductDetailBinding2 productDetailBinding4 = productDetailActivity.binding;
             if (productDetailBinding4 == null) {
                 KotlinIntrinsics.throwUninitialized("binding");
                 throw null;

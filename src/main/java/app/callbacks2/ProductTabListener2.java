@@ -2,7 +2,7 @@ package app.callbacks2;
 
 import android.view.View;
 
-import app.databinding.ProductDetailBinding;
+import databinding.ProductDetailBinding;
 import com.google.android.material.tabs.TabLayout;
 import com.caltanor.core.R;
 import com.caltanor.core.activities.ProductDetailActivityV2;
@@ -11,7 +11,7 @@ import com.caltanor.core.activities.ProductDetailActivityV2;
  * Switches between the related-products list and the info scroll view when b receives a tab, by
  * matching the tab text against localized strings.
  */
-final public class ProductTabListener2 implements TabLayout.d_2 {
+final public class ProductTabListener2 implements TabLayout.OnTabSelectedListener {
     public final ProductDetailActivityV2 activity;
 
     public ProductTabListener2(ProductDetailActivityV2 productDetailActivityV2) {
@@ -19,18 +19,18 @@ final public class ProductTabListener2 implements TabLayout.d_2 {
     }
 
     @Override
-    public final void a(TabLayout.f_2 tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
         ga.k_2.f(tab, "tab");
     }
 
     @Override
-    public final void c(TabLayout.f_2 tab) {
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public final void b(TabLayout.f_2 tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         ga.k_2.f(tab, "tab");
-        CharSequence charSequence = tab.b;
+        CharSequence charSequence = tab.getText();
         ProductDetailActivityV2 productDetailActivityV2 = this.activity;
         // Matching is by text, not position: a tab whose label equals neither R.string.recomended
         // nor R.string.Informacao changes nothing.

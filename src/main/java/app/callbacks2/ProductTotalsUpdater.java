@@ -43,13 +43,13 @@ public final class ProductTotalsUpdater implements Runnable {
         if (companion.getInstance().findProduct(this.product.getId()) != null) {
             RecyclerView.Adapter adapter = ((RecyclerView) activity.binding.productsRecycler).getAdapter();
             if (adapter != null) {
-                adapter.a.c(this.position);
+                adapter.notifyItemChanged(this.position);
                 return;
             }
         }
         RecyclerView.Adapter adapter = ((RecyclerView) activity.binding.productsRecycler).getAdapter();
         if (adapter != null) {
-            adapter.e();
+            adapter.notifyDataSetChanged();
         }
     }
 }

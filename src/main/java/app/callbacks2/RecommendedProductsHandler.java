@@ -57,9 +57,9 @@ public final class RecommendedProductsHandler extends ga.l_2 implements fa.q_2 {
             sheet.onContinue = onConfirm;
             CartActivity activity = this.activity;
             FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-            String tag = sheet.N;
-            if (!supportFragmentManager.C) {
-                sheet.k0(supportFragmentManager, tag);
+            String tag = sheet.getTag();
+            if (!supportFragmentManager.isStateSaved()) {
+                sheet.show(supportFragmentManager, tag);
             }
             // The flag is saved in preferences and on the activity even when the check above skips
             // showing the sheet.

@@ -36,7 +36,6 @@ public final class SaveAddressClickListener implements DialogInterface.OnClickLi
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        boolean active = AddressActivity.active;
         EditText streetEditText = this.streetEditText;
         KotlinIntrinsics.checkParameterIsNotNull(streetEditText, "$streetEditText");
         EditText numberEditText = this.numberEditText;
@@ -46,8 +45,8 @@ public final class SaveAddressClickListener implements DialogInterface.OnClickLi
         ClientAddresss.Companion companion = ClientAddresss.Companion;
         // Both values are stored before the blank check, so a rejected entry still overwrites the
         // saved street and number.
-        companion.getInstance().setStreet(streetEditText.getText().toString());
-        companion.getInstance().setNumber(numberEditText.getText().toString());
+        companion.loadSingleton().setStreet(streetEditText.getText().toString());
+        companion.loadSingleton().setNumber(numberEditText.getText().toString());
         // If either field is blank, this stops with a toast and sends no fee request and shows no
         // dialog.
         if (StringUtils.isBlank(numberEditText.getText().toString()) || StringUtils.isBlank(streetEditText.getText().toString())) {
@@ -65,10 +64,10 @@ public final class SaveAddressClickListener implements DialogInterface.OnClickLi
             }
             return;
         }
-        String streetName = companion.getInstance().getStreet();
+        String streetName = companion.loadSingleton().getStreet();
         // Null stored values are sent as empty strings.
         String street = streetName == null ? "" : streetName;
-        String addressNumber = companion.getInstance().getNumber();
+        String addressNumber = companion.loadSingleton().getNumber();
         String number = addressNumber == null ? "" : addressNumber;
         Market currentMarket = CrmSessionState.getCurrentMarket();
         String marketId;
@@ -82,7 +81,7 @@ public final class SaveAddressClickListener implements DialogInterface.OnClickLi
             throw null;
         }
         String cpfText = DateUtils.digitsOnly(binding.cpfEditText.getText().toString());
-        Integer neighborhoodId = companion.getInstance().getNeighborhoodId();
+        Integer neighborhoodId = companion.loadSingleton().getNeighborhoodId();
         // Without a delivery method the id sent is 0; neighborhoodId may be null and is passed as
         // it is.
         DeliveryMethod deliveryMethod = CurrentOrder.Companion.getInstance().getDeliveryMethod();

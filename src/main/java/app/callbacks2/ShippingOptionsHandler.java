@@ -40,7 +40,7 @@ public final class ShippingOptionsHandler extends LambdaBase implements Function
                         Number number = event.stalenessDays;
                         // An unknown staleness counts as -1, below any non-negative threshold, so
                         // it takes the type 0 path.
-                        if ((number == null ? -1 : number.intValue()) < addressActivity.stalenessThreshold) {
+                        if ((number == null ? -1 : number.intValue()) < addressActivity.minimumAge) {
                             // Marked pending even when appUpdateManager is null and no flow
                             // starts.
                             addressActivity.crmFlowPending = true;
@@ -59,7 +59,7 @@ public final class ShippingOptionsHandler extends LambdaBase implements Function
                     if (event.pendingIntentFor(UpdateOptions.builder(1).build()) != null) {
                         AddressActivity addressActivity2 = this.activity;
                         Number number2 = event.stalenessDays;
-                        if ((number2 == null ? -1 : number2.intValue()) >= addressActivity2.stalenessThreshold) {
+                        if ((number2 == null ? -1 : number2.intValue()) >= addressActivity2.minimumAge) {
                             addressActivity2.crmFlowPending = true;
                             CoreEventDispatcher coreEventDispatcher2 = addressActivity2.appUpdateManager;
                             if (coreEventDispatcher2 != null) {

@@ -43,7 +43,7 @@ public final class CategoryMixLoader extends Lambda implements Function2 {
     public final Object invoke(Object arg1, Object errorMessage) {
         List mixes = (List) arg1;
 
-        Intrinsics.f(mixes, "mixes");
+        Intrinsics.checkNotNullParameter(mixes, "mixes");
         accumulated.addAll((Collection) mixes);
 
         // Loads the remaining categories one after another, then hands over all mixes

@@ -1,6 +1,5 @@
 package app.catalog;
 
-import app.cart.handlers.CompletionCallback;
 
 import S9.l_2;
 import S9.t_2;
@@ -36,7 +35,7 @@ public final class CategorySelectedTracker extends Lambda implements Function2 {
 
     public final Function0<Unit> onDone;
 
-    public CategorySelectedTracker(Category category, ProductListViewModel owner, CompletionCallback onDone) {
+    public CategorySelectedTracker(Category category, ProductListViewModel owner, Function0<Unit> onDone) {
         super(2);
         this.category = category;
         this.owner = owner;
@@ -71,9 +70,9 @@ public final class CategorySelectedTracker extends Lambda implements Function2 {
                 // Lowercasing uses the device's default locale, so the event label can differ
                 // between device languages.
                 Locale locale = Locale.getDefault();
-                Intrinsics.e(locale, "getDefault(...)");
+                Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
                 String lowered = name.toLowerCase(locale);
-                Intrinsics.e(lowered, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(lowered, "toLowerCase(...)");
                 topSlug = j_2.s(lowered, " ", "_");
             }
         }
@@ -82,9 +81,9 @@ public final class CategorySelectedTracker extends Lambda implements Function2 {
             String subName = firstSub.getName();
             if (subName != null) {
                 Locale locale = Locale.getDefault();
-                Intrinsics.e(locale, "getDefault(...)");
+                Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
                 topId = subName.toLowerCase(locale);
-                Intrinsics.e(topId, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(topId, "toLowerCase(...)");
             }
         }
 

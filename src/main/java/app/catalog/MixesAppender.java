@@ -29,13 +29,13 @@ public final class MixesAppender extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object arg) {
         List list = (List) arg;
-        Intrinsics.f(list, "mixes");
+        Intrinsics.checkNotNullParameter(list, "mixes");
         if (mixes != null) {
             mixes.addAll((Collection) list);
         }
 
-        owner.getLoading().j(Boolean.FALSE);
-        owner.getMixes().j(mixes);
+        owner.getLoading().setValue(Boolean.FALSE);
+        owner.getMixes().setValue(mixes);
         return Unit.INSTANCE;
     }
 }

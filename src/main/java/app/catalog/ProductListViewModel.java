@@ -181,7 +181,7 @@ public final class ProductListViewModel extends ViewModel {
      * Sets loading, then requests the mixes of the current market, falling back to market id 0.
      */
     public final void loadInitialMixes() {
-        getLoading().j(Boolean.TRUE);
+        getLoading().setValue(Boolean.TRUE);
         Market market = CrmSessionState.getCurrentMarket();
         Object marketId = market != null ? market.getId() : null;
         if (marketId == null) {
@@ -221,7 +221,7 @@ public final class ProductListViewModel extends ViewModel {
                     // The merged category list is stored on MixRepository before refreshMixes
                     // runs, so the reload sees it.
                     MixRepository.categories = categories;
-                    ((MutableLiveData) loadedMixes.getValue()).j(mixes);
+                    ((MutableLiveData) loadedMixes.getValue()).setValue(mixes);
                     refreshMixes();
                 }
 
@@ -239,7 +239,7 @@ public final class ProductListViewModel extends ViewModel {
      * 20 mixes each, and appends everything once the last category answers.
      */
     public final void loadAllMixes() {
-        getLoading().j(Boolean.TRUE);
+        getLoading().setValue(Boolean.TRUE);
 
         List<Category> categories = ((Category.Companion) null).getAggregatedCategories();
         final List<Mix> combined = this.getMixes().getValue();
@@ -272,7 +272,7 @@ public final class ProductListViewModel extends ViewModel {
      * them, filtered by subcategory and sorted.
      */
     public final void refreshMixes() {
-        getLoading().j(Boolean.TRUE);
+        getLoading().setValue(Boolean.TRUE);
         Category topCat = getTopCategory().getValue();
         int topId = topCat != null ? topCat.getId() : 0;
         Category subCat = getSubCategory().getValue();
@@ -303,7 +303,7 @@ public final class ProductListViewModel extends ViewModel {
             @Override
             public final Object invoke(Object arg1, Object errorMessage) {
                 List loaded = (List) arg1;
-                Intrinsics.f(loaded, "mixes");
+                Intrinsics.checkNotNullParameter(loaded, "mixes");
                 // The same list object is cleared and refilled, so anyone holding it sees the new
                 // contents.
                 List<Mix> current = getMixes().getValue();
@@ -343,10 +343,10 @@ public final class ProductListViewModel extends ViewModel {
                                     comparator = new MixPriceReverseComparator<>();
                                     break;
                                 case 2:
-                                    comparator = new MixDescriptionReverseComparator(0);
+                                    comparator = new MixDescriptionReverseComparator();
                                     break;
                                 case 3:
-                                    comparator = new ModeComparator<>();
+                                    comparator = new ModeComparator(0);
                                     break;
                                 default:
                                     throw new NoWhenBranchMatchedException();
@@ -363,8 +363,8 @@ public final class ProductListViewModel extends ViewModel {
                 if (current != null) {
                     current.addAll((Collection) result);
                 }
-                getLoading().j(Boolean.FALSE);
-                getMixes().j(current);
+                getLoading().setValue(Boolean.FALSE);
+                getMixes().setValue(current);
                 return Unit.INSTANCE;
             }
         }
@@ -404,8 +404,8 @@ public final class ProductListViewModel extends ViewModel {
         Integer currentId = current != null ? Integer.valueOf(current.getId()) : null;
 
         if (!Intrinsics.areEqual(newId, currentId)) {
-            getTopCategory().j(category);
-            getSubCategory().j(null);
+            getTopCategory().setValue(category);
+            getSubCategory().setValue(null);
             refreshMixes();
         }
     }
@@ -420,7 +420,7 @@ public final class ProductListViewModel extends ViewModel {
         if (Intrinsics.areEqual(newId, currentId)) {
             return;
         }
-        getSubCategory().j(category);
+        getSubCategory().setValue(category);
         refreshMixes();
     }
 
@@ -428,7 +428,7 @@ public final class ProductListViewModel extends ViewModel {
      * Always reloads, even when the same option is set again.
      */
     public final void setSortOrder(SortOption option) {
-        ((MutableLiveData) sortOrder.getValue()).j(option);
+        ((MutableLiveData) sortOrder.getValue()).setValue(option);
         refreshMixes();
     }
 
@@ -456,7 +456,7 @@ public final class ProductListViewModel extends ViewModel {
     public final void onCategoryTapped(Category category) {
         Category current = getTappedCategory().getValue();
         if (current == null || category.getId() != current.getId()) {
-            getTappedCategory().j(category);
+            getTappedCategory().setValue(category);
 
             if (category.getId() == ((Category.Companion) null).getAggregateCategory().getId()) {
                 loadAllMixes();
@@ -464,8 +464,8 @@ public final class ProductListViewModel extends ViewModel {
 
             if (((Category.Companion) null).getAggregatedCategories().contains(category)
                     || category.getId() == ((Category.Companion) null).getSelectableCategory().getId()) {
-                getTopCategory().j(category);
-                getSubCategory().j(null);
+                getTopCategory().setValue(category);
+                getSubCategory().setValue(null);
                 refreshMixes();
             }
         }

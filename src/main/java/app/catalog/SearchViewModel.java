@@ -56,7 +56,7 @@ public final class SearchViewModel extends ViewModel {
     public final void search(String query) {
         // The searching indicator is raised only for the first page; later pages append quietly.
         if (this.page == 1) {
-            ((MutableLiveData) searching$delegate.getValue()).j(Boolean.TRUE);
+            ((MutableLiveData) searching$delegate.getValue()).setValue(Boolean.TRUE);
         }
         this.query = query;
         ApiService apiService = BrandCrmStore.INSTANCE.getApiService();
@@ -74,7 +74,7 @@ public final class SearchViewModel extends ViewModel {
         }
         int i = this.page;
         // With no kind selected the kind id is sent as null.
-        MedicineKind value = (MedicineKind) getSelectedKind().d();
+        MedicineKind value = (MedicineKind) getSelectedKind().getValue();
         if (value != null) {
             kindId = value.getId();
         }
@@ -91,11 +91,11 @@ public final class SearchViewModel extends ViewModel {
                 MutableLiveData resultsReady = (MutableLiveData) viewModel.resultsReady$delegate.getValue();
                 Boolean notLoading = Boolean.FALSE;
                 // Both flags are cleared on every response, error or not.
-                resultsReady.j(notLoading);
-                ((MutableLiveData) viewModel.searching$delegate.getValue()).j(notLoading);
+                resultsReady.setValue(notLoading);
+                ((MutableLiveData) viewModel.searching$delegate.getValue()).setValue(notLoading);
                 List<Mix> mixes2 = searchResponse.getMixes();
                 LazyValue kinds = viewModel.kinds$delegate;
-                List list = (List) ((MutableLiveData) kinds.getValue()).d();
+                List list = (List) ((MutableLiveData) kinds.getValue()).getValue();
                 // The kinds list is cleared and refilled in place; a response without kinds leaves
                 // it empty.
                 if (list != null) {
@@ -105,7 +105,7 @@ public final class SearchViewModel extends ViewModel {
                     List<MedicineKind> medicineKinds = searchResponse.getMedicineKinds();
                     list.addAll(medicineKinds != null ? (Collection) medicineKinds : EmptyItems.INSTANCE);
                 }
-                ((MutableLiveData) kinds.getValue()).j(list);
+                ((MutableLiveData) kinds.getValue()).setValue(list);
                 // Results are appended and events sent only when no error came back.
                 if (error == null) {
                     // Search events go out only for the first page, and only when the CRM module
@@ -123,12 +123,12 @@ public final class SearchViewModel extends ViewModel {
                             }
                         }
                     }
-                    List<Mix> list1 = (List) viewModel.getMixes().d();
+                    List<Mix> list1 = (List) viewModel.getMixes().getValue();
                     if (list1 != null) {
                         // Appends rather than replaces, so later pages extend earlier ones.
                         list1.addAll((Collection) mixes2);
                     }
-                    viewModel.getMixes().j(list1);
+                    viewModel.getMixes().setValue(list1);
                 }
                 return UnitValue.INSTANCE;
             }
@@ -142,12 +142,12 @@ public final class SearchViewModel extends ViewModel {
      * flag and search events apply again.
      */
     public final void selectKind(MedicineKind medicineKind) {
-        getSelectedKind().j(medicineKind);
-        List<Mix> value = (List) getMixes().d();
+        getSelectedKind().setValue(medicineKind);
+        List<Mix> value = (List) getMixes().getValue();
         if (value != null) {
             value.clear();
         }
-        getMixes().j(value);
+        getMixes().setValue(value);
         this.page = 1;
         search(this.query);
     }

@@ -9,11 +9,10 @@ import R9.r_2;
 import androidx.lifecycle.N_2;
 import androidx.lifecycle.u_2;
 
-import app.callbacks.ChatCallback;
 import app.checkout.CallbackDispatcher;
 import app.network.BrandCrmStore;
 import app.auth.ResultForwarder;
-import app.state.MainStateStorage;
+import app.crm2.CrmSessionState;
 import app.viewmodel.ChatViewModel;
 
 import com.caltanor.core.AppConfigProvider;
@@ -46,13 +45,13 @@ public final class LegacyChatViewModel extends N_2 implements ChatViewModel {
 
         BrandCrmStore companion = BrandCrmStore.INSTANCE;
 
-        r_2 unit;
+        kotlin.Unit unit;
 
         // unit doubles as a flag: non-null means the order branch ran, so the customer request is
         // skipped.
         if (num != null) {
 
-            companion.getApiService().createOrderChat(num, new ChatCallback(this, 1));
+            companion.getApiService().createOrderChat(num, new CallbackDispatcher(this, 2));
 
             unit = r_2.a;
 
@@ -74,8 +73,8 @@ public final class LegacyChatViewModel extends N_2 implements ChatViewModel {
             if (customerIdNumber != null) {
 
                 int customerId = customerIdNumber.intValue();
-                String pushUserId = CoreApplication.getDb().get("PUSH_USER_ID_KEY");
-                Market market = MainStateStorage.getCurrentMarket();
+                String pushUserId = CoreApplication.getDb().getString("PUSH_USER_ID_KEY");
+                Market market = CrmSessionState.getCurrentMarket();
 
                 String market_id;
                 // A missing market or market id is sent as an empty string.

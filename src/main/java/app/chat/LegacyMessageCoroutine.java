@@ -10,7 +10,6 @@ import androidx.lifecycle.u_2;
 import app.adapters.ChatAdapterItem;
 
 import com.caltanor.core.chat.model.ChatMessage;
-import com.caltanor.core.chat.model.ChatMessage$Companion$fromJson$type$1;
 
 import fa.p_2;
 
@@ -55,7 +54,7 @@ public final class LegacyMessageCoroutine extends i_2 implements p_2 {
             currentList.clear();
 
             // Pegar a respota que esta em formato string e transformar na lista de mensagens.
-            Object parsed = new com.google.gson.d_2().a().e(this.text, new ChatMessage$Companion$fromJson$type$1().b());
+            Object parsed = new com.google.gson.d_2().a().e(this.text, new com.google.gson.reflect.TypeToken<List<ChatMessage>>() {}.getType());
 
             // Each frame holds the full message list, not a single message, which is why the list
             // is cleared before adding.

@@ -4,7 +4,7 @@ import android.app.Dialog;
 
 import org.json.JSONObject;
 
-import databinding.CheckoutBinding;
+import app.databinding.CheckoutBinding;
 import json.ResultHandlers;
 import dialogs.DialogHolder;
 

@@ -11,7 +11,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 
 import app.crm2.CrmSessionState;
-import bindings.AppNoticeBinding;
+import app.databinding.AppNoticeBinding;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.caltanor.core.CoreApplication;
@@ -67,7 +67,7 @@ public final class AppNoticeDialog extends Dialog {
         if (appNotices.getImage() != null) {
             CoreApplication.Companion.getClass();
             Context context = CoreApplication.getContext();
-            RequestBuilder<Drawable> imageRequest = com.bumptech.glide.b_2.b(context).c(context).load(appNotices.getImage());
+            RequestBuilder<Drawable> imageRequest = com.bumptech.glide.Glide.with(context).load(appNotices.getImage());
             AppNoticeBinding appNoticeBinding4 = this.binding;
             if (appNoticeBinding4 == null) {
                 KotlinIntrinsics.throwUninitializedPropertyAccess("binding");
@@ -99,11 +99,11 @@ public final class AppNoticeDialog extends Dialog {
 
         CoreApplication.Companion.getClass();
         Context context2 = CoreApplication.getContext();
-        RequestManager requestManager = com.bumptech.glide.b_2.b(context2).c(context2);
+        RequestManager requestManager = com.bumptech.glide.Glide.with(context2);
 
         Brand currentBrand = CrmSessionState.getCurrentBrand();
         // With no current brand, the logo request gets null instead of a URL.
-        RequestBuilder<Drawable> logoRequest = requestManager.load(currentBrand != null ? currentBrand.getLogoUrl() : null);
+        RequestBuilder<Drawable> logoRequest = requestManager.load((String) (currentBrand != null ? currentBrand.getLogoUrl() : null));
         AppNoticeBinding appNoticeBinding5 = this.binding;
         if (appNoticeBinding5 == null) {
             KotlinIntrinsics.throwUninitializedPropertyAccess("binding");

@@ -37,13 +37,13 @@ public final class ButtonClickListener implements View.OnClickListener {
                 BrandCrmStore companion = BrandCrmStore.INSTANCE;
                 ApiService api = companion.getApiService();
                 BrandCategories cb = new BrandCategories(n, 3);
-                api.fetchBrandCategories(n.marketId, cb);
+                api.notifyCustomerArrived(n.marketId, cb);
                 break;
             }
             case 1: {
                 DeliveryMethodSheetFragment n3 = (DeliveryMethodSheetFragment) this.owner;
                 ga.k_2.f(n3, "this$0");
-                n3.f0();
+                n3.dismiss();
                 break;
             }
             case 2: {

@@ -9,8 +9,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import app.checkout.callbacks.ConfirmClickCallback;
-import app.checkout.callbacks.DismissClickCallback;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import kotlin.Unit;
@@ -22,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ButtonsBottomSheet extends BottomSheetDialogFragment {
     public Function0<Unit> onConfirm;
-    public com.google.firebase.auth.internal.i_2 binding;
+    public app.databinding.ButtonsSheetBinding binding;
 
     @Override
     public final int getTheme() {
@@ -46,22 +44,22 @@ public final class ButtonsBottomSheet extends BottomSheetDialogFragment {
                 TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131362351);
                 if (textView != null) {
                     ConstraintLayout layout = (ConstraintLayout) inflate;
-                    this.binding = new com.google.firebase.auth.internal.i_2(layout, button, button2);
+                    this.binding = new app.databinding.ButtonsSheetBinding(layout, button, button2);
                     bottomSheetDialog.setContentView(layout);
-                    com.google.firebase.auth.internal.i_2 binding1 = this.binding;
+                    app.databinding.ButtonsSheetBinding binding1 = this.binding;
                     // Cannot fail right after the assignment above; it throws as for an
                     // uninitialized binding property.
                     if (binding1 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((Button) binding1.a).setOnClickListener(new ConfirmClickCallback(this, 2));
-                    com.google.firebase.auth.internal.i_2 binding2 = this.binding;
+                    ((Button) binding1.a).setOnClickListener(new DialogClickListener(this, 1));
+                    app.databinding.ButtonsSheetBinding binding2 = this.binding;
                     if (binding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((Button) binding2.b).setOnClickListener(new DismissClickCallback(this, 4));
+                    ((Button) binding2.b).setOnClickListener(new CheckoutClickListener(this, 2));
                     return bottomSheetDialog;
                 }
             }

@@ -28,7 +28,6 @@ import app.handlers.ProductActionHandler;
 import app.orders.actions.CancelActionHandler;
 import app.orders.actions.OrderActionHandler;
 import app.orders.actions.SearchActionHandler;
-import app.utils.ToastHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -63,8 +62,8 @@ public final class CardDetailsSheet extends BottomSheetDialogFragment {
      * typing.
      */
     @Override
-    public final void H() {
-        super.H();
+    public final void onStart() {
+        super.onStart();
         setupComposeContent();
         CartInputBinding cartInputBinding = this.binding;
         if (cartInputBinding == null) {
@@ -109,7 +108,7 @@ public final class CardDetailsSheet extends BottomSheetDialogFragment {
         Intrinsics.checkNotNullExpressionValue(telephone, "telephone");
         // Same second and third arguments as the CPF watcher; only the pattern differs.
         telephone.addTextChangedListener(new H9.a_2("([00]) [0] [0000]-[0000]", affineFormats, affinityStrategy, telephone));
-        ToastHolder.observe(this, new CartActionCallback(this, 2));
+        B2.e_2.i(this, new CartActionCallback(this, 2));
         CartInputBinding cartInputBinding7 = this.binding;
         if (cartInputBinding7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -119,7 +118,7 @@ public final class CardDetailsSheet extends BottomSheetDialogFragment {
         Intrinsics.checkNotNullExpressionValue(name, "name");
         // Each field gets its own watcher object bound to this sheet. CPF and phone end up with
         // two watchers each, the pattern one and this one.
-        IntArrayTable.addTextWatcher(name, new ProductCartHandler(this, 2));
+        IntArrayTable.addTextWatcher(name, new ProductCartHandler(this, 2)::invoke);
         CartInputBinding cartInputBinding8 = this.binding;
         if (cartInputBinding8 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -162,7 +161,7 @@ public final class CardDetailsSheet extends BottomSheetDialogFragment {
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
         // Inflated with no parent; the dialog's content view becomes its only parent.
-        View viewInflate = l().inflate(R.layout.fragment_payment_card_input, null, false);
+        View viewInflate = getLayoutInflater().inflate(R.layout.fragment_payment_card_input, null, false);
         int i = R.id.composeView;
         ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(viewInflate, R.id.composeView);
         if (composeView != null) {
@@ -262,7 +261,7 @@ public final class CardDetailsSheet extends BottomSheetDialogFragment {
                         composer.t();
                     } else {
                         PrimaryButtonKt.PrimaryButton(true, null, null, androidx.compose.foundation.layout.d_2.a, 0L,
-                                new SubmitCardDetailsAction(CardDetailsSheet.this), composer, 3078, 22);
+                                new ButtonClickLambda(CardDetailsSheet.this), composer, 3078, 22);
                     }
                     return Unit.INSTANCE;
                 }
@@ -279,7 +278,7 @@ public final class CardDetailsSheet extends BottomSheetDialogFragment {
                 throw null;
             }
             // If any flag is false, the shared prebuilt incomplete-form content is shown instead.
-            S.a_2 incompleteFormContent = CardDetailsSheetComposables.incompleteFormContent;
+            Function2 incompleteFormContent = CheckoutComposables.contentLambda;
             cartInputBinding2.composeView.setContent(incompleteFormContent);
         }
     }

@@ -39,7 +39,7 @@ public final class CardFormBinder extends Lambda implements Function1 {
                 // The new text is only null-checked and otherwise unused. The screen recomputes
                 // its state from its own fields.
                 Intrinsics.checkNotNullParameter((String) p0, "it");
-                this.owner.updateState();
+                this.owner.onFieldChanged();
                 return Unit.INSTANCE;
             default:
                 // binding is checked again before each field. Running this before the screen has

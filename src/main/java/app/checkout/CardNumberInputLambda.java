@@ -24,8 +24,8 @@ public final class CardNumberInputLambda extends Lambda implements Function1 {
     public final Object invoke(Object input) {
         F2.b_2 builder = (F2.b_2)input;
         builder.f().b = "Digite o número do cartão";
-        builder.b(new CardNumberCondition(this.hasCvv, this.hasExpiry), CardNumberConditionBlock.INSTANCE);
-        builder.e = new CardNumberCallback(this.owner);
+        builder.b(new NoSelectionLambda(this.hasCvv, this.hasExpiry), CardNumberConditionBlock.INSTANCE);
+        builder.e = new FieldErrorScrollHandler(this.owner);
         return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import com.caltanor.core.singletons.Client;
 
 import java.util.List;
 
-import databinding.CheckoutBinding;
+import app.databinding.CheckoutBinding;
 
 /**
  * Card payment form. It wires validation and input masks for card, payer and address fields.
@@ -72,10 +72,10 @@ public final class CardPaymentFragment extends CheckoutPaymentDialog {
                 formBuilder.a(editText5, null, false, new CpfInputInit(cardPaymentFragment));
                 TextInputEditText editText6 = cardPaymentFragment.getBinding().birthDateEditText;
                 ga.k_2.e(editText6, "birthDateEditText");
-                formBuilder.a(editText6, null, false, new BirthDateInputInit(cardPaymentFragment));
+                formBuilder.a(editText6, null, false, new FormInputLambda(cardPaymentFragment));
                 TextInputEditText editText7 = cardPaymentFragment.getBinding().cepEditText;
                 ga.k_2.e(editText7, "cepEditText");
-                formBuilder.a(editText7, null, false, new CepInputInit(cardPaymentFragment));
+                formBuilder.a(editText7, null, false, new ZipCodeInputBuilder(cardPaymentFragment));
                 TextInputEditText editText8 = cardPaymentFragment.getBinding().streetEditText;
                 ga.k_2.e(editText8, "streetEditText");
                 formBuilder.a(editText8, null, false, new StreetFieldSetup(cardPaymentFragment));

@@ -41,7 +41,7 @@ public final class CepLookupAction extends Lambda implements Function0 {
             ClientAddresss.Companion companion = ClientAddresss.Companion;
             // The neighborhood is cleared before the length check, so even a rejected CEP discards
             // the previous neighborhood.
-            companion.getInstance().setNeighborhood("");
+            companion.loadSingleton().setNeighborhood("");
             CepFormBinding formBinding2 = cepFormFragment.binding;
             if (formBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -64,14 +64,14 @@ public final class CepLookupAction extends Lambda implements Function0 {
                     toast.show();
                 }
             } else {
-                companion.getInstance().setCep(text);
+                companion.loadSingleton().setCep(text);
                 // The CEP is read back after storing, then normalized. A null CEP is passed on as
                 // null.
-                cep = ClientAddresss.Companion.getInstance().getCep();
+                cep = ClientAddresss.Companion.loadSingleton().getCep();
                 cepFormFragment.applyCep(null, cep != null ? DateUtils.digitsOnly(cep) : null);
             }
         } else {
-            cep = ClientAddresss.Companion.getInstance().getCep();
+            cep = ClientAddresss.Companion.loadSingleton().getCep();
             cepFormFragment.applyCep(null, cep != null ? DateUtils.digitsOnly(cep) : null);
         }
         return Unit.INSTANCE;

@@ -59,7 +59,7 @@ public final class CheckoutActionHandler extends ga.l_2 implements fa.l_2 {
                     OperatingDay day = (OperatingDay) o;
                     ga.k_2.f(day, "it");
                     String times = S9.t_2.H(day.getOperatingTimes(), "<br>", null, null, OperatingTimeFormatter.INSTANCE, 30);
-                    return "<b>" + ((OperatingHoursDialog) target).context.getString(2131951688, day.getDisplayName()) + "</b><br><br>" + times;
+                    return "<b>" + ((sheets.CheckoutSheet) target).context.getString(2131951688, day.getDisplayName()) + "</b><br><br>" + times;
                 }
             // Phone field: PhoneValidator rejects with "Telefone inválido", and errors go to
             // MarketCallback kind 4.
@@ -76,15 +76,15 @@ public final class CheckoutActionHandler extends ga.l_2 implements fa.l_2 {
                 {
                     G2.c_2 form = (G2.c_2) o;
                     ga.k_2.f(form, "$this$form");
-                    G2.c_2.b(form, 2131362139, "CPF", CpfInputConfigurator.INSTANCE);
-                    G2.c_2.b(form, 2131362707, "Telefone", PhoneInputConfigurator.INSTANCE);
-                    G2.c_2.b(form, 2131362253, "Email", EmailInputConfigurator.INSTANCE);
+                    G2.c_2.b(form, 2131362139, "CPF", CpfInputConfigurator.instance);
+                    G2.c_2.b(form, 2131362707, "Telefone", PhoneInputConfigurator.instance);
+                    G2.c_2.b(form, 2131362253, "Email", EmailInputConfigurator.instance);
                     G2.c_2.b(form, 2131363072, "Nome", NameInputConfig.INSTANCE);
                     G2.c_2.b(form, 2131361943, "Data de nascimento", BirthDateInputConfig.INSTANCE);
                     form.c(2131362815, new SubmitHandler((EditProfileActivity) target, 3));
                     return R9.r_2.a;
                 }
-            case 5:
+            default:
                 {
                     Product product = (Product) o;
                     ga.k_2.f(product, "it");
@@ -100,31 +100,7 @@ public final class CheckoutActionHandler extends ga.l_2 implements fa.l_2 {
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();
                     }
-                    activity.refreshCart();
-                    return R9.r_2.a;
-                }
-            default:
-                {
-                    // copies the modifier's layer properties into the graphics layer scope
-                    c0.G_2 scope = (c0.G_2) o;
-                    c0.S_2 modifier = (c0.S_2) target;
-                    scope.k(modifier.D);
-                    scope.g(modifier.E);
-                    scope.j(modifier.F);
-                    scope.l(modifier.G);
-                    scope.f(modifier.H);
-                    scope.p(modifier.I);
-                    scope.n(modifier.J);
-                    scope.c(modifier.K);
-                    scope.e(modifier.L);
-                    scope.m(modifier.M);
-                    scope.p0(modifier.N);
-                    scope.G(modifier.O);
-                    scope.m0(modifier.P);
-                    scope.d();
-                    scope.d0(modifier.Q);
-                    scope.q0(modifier.R);
-                    scope.h(modifier.S);
+                    activity.updateCartTotal();
                     return R9.r_2.a;
                 }
         }

@@ -3,7 +3,6 @@ package app.checkout;
 import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import com.google.android.material.datepicker.MaterialDatePicker;
 import com.caltanor.core.activities.CartActivity;
 import com.caltanor.core.model.Market;
 import com.caltanor.core.products.model.Product;
@@ -43,12 +42,12 @@ public final class CheckoutClickListener implements View.OnClickListener {
             case 1:
                 BottomSheetDialogFragment cartRetryFragment = (CartRetryFragment) onCreateContextMenuListener;
                 Intrinsics.checkNotNullParameter(cartRetryFragment, "this$0");
-                cartRetryFragment.f0();
+                cartRetryFragment.dismiss();
                 return;
             case 2:
-                BottomSheetDialogFragment dismissibleSheet = (DismissibleSheet) onCreateContextMenuListener;
+                BottomSheetDialogFragment dismissibleSheet = (ButtonsBottomSheet) onCreateContextMenuListener;
                 Intrinsics.checkNotNullParameter(dismissibleSheet, "this$0");
-                dismissibleSheet.f0();
+                dismissibleSheet.dismiss();
                 return;
             case 3:
                 CartActivity cartActivity = (CartActivity) onCreateContextMenuListener;
@@ -69,7 +68,7 @@ public final class CheckoutClickListener implements View.OnClickListener {
                         ApiService apiService = BrandCrmStore.INSTANCE.getApiService();
                         // Reading a product from the cart list relies on the isEmpty check above.
                         int productId = ((Product) S9.t_2.O(companion.getInstance().getProducts(), ka.c_2.a)).getId();
-                        Market market = CrmSessionState.getMarket();
+                        Market market = CrmSessionState.getCurrentMarket();
                         // With no market the id is sent as the text "null", because String.valueOf
                         // of a null object gives "null".
                         apiService.fetchItemDetails(productId, new int[0], new int[0], String.valueOf(market != null ? market.getId() : null), 6, new RecommendedProductsHandler(checkoutStarter, cartActivity));
@@ -78,14 +77,6 @@ public final class CheckoutClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                // Any type other than 0 to 3 lands here, so it must carry a MaterialDatePicker.
-                MaterialDatePicker datePicker = (MaterialDatePicker) onCreateContextMenuListener;
-                datePicker.a1.setEnabled(datePicker.l0().q());
-                datePicker.Y0.toggle();
-                // N0 flips between 0 and 1: 1 becomes 0, and any other value becomes 1.
-                datePicker.N0 = datePicker.N0 != 1 ? 1 : 0;
-                datePicker.p0(datePicker.Y0);
-                datePicker.o0();
                 return;
         }
     }

@@ -34,7 +34,6 @@ import app.maskmode.MaskMode;
 import app.listeners.ClickListener;
 import app.compose.ComposableLambda;
 import app.collections.NoneStatus;
-import app.ui.ToastHolder;
 import app.functions.Function1;
 import app.functions.Function2;
 import app.runtime.KotlinIntrinsics;
@@ -43,7 +42,7 @@ import app.databinding.CheckoutBinding;
 import app.kotlin.Unit;
 
 /**
- * Bottom sheet for card, document and address entry. onCreateDialog builds the binding; H() then
+ * Bottom sheet for card, document and address entry. onCreateDialog builds the binding; onStart() then
  * wires the listeners, input masks and form validation on top of it.
  */
 public class CheckoutPaymentDialog extends BottomSheetDialogFragment {
@@ -64,8 +63,8 @@ public class CheckoutPaymentDialog extends BottomSheetDialogFragment {
      * stored values pass through the watchers. The drive-thru clear runs before the masks exist.
      */
     @Override
-    public final void H() {
-        super.H();
+    public final void onStart() {
+        super.onStart();
         getBinding().confirmButton.setOnClickListener(new ClickListener(this, 1));
 
         CurrentOrder.Companion companion = CurrentOrder.Companion;
@@ -87,7 +86,7 @@ public class CheckoutPaymentDialog extends BottomSheetDialogFragment {
         } else {
             getBinding().switchButton.setOnCheckedChangeListener(new CouponListTypeToken(this));
         }
-        getBinding().composeView.setContent(new ComposableLambda(-1073904884, true, new CartPresenter(this)));
+        getBinding().composeView.setContent(new ComposableLambda(-1073904884, true, new ComposeContentLambda(this)));
         // Must precede fillAddressFromSession so that the stored CEP is formatted by its watcher.
         // This call also prefills CPF and birth date.
         setupInputMasks();
@@ -109,7 +108,7 @@ public class CheckoutPaymentDialog extends BottomSheetDialogFragment {
     public final Dialog onCreateDialog(Bundle bundle) {
         BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) super.onCreateDialog(bundle);
         // Set before the content view. It fires when the sheet is shown.
-        bottomSheetDialog.setOnShowListener(new BrandFailureHandler(this));
+        bottomSheetDialog.setOnShowListener(new DialogNinetyPercentSheetListener(this));
         View viewInflate = getLayoutInflater().inflate(2131558661, (ViewGroup) null, false);
         // i tracks the ID currently being checked, so the exception at the end names the view that
         // was not found.
@@ -288,7 +287,7 @@ public class CheckoutPaymentDialog extends BottomSheetDialogFragment {
 
     /**
      * Empties the same eight address fields that fillAddressFromSession fills. On the drive-thru
-     * path H() calls this before the masks are attached.
+     * path onStart() calls this before the masks are attached.
      */
     public final void clearAddressFields() {
         getBinding().cepEditText.setText("");
@@ -317,7 +316,7 @@ public class CheckoutPaymentDialog extends BottomSheetDialogFragment {
 
     /**
      * Copies the session address into the eight address fields. The singleton is read again for
-     * each field, and H() calls this only after the CEP mask is attached, so the stored CEP is
+     * each field, and onStart() calls this only after the CEP mask is attached, so the stored CEP is
      * formatted.
      */
     public final void fillAddressFromSession() {
@@ -398,7 +397,7 @@ public class CheckoutPaymentDialog extends BottomSheetDialogFragment {
         // Fails here if the app config has not been set before this dialog is shown.
         KotlinIntrinsics.checkNotNull(config);
         boolean testMode = config.getTestMode();
-        ToastHolder.form(this, new FormConfigurator(testMode));
+        B2.e_2.i(this, new FormConfigurator(testMode));
     }
 
     /**
@@ -431,7 +430,7 @@ public class CheckoutPaymentDialog extends BottomSheetDialogFragment {
             KotlinIntrinsics.checkNotNullExpressionValue(cvvEditText, "cvvEditText");
             // Only the CVV handler receives testMode. The other fields are handled the same way
             // whether or not test mode is on.
-            formBuilder.addField(cvvEditText, null, false, new MarketAppInfoFailureHandler(checkoutPaymentDialog, testMode));
+            formBuilder.addField(cvvEditText, null, false, new InputErrorsConfigurator(checkoutPaymentDialog, testMode));
             TextInputEditText cpfEditText = checkoutPaymentDialog.getBinding().cpfEditText;
             KotlinIntrinsics.checkNotNullExpressionValue(cpfEditText, "cpfEditText");
             formBuilder.addField(cpfEditText, null, false, new MarketFailureHandler(checkoutPaymentDialog));
@@ -440,7 +439,7 @@ public class CheckoutPaymentDialog extends BottomSheetDialogFragment {
             formBuilder.addField(birthDateEditText, null, false, new FormInputLambda(checkoutPaymentDialog));
             TextInputEditText cepEditText = checkoutPaymentDialog.getBinding().cepEditText;
             KotlinIntrinsics.checkNotNullExpressionValue(cepEditText, "cepEditText");
-            formBuilder.addField(cepEditText, null, false, new OperatingDaysFailureHandler(checkoutPaymentDialog));
+            formBuilder.addField(cepEditText, null, false, new ZipCodeInputBuilder(checkoutPaymentDialog));
             TextInputEditText streetEditText = checkoutPaymentDialog.getBinding().streetEditText;
             KotlinIntrinsics.checkNotNullExpressionValue(streetEditText, "streetEditText");
             formBuilder.addField(streetEditText, null, false, new StreetInputHandler(checkoutPaymentDialog));

@@ -31,8 +31,8 @@ class ClickActionListener2(val target: View.OnCreateContextMenuListener, val kin
             }
 
             1 -> {
-                val fragment = target as CheckoutFragment
-                fragment.f0()
+                val fragment = target as RegistrationScreen
+                fragment.dismiss()
                 fragment.onClose?.invoke()
             }
 
@@ -51,7 +51,7 @@ class ClickActionListener2(val target: View.OnCreateContextMenuListener, val kin
 
             3 -> {
                 val dialog = target as DeliveryMethodDialog
-                DialogHolder.show(dialog.W())
+                DialogHolder.show(dialog.requireContext())
                 // Uses market id "0" when no market is selected.
                 BrandCrmStore.INSTANCE.apiService.fetchDeliveryMethods(
                     CrmSessionState.getCurrentMarket()?.id ?: "0",
@@ -66,7 +66,7 @@ class ClickActionListener2(val target: View.OnCreateContextMenuListener, val kin
                 val activity = target as TutorialAppActivity
                 val preference = activity.preferences
                 // Writes SHOW_TUTORIAL as true before the activity finishes.
-                preference?.putBoolean2("SHOW_TUTORIAL", true)
+                preference?.putBoolean("SHOW_TUTORIAL", true)
                 activity.finish()
             }
 

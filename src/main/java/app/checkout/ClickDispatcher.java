@@ -41,13 +41,13 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 0:
                 CheckoutSheet sheet = (CheckoutSheet) this.target;
                 KotlinIntrinsics.checkNotNullParameter(sheet, "this$0");
-                sheet.f0();
+                sheet.dismiss();
                 return;
             case 1:
                 RegistrationScreen screen = (RegistrationScreen) this.target;
                 KotlinIntrinsics.checkNotNullParameter(screen, "this$0");
-                screen.f0();
-                Function0<Unit> function0 = screen.onClose;
+                screen.dismiss();
+                kotlin.jvm.functions.Function0<kotlin.Unit> function0 = screen.onClose;
                 // onClose is optional. When it is null, only f0 runs.
                 if (function0 != null) {
                     function0.invoke();

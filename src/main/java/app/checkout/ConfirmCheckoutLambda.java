@@ -170,7 +170,7 @@ public final class ConfirmCheckoutLambda extends Lambda implements Function1 {
                                     }
                                 }
                                 if (restrictedCategory != null) {
-                                    Context context = registrationScreen.W();
+                                    Context context = registrationScreen.requireContext();
                                     // The previous toast is cancelled so messages do not queue,
                                     // and ToastHolder.current always holds the latest one.
                                     Toast previousToast = ToastHolder.current;
@@ -185,8 +185,8 @@ public final class ConfirmCheckoutLambda extends Lambda implements Function1 {
                                     if (toast != null) {
                                         toast.show();
                                     }
-                                    Context context1 = registrationScreen.W();
-                                    Brand brand = CrmSessionState.getBrand();
+                                    Context context1 = registrationScreen.requireContext();
+                                    Brand brand = CrmSessionState.getCurrentBrand();
                                     Business business;
                                     Class<?> cartActivityClass;
                                     // CartActivityV2 opens when the brand's business id is 3 or
@@ -217,7 +217,7 @@ public final class ConfirmCheckoutLambda extends Lambda implements Function1 {
                     // Only reached when the age check is skipped, or when the customer is 15 or
                     // older and passed the cart check. The client is saved locally before the
                     // server update, and SaveResultCallback receives onSaved.
-                    DialogHolder.show(registrationScreen.W());
+                    DialogHolder.show(registrationScreen.requireContext());
                     Client.Companion.loadCurrent();
                     Client.saveSingleton();
                     BrandCrmStore.INSTANCE.getApiService().updateCustomer(customer, new SaveResultCallback(registrationScreen, onSaved));
@@ -225,7 +225,7 @@ public final class ConfirmCheckoutLambda extends Lambda implements Function1 {
                 }
                 // Reached only when the age check applies and the age is below 15. Nothing is
                 // saved, and the customer is sent to AddressActivity.
-                Context context2 = registrationScreen.W();
+                Context context2 = registrationScreen.requireContext();
                 Toast previousToast2 = ToastHolder.current;
                 if (previousToast2 != null) {
                     previousToast2.cancel();
@@ -237,7 +237,7 @@ public final class ConfirmCheckoutLambda extends Lambda implements Function1 {
                 if (toast2 != null) {
                     toast2.show();
                 }
-                Context context3 = registrationScreen.W();
+                Context context3 = registrationScreen.requireContext();
                 Intent intent2 = new Intent(context3, AddressActivity.class);
                 intent2.setFlags(67108864);
                 registrationScreen.startActivity(intent2);

@@ -24,7 +24,7 @@ public final class CpfInputInit extends Lambda implements Function1 {
 
     public final void invoke(F2.b_2 inputDialogBuilder) {
         inputDialogBuilder.f().b = "Insira o CPF do portador do cartão";
-        inputDialogBuilder.e("CPF inválido", CpfErrorMessage.INSTANCE);
-        inputDialogBuilder.e = new CpfValidator(this.fragment);
+        inputDialogBuilder.e("CPF inválido", app.callbacks.CpfValidator.INSTANCE);
+        inputDialogBuilder.e = new ErrorDisplay(this.fragment);
     }
 }

@@ -31,7 +31,7 @@ public final class DateInputSetupLambda extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(field, "$this$input");
                 // The conditional rule needs type 1, because type 0 would cast the field to String
                 // and throw.
-                field.b(DateRequiredCheck.INSTANCE, new DateValidationLambda(this.screen, 1));
+                field.b(CartEmptyLambda.INSTANCE, new DateValidationLambda(this.screen, 1));
                 return Unit.INSTANCE;
         }
     }

@@ -32,7 +32,7 @@ public final class DateValidationLambda extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(field, "$this$conditional");
                 // This error text is attached to DateFormatCheck, and FieldErrorsCallback type 1
                 // receives the resulting errors.
-                field.e("Digite uma data v\u00e1lida", DateFormatCheck.INSTANCE);
+                field.e("Digite uma data v\u00e1lida", BirthDateValidator.INSTANCE);
                 field.e = new FieldErrorsCallback(1, this.screen);
                 return Unit.INSTANCE;
         }

@@ -20,15 +20,15 @@ public final class DeliveryMethodCallback extends Lambda implements Function2 {
     @Override
     public final Object invoke(final Object o, final Object o2) {
         final DeliveryMethod method = (DeliveryMethod)o;
-        final com.google.android.material.bottomsheet.c_2 dialog = (DeliveryOptionsSheet)o2;
+        final DeliveryMethodSheetFragment dialog = (DeliveryMethodSheetFragment)o2;
         // The method is stored on the current order before tracking, so the order keeps it even if
         // a later step throws.
         CurrentOrder.Companion.getInstance().setDeliveryMethod(method);
         final String tag = CartRefresher.TAG;
         CartRefresher.logProperty(method.getDisplayName(), "delivery_method");
         // f0 runs on the options sheet first, then on the owning fragment.
-        dialog.f0();
-        this.fragment.f0();
+        dialog.dismiss();
+        this.fragment.dismiss();
         return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,6 @@ import app.views.ViewFinder;
 import reporting.CrashReporter;
 import app.ui.DialogHelper;
 import app.databinding.DeliveryMethodDialogBinding;
-import app.model.DeliveryType2;
 import app.alertdialog.AlertDialogBuilder;
 import app.runtime.KotlinIntrinsics;
 
@@ -61,7 +60,7 @@ public final class DeliveryMethodDialog extends BottomSheetDialogFragment {
                     if (button3 != null) {
                         i = 2131363003;
                         if (((TextView) ViewFinder.findRequiredView(viewInflate, 2131363003)) != null) {
-                            // H() reads binding, so it must be assigned before that method runs.
+                            // onStart() reads binding, so it must be assigned before that method runs.
                             this.binding = new DeliveryMethodDialogBinding(constraintLayout, button, button2, button3);
                             bottomSheetDialog.setContentView(constraintLayout);
                             return bottomSheetDialog;
@@ -80,8 +79,8 @@ public final class DeliveryMethodDialog extends BottomSheetDialogFragment {
      * own.
      */
     @Override
-    public final void H() {
-        super.H();
+    public final void onStart() {
+        super.onStart();
         DeliveryMethodDialogBinding deliveryMethodDialogBinding = this.binding;
         // If the helper returns instead of throwing, throw null still stops here with a
         // NullPointerException.
@@ -108,13 +107,13 @@ public final class DeliveryMethodDialog extends BottomSheetDialogFragment {
      * Keeps, in list order, the methods whose allowed person type equals deliveryType2 or is
      * ALL_TYPES. With no match it shows an alert instead of the sheet and returns.
      */
-    public final void showDeliveryMethods(List<DeliveryMethod> list, DeliveryType2 deliveryType2) {
+    public final void showDeliveryMethods(List<DeliveryMethod> list, DeliveryMethod.PersonType deliveryType2) {
         Iterable iterable = (Iterable) list;
         ArrayList arrayList = new ArrayList();
         // Keep only the methods allowed for this person type or for all types
         for (Object obj : iterable) {
             DeliveryMethod deliveryMethod = (DeliveryMethod) obj;
-            if (deliveryMethod.getAllowedPersonType() == deliveryType2 || deliveryMethod.getAllowedPersonType() == DeliveryType2.ALL_TYPES) {
+            if (deliveryMethod.getAllowedPersonType() == deliveryType2 || deliveryMethod.getAllowedPersonType() == DeliveryMethod.PersonType.ALL_TYPES) {
                 arrayList.add(obj);
             }
         }
@@ -126,7 +125,7 @@ public final class DeliveryMethodDialog extends BottomSheetDialogFragment {
             deliveryType2.getClass();
             // PHYSICAL gives "Física", JURIDICAL gives "Jurídica", and any other value, ALL_TYPES
             // included, gives "Física/Jurídica".
-            String string = getString(2131952178, deliveryType2 == DeliveryType2.PHYSICAL ? "Física" : deliveryType2 == DeliveryType2.JURIDICAL ? "Jurídica" : "Física/Jurídica");
+            String string = getString(2131952178, deliveryType2 == DeliveryMethod.PersonType.PHYSICAL ? "Física" : deliveryType2 == DeliveryMethod.PersonType.JURIDICAL ? "Jurídica" : "Física/Jurídica");
             // The context is cast to Activity, so the host must be an Activity. Once it is
             // finishing, nothing is shown or reported.
             if (!((Activity) contextRequireContext).isFinishing()) {
@@ -151,10 +150,10 @@ public final class DeliveryMethodDialog extends BottomSheetDialogFragment {
         deliveryMethodSheetFragment.onMethodSelected = new DeliveryMethodCallback(this);
         FragmentManager supportFragmentManager = requireActivity().getSupportFragmentManager();
         KotlinIntrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
-        String str = deliveryMethodSheetFragment.N;
+        String str = deliveryMethodSheetFragment.getTag();
         // When C is set on the manager, the sheet is not shown and the filtered list is dropped
         // without notice.
-        if (supportFragmentManager.C) {
+        if (supportFragmentManager.isStateSaved()) {
             return;
         }
         deliveryMethodSheetFragment.show(supportFragmentManager, str);

@@ -30,8 +30,8 @@ class DeliveryMethodSheetFragment : BottomSheetDialogFragment() {
     var onMethodSelected: ((DeliveryMethod, DeliveryMethodSheetFragment) -> Unit)? = null
     lateinit var binding: DeliveryMethodSheetBinding
 
-    override fun F() {
-        super.F()
+    override fun onResume() {
+        super.onResume()
         // The screen name depends only on the first method: drive-thru gives the pickup name,
         // while any other or an empty list gives the delivery name.
         val methodScreen = when {
@@ -78,11 +78,11 @@ class DeliveryMethodSheetFragment : BottomSheetDialogFragment() {
         onMethodSelected?.let { callback ->
             val currentMarket = market ?: return@let
             val adapter = DeliveryMethodAdapter(deliveryMethods, this, callback, currentMarket)
-            binding.rvMetodos.layoutManager = LinearLayoutManager(k())
+            binding.rvMetodos.layoutManager = LinearLayoutManager(context)
             binding.rvMetodos.adapter = adapter
         }
 
-        binding.btnFechar.setOnClickListener(DialogClickListener(this, 1))
+        binding.btnFechar.setOnClickListener(ButtonClickListener(this, 1))
 
         return dialog
     }

@@ -6,7 +6,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import dialogs.DialogHolder;
-import app.model.DeliveryType;
+import com.caltanor.core.model.DeliveryMethod.PersonType;
 import toasts.ToastHolder;
 
 import com.caltanor.core.singletons.Cart;
@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Lambda;
  * Receives a delivery quote result as a list of methods plus an error string. A null error means
  * success.
  */
-public final class DeliveryQuoteCallback extends Lambda implements Function2 {
+public final class DeliveryQuoteCallback extends Lambda<Unit> implements Function2<Object, Object, Unit> {
     public final DeliveryMethodDialog fragment;
 
     public DeliveryQuoteCallback(final DeliveryMethodDialog fragment) {
@@ -31,7 +31,7 @@ public final class DeliveryQuoteCallback extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(final Object o, final Object o2) {
+    public final Unit invoke(final Object o, final Object o2) {
         final List list = (List)o;
         final String s = (String)o2;
         final Dialog dialog = DialogHolder.dialog;
@@ -43,27 +43,27 @@ public final class DeliveryQuoteCallback extends Lambda implements Function2 {
             }
         }
         final DeliveryMethodDialog fragment = this.fragment;
-        DeliveryType type;
+        PersonType type;
         // Success needs a null error and a non-empty list. A null or empty list with no error
         // still goes to the error toast.
         if (s == null && list != null && list.isEmpty() ^ true) {
             // If any person type is allowed, all methods are shown. Otherwise they are filtered by
             // whether the cart is juridical.
             if (CurrentOrder.Companion.getInstance().getPermitAnyPersonType()) {
-                fragment.showDeliveryMethods(list, DeliveryType.ALL_TYPES);
+                fragment.showDeliveryMethods(list, PersonType.ALL_TYPES);
             }
             else {
                 if (Cart.Companion.getInstance().isJuridical()) {
-                    type = DeliveryType.JURIDICAL;
+                    type = PersonType.JURIDICAL;
                 }
                 else {
-                    type = DeliveryType.PHYSICAL;
+                    type = PersonType.PHYSICAL;
                 }
                 fragment.showDeliveryMethods(list, type);
             }
         }
         else {
-            final Context context = fragment.W();
+            final Context context = fragment.requireContext();
             final String r = "Ocorreram erros ao consultar o valor da entrega.";
             Log.d("A", r);
             // The previous toast is cancelled and replaced, so messages do not stack. 1 is

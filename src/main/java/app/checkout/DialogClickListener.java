@@ -10,7 +10,7 @@ import com.caltanor.core.activities.CartActivity;
 
 import app.callbacks2.EmptyCartViewUpdater;
 import app.crm2.CallbackOrDismissClickListener;
-import app.databinding.AddressSelectorBinding;
+import app.databinding.DialogBinding;
 import reporting.CrashReporter;
 import utils.DateUtils;
 import kotlin.Unit;
@@ -36,7 +36,7 @@ public final class DialogClickListener implements View.OnClickListener {
             case 0:
                 AddressSelector addressSelector = (AddressSelector) onCreateContextMenuListener;
                 Intrinsics.checkNotNullParameter(addressSelector, "this$0");
-                AddressSelectorBinding binding = addressSelector.binding;
+                DialogBinding binding = addressSelector.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -49,14 +49,14 @@ public final class DialogClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                DismissibleSheet dismissibleSheet = (DismissibleSheet) onCreateContextMenuListener;
+                ButtonsBottomSheet dismissibleSheet = (ButtonsBottomSheet) onCreateContextMenuListener;
                 Intrinsics.checkNotNullParameter(dismissibleSheet, "this$0");
                 // onConfirm is optional. f0 runs after it, whether or not a callback was set.
                 Function0<Unit> onConfirm = dismissibleSheet.onConfirm;
                 if (onConfirm != null) {
                     onConfirm.invoke();
                 }
-                dismissibleSheet.f0();
+                dismissibleSheet.dismiss();
                 return;
             default:
                 CartActivity cartActivity = (CartActivity) onCreateContextMenuListener;

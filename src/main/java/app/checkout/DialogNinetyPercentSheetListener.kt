@@ -7,7 +7,7 @@ import com.google.android.material.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
-class DialogNinetyPercentSheetListener(val fragment: TallBottomSheetFragment) : DialogInterface.OnShowListener {
+class DialogNinetyPercentSheetListener(val fragment: CheckoutPaymentDialog) : DialogInterface.OnShowListener {
     override fun onShow(dialog: DialogInterface) {
         // Returns without changes if the dialog has no sheet view.
         val sheet = (dialog as BottomSheetDialog)
@@ -19,6 +19,6 @@ class DialogNinetyPercentSheetListener(val fragment: TallBottomSheetFragment) : 
         layoutParams?.height = (screenHeight * 0.90).toInt()
         // Layout params are assigned back so the new height takes effect.
         sheet.layoutParams = layoutParams
-        behavior.J(BottomSheetBehavior.STATE_EXPANDED)
+        behavior.state = BottomSheetBehavior.STATE_EXPANDED
     }
 }

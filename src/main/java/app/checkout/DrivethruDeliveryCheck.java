@@ -20,7 +20,7 @@ public final class DrivethruDeliveryCheck extends LambdaBase implements Function
     @Override
     public final Object invoke() {
         CardPaymentFragment fragment = this.fragment;
-        if (fragment.requireBinding().deliverySwitch.isChecked()) {
+        if (fragment.getBinding().deliverySwitch.isChecked()) {
             DeliveryMethod deliveryMethod = CurrentOrder.Companion.getInstance().getDeliveryMethod();
             return deliveryMethod != null && deliveryMethod.isDrivethru();
         }

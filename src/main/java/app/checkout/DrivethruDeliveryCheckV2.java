@@ -17,7 +17,7 @@ public final class DrivethruDeliveryCheckV2 extends LambdaBase implements Functi
     @Override
     public final Object invoke() {
         CardPaymentFragment fragment = this.fragment;
-        if (fragment.requireBinding().deliverySwitch.isChecked()) {
+        if (fragment.getBinding().deliverySwitch.isChecked()) {
             DeliveryMethod deliveryMethod = CurrentOrder.Companion.getInstance().getDeliveryMethod();
 
             // A missing delivery method counts as not drive-thru, so the check fails while the

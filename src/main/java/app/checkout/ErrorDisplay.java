@@ -4,7 +4,7 @@ import android.widget.EditText;
 
 import app.collections.CollectionUtils;
 import app.functions.Function2;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.runtime.KotlinIntrinsics;
 import app.runtime.LambdaBase;
 import app.validation.FieldError;
@@ -15,7 +15,7 @@ import java.util.List;
  * Shows validation errors on the card payment form. The edit text argument is ignored, so every
  * field's errors land in the same input layout.
  */
-public final class ErrorDisplay extends LambdaBase implements Function2<EditText, List<? extends FieldError>, Unit> {
+public final class ErrorDisplay extends LambdaBase<Unit> implements Function2<EditText, List<? extends FieldError>, Unit> {
     public final CardPaymentFragment fragment;
 
     public ErrorDisplay(CardPaymentFragment cardPaymentFragment) {

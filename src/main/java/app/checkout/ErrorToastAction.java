@@ -5,7 +5,7 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import base.Unit;
-import bindings.AddressBinding;
+import databinding.AddressBinding;
 import com.caltanor.core.activities.ProductDetailActivity;
 import functions.Function1;
 import runtime.KotlinIntrinsics;

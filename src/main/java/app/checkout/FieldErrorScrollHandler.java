@@ -3,7 +3,7 @@ package app.checkout;
 import android.widget.EditText;
 
 import base.Unit;
-import bindings.CheckoutBinding;
+import app.databinding.CheckoutBinding;
 import collections.CollectionUtils;
 import functions.Function2;
 import runtime.KotlinIntrinsics;
@@ -34,15 +34,15 @@ public final class FieldErrorScrollHandler extends LambdaBase implements Functio
         if (!isEmpty) {
             CardPaymentFragment cardPaymentFragment = this.fragment;
 
-            CheckoutBinding checkoutBinding = cardPaymentFragment.requireBinding();
+            CheckoutBinding checkoutBinding = cardPaymentFragment.getBinding();
             FieldError fieldError = (FieldError) CollectionUtils.first(list);
             checkoutBinding.firstInput.setError(fieldError.message);
 
-            CheckoutBinding checkoutBinding2 = cardPaymentFragment.requireBinding();
+            CheckoutBinding checkoutBinding2 = cardPaymentFragment.getBinding();
             // The scroll targets the top of the section that holds the input, not the input
             // itself. getTop is measured from the section's parent, so the offset matches the
             // scroll position only while that parent is the scroll content.
-            int top = cardPaymentFragment.requireBinding().firstInputSection.getTop();
+            int top = cardPaymentFragment.getBinding().firstInputSection.getTop();
             checkoutBinding2.scrollView.smoothScrollTo(0, top);
             return Unit.INSTANCE;
         }

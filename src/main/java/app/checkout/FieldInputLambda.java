@@ -21,7 +21,7 @@ public final class FieldInputLambda extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         E2.d_2 field = (F2.b_2) obj;
         Intrinsics.checkNotNullParameter(field, "$this$input");
-        field.b(new FieldCheck(this.fragment), FieldErrorHandler.INSTANCE);
+        field.b(new DrivethruDeliveryCheckV2(this.fragment), CityInputInit.INSTANCE);
         field.e = new FormErrorsLambda(this.fragment);
         return Unit.INSTANCE;
     }

@@ -11,13 +11,12 @@ import com.caltanor.core.activities.crm.ZoomboxUserRegistrationActivity;
 
 import java.util.Map;
 
-import app.databinding.AddressBinding;
+import databinding.AddressBinding;
 import app.databinding.ZoomboxRegistrationBinding;
 import app.network.ApiRequestSender;
-import app.network.DateUtils;
+import network.DateUtils;
 import app.registration.ProgressOverlay;
 import app.auth.ZoomboxResultHandler;
-import app.zoombox.ZoomboxService;
 
 // Single-argument lambdas whose behaviour is selected by {@code kind}.
 public final class FormActionLambda extends ga.l_2 implements fa.l_2 {
@@ -80,7 +79,7 @@ public final class FormActionLambda extends ga.l_2 implements fa.l_2 {
                 String strValue = String.valueOf(binding2.cpfField.getText());
                 // The CPF is required. The digitsOnly value that is validated is the same one
                 // stored below, so the server gets exactly what passed.
-                boolean isValid = Q2.o_2.d(utils.DateUtils.digitsOnly(strValue));
+                boolean isValid = app.validation.DocumentChecks.isValidCpf(utils.DateUtils.digitsOnly(strValue));
                 if (!isValid) {
                     Log.d("A", "CPF inválido.");
                     // Only one toast is kept in B2.e_2.b. The previous one is cancelled first so
@@ -383,7 +382,6 @@ public final class FormActionLambda extends ga.l_2 implements fa.l_2 {
                         map.put("politicaprivacidade", binding33.privacyCheck.isChecked());
                         // All the collected fields are sent nested under the single key "cliente".
                         Map map2 = S9.B_2.n(new R9.j_2<>("cliente", map));
-                        ZoomboxService service = ZoomboxService.INSTANCE;
                         ProgressOverlay callback = new ProgressOverlay(n);
                         AppConfigProvider.Companion companion = AppConfigProvider.Companion;
                         CaltanorCoreConfig config = companion.getInstance().config;
@@ -394,8 +392,8 @@ public final class FormActionLambda extends ga.l_2 implements fa.l_2 {
                         // For example, server URL "S" and brand id 12 give
                         // "S/zoombox/register?brand_id=12".
                         String url = config2.getServerUrl() + "/zoombox/register?brand_id=" + brandId;
-                        String body = R.c_2.b("toString(...)", map2);
-                        ApiRequestSender.send(DateUtils.buildRequest(url, Y3.v_2.POST, body, 4), new ZoomboxResultHandler(callback));
+                        String body = new org.json.JSONObject(map2).toString();
+                        ApiRequestSender.send(DateUtils.buildRequest(4, com.github.kittinunf.fuel.core.Method.POST, url, null, body), new ZoomboxResultHandler(callback));
                         return R9.r_2.a;
                     }
                 }
@@ -413,7 +411,7 @@ public final class FormActionLambda extends ga.l_2 implements fa.l_2 {
                 }
                 return R9.r_2.a;
             }
-            case 2: {
+            default: {
                 Y3.p_2 it = (Y3.p_2) p1;
                 ga.k_2.f(it, "it");
                 // Reports a failure to the owner: an empty value, false, an empty status and the
@@ -424,11 +422,6 @@ public final class FormActionLambda extends ga.l_2 implements fa.l_2 {
                 String message = it.getLocalizedMessage();
                 ((fa.r_2) this.owner).h(empty, success, apiStatus, message);
                 return R9.r_2.a;
-            }
-            default: {
-                z0.u_2 it = (z0.u_2) p1;
-                // Formats as quoted c() followed by b(); for example "x" and "y" give "'x' y".
-                return "'" + it.c() + "' " + it.b();
             }
         }
     }

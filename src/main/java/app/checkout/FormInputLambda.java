@@ -21,8 +21,8 @@ public final class FormInputLambda extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         E2.d_2 field = (F2.b_2) obj;
         Intrinsics.checkNotNullParameter(field, "$this$input");
-        field.b(new NonEmptyTextCheck(this.dialog), PaymentInputRules.INSTANCE);
-        field.e = new FormInputCallback(this.dialog);
+        field.b(new NonEmptyTextCheck(this.dialog), app.callbacks.BirthDateInputRule.INSTANCE);
+        field.e = new CheckoutInputRule(this.dialog, null, null).errorHandler();
         return Unit.INSTANCE;
     }
 }

@@ -19,6 +19,6 @@ class FragmentNinetyPercentSheetListener(val fragment: DeliveryMethodSheetFragme
         layoutParams?.height = (screenHeight * 0.90).toInt()
         // Layout params are assigned back so the new height takes effect.
         sheet.layoutParams = layoutParams
-        behavior.J(BottomSheetBehavior.STATE_EXPANDED)
+        behavior.state = BottomSheetBehavior.STATE_EXPANDED
     }
 }

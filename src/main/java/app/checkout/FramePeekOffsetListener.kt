@@ -11,6 +11,6 @@ class FramePeekOffsetListener(
     override fun onShow(dialog: DialogInterface) {
         val d = dialog as BottomSheetDialog
         // Peek height is height minus 24 dp: if 24 dp is 72 px, a height of 800 gives 728.
-        d.behavior.I(height - DimensionUtils.dpToPx(fragment.requireActivity(), 24))
+        d.behavior.peekHeight = height - DimensionUtils.dpToPx(fragment.requireActivity(), 24)
     }
 }

@@ -16,11 +16,11 @@ class HalfScreenSheetOnShowListener(val fragment: HalfHeightSheetFragment) : Dia
         val behavior = BottomSheetBehavior.from(sheet)
         val layoutParams = sheet.layoutParams
         // Falls back to 0 when no Activity is available, which gives a zero-height sheet.
-        val screenHeight = (fragment.k() as Activity?)?.let(ScreenUtils::getScreenSize)?.second?.toInt() ?: 0
+        val screenHeight = (fragment.context as Activity?)?.let(ScreenUtils::getScreenSize)?.second?.toInt() ?: 0
         // Example: a 1920 px screen gives a 960 px sheet.
         val halfHeight = (screenHeight * 0.5).toInt()
         layoutParams?.height = halfHeight
         sheet.layoutParams = layoutParams
-        behavior.J(BottomSheetBehavior.STATE_EXPANDED)
+        behavior.state = BottomSheetBehavior.STATE_EXPANDED
     }
 }

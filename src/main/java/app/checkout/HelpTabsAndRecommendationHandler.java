@@ -6,14 +6,12 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import api.ApiRequestSender;
-import app.callbacks2.GuestTrackingCallback;
 import app.callbacks2.HelpTabListener;
 import app.callbacks2.NoOpCallback3;
-import app.callbacks2.RecommendationUrlCallback;
-import app.callbacks2.UserTrackingCallback;
+import app.callbacks2.NoOpCallback3;
 import app.crm2.PreferencesStore;
 import base.Unit;
-import bindings.AddressBinding;
+import databinding.AddressBinding;
 import collections.CollectionUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.caltanor.core.CoreApplication;
@@ -115,13 +113,13 @@ public final class HelpTabsAndRecommendationHandler extends LambdaBase implement
                     KotlinIntrinsics.throwUninitializedPropertyAccess("binding");
                     throw null;
                 }
-                ((TabLayout) helpBinding.b).e0.clear();
+                ((TabLayout) helpBinding.b).clearOnTabSelectedListeners();
                 com.google.android.gms.common.api.internal.y_2 helpBinding2 = helpActivity.binding;
                 if (helpBinding2 == null) {
                     KotlinIntrinsics.throwUninitializedPropertyAccess("binding");
                     throw null;
                 }
-                ((TabLayout) helpBinding2.b).k();
+                ((TabLayout) helpBinding2.b).removeAllTabs();
                 // Tabs are added in the order of the filtered list, and the listener below
                 // receives that same list.
                 for (MarketAppInfo marketAppInfo2 : list3) {
@@ -131,9 +129,9 @@ public final class HelpTabsAndRecommendationHandler extends LambdaBase implement
                         throw null;
                     }
                     TabLayout tabLayout = (TabLayout) helpBinding3.b;
-                    TabLayout.Tab tab = tabLayout.j();
-                    tab.c(marketAppInfo2.getTitle());
-                    tabLayout.b(tab);
+                    TabLayout.Tab tab = tabLayout.newTab();
+                    tab.setText(marketAppInfo2.getTitle());
+                    tabLayout.addTab(tab);
                 }
                 // With an empty filtered list no text is set, so the previously shown text stays.
                 MarketAppInfo marketAppInfo3 = (MarketAppInfo) CollectionUtils.firstOrNull(list3);
@@ -150,8 +148,8 @@ public final class HelpTabsAndRecommendationHandler extends LambdaBase implement
                     KotlinIntrinsics.throwUninitializedPropertyAccess("binding");
                     throw null;
                 }
-                HelpTabListener helpTabListener = new HelpTabListener(helpActivity, list3);
-                ((TabLayout) helpBinding5.b).a(helpTabListener);
+                HelpTabListener helpTabListener = new HelpTabListener(helpActivity, new java.util.ArrayList(list3));
+                ((TabLayout) helpBinding5.b).addOnTabSelectedListener(helpTabListener);
                 return Unit.INSTANCE;
 
             default:
@@ -160,7 +158,6 @@ public final class HelpTabsAndRecommendationHandler extends LambdaBase implement
                 // IndexOutOfBoundsException in the matching loops, before the screen opens.
                 int position = ((Number) second).intValue();
                 KotlinIntrinsics.checkNotNullParameter(mix, "product");
-                int maxItemsPerPage = ProductDetailActivityV2.MAX_ITEMS_PER_PAGE;
                 ProductDetailActivityV2 productDetailActivityV2 = (ProductDetailActivityV2) owner;
                 productDetailActivityV2.getClass();
                 // Opens another ProductDetailActivityV2 for the chosen product, carrying the mix,
@@ -222,7 +219,7 @@ public final class HelpTabsAndRecommendationHandler extends LambdaBase implement
                         }
                         HttpRequest userRequest = trackingRequest.withHeader(str3, "x-user-id");
                         if (userRequest != null) {
-                            ApiRequestSender.send(userRequest, UserTrackingCallback.INSTANCE);
+                            ApiRequestSender.send(userRequest, NoOpCallback3.INSTANCE);
                         }
                     }
                 }
@@ -231,7 +228,7 @@ public final class HelpTabsAndRecommendationHandler extends LambdaBase implement
                 if (impulseMatch != null) {
                     String url = impulseMatch.getUrl();
                     if (url != null) {
-                        ApiRequestSender.send(RequestFactory.get(url), RecommendationUrlCallback.INSTANCE);
+                        ApiRequestSender.send(RequestFactory.get(url), NoOpCallback3.INSTANCE);
                     }
                 }
                 if (complementaryMatch != null) {
@@ -253,7 +250,7 @@ public final class HelpTabsAndRecommendationHandler extends LambdaBase implement
                         String str5 = CoreApplication.uniqueID;
                         HttpRequest userRequest2 = trackingRequest2.withHeader(str5 != null ? str5 : "", "x-user-id");
                         if (userRequest2 != null) {
-                            ApiRequestSender.send(userRequest2, GuestTrackingCallback.INSTANCE);
+                            ApiRequestSender.send(userRequest2, NoOpCallback3.INSTANCE);
                         }
                     }
                 }

@@ -1,6 +1,6 @@
 package app.checkout;
 
-import app.databinding.InputFormDialogBinding;
+import app.databinding.RegistrationBinding;
 
 import com.caltanor.core.activities.InformationActivity;
 
@@ -26,11 +26,11 @@ public final class InfoFormLambda extends Lambda implements Function0 {
         if (this.kind != 0) {
             return invoke$lambda$5((InformationActivity)this.target);
         }
-        return invoke$lambda$4((InputFormDialog)this.target);
+        return invoke$lambda$4((RegistrationScreen)this.target);
     }
 
-    private static final Boolean invoke$lambda$4(final InputFormDialog inputFormDialog) {
-        final InputFormDialogBinding binding = inputFormDialog.binding;
+    private static final Boolean invoke$lambda$4(final RegistrationScreen inputFormDialog) {
+        final RegistrationBinding binding = inputFormDialog.binding;
         final CharSequence text = binding.input.getText();
         // Null or empty text gives false. Any non-empty text, including whitespace only, gives
         // true.

@@ -14,7 +14,7 @@ public final class InputConfigurator extends ga.l_2 implements fa.l_2 {
     public final Object invoke(Object p1) {
         E2.d_2 inputSpec = (F2.b_2) p1;
         ga.k_2.f(inputSpec, "$this$input");
-        fa.l_2 validator = new DrivethruDeliveryCheck(this.host);
+        kotlin.jvm.functions.Function0 validator = new DrivethruDeliveryCheck(this.host);
         inputSpec.b(validator, HouseNumberPrompt.instance);
         inputSpec.e = new SecondFieldErrorScrollHandler(this.host);
         return R9.r_2.a;

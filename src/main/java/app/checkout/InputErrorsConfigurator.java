@@ -16,7 +16,7 @@ public final class InputErrorsConfigurator extends ga.l_2 implements fa.l_2 {
     public final Object invoke(Object p1) {
         E2.d_2 inputSpec = (F2.b_2) p1;
         ga.k_2.f(inputSpec, "$this$input");
-        fa.l_2 validator = new NegatedFlag(this.required);
+        kotlin.jvm.functions.Function0 validator = new NegatedFlag(this.required);
         inputSpec.b(validator, CvvPrompt.instance);
         inputSpec.e = new FormErrorsHandler(this.owner);
         return R9.r_2.a;

@@ -20,8 +20,8 @@ public final class InputSetupLambda extends Lambda implements Function1 {
     public final Object invoke(Object input) {
         E2.d_2 builder = (F2.b_2)input;
         final CheckoutPaymentDialog viewModel = this.viewModel;
-        builder.b(new InputCondition(viewModel), InputConditionBlock.INSTANCE);
-        builder.e = new InputChangeCallback(viewModel);
+        builder.b(new IsDrivethruChecked(viewModel), HouseNumberPrompt.instance);
+        builder.e = new ShowFirstErrorAction(viewModel);
         return Unit.INSTANCE;
     }
 }

@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Lambda;
  * delivery method. An unchecked box always passes.
  */
 public final class IsDrivethruChecked extends Lambda implements Function0 {
-    public final CheckoutScreen fragment;
+    public final CheckoutPaymentDialog fragment;
 
-    public IsDrivethruChecked(CheckoutScreen checkoutScreen) {
+    public IsDrivethruChecked(CheckoutPaymentDialog checkoutScreen) {
         super(0);
         this.fragment = checkoutScreen;
     }

@@ -16,7 +16,7 @@ import com.caltanor.core.model.AppNotice;
 import com.caltanor.core.model.brand.Brand;
 
 import app.crm2.CrmSessionState;
-import databinding.AppNoticeBinding;
+import app.databinding.AppNoticeBinding;
 import app.handlers.ClickHandler;
 
 /**

@@ -13,7 +13,7 @@ import com.caltanor.core.singletons.ClientAddresss
 class MarketSelectionHandler(val owner: CepFormFragment) : (Int, Any?) -> Unit {
     override fun invoke(position: Int, item: Any?) {
         val market = item as SimplifiedMarket
-        ClientAddresss.getInstance().neighborhoodId = null
+        ClientAddresss.current().neighborhoodId = null
         // marketChanged updates only when a current market exists; ids compare as strings, so
         // market.id is converted first.
         CrmSessionState.getCurrentMarket()?.let { currentMarket ->

@@ -83,7 +83,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 2: {
                 DeliveryMethodDialog n3 = (DeliveryMethodDialog) inst;
                 ga.k_2.f(n3, "this$0");
-                n3.f0();
+                n3.dismiss();
                 break;
             }
             case 3: {
@@ -92,7 +92,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 PreferencesStore preferencesStore = n.prefs;
                 // With no prefs the flag is not stored, but the activity still finishes.
                 if (preferencesStore != null) {
-                    preferencesStore.put("SHOW_TUTORIAL", Boolean.TRUE);
+                    preferencesStore.putBoolean("SHOW_TUTORIAL", Boolean.TRUE);
                 }
                 n.finish();
                 break;

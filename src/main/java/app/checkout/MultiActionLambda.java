@@ -2,8 +2,6 @@ package app.checkout;
 
 import com.caltanor.core.activities.ProductDetailActivityV2;
 
-import java.io.File;
-import java.util.Set;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -29,14 +27,8 @@ public final class MultiActionLambda extends Lambda implements Function0 {
             case 0: {
                 return invoke$lambda$0((CheckoutPaymentDialog)this.target);
             }
-            case 1: {
-                return invoke$lambda$1((ProductDetailActivityV2)this.target);
-            }
-            case 2: {
-                return invoke$lambda$2((b4.f_2)this.target);
-            }
             default: {
-                return invoke$lambda$3((u1.p_2)this.target);
+                return invoke$lambda$1((ProductDetailActivityV2)this.target);
             }
         }
     }
@@ -50,33 +42,5 @@ public final class MultiActionLambda extends Lambda implements Function0 {
     private static final Unit invoke$lambda$1(final ProductDetailActivityV2 productDetailActivityV2) {
         productDetailActivityV2.finish();
         return Unit.INSTANCE;
-    }
-
-    private static final String invoke$lambda$2(final b4.f_2 task) {
-        return "[RequestTaskCallbacks] start request task\n\r\t" + task.a;
-    }
-
-    // Registers the DataStore file, refusing a second active DataStore on the same path
-    private static final File invoke$lambda$3(final u1.p_2 dataStore) {
-        final File file = (File)dataStore.a.invoke();
-        final String absolutePath = file.getAbsolutePath();
-        Object object = u1.p_2.l;
-        // The contains check and the add run under one lock, so two concurrent registrations of
-        // the same path cannot both pass.
-        synchronized (object) {
-            object = u1.p_2.k;
-            // Paths are compared as absolute path strings.
-            if (!((Set)object).contains(absolutePath)) {
-                ((Set)object).add(absolutePath);
-            }
-            else {
-                object = new StringBuilder();
-                ((StringBuilder)object).append("There are multiple DataStores active for the same file: ");
-                ((StringBuilder)object).append(file);
-                ((StringBuilder)object).append(". You should either maintain your DataStore as a singleton or confirm that there is no two DataStore's active on the same file (by confirming that the scope is cancelled).");
-                throw new IllegalStateException(((StringBuilder)object).toString().toString());
-            }
-        }
-        return file;
     }
 }

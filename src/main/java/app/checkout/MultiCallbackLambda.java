@@ -8,7 +8,7 @@ import android.widget.Toast;
 import app.auth.CardService;
 import app.callbacks2.MarketSelectedListener;
 import app.databinding.ActivityBrandInfoBinding;
-import app.databinding.InputFormDialogBinding;
+import app.databinding.RegistrationBinding;
 import app.orders.actions.ConfirmActionHandler;
 import toasts.ToastHolder;
 
@@ -44,25 +44,25 @@ public final class MultiCallbackLambda extends Lambda implements Function2 {
                 return invoke$lambda$0((BrandInfoActivity)this.target, (List)o, (String)o2);
             }
             case 1: {
-                return invoke$lambda$0((InputFormDialog)this.target, (EditText)o, (List)o2);
+                return invoke$lambda$0((RegistrationScreen)this.target, (EditText)o, (List)o2);
             }
             case 0: {
-                return invoke$lambda$0((NewCardFragment)this.target, (String)o, (androidx.fragment.app.u_2)o2);
+                return invoke$lambda$0((NewCardFragment)this.target, (String)o, (androidx.fragment.app.FragmentManager)o2);
             }
         }
     }
 
-    private static final Unit invoke$lambda$0(final NewCardFragment newCardFragment, final String s, final androidx.fragment.app.u_2 u) {
+    private static final Unit invoke$lambda$0(final NewCardFragment newCardFragment, final String s, final androidx.fragment.app.FragmentManager u) {
         final String tag = CardService.TAG;
         // The result of card creation goes to ConfirmActionHandler kind 2 with the fragment.
         CardService.createCard(s, new ConfirmActionHandler(newCardFragment, 2));
         return Unit.INSTANCE;
     }
 
-    private static final Unit invoke$lambda$0(final InputFormDialog inputFormDialog, final EditText editText, final List list) {
+    private static final Unit invoke$lambda$0(final RegistrationScreen inputFormDialog, final EditText editText, final List list) {
         // An empty list leaves the current error text as it is; it is not cleared.
         if (!list.isEmpty()) {
-            final InputFormDialogBinding binding = inputFormDialog.binding;
+            final RegistrationBinding binding = inputFormDialog.binding;
             // Only one entry's text is shown, even when the list holds several errors.
             final String description = ((E2.a_2) S9.t_2.C(list)).c;
             binding.inputLayout.setError(description);

@@ -6,11 +6,11 @@ import com.caltanor.core.singletons.ClientAddresss
 class NeighborhoodSelectedHandler(val owner: CepFormFragment) : (Int, Any?) -> Unit {
     override fun invoke(position: Int, item: Any?) {
         val neighborhood = item as Neighborhood
-        ClientAddresss.getInstance().neighborhood = neighborhood.nome
-        ClientAddresss.getInstance().neighborhoodId = neighborhood.id
+        ClientAddresss.current().neighborhood = neighborhood.nome
+        ClientAddresss.current().neighborhoodId = neighborhood.id
         // Name and id are saved before the market search, which reads the stored cep.
-        ClientAddresss.getInstance().save()
+        ClientAddresss.current().save()
         val id = neighborhood.id
-        owner.searchMarkets(id, ClientAddresss.getInstance().cep)
+        owner.searchMarkets(id, ClientAddresss.current().cep)
     }
 }

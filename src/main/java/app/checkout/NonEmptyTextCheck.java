@@ -3,7 +3,7 @@ package app.checkout;
 import app.functions.Function0;
 import app.runtime.LambdaBase;
 
-public final class NonEmptyTextCheck extends LambdaBase implements Function0<Boolean> {
+public final class NonEmptyTextCheck extends LambdaBase<Boolean> implements Function0<Boolean> {
     public final CheckoutPaymentDialog dialog;
 
     public NonEmptyTextCheck(CheckoutPaymentDialog checkoutPaymentDialog) {

@@ -18,7 +18,6 @@ import androidx.viewbinding.ViewBindings;
 
 import app.common.ClickHandler;
 import app.databinding.PaymentTimerSheetBinding;
-import app.text.TextHelper;
 import app.timer.PaymentTimerListener;
 import app.ui.swipe.AppUtils;
 import utils.DateUtils;
@@ -81,20 +80,20 @@ public final class PaymentTimerSheet extends com.google.android.material.bottoms
         super.H();
         // The amount and order number are wrapped in bold tags and inserted into the string
         // resource. The result is parsed as HTML next, so the tags become bold spans.
-        String string = r(2131952238, TextHelper.concat("<b>", AppUtils.formatCurrency(this.amount), "</b>"), TextHelper.concat("<b>Nº ", this.orderNumber, "</b>"));
+        String string = r(2131952238, "<b>" + AppUtils.formatCurrency(this.amount) + "</b>", "<b>Nº " + this.orderNumber + "</b>");
         Spanned spanned = DateUtils.fromHtml(string);
         this.binding.descriptionText.setText(spanned);
         double d = this.timeoutSeconds;
         double d2 = 60;
         // Whole minutes, truncated: 900 s gives 15 and 90 s gives 1.
         int i2 = (int)(d / d2);
-        String string2 = r(2131952224, "<b>Tempo para o pagamento:</b><br/>", K.b_2.d(i2, "<b>", " minutos</b>"));
+        String string2 = r(2131952224, "<b>Tempo para o pagamento:</b><br/>", "<b>" + i2 + " minutos</b>");
         // The text is parsed as HTML, so the "<b>" and "<br/>" in the arguments above become
         // formatting.
         this.binding.timerText.setText(DateUtils.fromHtml(string2));
         this.binding.codeButton.setText(this.paymentCode);
         this.binding.actionButton.setOnClickListener(new ClickHandler(this, 4));
-        this.binding.copyCodeButton.setOnClickListener(new ButtonClickHandler(this, 1));
+        this.binding.copyCodeButton.setOnClickListener(new ClickActionListener(this, 1));
         this.binding.closeImageButton.setOnClickListener(new ViewClickHandler(this, 2));
         this.binding.timer.setStrokeWidthDimension(5.0f);
         // The second argument is the window in whole minutes, truncated in the same way as the
@@ -182,7 +181,7 @@ public final class PaymentTimerSheet extends com.google.android.material.bottoms
                                                                                                     // Only the views used later are kept in the binding.
                                                                                                     // The others are only checked for presence.
                                                                                                     this.binding = new PaymentTimerSheetBinding((ScrollView) inflate, button, button2, imageButton, constraintLayout, button3, textView, circularTimerView, textView2);
-                                                                                                    dialog.f().a0 = false;
+                                                                                                    dialog.getBehavior().setDraggable(false);
                                                                                                     // The content is set before the show listener is
                                                                                                     // attached, so the listener sees the final view
                                                                                                     // tree.

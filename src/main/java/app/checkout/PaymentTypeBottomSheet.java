@@ -19,7 +19,7 @@ import java.util.List;
 import app.adapters.PaymentTypeAdapter;
 import app.databinding.PaymentTypeBinding;
 import app.listeners.FragmentClickListener;
-import app.utils.ScreenUtils;
+import app.util.ScreenUtils;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PaymentTypeBottomSheet extends BottomSheetDialogFragment {
     public PaymentTypeBinding binding;
-    public androidx.fragment.app.u_2 fragmentManager;
+    public androidx.fragment.app.FragmentManager fragmentManager;
     public PaymentTypeGroup paymentTypeGroup;
     public List<PaymentType> paymentTypes = CollectionsKt.emptyList();
     public List<PaymentTypeGroup> groups = CollectionsKt.emptyList();
@@ -47,18 +47,18 @@ public final class PaymentTypeBottomSheet extends BottomSheetDialogFragment {
     public final Dialog onCreateDialog(Bundle bundle) {
         BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) super.onCreateDialog(bundle);
         // The peek height comes from the second value of ScreenUtils.getScreenSize.
-        bottomSheetDialog.setOnShowListener(new PeekHeightOnShowListener2(((Number) ScreenUtils.getScreenSize(V()).getSecond()).intValue()));
+        bottomSheetDialog.setOnShowListener(new PeekHeightOnShowListener2(((Number) ScreenUtils.getScreenSize(requireActivity()).getSecond()).intValue()));
         // binding is created here, before H runs. Every later access checks it and throws if
         // onCreateDialog has not run.
-        PaymentTypeBinding inflate = PaymentTypeBinding.inflate(l());
+        PaymentTypeBinding inflate = PaymentTypeBinding.inflate(getLayoutInflater());
         this.binding = inflate;
         bottomSheetDialog.setContentView(inflate.root);
         return bottomSheetDialog;
     }
 
     @Override
-    public final void H() {
-        super.H();
+    public final void onStart() {
+        super.onStart();
         // The adapter keeps the list passed here, so assigning a new paymentTypes list afterwards
         // does not reach it.
         PaymentTypeAdapter paymentTypeAdapter = new PaymentTypeAdapter(this.paymentTypes, new PaymentTypeSelectedLambda(this));
@@ -67,8 +67,7 @@ public final class PaymentTypeBottomSheet extends BottomSheetDialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        W();
-        ((RecyclerView) paymentTypeBinding.recyclerView).setLayoutManager(new LinearLayoutManager(1));
+        ((RecyclerView) paymentTypeBinding.recyclerView).setLayoutManager(new LinearLayoutManager(requireContext()));
         PaymentTypeBinding paymentTypeBinding2 = this.binding;
         if (paymentTypeBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -86,6 +85,6 @@ public final class PaymentTypeBottomSheet extends BottomSheetDialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ComposeView) paymentTypeBinding4.composeView).setContent(PaymentTypeSheetComposables.placeholderContent);
+        ((ComposeView) paymentTypeBinding4.composeView).setContent((Function2) CheckoutComposables.contentLambda);
     }
 }

@@ -15,7 +15,7 @@ import app.databinding.PaymentTypeSheetBinding;
 import app.functions.Function2;
 import app.lang.Unit;
 import app.runtime.KotlinIntrinsics;
-import app.theme.ThemeResolver;
+import app.util.ScreenUtils;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.caltanor.core.model.PaymentType;
@@ -31,7 +31,7 @@ public final class PaymentTypeSheet extends BottomSheetDialogFragment {
 
     public PaymentTypeSheetBinding binding;
 
-    public androidx.fragment.app.u_2 fragmentManager;
+    public androidx.fragment.app.FragmentManager fragmentManager;
 
     public List<PaymentTypeGroup> paymentTypeGroups = NoneStatus.EMPTY;
 
@@ -40,8 +40,8 @@ public final class PaymentTypeSheet extends BottomSheetDialogFragment {
     public PaymentTypeGroup selectedPaymentTypeGroup;
 
     @Override
-    public final void H() {
-        super.H();
+    public final void onStart() {
+        super.onStart();
         List<PaymentTypeGroup> list = this.paymentTypeGroups;
         // The adapter gets the group list and the click handler as they are now.
         PaymentTypeGroupClickHandler paymentTypeGroupClickHandler = new PaymentTypeGroupClickHandler(this);
@@ -53,8 +53,7 @@ public final class PaymentTypeSheet extends BottomSheetDialogFragment {
             KotlinIntrinsics.throwUninitializedPropertyAccess("binding");
             throw null;
         }
-        W();
-        ((RecyclerView) paymentTypeSheetBinding.recyclerView).setLayoutManager(new LinearLayoutManager(1));
+        ((RecyclerView) paymentTypeSheetBinding.recyclerView).setLayoutManager(new LinearLayoutManager(requireContext()));
         PaymentTypeSheetBinding paymentTypeSheetBinding2 = this.binding;
         if (paymentTypeSheetBinding2 == null) {
             KotlinIntrinsics.throwUninitializedPropertyAccess("binding");
@@ -69,7 +68,7 @@ public final class PaymentTypeSheet extends BottomSheetDialogFragment {
         ((Button) paymentTypeSheetBinding3.button).setOnClickListener(new CallbackClickListener(this, 5));
         PaymentTypeSheetBinding paymentTypeSheetBinding4 = this.binding;
         if (paymentTypeSheetBinding4 != null) {
-            ((ComposeView) paymentTypeSheetBinding4.composeView).setContent(CheckoutComposables.contentLambda);
+            ((ComposeView) paymentTypeSheetBinding4.composeView).setContent((kotlin.jvm.functions.Function2) CheckoutComposables.contentLambda);
         } else {
             KotlinIntrinsics.throwUninitializedPropertyAccess("binding");
             throw null;
@@ -87,9 +86,9 @@ public final class PaymentTypeSheet extends BottomSheetDialogFragment {
         // The material bottom sheet fragment creates a BottomSheetDialog, so this cast holds.
         BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(bundle);
         // Resolved once per dialog creation and handed to the show listener with this sheet.
-        int intValue = ((Number) ThemeResolver.resolve(V()).value).intValue();
+        int intValue = ((Number) ScreenUtils.getScreenSize(requireActivity()).getSecond()).intValue();
         dialog.setOnShowListener(new FramePeekOffsetListener(intValue, this));
-        PaymentTypeSheetBinding inflate = PaymentTypeSheetBinding.inflate(l());
+        PaymentTypeSheetBinding inflate = PaymentTypeSheetBinding.inflate(getLayoutInflater());
         // This is the only assignment of binding. Every binding read in this class depends on it
         // having run.
         this.binding = inflate;

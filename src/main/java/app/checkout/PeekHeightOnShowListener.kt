@@ -9,7 +9,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 class PeekHeightOnShowListener(val peekHeight: Int) : DialogInterface.OnShowListener {
     override fun onShow(dialog: DialogInterface) {
         val d = dialog as BottomSheetDialog
-        d.behavior.a0 = false
-        d.behavior.I(peekHeight)
+        d.behavior.isDraggable = false
+        d.behavior.peekHeight = peekHeight
     }
 }

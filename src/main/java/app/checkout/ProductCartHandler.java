@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import badges.CartBadgeDrawable;
 import base.Unit;
-import bindings.AddressBinding;
-import bindings.ProductDetailBinding;
+import databinding.AddressBinding;
+import databinding.ProductDetailBinding;
 import com.caltanor.core.activities.ProductDetailActivityV2;
 import com.caltanor.core.products.model.Product;
 import com.caltanor.core.singletons.Cart;
@@ -63,7 +63,7 @@ public final class ProductCartHandler extends LambdaBase implements Function1 {
                 String fieldLabel = RegistrationScreen.fieldLabel(registrationScreen);
                 // The message is built from this screen's field label, so it names whichever field
                 // the screen edits.
-                inputDialogBuilder.addRule(MessageBuilder.concat("Esse ", fieldLabel, " não é válido"), ValidationErrorFactory.instance);
+                inputDialogBuilder.addRule(MessageBuilder.concat("Esse ", fieldLabel, " não é válido"), app.callbacks.CpfOrCnpjValidator.INSTANCE);
                 return Unit.INSTANCE;
 
             case 2:
@@ -75,14 +75,13 @@ public final class ProductCartHandler extends LambdaBase implements Function1 {
                     result = true;
                 }
                 CardDetailsSheet cardDetailsSheet = (CardDetailsSheet) target;
-                cardDetailsSheet.hasText = result;
-                cardDetailsSheet.updateState();
+                cardDetailsSheet.cpfReady = result;
+                cardDetailsSheet.setupComposeContent();
                 return Unit.INSTANCE;
 
             case 3:
                 Product product = (Product) obj;
                 KotlinIntrinsics.checkNotNullParameter(product, "it");
-                int maxItemsPerPage = ProductDetailActivityV2.MAX_ITEMS_PER_PAGE;
                 ProductDetailActivityV2 productDetailActivityV2 = (ProductDetailActivityV2) target;
                 productDetailActivityV2.getClass();
                 Cart.Companion companion = Cart.Companion;
@@ -97,7 +96,7 @@ public final class ProductCartHandler extends LambdaBase implements Function1 {
                 RecyclerView.Adapter adapter = productDetailBinding.recyclerView.getAdapter();
                 // When no adapter is attached, the list is left as it is.
                 if (adapter != null) {
-                    adapter.e();
+                    adapter.notifyDataSetChanged();
                 }
                 CartBadgeDrawable cartBadgeDrawable = productDetailActivityV2.cartBadgeDrawable;
                 if (cartBadgeDrawable == null) {

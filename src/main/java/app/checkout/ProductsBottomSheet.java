@@ -14,12 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import app.auth.CartRefresher;
-import app.checkout.callbacks.ButtonClickCallback;
 import app.crm2.CrmSessionState;
+import app.checkout.callbacks.ButtonClickCallback;
 import app.databinding.ProductsBottomSheetBinding;
-import app.defaults.Defaults;
-import app.dismiss.DismissListener;
-import app.listener.ClickListener;
 import app.product.ui.DisplayMode;
 import app.product.ui.MixAdapter;
 import app.ui.swipe.AppUtils;
@@ -54,8 +51,8 @@ public final class ProductsBottomSheet extends BottomSheetDialogFragment {
     /**
      * Final, so the list object passed to the adapter is the only one this field ever holds.
      */
-    public final ArrayList products = new ArrayList<>();
-    public Function0<Unit> onDismiss;
+    public final ArrayList mixes = new ArrayList<>();
+    public Function0<Unit> onContinue;
     public final S9.v_2 searchOrigin = S9.v_2.a;
     /**
      * Field initializers run in textual order. This one must stay below searchOrigin, or it would
@@ -132,7 +129,7 @@ public final class ProductsBottomSheet extends BottomSheetDialogFragment {
                                         // Adapter callbacks, in order: item click opens details,
                                         // add puts the product in the cart, remove takes it out.
                                         // The trailing false is passed as given.
-                                        binding3.productsGrid.setAdapter(new MixAdapter(this.products, DisplayMode.GRID, category, new Function2<Mix, Integer, Unit>() {
+                                        binding3.productsGrid.setAdapter(new MixAdapter(this.mixes, DisplayMode.GRID, category, new Function2<Mix, Integer, Unit>() {
                                             @Override
                                             public Unit invoke(Mix mix, Integer position) {
                                                 int intValue = position.intValue();
@@ -176,7 +173,7 @@ public final class ProductsBottomSheet extends BottomSheetDialogFragment {
                                                 // bound to this sheet; the trailing 8 is passed
                                                 // unchanged.
                                                 Cart.addItem(Cart.Companion.getInstance(), product, sheet.getActivity(), OrderItemOrigin.SEARCHING,
-                                                        Defaults.of(null), Defaults.of(null), new CartCallback(sheet), 8);
+                                                        null, null, new CartCallback(sheet), 8);
                                                 // The cart refresh is issued right after addItem
                                                 // returns, using the activity required from this
                                                 // sheet, which throws if the sheet is detached.
@@ -213,13 +210,13 @@ public final class ProductsBottomSheet extends BottomSheetDialogFragment {
                                         }
                                         // Each button gets its own listener class with a distinct
                                         // type code, passed as given.
-                                        binding4.backButton.setOnClickListener(new ClickListener(this, 2));
+                                        binding4.backButton.setOnClickListener(new ButtonClickCallback(this, 2));
                                         ProductsBottomSheetBinding binding5 = this.binding;
                                         if (binding5 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        binding5.totalButton.setOnClickListener(new DismissListener(this, 3));
+                                        binding5.totalButton.setOnClickListener(new ButtonClickCallback(this, 3));
                                         ProductsBottomSheetBinding binding6 = this.binding;
                                         if (binding6 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");

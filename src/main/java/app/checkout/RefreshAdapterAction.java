@@ -4,14 +4,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.SheetListBinding;
 import app.functions.Function0;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.runtime.KotlinIntrinsics;
 import app.runtime.LambdaBase;
 
 /**
  * Refreshes the sheet's list adapter first, then the rest of its content.
  */
-public final class RefreshAdapterAction extends LambdaBase implements Function0<Unit> {
+public final class RefreshAdapterAction extends LambdaBase<Unit> implements Function0<Unit> {
     public final CheckoutSheet sheet;
 
     public RefreshAdapterAction(CheckoutSheet checkoutSheet) {
@@ -31,7 +31,7 @@ public final class RefreshAdapterAction extends LambdaBase implements Function0<
         RecyclerView.Adapter adapter = sheetListBinding.recycler.getAdapter();
         // With no adapter attached, the list step is skipped but refreshContent still runs.
         if (adapter != null) {
-            adapter.e();
+            adapter.notifyDataSetChanged();
         }
         checkoutSheet.refreshContent();
         return Unit.INSTANCE;

@@ -45,7 +45,7 @@ public final class SearchTextWatcher implements TextWatcher {
             }
             // Below three characters, including an empty field, the shared incomplete-form content
             // is shown.
-            S.a_2 incompleteFormContent = CvvDialogComposables.incompleteFormContent;
+            kotlin.jvm.functions.Function2 incompleteFormContent = CheckoutComposables.contentLambda;
             ((ComposeView) binding3.composeView).setContent(incompleteFormContent);
         }
     }

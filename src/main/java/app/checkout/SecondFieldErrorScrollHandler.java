@@ -3,7 +3,7 @@ package app.checkout;
 import android.widget.EditText;
 
 import base.Unit;
-import bindings.CheckoutBinding;
+import app.databinding.CheckoutBinding;
 import collections.CollectionUtils;
 import functions.Function2;
 import runtime.KotlinIntrinsics;
@@ -34,15 +34,15 @@ public final class SecondFieldErrorScrollHandler extends LambdaBase implements F
         if (!isEmpty) {
             CardPaymentFragment cardPaymentFragment = this.fragment;
 
-            CheckoutBinding checkoutBinding = cardPaymentFragment.requireBinding();
+            CheckoutBinding checkoutBinding = cardPaymentFragment.getBinding();
             FieldError fieldError = (FieldError) CollectionUtils.first(list);
             checkoutBinding.secondInput.setError(fieldError.message);
 
-            CheckoutBinding checkoutBinding2 = cardPaymentFragment.requireBinding();
+            CheckoutBinding checkoutBinding2 = cardPaymentFragment.getBinding();
             // This scrolls to the input's own top, not to its section. getTop is measured from the
             // input's parent, so the offset matches the scroll position only while that parent is
             // the scroll content.
-            int top = cardPaymentFragment.requireBinding().secondInput.getTop();
+            int top = cardPaymentFragment.getBinding().secondInput.getTop();
             checkoutBinding2.scrollView.smoothScrollTo(0, top);
             return Unit.INSTANCE;
         }

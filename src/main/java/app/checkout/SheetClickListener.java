@@ -35,7 +35,7 @@ public final class SheetClickListener implements View.OnClickListener {
             case 0:
                 BottomSheetDialogFragment sheetOwner = (SheetOwner) this.target;
                 Intrinsics.checkNotNullParameter(sheetOwner, "this$0");
-                sheetOwner.f0();
+                sheetOwner.dismiss();
                 return;
             case 1:
                 Dialog dialog = (InfoDialog) this.target;
@@ -46,7 +46,7 @@ public final class SheetClickListener implements View.OnClickListener {
                 OfferCRM offerCRM = (OfferCRM) this.target;
                 Intrinsics.checkNotNullParameter(offerCRM, "$offerCRM");
                 Context context = view.getContext();
-                Brand brand = CrmSessionState.getBrand();
+                Brand brand = CrmSessionState.getCurrentBrand();
                 AppConfigProvider.Companion holder = AppConfigProvider.holder;
                 Business business;
                 Class<?> detailActivityClass;

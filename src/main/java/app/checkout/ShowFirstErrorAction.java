@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Lambda;
  * empty list does nothing.
  */
 public final class ShowFirstErrorAction extends Lambda implements Function2 {
-    public final CheckoutScreen fragment;
+    public final CheckoutPaymentDialog fragment;
 
-    public ShowFirstErrorAction(CheckoutScreen checkoutScreen) {
+    public ShowFirstErrorAction(CheckoutPaymentDialog checkoutScreen) {
         super(2);
         this.fragment = checkoutScreen;
     }

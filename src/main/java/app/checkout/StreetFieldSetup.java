@@ -16,7 +16,7 @@ public final class StreetFieldSetup extends ga.l_2 implements fa.l_2 {
     public final Object invoke(Object o) {
         E2.d_2 input = (F2.b_2) o;
         ga.k_2.f(input, "$this$input");
-        input.b(new StreetInputLambda(this.fragment), StreetValidator.INSTANCE);
+        input.b(new DrivethruDeliveryCheckV2(this.fragment), CheckoutInputRule.required("Digite sua rua"));
         input.e = new StreetErrorHandler(this.fragment);
         return R9.r_2.a;
     }

@@ -30,7 +30,7 @@ public final class ZipCodeFocusListener implements View.OnFocusChangeListener {
             ApiRequestSender.send(RequestFactory.create("https://viacep.com.br/ws/" + cep + "/json/"), new AntifraudStatusMapper(0, addressLookupCallback));
             // Shown after the request is sent. AddressLookupCallback dismisses it when the reply
             // arrives.
-            DialogHolder.show(cardPaymentFragment.W());
+            DialogHolder.show(cardPaymentFragment.requireContext());
         }
     }
 }

@@ -33,12 +33,12 @@ public final class CredentialPickerRequest extends K4.a_2
         this.types = types;
         CredentialPickerConfig primary = primaryConfig;
         if (primaryConfig == null) {
-            primary = new CredentialPickerConfig(2, false, true, false, 1);
+            primary = new CredentialPickerConfig.Builder().build();
         }
         this.primaryConfig = primary;
         CredentialPickerConfig secondary = secondaryConfig;
         if (secondaryConfig == null) {
-            secondary = new CredentialPickerConfig(2, false, true, false, 1);
+            secondary = new CredentialPickerConfig.Builder().build();
         }
         this.secondaryConfig = secondary;
         // Versions before 3 use fixed values for these fields

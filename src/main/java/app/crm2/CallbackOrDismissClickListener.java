@@ -3,7 +3,7 @@ package app.crm2;
 import android.content.DialogInterface;
 
 import dialogs.DialogController;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import intrinsics.KotlinIntrinsics;
 
 /**

@@ -14,7 +14,7 @@ import com.caltanor.core.singletons.Cart;
 import app.callbacks.ActionCallback;
 import app.cart.handlers.CartValidationFunction;
 import app.customer.CustomerIdProvider;
-import app.databinding.ProductDetailBinding;
+import databinding.ProductDetailBinding;
 import app.network.ApiService;
 import app.network.BrandCrmStore;
 
@@ -53,18 +53,17 @@ public final class ClickDispatcher implements DialogInterface.OnClickListener {
                 List list = (List) this.other;
                 ProductDetailActivityV2 activity = (ProductDetailActivityV2) this.object;
                 ProductList productList = (ProductList) list.get(i);
-                int stable = ProductDetailActivityV2.$stable;
                 int cartId = productList.getId();
                 String cartName = productList.getName();
-                String storeId = activity.getStoreId();
+                String storeId = activity.resolveMarketId();
                 Number customerId = CustomerIdProvider.getCustomerId(Customer.Companion);
                 // Without a customer id the click does nothing.
                 if (customerId != null) {
                     int customerIdValue = customerId.intValue();
-                    ArrayList products = activity.products;
+                    List products = activity.getProducts();
                     ProductDetailBinding binding = activity.binding;
                     // The product is the one on the page currently shown by the pager.
-                    Product product = (Product) products.get(binding.viewPager.getCurrentItem());
+                    Product product = (Product) products.get(binding.pager.getCurrentItem());
                     Integer productId = product.getId();
                     R9.j_2 productIdPair = new R9.j_2<>("product_id", productId);
                     // An amount of 0 is sent as 1, so at least one unit is added.
@@ -84,7 +83,6 @@ public final class ClickDispatcher implements DialogInterface.OnClickListener {
                 return;
             }
             case 1: {
-                int stable = CartActivityV2.$stable;
                 EditText editText = (EditText) this.object;
                 CartActivityV2 activity = (CartActivityV2) this.other;
                 String name = pa.m_2.S(editText.getText().toString()).toString();

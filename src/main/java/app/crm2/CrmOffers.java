@@ -60,13 +60,13 @@ public final class CrmOffers {
                     return CrmRepository.INSTANCE;
 
             case ZOOMBOX:
-                return CrmOffersFallback.INSTANCE;
+                return CrmOffersFallback.instance;
 
             case EXTRABOM:
                 return CrmOfferRepository.INSTANCE;
 
             case MERCAFACIL:
-                return CrmSalesOffersFetcher.INSTANCE;
+                return CrmSalesOffersFetcher.instance;
             default:
                 return null;
         }
@@ -80,7 +80,8 @@ public final class CrmOffers {
     public static void loadOffers(final String query,
                                   final boolean forceRefresh,
                                   final Integer page,
-                                  final fa.r_2 callback) {
+                                  final kotlin.jvm.functions.Function4 onResult) {
+        final fa.r_2 callback = onResult::invoke;
 
         CrmOffers.query = query;
 

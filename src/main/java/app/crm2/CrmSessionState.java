@@ -16,7 +16,6 @@ import com.caltanor.core.model.brand.Module;
 import com.caltanor.core.model.crm.CRMModule;
 import com.caltanor.core.model.crm.CRMWebViewConfig;
 
-import functions.Function0;
 import functions.Function2;
 import app.network.BrandCrmStore;
 
@@ -86,7 +85,7 @@ public final class CrmSessionState {
 
                 Gson gson = new GsonBuilder().create();
                 String storedBrand = prefs.getString("CURRENT_BRAND_V20", "");
-                currentBrand = (Brand) gson.d(Brand.class, storedBrand != null ? storedBrand : "");
+                currentBrand = (Brand) gson.fromJson(storedBrand != null ? storedBrand : "", Brand.class);
             } catch (Exception e) {
                 currentBrand = null;
             }
@@ -111,7 +110,7 @@ public final class CrmSessionState {
 
                 Gson gson = new GsonBuilder().create();
                 String storedBrandCrm = prefs.getString("BRAND CRM", "");
-                brandCrm = (BrandCRM) gson.d(BrandCRM.class, storedBrandCrm != null ? storedBrandCrm : "");
+                brandCrm = (BrandCRM) gson.fromJson(storedBrandCrm != null ? storedBrandCrm : "", BrandCRM.class);
             } catch (Exception e) {
                 brandCrm = null;
             }
@@ -129,7 +128,7 @@ public final class CrmSessionState {
      * @param callback invoked once both values are available; not invoked
      *                 when a request reports an error.
      */
-    public static void loadBrandAndMarket(int marketId, Function0<base.Unit> callback) {
+    public static void loadBrandAndMarket(int marketId, kotlin.jvm.functions.Function0<kotlin.Unit> callback) {
         // The brand must be stored before the market fetch starts. A brand error therefore ends
         // the chain, and callback never runs.
         Brand brand = getCurrentBrand();
@@ -146,8 +145,8 @@ public final class CrmSessionState {
                         currentBrand = loadedBrand;
                         // Persisted under the key getCurrentBrand reads, so later calls skip the
                         // fetch.
-                        CoreApplication.getDb().putString("CURRENT_BRAND_V20", new GsonBuilder().create().i(loadedBrand));
-                        Function0<base.Unit> fn = callback;
+                        CoreApplication.getDb().putString("CURRENT_BRAND_V20", new GsonBuilder().create().toJson(loadedBrand));
+                        kotlin.jvm.functions.Function0<kotlin.Unit> fn = callback;
                         // Kind 0 selects the Market branch, which caches the market and then runs
                         // fn.
                         ResultCallbackHandler resultCallbackHandler = new ResultCallbackHandler(fn, 0);
@@ -185,7 +184,7 @@ public final class CrmSessionState {
                 if (db.getString("CURRENT_MARKET_V20").length() == 0) return null;
 
                 String value = db.getString("CURRENT_MARKET_V20");
-                return currentMarket = (Market) new GsonBuilder().create().d(Market.class, value);
+                return currentMarket = (Market) new GsonBuilder().create().fromJson(value, Market.class);
             } catch (Exception e) {
                 currentMarket = null;
             }

@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 import androidx.appcompat.app.AlertDialog;
 import colors.ColorResolver;
 import intrinsics.KotlinIntrinsics;
-import screens.HostActivity;
+import base.BaseActivity;
 
 /**
  * Tints the dialog's positive, negative and neutral buttons when it is shown.
@@ -15,7 +15,7 @@ public final class DialogButtonColorListener implements DialogInterface.OnShowLi
     public final Context context;
     public final AlertDialog dialog;
 
-    public DialogButtonColorListener(HostActivity context, AlertDialog alertDialog) {
+    public DialogButtonColorListener(BaseActivity context, AlertDialog alertDialog) {
         this.context = context;
         this.dialog = alertDialog;
     }

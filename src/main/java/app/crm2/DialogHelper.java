@@ -13,12 +13,12 @@ import androidx.appcompat.app.AlertDialog;
 
 import java.util.List;
 
-import app.base.BaseAppActivity;
+import base.BaseActivity;
 import reporting.CrashReporter;
 
 public final class DialogHelper {
     public static void showTextInputDialog(
-            final BaseAppActivity activity,
+            final BaseActivity activity,
             final String message,
             final String positiveButtonMessage,
             final String defaultText,

@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
-import com.caltanor.core.activities.ProductDetailActivity;
 import com.caltanor.core.products.model.Product;
 import com.caltanor.core.singletons.Cart;
 import intrinsics.KotlinIntrinsics;
@@ -33,7 +32,6 @@ public final class HideKeyboardOrAddToCartClickListener implements DialogInterfa
                 imm.hideSoftInputFromWindow(this.input.getWindowToken(), 0);
                 break;
             default:
-                int i = ProductDetailActivity.DEFAULT_POSITION;
                 KotlinIntrinsics.checkNotNullParameter(this.input, "$input");
                 Product product = (Product)this.target;
                 KotlinIntrinsics.checkNotNullParameter(product, "$product");

@@ -21,7 +21,7 @@ public final class HomeEventCallback extends runtime.LambdaBase implements funct
         return base.Unit.INSTANCE;
     }
 
-    base.Unit invoke(HttpRequest httpRequest, HttpResponse httpResponse, ApiResult apiResult) {
+    kotlin.Unit invoke(HttpRequest httpRequest, HttpResponse httpResponse, ApiResult apiResult) {
 
         return base.Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package app.crm2;
 import android.content.DialogInterface;
 import android.widget.EditText;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes the field's text to an optional callback on click.

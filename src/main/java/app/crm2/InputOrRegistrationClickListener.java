@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import android.widget.EditText;
 
 import com.onesignal.notifications.internal.registration.impl.a_2$b;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Mode 0 reads text from an EditText source and passes it to an optional Function1 target.

@@ -7,9 +7,9 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import toasts.ToastHolder;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import intrinsics.KotlinIntrinsics;
-import screens.HostActivity;
+import base.BaseActivity;
 
 /**
  * Passes the entered text to the callback only when it is non-empty; otherwise shows a toast.
@@ -19,7 +19,7 @@ public final class InputValidatingClickListener implements DialogInterface.OnCli
     public final Context context;
     public final EditText input;
 
-    public InputValidatingClickListener(EditText input, Function1 callback, HostActivity context) {
+    public InputValidatingClickListener(EditText input, Function1 callback, BaseActivity context) {
         this.input = input;
         this.callback = callback;
         this.context = context;

@@ -23,11 +23,11 @@ import responses.ApiResponse;
  * impression URLs, null error).
  */
 public final class MiddleWidgetHandler extends runtime.LambdaBase implements functions.Function1 {
-    public final functions.Function3<List<ImpulseRecommendation>, List<String>, String, base.Unit> callback;
+    public final functions.Function3<List<ImpulseRecommendation>, List<String>, String, kotlin.Unit> callback;
 
-    public MiddleWidgetHandler(functions.Function3<? super List<ImpulseRecommendation>, ? super List<String>, ? super String, base.Unit> callback) {
+    public MiddleWidgetHandler(functions.Function3<? super List<ImpulseRecommendation>, ? super List<String>, ? super String, kotlin.Unit> callback) {
         super(1);
-        this.callback = (functions.Function3<List<ImpulseRecommendation>, List<String>, String, base.Unit>) (functions.Function3) callback;
+        this.callback = (functions.Function3<List<ImpulseRecommendation>, List<String>, String, kotlin.Unit>) (functions.Function3) callback;
     }
 
     @Override
@@ -36,8 +36,8 @@ public final class MiddleWidgetHandler extends runtime.LambdaBase implements fun
         return base.Unit.INSTANCE;
     }
 
-    base.Unit invoke(ApiResponse response) {
-        functions.Function3<List<ImpulseRecommendation>, List<String>, String, base.Unit> cb = this.callback;
+    kotlin.Unit invoke(ApiResponse response) {
+        functions.Function3<List<ImpulseRecommendation>, List<String>, String, kotlin.Unit> cb = this.callback;
 
         try {
             if (false) {
@@ -45,7 +45,7 @@ public final class MiddleWidgetHandler extends runtime.LambdaBase implements fun
             }
             // A JSONException here or below skips the success call and takes the error path.
             JSONArray data = ResultHandlers.getJsonArray("middle", response.body());
-            List widgets = ((ImpulseWidget.Companion) null).fromJsonArray(data);
+            List widgets = ImpulseWidget.Companion.fromJsonArray(data);
             Iterable widgetsForUrls = widgets;
             // One URL per widget, in widget order and unfiltered, so index i belongs to widget i.
             Collection urls = new ArrayList(CollectionSizes.sizeOrDefault(widgetsForUrls));

@@ -5,7 +5,7 @@ import com.caltanor.core.products.model.Product;
 
 import java.util.Comparator;
 
-import commons.ToastHolder;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders Mix items by the description of their thumb product; a Mix without a thumb product is
@@ -28,6 +28,6 @@ public final class MixDescriptionComparator<T> implements Comparator {
         } else {
             description2 = null;
         }
-        return ToastHolder.compareValues(description, description2);
+        return ComparisonsKt.compareValues(description, description2);
     }
 }

@@ -5,7 +5,7 @@ import com.caltanor.core.products.model.Product;
 
 import java.util.Comparator;
 
-import commons.ToastHolder;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Descending counterpart of MixDescriptionComparator: the arguments are read in swapped order
@@ -29,6 +29,6 @@ public final class MixDescriptionReverseComparator<T> implements Comparator {
         } else {
             description2 = null;
         }
-        return ToastHolder.compareValues(description, description2);
+        return ComparisonsKt.compareValues(description, description2);
     }
 }

@@ -5,7 +5,7 @@ import com.caltanor.core.products.model.Product;
 
 import java.util.Comparator;
 
-import commons.ToastHolder;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders Mix items by thumb product price, highest first, because the second argument's price is
@@ -29,6 +29,6 @@ public final class MixPriceReverseComparator<T> implements Comparator {
         } else {
             valueOf2 = null;
         }
-        return ToastHolder.compareValues(valueOf, valueOf2);
+        return ComparisonsKt.compareValues(valueOf, valueOf2);
     }
 }

@@ -5,7 +5,7 @@ import com.caltanor.core.products.model.Product;
 
 import java.util.Comparator;
 
-import commons.ToastHolder;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Comparator whose behavior is fixed at construction: mode 0 orders Mix items by thumb product
@@ -25,7 +25,7 @@ public final class ModeComparator implements Comparator {
                 Product thumbProduct1 = ((Mix)first).getThumbProduct();
                 Double price1 = thumbProduct1 != null ? Double.valueOf(thumbProduct1.getPrice()) : null;
                 Product thumbProduct2 = ((Mix)second).getThumbProduct();
-                return ToastHolder.compareValues(price1, thumbProduct2 != null ? Double.valueOf(thumbProduct2.getPrice()) : null);
+                return ComparisonsKt.compareValues(price1, thumbProduct2 != null ? Double.valueOf(thumbProduct2.getPrice()) : null);
             default:
                 // Arguments must be non-null Long values here; a null throws when unboxed.
                 return Long.compare((Long) first, (Long) second);

@@ -2,7 +2,7 @@ package app.crm2;
 
 import android.content.DialogInterface;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Invokes the callback if one was given; a null callback makes the click a no-op.

@@ -9,7 +9,7 @@ import android.widget.EditText;
 import app.callbacks.ActionCallback;
 import com.caltanor.core.activities.ProductListDetailActivity;
 import com.caltanor.core.activities.crm.LoginCRMActivity;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import intrinsics.KotlinIntrinsics;
 import text.StringUtils;
 import utils.DateUtils;
@@ -57,7 +57,6 @@ public final class PhoneOrPasswordClickListener implements DialogInterface.OnCli
                 imm.hideSoftInputFromWindow(this.firstInput.getWindowToken(), 0);
                 break;
             default:
-                int i = LoginCRMActivity.DEFAULT_STATE;
                 KotlinIntrinsics.checkNotNullParameter(this.firstInput, "$passwordEditText");
                 KotlinIntrinsics.checkNotNullParameter(this.secondInput, "$passwordConfimationEditText");
                 LoginCRMActivity activity = (LoginCRMActivity)this.extra;

@@ -49,9 +49,9 @@ public final class PixPaymentClosedCoroutine extends SuspendLambda implements Fu
         PreferencesStore db = CoreApplication.getDb();
         // Resetting both keys means the next onOpen finds the cleared creation time instead of
         // this order's.
-        db.putInt2(new Integer(0), "LAST_PIX_ORDER_ID");
+        db.putInt(0, "LAST_PIX_ORDER_ID");
         db.putString("PIX_CREATED_AT", "");
-        Activity activity = CoreApplication.callbacks.currentActivity;
+        Activity activity = CoreApplication.Companion.getCallbacks().currentActivity;
         // The dialog appears only if an activity is current; the stored state reset and the socket
         // close happen either way.
         if (activity != null) {

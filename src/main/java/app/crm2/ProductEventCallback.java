@@ -21,7 +21,7 @@ public final class ProductEventCallback extends runtime.LambdaBase implements fu
         return base.Unit.INSTANCE;
     }
 
-    base.Unit invoke(HttpRequest httpRequest, HttpResponse httpResponse, ApiResult apiResult) {
+    kotlin.Unit invoke(HttpRequest httpRequest, HttpResponse httpResponse, ApiResult apiResult) {
         return base.Unit.INSTANCE;
     }
 }

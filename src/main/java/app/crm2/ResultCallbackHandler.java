@@ -12,7 +12,7 @@ import com.caltanor.core.model.crm.zoombox.ZoomboxRegisterFormOptions;
 
 import java.util.TimeZone;
 
-import api.JsonHolder;
+import serialization.GsonHolder;
 import dialogs.DialogHolder;
 
 /**
@@ -41,7 +41,7 @@ public final class ResultCallbackHandler extends runtime.LambdaBase implements f
         }
     }
 
-    base.Unit invoke(Market result, String error) {
+    kotlin.Unit invoke(Market result, String error) {
 
         // On error nothing is cached and target is never invoked.
         if (error == null) {
@@ -49,7 +49,7 @@ public final class ResultCallbackHandler extends runtime.LambdaBase implements f
             // Persisting and the time-zone change are best-effort. An exception is swallowed and
             // the continuation still runs.
             try {
-                CoreApplication.getDb().putString("CURRENT_MARKET_V20", new GsonBuilder().create().i(result));
+                CoreApplication.getDb().putString("CURRENT_MARKET_V20", new GsonBuilder().create().toJson(result));
                 String timeZone;
                 if (result != null && (timeZone = result.getTimeZone()) != null) {
                     // Changes the JVM-wide default zone, which affects every later default-zone
@@ -58,12 +58,12 @@ public final class ResultCallbackHandler extends runtime.LambdaBase implements f
                 }
             } catch (Exception ignored) {
             }
-            ((functions.Function0<base.Unit>) target).invoke();
+            ((kotlin.jvm.functions.Function0<kotlin.Unit>) target).invoke();
         }
         return base.Unit.INSTANCE;
     }
 
-    base.Unit invoke(ZoomboxRegisterFormOptions result, String error) {
+    kotlin.Unit invoke(ZoomboxRegisterFormOptions result, String error) {
 
         // A null result without an error is ignored as well.
         if (error == null && result != null) {
@@ -77,7 +77,7 @@ public final class ResultCallbackHandler extends runtime.LambdaBase implements f
                 }
             }
             Intent intent = new Intent((LoginCRMActivity) target, ZoomboxUserRegistrationActivity.class);
-            intent.putExtra("OPTION_FORM", JsonHolder.gson.i(result));
+            intent.putExtra("OPTION_FORM", GsonHolder.getGson().toJson(result));
             ((LoginCRMActivity) target).startActivity(intent);
         }
         return base.Unit.INSTANCE;

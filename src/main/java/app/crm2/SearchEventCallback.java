@@ -20,7 +20,7 @@ public final class SearchEventCallback extends runtime.LambdaBase implements fun
         return base.Unit.INSTANCE;
     }
 
-    base.Unit invoke(HttpRequest httpRequest, HttpResponse httpResponse, ApiResult apiResult) {
+    kotlin.Unit invoke(HttpRequest httpRequest, HttpResponse httpResponse, ApiResult apiResult) {
 
         return base.Unit.INSTANCE;
     }

@@ -34,11 +34,11 @@ public final class SendEmptySearchViewEvent extends runtime.LambdaBase implement
         payload.putAll(EventCommonParams.buildCommonParams());
         String jsonBody = new JSONObject(MapFactory.toMap(payload)).toString();
 
-        // The response goes to NoOpCallbackThird.instance, so this call never reports back.
+        // The response goes to NoOpCallbackThird.INSTANCE, so this call never reports back.
         ApiRequestSender.send(
                 DateUtils.request("https://collect.chaordicsystems.com/v7/events/views/emptysearch", HttpMethod.POST, null, 2)
                         .withBody(jsonBody, CharsetHolder.DEFAULT),
-                NoOpCallbackThird.instance);
+                NoOpCallbackThird.INSTANCE);
         return base.Unit.INSTANCE;
     }
 }

@@ -23,11 +23,11 @@ import responses.ApiResponse;
  * impression URLs, null error).
  */
 public final class TopWidgetHandler extends runtime.LambdaBase implements functions.Function1 {
-    public final functions.Function3<List<ImpulseRecommendation>, List<String>, String, base.Unit> callback;
+    public final functions.Function3<List<ImpulseRecommendation>, List<String>, String, kotlin.Unit> callback;
 
-    public TopWidgetHandler(functions.Function3<? super List<ImpulseRecommendation>, ? super List<String>, ? super String, base.Unit> callback) {
+    public TopWidgetHandler(functions.Function3<? super List<ImpulseRecommendation>, ? super List<String>, ? super String, kotlin.Unit> callback) {
         super(1);
-        this.callback = (functions.Function3<List<ImpulseRecommendation>, List<String>, String, base.Unit>) (functions.Function3) callback;
+        this.callback = (functions.Function3<List<ImpulseRecommendation>, List<String>, String, kotlin.Unit>) (functions.Function3) callback;
     }
 
     @Override
@@ -36,16 +36,16 @@ public final class TopWidgetHandler extends runtime.LambdaBase implements functi
         return base.Unit.INSTANCE;
     }
 
-    base.Unit invoke(ApiResponse response) {
+    kotlin.Unit invoke(ApiResponse response) {
 
-        functions.Function3<List<ImpulseRecommendation>, List<String>, String, base.Unit> cb = this.callback;
+        functions.Function3<List<ImpulseRecommendation>, List<String>, String, kotlin.Unit> cb = this.callback;
         try {
             if (false) {
                 throw (JSONException) null;
             }
             // A JSONException here or below skips the success call and takes the error path.
             JSONArray data = ResultHandlers.getJsonArray("top", response.body());
-            List widgets = ((ImpulseWidget.Companion) null).fromJsonArray(data);
+            List widgets = ImpulseWidget.Companion.fromJsonArray(data);
             Iterable widgetsForUrls = widgets;
             // One URL per widget, in widget order and unfiltered, so index i belongs to widget i.
             Collection urls = new ArrayList(CollectionSizes.sizeOrDefault(widgetsForUrls));

@@ -22,7 +22,7 @@ public final class TransactionEventCallback extends runtime.LambdaBase implement
         return base.Unit.INSTANCE;
     }
 
-    base.Unit invoke(HttpRequest httpRequest, HttpResponse httpResponse, ApiResult apiResult) {
+    kotlin.Unit invoke(HttpRequest httpRequest, HttpResponse httpResponse, ApiResult apiResult) {
 
         return base.Unit.INSTANCE;
     }

@@ -38,7 +38,7 @@ public final class WidgetFetchAction extends runtime.LambdaBase implements funct
         }
     }
 
-    base.Unit invokeWithRecommendations(HttpRequest httpRequest, HttpResponse httpResponse, ApiResult result) {
+    kotlin.Unit invokeWithRecommendations(HttpRequest httpRequest, HttpResponse httpResponse, ApiResult result) {
 
         functions.Function3 function3Action = (functions.Function3) this.action;
         // handlers Result pegam parse do body e reportam sucesso/erro
@@ -48,7 +48,7 @@ public final class WidgetFetchAction extends runtime.LambdaBase implements funct
         return base.Unit.INSTANCE;
     }
 
-    base.Unit invokeWithCallback(HttpRequest httpRequest, HttpResponse httpResponse, ApiResult result) {
+    kotlin.Unit invokeWithCallback(HttpRequest httpRequest, HttpResponse httpResponse, ApiResult result) {
 
         functions.Function1 function1Action = (functions.Function1) this.action;
         ResultHandlers.onSuccess(result, new ResultForwarder(0, function1Action));

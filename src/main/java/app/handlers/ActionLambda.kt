@@ -38,12 +38,12 @@ public class ActionLambda(
                 val position = (p2 as Number).toInt()
                 val productsSearchActivity = target as ProductsSearchActivity
                 val category = Category.searchCategory()
-                val currentBrand = CrmSessionState.currentBrand()
+                val currentBrand = CrmSessionState.getCurrentBrand()
                 val business = currentBrand?.business
                 // Business 3 and brand 349 use the newer product detail screen
                 val clazz = if ((((currentBrand == null) || (business == null)) || (business.id != 3))) {
                     // This throws when config is null.
-                    val appConfig = AppConfigProvider.Companion.getInstance().config!!
+                    val appConfig = AppConfigProvider.current().config!!
                     if ((appConfig.brandId != 349)) ProductDetailActivity::class.java else ProductDetailActivityV2::class.java
                 } else {
                     ProductDetailActivityV2::class.java
@@ -61,7 +61,7 @@ public class ActionLambda(
                 // Any other pair is ignored.
                 val orderShowResponse = p1 as OrderShowResponse?
                 if (((p2 as String?) == null) && (orderShowResponse != null)) {
-                    (target as ProductListViewModel).pixOrderLoad.j(orderShowResponse)
+                    ((target as ProductListViewModel).pixOrderLoad.value as androidx.lifecycle.MutableLiveData<Any?>).value = orderShowResponse
                 }
             }
             2 -> {
@@ -99,7 +99,7 @@ public class ActionLambda(
             }
             else -> {
                 val market = p2 as Market
-                (target as AddressActivity).onMarketSelected(market)
+                (target as AddressActivity).selectMarket(market)
             }
         }
     }

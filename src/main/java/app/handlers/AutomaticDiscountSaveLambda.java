@@ -63,14 +63,14 @@ public final class AutomaticDiscountSaveLambda extends ga.l_2 implements fa.p_2 
             // A free-delivery coupon on a drive-thru order, or any coupon exclusive to products,
             // stores an empty string instead of the coupon.
             if ((coupon.getDiscountType() != CouponType.FREE_DELIVERY || (deliveryMethod = CurrentOrder.Companion.getInstance().getDeliveryMethod()) == null || !deliveryMethod.isDrivethru()) && !coupon.isExclusiveForProducts()) {
-                CoreApplication.getDb().putString("DISCOUNTS", gson.i(coupon));
+                CoreApplication.getDb().putString("DISCOUNTS", gson.toJson(coupon));
             } else {
                 CoreApplication.getDb().putString("DISCOUNTS", "");
             }
         } else {
             AutomaticDiscount.Companion.clearSingleton();
         }
-        AutomaticDiscount discount = AutomaticDiscount.Companion.getInstance();
+        AutomaticDiscount discount = AutomaticDiscount.Companion.loadSingleton();
         if (discount != null) {
             discount.save();
         }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.View
 import helpers.UserSession
 import app.callbacks.ClickCallback
-import app.checkout.ActionSheet
+import app.checkout.PaymentTimerSheet
 import app.checkout.CardDetailsSheet
 import app.checkout.CepFormFragment
 import app.checkout.DeliveryMethodDialog
@@ -44,7 +44,7 @@ public class ClickHandler(
                     notice.dismiss()
                 }
             }
-            2 -> (target as ActionSheet).f0()
+            2 -> (target as PaymentTimerSheet).dismiss()
             3 -> {
                 val dialog = target as DismissibleDialogFragment
                 // A valid phone number needs at least 11 digits
@@ -57,8 +57,8 @@ public class ClickHandler(
                 // rejected.
                 dialog.dismiss()
             }
-            4 -> (target as CardDetailsSheet).f0()
-            5 -> (target as DeliveryMethodDialog).f0()
+            4 -> (target as CardDetailsSheet).dismiss()
+            5 -> (target as DeliveryMethodDialog).dismiss()
             else -> {
                 // Login state is read at click time, and every other kind expects a
                 // CartActivityV2.

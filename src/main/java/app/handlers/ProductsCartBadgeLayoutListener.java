@@ -3,7 +3,7 @@ package app.handlers;
 import android.view.View;
 import android.widget.ImageButton;
 
-import app.databinding.TopBarBinding;
+import databinding.TopBarBinding;
 
 import com.caltanor.core.products.activities.ProductsActivityV2;
 

@@ -37,7 +37,7 @@ public final class ProductsSortMenuListener implements PopupMenu.OnMenuItemClick
                 }
             }
         }
-        productsActivity.getViewModel().setSortOption(sortOption);
+        productsActivity.getViewModel().setSortOrder(sortOption);
         return true;
     }
 }

@@ -23,7 +23,7 @@ public final class ProductsV2ActionLambda extends ga.l_2 implements fa.a_2 {
         switch (this.kind) {
             case 0:
                 ProductsActivityV2 productsActivityV2 = (ProductsActivityV2) this.target;
-                productsActivityV2.getViewModel().getCartRecovered().j(Boolean.TRUE);
+                productsActivityV2.getViewModel().getCartRecovered().setValue(Boolean.TRUE);
                 // The recovered flag is also stored under CART_RECOVERED, in addition to the view
                 // model value.
                 CoreApplication.getDb().putBoolean("CART_RECOVERED", Boolean.TRUE);
@@ -36,7 +36,7 @@ public final class ProductsV2ActionLambda extends ga.l_2 implements fa.a_2 {
                 if (callback != null) {
                     callback.invoke();
                 }
-                registrationScreen.f0();
+                registrationScreen.dismiss();
                 return R9.r_2.a;
             default:
                 ((ProductDetailActivityV2) this.target).updateProductInfo();

@@ -37,7 +37,7 @@ public final class ProductsV2SortMenuListener implements PopupMenu.OnMenuItemCli
                 }
             }
         }
-        productsActivityV2.getViewModel().setSortOption(sortOption);
+        productsActivityV2.getViewModel().setSortOrder(sortOption);
         return true;
     }
 }

@@ -34,13 +34,13 @@ public final class SearchMedicineKindLambda extends ga.l_2 implements fa.l_2 {
                     }
                     if (medicineKindAdapter != null) {
                         // The selection is read from the view model, not from the obj argument.
-                        medicineKindAdapter.selectedKind = (MedicineKind) productsSearchActivity.getSearchViewModel().getSelectedMedicineKind().d();
+                        medicineKindAdapter.selectedKind = (MedicineKind) productsSearchActivity.getSearchViewModel().getSelectedKind().getValue();
                     }
                     com.google.android.material.datepicker.c_2 binding3 = productsSearchActivity.binding;
                     if (binding3 != null) {
                         RecyclerView.Adapter adapter2 = ((RecyclerView) binding3.b).getAdapter();
                         if (adapter2 != null) {
-                            adapter2.e();
+                            adapter2.notifyDataSetChanged();
                         }
                     } else {
                         ga.k_2.m("binding");

@@ -29,7 +29,7 @@ public final class SearchMedicineLinesLambda extends ga.l_2 implements fa.l_2 {
                 if (binding2 != null) {
                     RecyclerView.Adapter adapter = ((RecyclerView) binding2.b).getAdapter();
                     if (adapter != null) {
-                        adapter.e();
+                        adapter.notifyDataSetChanged();
                     }
                 } else {
                     ga.k_2.m("binding");
@@ -39,10 +39,10 @@ public final class SearchMedicineLinesLambda extends ga.l_2 implements fa.l_2 {
                 ga.k_2.c(list);
                 com.google.android.material.datepicker.c_2 binding3 = productsSearchActivity.binding;
                 if (binding3 != null) {
-                    ((RecyclerView) binding3.b).setLayoutManager(new LinearLayoutManager(0));
+                    ((RecyclerView) binding3.b).setLayoutManager(new LinearLayoutManager(productsSearchActivity, 0, false));
                     com.google.android.material.datepicker.c_2 binding4 = productsSearchActivity.binding;
                     if (binding4 != null) {
-                        ((RecyclerView) binding4.b).setAdapter(new MedicineKindAdapter(list, (MedicineKind) productsSearchActivity.getSearchViewModel().getSelectedMedicineKind().d(), new CaptureUpFailureHandler(productsSearchActivity, 0)));
+                        ((RecyclerView) binding4.b).setAdapter(new MedicineKindAdapter(list, (MedicineKind) productsSearchActivity.getSearchViewModel().getSelectedKind().getValue(), new CaptureUpFailureHandler(productsSearchActivity, 0)));
                     } else {
                         ga.k_2.m("binding");
                         throw null;

@@ -19,7 +19,7 @@ public final class SearchRefreshLambda extends ga.l_2 implements fa.a_2 {
         if (binding != null) {
             RecyclerView.Adapter adapter = ((RecyclerView) binding.c).getAdapter();
             if (adapter != null) {
-                adapter.e();
+                adapter.notifyDataSetChanged();
             }
             productsSearchActivity.updateCartUi();
             return R9.r_2.a;

@@ -1,6 +1,6 @@
 package app.handlers;
 
-import app.product.ui.ProductLayoutType;
+import app.product.ui.DisplayMode;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -59,7 +59,7 @@ public final class SearchResultsLambda extends ga.l_2 implements fa.l_2 {
                 if (binding4 != null) {
                     RecyclerView.Adapter adapter = ((RecyclerView) binding4.c).getAdapter();
                     if (adapter != null) {
-                        adapter.e();
+                        adapter.notifyDataSetChanged();
                     }
                 } else {
                     ga.k_2.m("binding");
@@ -74,18 +74,18 @@ public final class SearchResultsLambda extends ga.l_2 implements fa.l_2 {
                     ((RecyclerView) binding5.c).setItemAnimator(null);
                     com.google.android.material.datepicker.c_2 binding6 = productsSearchActivity.binding;
                     if (binding6 != null) {
-                        GridLayoutManager gridLayoutManager = new GridLayoutManager(3);
+                        GridLayoutManager gridLayoutManager = new GridLayoutManager(productsSearchActivity, 3);
                         ((RecyclerView) binding6.c).setLayoutManager(gridLayoutManager);
                         com.google.android.material.datepicker.c_2 binding7 = productsSearchActivity.binding;
                         if (binding7 != null) {
-                            MixAdapter mixAdapter = new MixAdapter(list, ProductLayoutType.GRID, category, new SearchAdapterActionLambda(productsSearchActivity, 0), new SearchActionHandler(productsSearchActivity, 1), new CancelActionHandler(productsSearchActivity, 1), false);
+                            MixAdapter mixAdapter = new MixAdapter(list, DisplayMode.GRID, category, new ActionLambda(productsSearchActivity, 0), new SearchActionHandler(productsSearchActivity, 1), new CancelActionHandler(productsSearchActivity, 1), false);
                             ((RecyclerView) binding7.c).setAdapter(mixAdapter);
                             com.google.android.material.datepicker.c_2 binding8 = productsSearchActivity.binding;
                             if (binding8 != null) {
                                 RecyclerView recyclerView2 = (RecyclerView) binding8.c;
                                 // SearchScrollListener is attached only together with a new
                                 // adapter, so later results do not add more listeners.
-                                recyclerView2.j(new SearchScrollListener(productsSearchActivity, recyclerView2.getLayoutManager()));
+                                recyclerView2.addOnScrollListener(new SearchScrollListener(productsSearchActivity, recyclerView2.getLayoutManager()));
                             } else {
                                 ga.k_2.m("binding");
                                 throw null;

@@ -2,7 +2,7 @@ package app.inapp;
 
 import com.onesignal.inAppMessages.internal.InAppMessage;
 
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
@@ -18,7 +18,7 @@ public final class InAppVariantResolver {
      * The order is a priority: "android" beats "app", which beats "all". Variant keys outside this
      * list are never chosen.
      */
-    private static final List PREFERRED_VARIANT_ORDER = CollectionsKt__CollectionsKt.listOf("android", "app", "all");
+    private static final List PREFERRED_VARIANT_ORDER = CollectionsKt.listOf("android", "app", "all");
 
     private InAppVariantResolver() {
     }

@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import androidx.lifecycle.MutableLiveData;
 
-import club.ClubOffersFragment;
+import offers.ClubOffersFragment;
 import club.OffersCallback;
 
 import com.caltanor.core.model.MarketAppInfo;
@@ -18,14 +18,14 @@ import com.caltanor.core.views.SpinnerView;
 
 import app.crm2.CrmOffers;
 
-import databinding.CartInputBinding;
+import app.databinding.CartInputBinding;
 import databinding.ClubOffersBinding;
 import databinding.HoursBinding;
 
 import toasts.ToastHolder;
 
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -85,7 +85,7 @@ public final class CallbackLambda extends Lambda implements Function2 {
                         obj = info.getText();
                     }
                 }
-                terms.j(obj);
+                terms.setValue(obj);
                 return Unit.INSTANCE;
             case 1:
                 List hours = (List) p1;
@@ -122,7 +122,7 @@ public final class CallbackLambda extends Lambda implements Function2 {
                     // Each entry is mapped through CheckoutActionHandler and joined with a blank
                     // HTML line. For example, two entries "a" and "b" become "a<br><br>b" after
                     // mapping, which is then parsed as HTML.
-                    String joined = hours != null ? CollectionsKt___CollectionsKt.joinToString(hours, "<br><br>", null, null, new CheckoutActionHandler(checkoutSheet, 2), 30) : null;
+                    String joined = hours != null ? CollectionsKt.joinToString(hours, "<br><br>", "", "", -1, "...", new CheckoutActionHandler(checkoutSheet, 2)) : null;
                     HoursBinding textBinding = checkoutSheet.binding;
                     if (textBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -144,7 +144,7 @@ public final class CallbackLambda extends Lambda implements Function2 {
                 if (!errors.isEmpty()) {
                     CartInputBinding cartInputBinding = ((CardDetailsSheet) target).binding;
                     if (cartInputBinding != null) {
-                        cartInputBinding.input.setError(((FieldError) CollectionsKt___CollectionsKt.first(errors)).message);
+                        cartInputBinding.input.setError(((FieldError) CollectionsKt.first(errors)).message);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;

@@ -66,7 +66,7 @@ public final class DispatchLambda extends Lambda implements Function3 {
                     termsHost.getClass();
                     CoreApplication.Companion.getClass();
                     // The market to reload is read from the last-order market id preference.
-                    String marketId = CoreApplication.Shared.preferences().getString("LAST_ORDER_MARKET_ID_V20");
+                    String marketId = CoreApplication.getDb().getString("LAST_ORDER_MARKET_ID_V20");
                     BrandCrmStore.INSTANCE.getApiService().fetchMarket(Integer.parseInt(marketId), new ClubOffersPresenter(termsHost, 0));
                 } else {
                     ((MutableLiveData) source).j(new UiState(3, false));
@@ -76,11 +76,11 @@ public final class DispatchLambda extends Lambda implements Function3 {
                 SpanStyle spanStyle = (SpanStyle) p1;
                 int start = ((Number) p2).intValue();
                 int end = ((Number) p3).intValue();
-                FontFamily fontFamily = spanStyle.fontFamily;
-                FontWeight fontWeight = spanStyle.fontWeight;
+                FontFamily fontFamily = spanStyle.getFontFamily();
+                FontWeight fontWeight = spanStyle.getFontWeight();
                 // A missing weight falls back to FontWeight.Normal, so the resolver never receives
                 // a null weight.
-                FontWeight weight = fontWeight == null ? FontWeight.Normal : fontWeight;
+                FontWeight weight = fontWeight == null ? FontWeight.Companion.getNormal() : fontWeight;
                 FontStyle fontStyle = spanStyle.fontStyle;
                 FontSynthesis fontSynthesis = spanStyle.fontSynthesis;
                 // Missing style defaults to 0 and missing synthesis to 1
@@ -105,14 +105,14 @@ public final class DispatchLambda extends Lambda implements Function3 {
                 if (indication == null) {
                     indication = DefaultDebugIndication.INSTANCE;
                 }
-                IndicationInstance instance = indication.rememberUpdatedInstance(interactionSource, composer);
+                IndicationInstance instance = indication.rememberUpdatedInstance(interactionSource, composer, 0);
                 composer.startReplaceableGroup(1157296644);
                 boolean changed = composer.changed(instance);
                 Object remembered = composer.rememberedValue();
                 // The modifier is rebuilt only on first composition or when the instance changes.
                 // Otherwise the remembered one is reused, so equality stays stable across
                 // recompositions.
-                if (changed || remembered == Composer.Companion.Empty) {
+                if (changed || remembered == Composer.Companion.getEmpty()) {
                     remembered = new IndicationModifier(instance);
                     composer.updateRememberedValue(remembered);
                 }

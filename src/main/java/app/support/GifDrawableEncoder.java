@@ -106,7 +106,7 @@ public final class GifDrawableEncoder implements FileEncoder, ValueSupplier {
      * active; a context without a job passes.
      */
     public static final void ensureActive(ElementContext context) {
-        JobHandle job = context.get(JobHandle.Key.INSTANCE);
+        kotlinx.coroutines.Job job = context.get(kotlinx.coroutines.Job.Key);
         if (job != null && !job.isActive()) {
             throw job.getCancellationException();
         }
@@ -180,8 +180,8 @@ public final class GifDrawableEncoder implements FileEncoder, ValueSupplier {
     /**
      * Unlike isActive, a context without a job is an error here.
      */
-    public static final JobHandle getJob(ElementContext context) {
-        JobHandle job = context.get(JobHandle.Key.INSTANCE);
+    public static final kotlinx.coroutines.Job getJob(ElementContext context) {
+        kotlinx.coroutines.Job job = context.get(kotlinx.coroutines.Job.Key);
         if (job == null) {
             throw new IllegalStateException(("Current context doesn't contain Job in it: " + context).toString());
         }
@@ -199,7 +199,7 @@ public final class GifDrawableEncoder implements FileEncoder, ValueSupplier {
      * A context without a job counts as active.
      */
     public static final boolean isActive(ElementContext context) {
-        JobHandle job = context.get(JobHandle.Key.INSTANCE);
+        kotlinx.coroutines.Job job = context.get(kotlinx.coroutines.Job.Key);
         return job != null ? job.isActive() : true;
     }
 

@@ -9,11 +9,11 @@ import org.json.JSONObject;
  * Success handler that maps the whole body onto BrandCRMResponse through Gson.
  */
 public final class BrandCrmHandler extends ga.l_2 implements fa.l_2 {
-   public final fa.p_2<BrandCRMResponse, String, R9.r_2> callback;
+   public final kotlin.jvm.functions.Function2<BrandCRMResponse, String, kotlin.Unit> callback;
 
-   public BrandCrmHandler(fa.p_2<? super BrandCRMResponse, ? super String, R9.r_2> callback) {
+   public BrandCrmHandler(kotlin.jvm.functions.Function2<? super BrandCRMResponse, ? super String, kotlin.Unit> callback) {
       super(1);
-      this.callback = (fa.p_2<BrandCRMResponse, String, R9.r_2>) callback;
+      this.callback = (kotlin.jvm.functions.Function2<BrandCRMResponse, String, kotlin.Unit>) callback;
    }
 
    @Override
@@ -24,7 +24,7 @@ public final class BrandCrmHandler extends ga.l_2 implements fa.l_2 {
       // The org.json body is turned back into text so Gson can read it. A new Gson is built on
       // every call.
       GsonBuilder builder = new GsonBuilder();
-      Object parsed = builder.create().d(BrandCRMResponse.class, body.toString());
+      Object parsed = builder.create().fromJson(body.toString(), BrandCRMResponse.class);
       ga.k_2.e(parsed, "fromJson(...)");
       // Success always carries a null message.
       this.callback.invoke((BrandCRMResponse) parsed, null);

@@ -3,8 +3,8 @@ package app.api.callbacks;
 import com.caltanor.core.model.BrandCustomer;
 import com.caltanor.core.model.Customer;
 
-import base.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import runtime.KotlinIntrinsics;
 import runtime.LambdaBase;
 

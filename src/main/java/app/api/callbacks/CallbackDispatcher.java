@@ -6,10 +6,10 @@ import com.caltanor.core.model.AppNotice;
  * Shared two-argument callback adapter selected by kind.
  */
 public final class CallbackDispatcher extends ga.l_2 implements fa.l_2 {
-   public final fa.p_2 callback;
+   public final kotlin.jvm.functions.Function2 callback;
    public final int kind;
 
-   public CallbackDispatcher(int kind, fa.p_2 callback) {
+   public CallbackDispatcher(int kind, kotlin.jvm.functions.Function2 callback) {
       super(1);
       this.kind = kind;
       this.callback = callback;

@@ -1,21 +1,6 @@
 package app.api.callbacks;
 
 
-import app.api.ActionResultForwarder;
-import app.api.AppInfosResultForwarder;
-import app.api.BrandCustomerParser;
-import app.api.ChatCreateResultForwarder;
-import app.api.ChatMessageResultForwarder;
-import app.api.DataMailResultForwarder;
-import app.api.DiscountsResultForwarder;
-import app.api.FlipbooksResultForwarder;
-import app.api.IndexedResultHandler;
-import app.api.ListDeleteResultForwarder;
-import app.api.MarketsResultForwarder;
-import app.api.MultiResultForwarder;
-import app.api.OrderItemsUpdateForwarder;
-import app.api.ReviewAnswerResultForwarder;
-import app.api.ShippingEstimateParser;
 
 import app.callbacks2.ReminderSettingsUpdater;
 
@@ -32,11 +17,8 @@ import app.collections.ListBuilders;
 import app.collections.MapBuilders;
 import app.collections.SingleEntryMaps;
 
-import app.customers.CustomerRegisterParser;
 
 
-import app.formatting.TimeFormatter;
-import app.formatting.TrackingResultForwarder;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -45,18 +27,6 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function5;
 
-import app.handlers.AcceptancesParser;
-import app.handlers.AcceptancesResultForwarder;
-import app.handlers.AppVersionResultForwarder;
-import app.handlers.CategoryItemsResultForwarder;
-import app.handlers.NoticesResultForwarder;
-import app.handlers.OrderResultForwarder;
-import app.handlers.PairedResultForwarder;
-import app.handlers.PaymentGroupsResultForwarder;
-import app.handlers.RatingResultForwarder;
-import app.handlers.ScreenResultForwarder;
-import app.handlers.SubcategoriesResultForwarder;
-import app.handlers.WarningSeenResultForwarder;
 
 import app.http.HttpMethod;
 import app.http.HttpRequest;
@@ -70,36 +40,49 @@ import app.listutil.SingleLists;
 
 import app.network.ApiService;
 
-import app.notices.NoticesParser;
 
 
 
-import app.orderupdate.OrderItemsParser;
 
-import app.payment.IndexedCallback;
 
 
 import app.requests.ApiRequestSender;
 import app.requests.RequestBuilder;
 
 
-import app.search.SearchResponseParser;
 
-import app.shipping.CorreiosTracking;
 
-import app.storage.StorageProvider;
-import app.storage.StoredValues;
 
-import app.store.CardDeleteResultForwarder;
-import app.store.CustomerSession;
-import app.store.KeyValueStore;
-import app.store.MarketSession;
-import app.store.StoreResultForwarder;
 
-import app.support.SessionHelpers;
 
 
 import android.util.Log;
+
+import app.crm2.CrmOffers;
+import app.support.SessionHelpers;
+import app.crm2.CrmSessionState;
+import app.crm2.PreferencesStore;
+import app.util.DateFormatter;
+import com.caltanor.core.api.responses.CustomerResponse;
+import com.caltanor.core.api.responses.PromotionItemsResponse;
+import com.caltanor.core.api.responses.SearchResponse;
+import com.caltanor.core.flipbooks.models.Flipbook;
+import com.caltanor.core.model.AppNotice;
+import com.caltanor.core.model.AppNotices;
+import com.caltanor.core.model.BrandCustomer;
+import com.caltanor.core.model.CartCheckingProblem;
+import com.caltanor.core.model.CreateOrderResponse;
+import com.caltanor.core.model.CustomBag;
+import com.caltanor.core.model.DiscountManager;
+import com.caltanor.core.model.FriendCampaignInfo;
+import com.caltanor.core.model.MissingItemOption;
+import com.caltanor.core.model.OrderShowResponse;
+import com.caltanor.core.model.ShippingMethod;
+import com.caltanor.core.orders.model.Order;
+import com.caltanor.core.orders.model.Banner;
+import com.caltanor.core.orders.model.OrderItem;
+import com.caltanor.core.model.ProductList;
+import app.api.FlipbookResultBinder;
 
 import com.google.gson.Gson;
 import com.caltanor.core.AppConfigProvider;
@@ -168,21 +151,21 @@ public final class CaltanorRemoteApi implements ApiService {
         HttpRequest request = RequestBuilder.build(url, null, null,
                 SingleLists.listOf(new Pair<>("customer_id", customerId)), 3);
         Gson gson = new Gson();
-        ApiRequestSender.executeParsed(request, new AcceptancesParser(gson, 1),
-                new AcceptancesResultForwarder(callback, 1));
+        ApiRequestSender.executeParsed(request, new GsonParser(gson, BrandAcceptancesResponse.class),
+                new JsonRelay(callback, null));
     }
 
     @Override
     public final void fetchMissingItemsOptions(String marketId, Function2 callback) {
         ApiRequestSender.execute(
                 RequestBuilder.build(apiV2Url + "/markets/" + marketId + "/missing_items_options", null, null, null, 7),
-                new IndexedResultHandler(callback, 2));
+                new JsonRelay(callback, "missing_items_options", MissingItemOption.class));
     }
 
     @Override
     public final void fetchOrderHistory(Function2 callback) {
         ApiRequestSender.execute(RequestBuilder.build(apiV3Url + "/orders", null, null, null, 7),
-                new ResponseRelay(callback, 1));
+                new JsonRelay(callback, null, Order.class));
     }
 
     @Override
@@ -192,7 +175,7 @@ public final class CaltanorRemoteApi implements ApiService {
         ApiRequestSender.execute(
                 RequestBuilder.build(url, null, null,
                         ListBuilders.listOf(new Pair[]{marketPair, new Pair<>("customer_id", customerId)}), 3),
-                new CardsResultHandler(callback));
+                new PagarMeCardsResultHandler(callback));
     }
 
     @Override
@@ -201,7 +184,7 @@ public final class CaltanorRemoteApi implements ApiService {
         String url = apiV2Url + "/chats/create_order_chat";
         String body = new JSONObject(SingleEntryMaps.mapOf(new Pair<>("order_id", orderId))).toString();
         ApiRequestSender.execute(RequestBuilder.build(url, HttpMethod.POST, body, null, 4),
-                new IndexedResultHandler(callback, 1));
+                new JsonRelay(callback, "id"));
     }
 
     @Override
@@ -218,7 +201,7 @@ public final class CaltanorRemoteApi implements ApiService {
         HttpRequest request = RequestBuilder.build(
                 apiV2Url + "/orders/" + orderId + "/customer_extra_value_requests", null, null, null, 7);
         Gson gson = new Gson();
-        ApiRequestSender.executeParsed(request, new CaptureUpResponseParser(gson),
+        ApiRequestSender.executeParsed(request, new GsonParser(gson, CaptureUpResponse.class),
                 new CaptureUpResultAdapter(callback));
     }
 
@@ -247,8 +230,8 @@ public final class CaltanorRemoteApi implements ApiService {
         String json = new JSONObject(body).toString();
         HttpRequest request = RequestBuilder.build(url, HttpMethod.PUT, json, null, 4);
         Gson gson = new Gson();
-        ApiRequestSender.executeParsed(request, new BrandCustomerParser(gson, 1),
-                new WarningSeenResultForwarder(callback, 2));
+        ApiRequestSender.executeParsed(request, new GsonParser(gson, BrandCustomer.class),
+                new JsonRelay(callback, null));
     }
 
     @Override
@@ -258,7 +241,7 @@ public final class CaltanorRemoteApi implements ApiService {
         // Neighborhood, cpf and customer id come from the current session and may be null. They
         // are passed on as given.
         Integer neighborhoodId = ClientAddresss.Companion.getInstance().getNeighborhoodId();
-        String cpf = CustomerSession.cpf;
+        String cpf = CrmOffers.query;
         Integer customerId = SessionHelpers.currentCustomerId(Customer.Companion);
         String ids = IntArrayJoins.joinToString(itemIds, null, null, 62);
         Pair idsPair = new Pair<>("items_ids", ids);
@@ -302,7 +285,7 @@ public final class CaltanorRemoteApi implements ApiService {
     public final void fetchOrder(Integer orderId, Function2 callback) {
         HttpRequest request = RequestBuilder.build(apiV3Url + "/orders/" + orderId, null, null, null, 7);
         Gson gson = new Gson();
-        ApiRequestSender.executeParsed(request, new GsonResponseParser(gson, 1), new ResponseRelay(callback, 2));
+        ApiRequestSender.executeParsed(request, new GsonParser(gson, OrderShowResponse.class), new JsonRelay(callback, null));
     }
 
     @Override
@@ -311,7 +294,7 @@ public final class CaltanorRemoteApi implements ApiService {
         // the parameter list.
         String url = apiV2Url + "/caltanor_market_lists?market_id=" + marketId + "&customer_id=" + customerId;
         ApiRequestSender.execute(RequestBuilder.build(url, null, null, null, 7),
-                new MarketListsResultHandler(callback));
+                new JsonRelay(callback, null, ProductList.class));
     }
 
     @Override
@@ -327,7 +310,7 @@ public final class CaltanorRemoteApi implements ApiService {
         String json = new JSONObject(body).toString();
         HttpRequest request = RequestBuilder.build(url, HttpMethod.POST, json, null, 4);
         Gson gson = new Gson();
-        ApiRequestSender.executeParsed(request, new CustomerRegisterParser(gson), new ResponseForwarder(callback, 0));
+        ApiRequestSender.executeParsed(request, new GsonParser(gson, CustomerResponse.class), new ResultDispatcher2(callback, 0));
     }
 
     @Override
@@ -357,7 +340,7 @@ public final class CaltanorRemoteApi implements ApiService {
                 new Pair<>("message", message));
         String body = new JSONObject(SingleEntryMaps.mapOf(new Pair<>("product_suggestion", suggestion))).toString();
         ApiRequestSender.execute(RequestBuilder.build(url, HttpMethod.POST, body, null, 4),
-                new CallbackForwarder(callback, 1));
+                new ResultDispatcherZero(callback, 1));
     }
 
     @Override
@@ -370,7 +353,7 @@ public final class CaltanorRemoteApi implements ApiService {
         String json = new JSONObject(body).toString();
         HttpRequest request = RequestBuilder.build(url, HttpMethod.PUT, json, null, 4);
         Gson gson = new Gson();
-        ApiRequestSender.executeParsed(request, new CustomerResponseParser(gson), new CustomerResultAdapter(callback));
+        ApiRequestSender.executeParsed(request, new GsonParser(gson, CustomerResponse.class), new CustomerResultAdapter(callback));
     }
 
     @Override
@@ -397,7 +380,7 @@ public final class CaltanorRemoteApi implements ApiService {
         String body = new JSONObject(SingleEntryMaps.mapOf(new Pair<>("custom_review_answer_set", answerSet)))
                 .toString();
         ApiRequestSender.execute(RequestBuilder.build(url, HttpMethod.POST, body, null, 4),
-                new ReviewAnswerResultForwarder(callback, 3));
+                new JsonRelay(callback, null));
     }
 
     @Override
@@ -411,7 +394,7 @@ public final class CaltanorRemoteApi implements ApiService {
                 new Pair<>("time_interval", timeInterval),
                 new Pair<>("send_time", sendTime))).toString();
         ApiRequestSender.execute(RequestBuilder.build(url, HttpMethod.POST, body, null, 4),
-                new PostResultForwarder(callback, 1));
+                new JsonRelay(callback, null));
     }
 
     @Override
@@ -432,7 +415,7 @@ public final class CaltanorRemoteApi implements ApiService {
     @Override
     public final void fetchAdsProducts(String marketId, int[] productIds, Function2 callback) {
         String url = apiV2Url + "/markets/" + marketId + "/items/ads_products";
-        String cpf = CustomerSession.cpf;
+        String cpf = CrmOffers.query;
         Integer customerId = SessionHelpers.currentCustomerId(Customer.Companion);
         Integer neighborhoodId = ClientAddresss.Companion.getInstance().getNeighborhoodId();
         String ids = IntArrayJoins.joinToString(productIds, null, null, 62);
@@ -446,7 +429,7 @@ public final class CaltanorRemoteApi implements ApiService {
                         ListBuilders.listOf(new Pair[]{idsPair, cpfPair, customerPair,
                                 new Pair<>("delivery_method_id", deliveryMethodId),
                                 new Pair<>("neighborhood_id", neighborhoodId)}), 3),
-                new ItemsResultForwarder(callback, 0));
+                new ResultRouter(callback, 0));
     }
 
     @Override
@@ -458,15 +441,15 @@ public final class CaltanorRemoteApi implements ApiService {
                         ListBuilders.listOf(new Pair[]{
                                 new Pair<>("delivery_method_id", deliveryMethodId),
                                 new Pair<>("neighborhood_id", neighborhoodId)}), 3),
-                new TimesResultForwarder(callback, 1));
+                new JsonRelay(callback, null));
     }
 
     @Override
     public final void fetchCurrentCustomer(kotlin.Function<?> callback) {
         HttpRequest request = RequestBuilder.build(apiV3Url + "/customers/me", null, null, null, 7);
         Gson gson = new Gson();
-        ApiRequestSender.executeParsed(request, new CustomerMeParser(gson, 1),
-                new CustomerMeResultForwarder(callback, 1));
+        ApiRequestSender.executeParsed(request, new GsonParser(gson, CustomerResponse.class),
+                new JsonRelay(callback, null));
     }
 
     @Override
@@ -497,7 +480,7 @@ public final class CaltanorRemoteApi implements ApiService {
         Map body = MapBuilders.mapOf(itemsPair, new Pair<>("customer_id", customerId));
         String json = new JSONObject(body).toString();
         ApiRequestSender.executeRaw(RequestBuilder.build(url, HttpMethod.POST, json, null, 4),
-                new LastCartResultHandler(callBack));
+                new StringCallbackAdapter(callBack));
     }
 
     @Override
@@ -506,7 +489,7 @@ public final class CaltanorRemoteApi implements ApiService {
         // the v3 base.
         String url = apiV3Url + "/markets/" + marketId + "/orders/check";
         ArrayList orderItems = Cart.Companion.getInstance().getOrderItemsAttributes();
-        String cpf = CustomerSession.cpf;
+        String cpf = CrmOffers.query;
         Integer customerId = SessionHelpers.currentCustomerId(Customer.Companion);
         Pair cpfPair = new Pair<>("cpf", cpf);
         Pair customerPair = new Pair<>("customer_id", customerId);
@@ -517,7 +500,11 @@ public final class CaltanorRemoteApi implements ApiService {
         Map body = MapBuilders.mapOf(cpfPair, customerPair, deliveryPair, new Pair<>("order", order));
         JSONObject json = new JSONObject(body);
         ApiRequestSender.execute(RequestBuilder.build(url, HttpMethod.POST, json.toString(), null, 4),
-                new OrderResultForwarder(callback, 3));
+                (Function3) (request, response, result) -> {
+                    K.y0_2.D((g4.a_2) result, new SuccessRelay(callback, "problems", CartCheckingProblem.class));
+                    K.y0_2.k((g4.a_2) result, e -> ra.g_2.b(ra.j0_2.a, ra.W_2.a, null, new CartCheckingCoroutine(null, (Y3.p_2) e, callback), 2));
+                    return Unit.INSTANCE;
+                });
     }
 
     @Override
@@ -527,13 +514,13 @@ public final class CaltanorRemoteApi implements ApiService {
         List params = ListBuilders.listOf(new Pair[]{marketPair, new Pair<>("customer_id", customerId)});
         // A DELETE that sends market and customer ids as parameters and no body.
         ApiRequestSender.execute(RequestBuilder.build(url, HttpMethod.DELETE, null, params, 2),
-                new CardDeleteResultForwarder(callback, 1));
+                new JsonRelay(callback, null));
     }
 
     @Override
     public final void fetchAppInfos(kotlin.Function<?> callback) {
         ApiRequestSender.execute(RequestBuilder.build(apiV2Url + "/app_infos", null, null, null, 7),
-                new AppInfosResultForwarder(callback, 1));
+                new JsonRelay(callback, "app_infos"));
     }
 
     @Override
@@ -547,7 +534,7 @@ public final class CaltanorRemoteApi implements ApiService {
                 RequestBuilder.build(url, null, null,
                         ListBuilders.listOf(new Pair[]{subtotalPair, new Pair<>("customer_id", customerId),
                                 new Pair<>("market_id", marketId)}), 3),
-                new ResponseForwarder(callback, 2));
+                new ResultDispatcher2(callback, 2));
     }
 
     @Override
@@ -557,7 +544,7 @@ public final class CaltanorRemoteApi implements ApiService {
         String body = new JSONObject(MapBuilders.mapOf(new Pair<>("phone_number", phoneNumber),
                 new Pair<>("name", name))).toString();
         ApiRequestSender.execute(RequestBuilder.build(url, HttpMethod.PATCH, body, null, 4),
-                new ResponseForwarder(callback, 3));
+                new ResultDispatcher2(callback, 3));
     }
 
     @Override
@@ -565,7 +552,7 @@ public final class CaltanorRemoteApi implements ApiService {
             int relatedItemsQuantity,
             Function3<? super Product, ? super List<Product>, ? super String, Unit> callback) {
         String url = apiV2Url + "/markets/" + marketId + "/items/" + itemId;
-        String cpf = CustomerSession.cpf;
+        String cpf = CrmOffers.query;
         Integer customerId = SessionHelpers.currentCustomerId(Customer.Companion);
         Integer neighborhoodId = ClientAddresss.Companion.getInstance().getNeighborhoodId();
         Pair cpfPair = new Pair<>("cpf", cpf);
@@ -590,7 +577,7 @@ public final class CaltanorRemoteApi implements ApiService {
             params.add(new Pair("ads_product_ids", ids));
         }
         ApiRequestSender.execute(RequestBuilder.build(url, null, null, params, 3),
-                new ProductDetailsResultHandler(callback));
+                new ProductWithListResultHandler(callback));
     }
 
     @Override
@@ -601,21 +588,21 @@ public final class CaltanorRemoteApi implements ApiService {
         ApiRequestSender.execute(
                 RequestBuilder.build(url, null, null,
                         ListBuilders.mutableListOf(new Pair[]{new Pair<>("delivery_method_id", deliveryMethodId)}), 3),
-                new SubcategoriesResultForwarder(callback, 2));
+                new JsonRelay(callback, "subcategories", Category.class));
     }
 
     @Override
     public final void fetchMarketList(int listId, Function4 callback) {
         ApiRequestSender.execute(
                 RequestBuilder.build(apiV2Url + "/caltanor_market_lists/" + listId, null, null, null, 7),
-                new CallbackForwarder(callback, 0));
+                new ResultDispatcherZero(callback, 0));
     }
 
     @Override
     public final void fetchFlipbooks(String marketId, Function2 callback) {
         ApiRequestSender.execute(
                 RequestBuilder.build(apiV2Url + "/markets/" + marketId + "/flipbooks", null, null, null, 7),
-                new FlipbooksResultForwarder(callback, 2));
+                new JsonRelay(callback, "flipbooks", Flipbook.class));
     }
 
     @Override
@@ -628,8 +615,8 @@ public final class CaltanorRemoteApi implements ApiService {
         String body = order.toString();
         HttpRequest request = RequestBuilder.build(url, HttpMethod.POST, body, null, 4);
         Gson gson = new Gson();
-        ApiRequestSender.executeParsed(request, new OrderCreateResponseParser(gson),
-                new PostResultForwarder(callback, 0));
+        ApiRequestSender.executeParsed(request, new GsonParser(gson, CreateOrderResponse.class),
+                new JsonRelay(callback, null));
     }
 
     @Override
@@ -647,17 +634,16 @@ public final class CaltanorRemoteApi implements ApiService {
                 : categoryId == Category.Companion.getHighlightedCategory().getId() ? "/items/highlighted_items"
                 : categoryId == Category.Companion.getPublicityCategory().getId() ? "/items/publicity_items"
                 : categoryId == Category.Companion.getFreeDeliveryCategory().getId() ? "/items/free_delivery_items"
-                : categoryId == new Category(-5325123, "Compre mais com menos", "Compre mais com menos", null, null,
-                        false, null, 120, null).getId() ? "/items/items_with_promotion" : "/items");
-        String cpf = CustomerSession.cpf;
+                : categoryId == new Category(-5325123, "Compre mais com menos", "Compre mais com menos", null).getId() ? "/items/items_with_promotion" : "/items");
+        String cpf = CrmOffers.query;
         Integer customerId = SessionHelpers.currentCustomerId(Customer.Companion);
         Integer neighborhoodId = ClientAddresss.Companion.getInstance().getNeighborhoodId();
         String uniqueId = CoreApplication.uniqueID;
         // Without a device id in memory, store one unless a stored id already exists
         if (uniqueId == null) {
-            String storedId = StoredValues.read("UNIQUE_DEVICE_ID");
+            String storedId = CoreApplication.getDb().getString("UNIQUE_DEVICE_ID");
             if (storedId == null || storedId.length() == 0) {
-                KeyValueStore preferences = StorageProvider.preferences();
+                PreferencesStore preferences = CoreApplication.getDb();
                 String currentId = CoreApplication.uniqueID;
                 preferences.putString("UNIQUE_DEVICE_ID", currentId == null ? "" : currentId);
             }
@@ -684,7 +670,7 @@ public final class CaltanorRemoteApi implements ApiService {
                         ListBuilders.listOf(new Pair[]{categoryPair, cpfPair, customerPair, neighborhoodPair,
                                 deliveryPair, originatorPair, visitorPair, adsPair,
                                 new Pair<>("only_offers", onlyOffers), new Pair<>("limit", limit)}), 3),
-                new CategoryItemsResultForwarder(callback, 1));
+                new JsonRelay(callback, "mixes", Mix.class));
     }
 
     @Override
@@ -692,7 +678,7 @@ public final class CaltanorRemoteApi implements ApiService {
         String url = apiV2Url + "/chats/" + chatId + "/send_message";
         String body = new JSONObject(SingleEntryMaps.mapOf(new Pair<>("text", messageText))).toString();
         ApiRequestSender.execute(RequestBuilder.build(url, HttpMethod.POST, body, null, 4),
-                new ChatMessageResultForwarder(callback, 1));
+                new JsonRelay(callback, null));
     }
 
     @Override
@@ -703,13 +689,13 @@ public final class CaltanorRemoteApi implements ApiService {
         String body = new JSONObject(MapBuilders.mapOf(playerPair, new Pair<>("customer_id", customerId),
                 new Pair<>("name", name), new Pair<>("market_id", marketId))).toString();
         ApiRequestSender.execute(RequestBuilder.build(url, HttpMethod.POST, body, null, 4),
-                new ChatCreateResultForwarder(callback, 1));
+                new JsonRelay(callback, "id"));
     }
 
     @Override
     public final void updateOrderItems(int orderId, Function4 callback) {
         String url = apiV3Url + "/orders/" + orderId + "/update_order_items";
-        String cpf = CustomerSession.cpf;
+        String cpf = CrmOffers.query;
         Pair cpfPair = new Pair<>("cpf", cpf);
         // Unlike the order check, this uses the cart's update attributes, together with cpf from
         // the session.
@@ -732,8 +718,8 @@ public final class CaltanorRemoteApi implements ApiService {
             }
             HttpRequest request = RequestBuilder.build(url, HttpMethod.POST, json, null, 4);
             Gson gson = new Gson();
-            ApiRequestSender.executeParsed(request, new OrderItemsParser(gson),
-                    new OrderItemsUpdateForwarder(callback, 1));
+            ApiRequestSender.executeParsed(request, new GsonParser(gson, Object.class),
+                    new app.api.CustomerResultHandler(callback, 1));
         } else {
             // This branch answers locally with status 406 and a fixed message, and no request goes
             // out.
@@ -750,7 +736,7 @@ public final class CaltanorRemoteApi implements ApiService {
         // Nothing is reported back to the caller. The outcome goes to a single shared handler
         // instance.
         ApiRequestSender.executeRaw(RequestBuilder.build(url, HttpMethod.POST, body, null, 4),
-                PushNotificationResultHandler.INSTANCE);
+                NoOpCallbackAdapter.INSTANCE);
     }
 
     @Override
@@ -764,7 +750,7 @@ public final class CaltanorRemoteApi implements ApiService {
                 RequestBuilder.build(url, null, null,
                         ListBuilders.listOf(new Pair[]{pagePair, new Pair<>("delivery_method_id", deliveryMethodId),
                                 new Pair<>("neighborhood_id", neighborhoodId)}), 3),
-                new ClubOffersResultHandler(callback));
+                new MixListResultHandler(callback));
     }
 
     @Override
@@ -774,7 +760,7 @@ public final class CaltanorRemoteApi implements ApiService {
         String body = new JSONObject(SingleEntryMaps.mapOf(new Pair<>("order_log", log))).toString();
         // Same as the push call: a POST whose result only reaches the shared log handler.
         ApiRequestSender.executeRaw(RequestBuilder.build(url, HttpMethod.POST, body, null, 4),
-                OrderLogResultHandler.INSTANCE);
+                NoOpResultAdapter.INSTANCE);
     }
 
     @Override
@@ -789,14 +775,14 @@ public final class CaltanorRemoteApi implements ApiService {
                 new Pair<>("r_items_variety", itemsVarietyRating), new Pair<>("review", review));
         String body = new JSONObject(SingleEntryMaps.mapOf(new Pair<>("rating", rating))).toString();
         ApiRequestSender.execute(RequestBuilder.build(url, HttpMethod.POST, body, null, 4),
-                new RatingResultForwarder(1, callback));
+                new JsonRelay(callback, null));
     }
 
     @Override
     public final void fetchProductByBarcode(String marketId, String barcode,
             Function2<? super Product, ? super String, Unit> callback) {
         String url = apiV2Url + "/markets/" + marketId + "/items/by_barcode";
-        String cpf = CustomerSession.cpf;
+        String cpf = CrmOffers.query;
         Integer neighborhoodId = ClientAddresss.Companion.getInstance().getNeighborhoodId();
         Integer customerId = SessionHelpers.currentCustomerId(Customer.Companion);
         Pair barcodePair = new Pair<>("barcode", barcode);
@@ -809,7 +795,7 @@ public final class CaltanorRemoteApi implements ApiService {
                         ListBuilders.listOf(new Pair[]{barcodePair, cpfPair, customerPair,
                                 new Pair<>("delivery_method_id", deliveryMethodId),
                                 new Pair<>("neighborhood_id", neighborhoodId)}), 3),
-                new BarcodeProductResultHandler(callback));
+                new ProductResultHandler(callback));
     }
 
     @Override
@@ -831,7 +817,7 @@ public final class CaltanorRemoteApi implements ApiService {
                                 new Pair<>("delivery_method_id", deliveryMethodId),
                                 new Pair<>("neighborhood_id", neighborhoodId),
                                 new Pair<>("order_id_for_reschedule", rescheduleOrderId)}), 3),
-                new OperatingDaysResultHandler(callback));
+                new OperatingDayResultAdapter(callback));
     }
 
     @Override
@@ -840,14 +826,14 @@ public final class CaltanorRemoteApi implements ApiService {
         // Without a customer id no request is made. The callback gets an empty list and a null
         // error right away, on the calling thread.
         if (customerId == null) {
-            callBack.invoke(EmptyLists.EMPTY, null);
+            ((Function2) callBack).invoke(EmptyLists.EMPTY, null);
             return;
         }
         ApiRequestSender.execute(
                 RequestBuilder.build(apiV2Url + "/discount_coupons/automatic", null, null,
                         ListBuilders.listOf(new Pair[]{new Pair<>("customer_id", customerId),
                                 new Pair<>("cpf", cpf), new Pair<>("market_id", marketId)}), 3),
-                new AutomaticCouponsResultHandler(callBack));
+                new CouponListResultAdapter(callBack));
     }
 
     @Override
@@ -860,7 +846,7 @@ public final class CaltanorRemoteApi implements ApiService {
                 RequestBuilder.build(apiV2Url + "/app_version/get", null, null,
                         ListBuilders.listOf(new Pair[]{new Pair<>("app", applicationId),
                                 new Pair<>("plataform", "android")}), 3),
-                new AppVersionResultForwarder(callback, 1));
+                new JsonRelay(callback, null));
     }
 
     @Override
@@ -871,14 +857,14 @@ public final class CaltanorRemoteApi implements ApiService {
         ApiRequestSender.execute(
                 RequestBuilder.build(url, null, null,
                         ListBuilders.mutableListOf(new Pair[]{new Pair<>("delivery_method_id", deliveryMethodId)}), 3),
-                new ResponseForwarder(callback, 1));
+                new ResultDispatcher2(callback, 1));
     }
 
     @Override
     public final void searchItems(String marketId, String query, int page, String medicineKind,
             Function2 callback) {
         String url = apiV2Url + "/markets/" + marketId + "/items/search";
-        String cpf = CustomerSession.cpf;
+        String cpf = CrmOffers.query;
         Integer neighborhoodId = ClientAddresss.Companion.getInstance().getNeighborhoodId();
         Integer customerId = SessionHelpers.currentCustomerId(Customer.Companion);
         Pair queryPair = new Pair<>("query", query);
@@ -895,7 +881,7 @@ public final class CaltanorRemoteApi implements ApiService {
         Gson gson = new Gson();
         // Search results are parsed with Gson first. The forwarder then passes them on to the
         // search callback.
-        ApiRequestSender.executeParsed(request, new SearchResponseParser(gson), new PairedResultForwarder(2, callback));
+        ApiRequestSender.executeParsed(request, new GsonParser(gson, SearchResponse.class), new JsonRelay(callback, null));
     }
 
     @Override
@@ -904,7 +890,7 @@ public final class CaltanorRemoteApi implements ApiService {
         // instance.
         ApiRequestSender.executeParsed(
                 RequestBuilder.build(apiV3Url + "/orders/" + orderId + "/correios_tracking", null, null, null, 7),
-                new CorreiosTracking.Deserializer(), new TrackingResultForwarder(3, callback));
+                new GsonParser(new Gson(), Object.class), new JsonRelay(callback, null));
     }
 
     @Override
@@ -928,7 +914,7 @@ public final class CaltanorRemoteApi implements ApiService {
         }
         HttpRequest request = RequestBuilder.build(url, null, null, params, 3);
         Gson gson = new Gson();
-        ApiRequestSender.executeParsed(request, new NoticesParser(gson), new NoticesResultForwarder(callback, 2));
+        ApiRequestSender.executeParsed(request, new GsonParser(gson, AppNotice.class), new JsonRelay(callback, null));
     }
 
     @Override
@@ -941,14 +927,14 @@ public final class CaltanorRemoteApi implements ApiService {
                 RequestBuilder.build(url, null, null,
                         ListBuilders.listOf(new Pair[]{new Pair<>("delivery_method_id", deliveryMethodId),
                                 new Pair<>("customer_id", customerId)}), 3),
-                new ResponseRelay(callback, 0));
+                new JsonRelay(callback, "banners", Banner.class));
     }
 
     @Override
     public final void fetchMarket(int marketId, Function2<? super Market, ? super String, Unit> callback) {
         HttpRequest request = RequestBuilder.build(apiV2Url + "/markets/" + marketId, null, null, null, 7);
         Gson gson = new Gson();
-        ApiRequestSender.executeParsed(request, new MarketResponseParser(gson), new MarketResultHandler(callback));
+        ApiRequestSender.executeParsed(request, new GsonParser(gson, Market.class), new MarketResultAdapter(callback));
     }
 
     @Override
@@ -956,7 +942,7 @@ public final class CaltanorRemoteApi implements ApiService {
         ApiRequestSender.execute(
                 RequestBuilder.build(apiV2Url + "/caltanor_market_lists/" + listId + "/get_reminder", null, null,
                         null, 7),
-                new IndexedCallback(callback, 1));
+                new app.api.CustomerResultHandler(callback, 0));
     }
 
     @Override
@@ -968,7 +954,7 @@ public final class CaltanorRemoteApi implements ApiService {
                 RequestBuilder.build(apiV2Url + "/markets/by_neighborhood", null, null,
                         ListBuilders.listOf(new Pair[]{new Pair<>("neighborhood_id", neighborhoodId),
                                 new Pair<>("brand_id", brandId), new Pair<>("cep", cep)}), 3),
-                new NeighborhoodMarketsResultHandler(callback));
+                new MarketListResultAdapter(callback));
     }
 
     @Override
@@ -998,7 +984,7 @@ public final class CaltanorRemoteApi implements ApiService {
         }
         String json = new JSONObject(MapBuilders.toMap(body)).toString();
         ApiRequestSender.execute(RequestBuilder.build(url, HttpMethod.POST, json, null, 4),
-                new DiscountsResultForwarder(callback, 1));
+                new JsonRelay(callback, null, DiscountManager.class));
     }
 
     @Override
@@ -1007,20 +993,20 @@ public final class CaltanorRemoteApi implements ApiService {
         String url = apiV3Url + "/orders/" + orderId + "/update_delivery_schedule_time";
         // Start and end times are both formatted with TimeFormatter. They go in the body as
         // new_deliver_start_time and new_deliver_end_time.
-        String startTime = TimeFormatter.format(newOperatingTime.getStartTime());
+        String startTime = DateFormatter.formatDeliveryTime(newOperatingTime.getStartTime());
         Pair startPair = new Pair<>("new_deliver_start_time", startTime);
-        String endTime = TimeFormatter.format(newOperatingTime.getEndTime());
+        String endTime = DateFormatter.formatDeliveryTime(newOperatingTime.getEndTime());
         String body = new JSONObject(MapBuilders.mapOf(startPair, new Pair<>("new_deliver_end_time", endTime)))
                 .toString();
         ApiRequestSender.execute(RequestBuilder.build(url, HttpMethod.POST, body, null, 4),
-                new StoreResultForwarder(callback, 2));
+                new JsonRelay(callback, null));
     }
 
     @Override
     public final void fetchBrandDetails(int brandId, Function2<? super Brand, ? super String, Unit> callback) {
         HttpRequest request = RequestBuilder.build(apiV2Url + "/brands/" + brandId, null, null, null, 7);
         Gson gson = new Gson();
-        ApiRequestSender.executeParsed(request, new BrandResponseParser(gson), new BrandResultHandler(callback));
+        ApiRequestSender.executeParsed(request, new GsonParser(gson, Brand.class), new BrandResultAdapter(callback));
     }
 
     @Override
@@ -1034,8 +1020,8 @@ public final class CaltanorRemoteApi implements ApiService {
         HttpRequest request = RequestBuilder.build(url, null, null,
                 ListBuilders.listOf(new Pair[]{cepPair, new Pair<>("cart", cart)}), 3);
         Gson gson = new Gson();
-        ApiRequestSender.executeParsed(request, new ShippingEstimateParser(gson, 1),
-                new MultiResultForwarder(callback, 3));
+        ApiRequestSender.executeParsed(request, new GsonParser(gson, ShippingMethod[].class),
+                new JsonRelay(callback, null));
     }
 
     @Override
@@ -1043,8 +1029,8 @@ public final class CaltanorRemoteApi implements ApiService {
         HttpRequest request = RequestBuilder.build(apiV2Url + "/markets/" + marketId + "/payment_type_groups",
                 null, null, SingleLists.listOf(new Pair<>("delivery_method_id", deliveryMethodId)), 3);
         Gson gson = new Gson();
-        ApiRequestSender.executeParsed(request, new GsonResponseParser(gson, 0),
-                new PaymentGroupsResultForwarder(callback, 1));
+        ApiRequestSender.executeParsed(request, new GsonParser(gson, Object.class),
+                new JsonRelay(callback, null));
     }
 
     @Override
@@ -1064,7 +1050,7 @@ public final class CaltanorRemoteApi implements ApiService {
                 new Pair<>("products_to_add", productsToAdd),
                 new Pair<>("products_to_remove", productsToRemove))).toString();
         ApiRequestSender.execute(RequestBuilder.build(url, HttpMethod.POST, body, null, 4),
-                new MarketListSaveResultHandler(callback));
+                new StringResultAdapter(callback));
     }
 
     @Override
@@ -1080,7 +1066,7 @@ public final class CaltanorRemoteApi implements ApiService {
     public final void fetchCustomBags(String marketId, Function2 callback) {
         ApiRequestSender.execute(
                 RequestBuilder.build(apiV2Url + "/markets/" + marketId + "/custom_bags", null, null, null, 7),
-                new ScreenResultForwarder(callback, 2));
+                new JsonRelay(callback, "custom_bags", CustomBag.class));
     }
 
     @Override
@@ -1091,7 +1077,7 @@ public final class CaltanorRemoteApi implements ApiService {
         // The list id goes in the JSON body as "id" next to the invited phone number, not in the
         // path.
         ApiRequestSender.execute(RequestBuilder.build(url, HttpMethod.POST, body, null, 4),
-                new MultiResultForwarder(callback, 4));
+                new JsonRelay(callback, null));
     }
 
     @Override
@@ -1100,7 +1086,7 @@ public final class CaltanorRemoteApi implements ApiService {
         List params = SingleLists.listOf(new Pair<>("customer_id", customerId));
         // A DELETE that carries customer_id as a parameter and has no body.
         ApiRequestSender.execute(RequestBuilder.build(url, HttpMethod.DELETE, null, params, 2),
-                new ListDeleteResultForwarder(callback, 1));
+                new JsonRelay(callback, null));
     }
 
     @Override
@@ -1114,7 +1100,7 @@ public final class CaltanorRemoteApi implements ApiService {
         ApiRequestSender.execute(
                 RequestBuilder.build(url, null, null,
                         ListBuilders.listOf(new Pair[]{queryPair, new Pair<>("brand_id", brandId)}), 3),
-                new CustomerByPhoneResultHandler(callback));
+                new JsonRelay(callback, null));
     }
 
     @Override
@@ -1123,12 +1109,12 @@ public final class CaltanorRemoteApi implements ApiService {
         Pair marketPair = new Pair<>("market_id", marketId);
         // player_id is read from the stored PUSH_USER_ID_KEY value at call time, not supplied by
         // the caller.
-        String playerId = CoreApplication.Storage.getInstance().getString("PUSH_USER_ID_KEY");
+        String playerId = CoreApplication.getDb().getString("PUSH_USER_ID_KEY");
         Map suggestion = MapBuilders.mapOf(marketPair, new Pair<>("player_id", playerId),
                 new Pair<>("message", message));
         String body = new JSONObject(SingleEntryMaps.mapOf(new Pair<>("product_suggestion", suggestion))).toString();
         ApiRequestSender.executeRaw(RequestBuilder.build(url, HttpMethod.POST, body, null, 4),
-                new ItemsResultForwarder(callback, 1));
+                new ResultRouter(callback, 1));
     }
 
     @Override
@@ -1138,7 +1124,7 @@ public final class CaltanorRemoteApi implements ApiService {
         String body = new JSONObject(SingleEntryMaps.mapOf(new Pair<>("cancellation_reason", cancellationReason)))
                 .toString();
         ApiRequestSender.execute(RequestBuilder.build(url, HttpMethod.POST, body, null, 4),
-                new ActionResultForwarder(callback, 2));
+                new JsonRelay(callback, null));
     }
 
     @Override
@@ -1149,7 +1135,7 @@ public final class CaltanorRemoteApi implements ApiService {
         String body = new JSONObject(MapBuilders.mapOf(new Pair<>("id", listId),
                 new Pair<>("phone_number", phoneNumber))).toString();
         ApiRequestSender.execute(RequestBuilder.build(url, HttpMethod.POST, body, null, 4),
-                new ActionResultForwarder(callback, 1));
+                new JsonRelay(callback, null));
     }
 
     @Override
@@ -1159,7 +1145,7 @@ public final class CaltanorRemoteApi implements ApiService {
         ApiRequestSender.execute(
                 RequestBuilder.build(apiV3Url + "/orders/" + orderId + "/notify_that_customer_arrived_at_market",
                         HttpMethod.POST, null, null, 6),
-                new MultiResultForwarder(callback, 5));
+                new JsonRelay(callback, null));
     }
 
     @Override
@@ -1167,7 +1153,7 @@ public final class CaltanorRemoteApi implements ApiService {
             Function3<? super AntifraudStatus, ? super String, ? super String, Unit> callback) {
         ApiRequestSender.execute(
                 RequestBuilder.build(apiV3Url + "/orders/" + orderId + "/status", null, null, null, 7),
-                new AntifraudStatusResultHandler(callback));
+                new AntifraudStatusResultAdapter(callback));
     }
 
     @Override
@@ -1175,7 +1161,7 @@ public final class CaltanorRemoteApi implements ApiService {
         // Order items are read from the v3 base with only the order id in the path.
         ApiRequestSender.execute(
                 RequestBuilder.build(apiV3Url + "/orders/" + orderId + "/order_items", null, null, null, 7),
-                new OrderResultForwarder(callback, 2));
+                new JsonRelay(callback, "order_items", OrderItem.class));
     }
 
     @Override
@@ -1187,7 +1173,7 @@ public final class CaltanorRemoteApi implements ApiService {
                 + customerId;
         String body = response.toJson();
         ApiRequestSender.executeRaw(RequestBuilder.build(url, HttpMethod.PUT, body, null, 4),
-                new BrandAcceptancesSaveResultHandler(callback));
+                new StringCallbackAdapter(callback));
     }
 
     @Override
@@ -1196,20 +1182,20 @@ public final class CaltanorRemoteApi implements ApiService {
         // path.
         ApiRequestSender.execute(
                 RequestBuilder.build(apiV3Url + "/customers/" + customerId + "/send_data_mail", null, null, null, 7),
-                new DataMailResultForwarder(callback, 2));
+                new JsonRelay(callback, null));
     }
 
     @Override
     public final void fetchMarkets(int brandId, Function2 callback) {
         // The brand id is part of the URL, and no other parameters are sent.
         ApiRequestSender.execute(RequestBuilder.build(apiV2Url + "/markets?brand_id=" + brandId, null, null, null, 7),
-                new MarketsResultForwarder(callback, 1));
+                new JsonRelay(callback, "markets", Market.class));
     }
 
     @Override
     public final void fetchBanner(String marketId, int bannerId, kotlin.Function<?> callback) {
         String url = apiV2Url + "/markets/" + marketId + "/banners/" + bannerId;
-        String cpf = CustomerSession.cpf;
+        String cpf = CrmOffers.query;
         Integer customerId = SessionHelpers.currentCustomerId(Customer.Companion);
         Integer neighborhoodId = ClientAddresss.Companion.getInstance().getNeighborhoodId();
         Pair cpfPair = new Pair<>("cpf", cpf);
@@ -1221,20 +1207,20 @@ public final class CaltanorRemoteApi implements ApiService {
                         ListBuilders.listOf(new Pair[]{cpfPair, customerPair,
                                 new Pair<>("delivery_method_id", deliveryMethodId),
                                 new Pair<>("neighborhood_id", neighborhoodId)}), 3),
-                new StoreResultForwarder(callback, 1));
+                new JsonRelay(callback, null));
     }
 
     @Override
     public final void fetchMarketListUsers(int listId, Function2 callback) {
         ApiRequestSender.execute(
                 RequestBuilder.build(apiV2Url + "/caltanor_market_lists/" + listId + "/users", null, null, null, 7),
-                new PairedResultForwarder(1, callback));
+                new FlipbookResultBinder(callback, 0));
     }
 
     @Override
     public final void fetchPromotionItems(int promotionId, int exceptItemId,
             Function2<? super List<Product>, ? super String, Unit> callback) {
-        Market market = MarketSession.getCurrentMarket();
+        Market market = CrmSessionState.getCurrentMarket();
         Object marketId;
         // With no current market, or a market whose id is null, the path uses 0, as in
         // ".../markets/0/items/promotion_items". The request is still sent.
@@ -1255,8 +1241,8 @@ public final class CaltanorRemoteApi implements ApiService {
         Gson gson = new Gson();
         // The response is parsed with Gson into the promotion item type before the handler
         // converts it for the callback.
-        ApiRequestSender.executeParsed(request, new PromotionItemsResponseParser(gson),
-                new PromotionItemsResultHandler(callback));
+        ApiRequestSender.executeParsed(request, new GsonParser(gson, PromotionItemsResponse.class),
+                new ProductListResultHandler(callback));
     }
 
     @Override
@@ -1269,7 +1255,7 @@ public final class CaltanorRemoteApi implements ApiService {
                 RequestBuilder.build(url, null, null,
                         ListBuilders.listOf(new Pair[]{new Pair<>("customer_id", customerId),
                                 new Pair<>("cpf", cpf), new Pair<>("market_id", marketId)}), 3),
-                new CouponsResultHandler(callback));
+                new CouponListListenerAdapter(callback));
     }
 
     @Override
@@ -1281,6 +1267,6 @@ public final class CaltanorRemoteApi implements ApiService {
                 RequestBuilder.build(apiV3Url + "/app_notices/active", null, null,
                         ListBuilders.listOf(new Pair[]{new Pair<>("brand_id", brandId),
                                 new Pair<>("market_id", marketId), new Pair<>("app_screen", appScreen)}), 3),
-                new ScreenResultForwarder(callback, 3));
+                new JsonRelay(callback, "app_notices", AppNotices.class));
     }
 }

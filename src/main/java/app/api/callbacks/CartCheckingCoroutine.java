@@ -19,9 +19,9 @@ import org.json.JSONObject;
 )
 public final class CartCheckingCoroutine extends Y9.i_2 implements fa.p_2 {
    public final Y3.p_2 $error;
-   public final fa.p_2<List<CartCheckingProblem>, String, R9.r_2> $callback;
+   public final kotlin.jvm.functions.Function2<List<CartCheckingProblem>, String, kotlin.Unit> $callback;
 
-   public CartCheckingCoroutine(W9.d_2 completion, Y3.p_2 error, fa.p_2 callback) {
+   public CartCheckingCoroutine(W9.d_2 completion, Y3.p_2 error, kotlin.jvm.functions.Function2 callback) {
       super(2, completion);
       this.$error = error;
       this.$callback = callback;
@@ -30,8 +30,8 @@ public final class CartCheckingCoroutine extends Y9.i_2 implements fa.p_2 {
    // Each start gets a fresh instance carrying the same error and callback, so runs share no
    // coroutine state.
    @Override
-   public final W9.d_2<R9.r_2> create(Object value, W9.d_2<?> completion) {
-      return (W9.d_2<R9.r_2>) (W9.d_2) (new CartCheckingCoroutine(completion, this.$error, this.$callback));
+   public final W9.d_2<kotlin.Unit> create(Object value, W9.d_2<?> completion) {
+      return (W9.d_2<kotlin.Unit>) (W9.d_2) (new CartCheckingCoroutine(completion, this.$error, this.$callback));
    }
 
    @Override

@@ -14,20 +14,20 @@ import java.util.List;
    m = "invokeSuspend"
 )
 public final class CartProblemsNotifier extends Y9.i_2 implements fa.p_2 {
-   public final fa.p_2<List<CartCheckingProblem>, String, R9.r_2> $callback;
+   public final kotlin.jvm.functions.Function2<List<CartCheckingProblem>, String, kotlin.Unit> $callback;
    public final List<CartCheckingProblem> $problems;
 
    // The completion may be null; CartCheckingCoroutine passes null when launching it.
-   public CartProblemsNotifier(fa.p_2<? super List<CartCheckingProblem>, ? super String, R9.r_2> callback, List<CartCheckingProblem> problems, W9.d_2<? super CartProblemsNotifier> completion) {
+   public CartProblemsNotifier(kotlin.jvm.functions.Function2<? super List<CartCheckingProblem>, ? super String, kotlin.Unit> callback, List<CartCheckingProblem> problems, W9.d_2<? super CartProblemsNotifier> completion) {
       super(2, (W9.d_2) completion);
-      this.$callback = (fa.p_2<List<CartCheckingProblem>, String, R9.r_2>) (fa.p_2) callback;
+      this.$callback = (kotlin.jvm.functions.Function2<List<CartCheckingProblem>, String, kotlin.Unit>) (kotlin.jvm.functions.Function2) callback;
       this.$problems = problems;
    }
 
    // Copies the callback and problem list into a new instance for each start.
    @Override
-   public final W9.d_2<R9.r_2> create(Object value, W9.d_2<?> completion) {
-      return (W9.d_2<R9.r_2>) (W9.d_2) (new CartProblemsNotifier(this.$callback, this.$problems, (W9.d_2) completion));
+   public final W9.d_2<kotlin.Unit> create(Object value, W9.d_2<?> completion) {
+      return (W9.d_2<kotlin.Unit>) (W9.d_2) (new CartProblemsNotifier(this.$callback, this.$problems, (W9.d_2) completion));
    }
 
    @Override

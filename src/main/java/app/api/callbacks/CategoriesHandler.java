@@ -6,18 +6,18 @@ import java.util.List;
 
 import org.json.JSONArray;
 
-import app.json.JsonFieldReader;
+import json.JsonFieldReader;
 
 /**
  * Success handler that builds categories from the "subcategories" array of the body. The message
  * passed alongside is always null.
  */
 public final class CategoriesHandler extends ga.l_2 implements fa.l_2 {
-   public final fa.p_2<List<Category>, String, R9.r_2> callback;
+   public final kotlin.jvm.functions.Function2<List<Category>, String, kotlin.Unit> callback;
 
-   public CategoriesHandler(fa.p_2<? super List<Category>, ? super String, R9.r_2> callback) {
+   public CategoriesHandler(kotlin.jvm.functions.Function2<? super List<Category>, ? super String, kotlin.Unit> callback) {
       super(1);
-      this.callback = (fa.p_2<List<Category>, String, R9.r_2>) (fa.p_2) callback;
+      this.callback = (kotlin.jvm.functions.Function2<List<Category>, String, kotlin.Unit>) (kotlin.jvm.functions.Function2) callback;
    }
 
    @Override

@@ -16,7 +16,7 @@ public final class CouponListTypeConverter implements Y3.B_2 {
     // Deserializes the response body with Gson
     @Override
     public final Object b(InputStreamReader reader) {
-        Type type = new CouponListResponseType().getType();
+        Type type = com.google.gson.reflect.TypeToken.getParameterized(java.util.List.class, com.caltanor.core.coupons.model.Coupon.class).getType();
         // Gson returns null when the reader is already at end of input and throws on malformed
         // JSON.
         return gson.fromJson(reader, type);

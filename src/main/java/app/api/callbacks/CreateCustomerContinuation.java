@@ -13,7 +13,7 @@ import java.util.List;
 import org.json.JSONObject;
 
 import base.ResultUtils;
-import base.Unit;
+import kotlin.Unit;
 import collections.CollectionUtils;
 import concurrency.CoroutineLauncher;
 import concurrency.CoroutineScope;
@@ -23,7 +23,7 @@ import coroutineimpl.DebugMetadata;
 import coroutineimpl.SuspendLambda;
 import app.coroutines.context.Continuation;
 import dispatch.IoDispatcher;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import http.ApiError;
 import json.ResultHandlers;
 import scheduling.CoroutineDispatcher;

@@ -3,12 +3,12 @@ package app.api.callbacks;
 import com.caltanor.core.model.Customer;
 
 import base.ResultUtils;
-import base.Unit;
+import kotlin.Unit;
 import concurrency.CoroutineScope;
 import coroutineimpl.DebugMetadata;
 import coroutineimpl.SuspendLambda;
 import app.coroutines.context.Continuation;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import http.ApiError;
 import suspension.CoroutineSingletons;
 

@@ -12,9 +12,9 @@ import java.util.List;
 
 import org.json.JSONException;
 
-import base.Unit;
-import functions.Function1;
-import functions.Function5;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function5;
 import http.HttpResponse;
 import runtime.KotlinIntrinsics;
 import runtime.LambdaBase;

@@ -7,13 +7,13 @@ import com.caltanor.core.model.customreviews.CustomReview;
  * the 404 case, so callers see "nothing found" rather than an error.
  */
 public final class CustomReviewErrorHandler extends ga.l_2 implements fa.l_2 {
-   public final fa.p_2<CustomReview, String, R9.r_2> callback;
+   public final kotlin.jvm.functions.Function2<CustomReview, String, kotlin.Unit> callback;
    public final Y3.A_2 response;
 
-   public CustomReviewErrorHandler(Y3.A_2 response, fa.p_2<? super CustomReview, ? super String, R9.r_2> callback) {
+   public CustomReviewErrorHandler(Y3.A_2 response, kotlin.jvm.functions.Function2<? super CustomReview, ? super String, kotlin.Unit> callback) {
       super(1);
       this.response = response;
-      this.callback = (fa.p_2<CustomReview, String, R9.r_2>) callback;
+      this.callback = (kotlin.jvm.functions.Function2<CustomReview, String, kotlin.Unit>) callback;
    }
 
    @Override

@@ -2,7 +2,6 @@ package app.api.callbacks;
 
 import com.caltanor.core.model.Customer;
 
-import app.handlers.CallbackFunction2;
 import app.results.ResultHandlers;
 
 /**
@@ -10,10 +9,10 @@ import app.results.ResultHandlers;
  * are only checked, never read.
  */
 public final class CustomerFetchFunction extends ga.l_2 implements fa.q_2 {
-   public final fa.p_2<Customer, String, R9.r_2> callback;
+   public final kotlin.jvm.functions.Function2<Customer, String, kotlin.Unit> callback;
    public final boolean storeCustomer;
 
-   public CustomerFetchFunction(CallbackFunction2 callback) {
+   public CustomerFetchFunction(kotlin.jvm.functions.Function2 callback) {
       super(3);
       // This constructor always sets false, so this path never writes the customer to storage.
       this.storeCustomer = false;
@@ -28,7 +27,7 @@ public final class CustomerFetchFunction extends ga.l_2 implements fa.q_2 {
       ga.k_2.f(request, "<anonymous parameter 0>");
       ga.k_2.f(response, "<anonymous parameter 1>");
       ga.k_2.f(result, "result");
-      fa.p_2<Customer, String, R9.r_2> callback = this.callback;
+      kotlin.jvm.functions.Function2<Customer, String, kotlin.Unit> callback = this.callback;
       CustomerResponseHandler handler = new CustomerResponseHandler(this.storeCustomer, callback);
       ResultHandlers.onSuccess(result, handler);
       // Kind 2 reports a null customer together with the error's localized message.

@@ -11,13 +11,13 @@ import json.ResultHandlers;
  * callback.
  */
 public final class CustomerResponseHandler extends ga.l_2 implements fa.l_2 {
-   public final fa.p_2<Customer, String, R9.r_2> callback;
+   public final kotlin.jvm.functions.Function2<Customer, String, kotlin.Unit> callback;
    public final boolean saveToStorage;
 
-   public CustomerResponseHandler(boolean saveToStorage, fa.p_2<? super Customer, ? super String, R9.r_2> callback) {
+   public CustomerResponseHandler(boolean saveToStorage, kotlin.jvm.functions.Function2<? super Customer, ? super String, kotlin.Unit> callback) {
       super(1);
       this.saveToStorage = saveToStorage;
-      this.callback = (fa.p_2<Customer, String, R9.r_2>) callback;
+      this.callback = (kotlin.jvm.functions.Function2<Customer, String, kotlin.Unit>) callback;
    }
 
    @Override

@@ -3,10 +3,10 @@ package app.api.callbacks;
 import com.caltanor.core.api.responses.CustomerResponse;
 import com.caltanor.core.model.Customer;
 
-import base.Unit;
+import kotlin.Unit;
 import collections.EmptyList;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import http.ApiError;
 import runtime.KotlinIntrinsics;
 import runtime.LambdaBase;

@@ -1,7 +1,7 @@
 package app.api.callbacks;
 
-import base.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import http.ApiError;
 import runtime.KotlinIntrinsics;
 import runtime.LambdaBase;

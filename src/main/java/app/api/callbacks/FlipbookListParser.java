@@ -2,7 +2,7 @@ package app.api.callbacks;
 
 import com.caltanor.core.flipbooks.models.Flipbook;
 
-import helpers.JsonFieldReader;
+import json.JsonFieldReader;
 
 import java.util.List;
 

@@ -30,7 +30,7 @@ public final class FlipbookResultHandler extends Lambda implements Function3 {
         
         Function2<Flipbook, String, Unit> callbackRef = this.callback;
         
-        ResultHandlers.onSuccess(apiResult, new FlipbookSuccessHandler(callbackRef));
+        ResultHandlers.onSuccess(apiResult, new app.api.FlipbookResponseHandler(callbackRef));
         ResultHandlers.onError(apiResult, new FlipbookErrorHandler(callbackRef));
         
         return Unit.INSTANCE;

@@ -2,12 +2,12 @@ package app.api.callbacks;
 
 import com.caltanor.core.model.Customer;
 
-import base.Unit;
+import kotlin.Unit;
 import concurrency.CoroutineLauncher;
 import concurrency.Dispatchers;
 import concurrency.GlobalScope;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import http.ApiError;
 import runtime.KotlinIntrinsics;
 import runtime.LambdaBase;

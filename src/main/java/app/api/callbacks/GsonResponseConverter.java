@@ -40,10 +40,10 @@ public final class GsonResponseConverter implements Y3.B_2 {
       case -1:
          // Gson throws JsonSyntaxException when the body does not match that type, and returns
          // null for an empty body.
-         type = (new GsonListTypeToken()).b();
+         type = Object.class;
          return gson.fromJson(reader, type);
       case 0:
-         type = (new GenericResponseType()).b();
+         type = Object.class;
          return this.gson.fromJson(reader, type);
       default:
          type = (new CustomerResponseType()).b();

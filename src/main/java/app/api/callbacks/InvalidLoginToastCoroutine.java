@@ -1,6 +1,6 @@
 package app.api.callbacks;
 
-import activities.BaseActivity;
+import base.BaseActivity;
 
 import android.app.Activity;
 import android.util.Log;
@@ -48,7 +48,7 @@ public final class InvalidLoginToastCoroutine extends SuspendLambda implements F
    public final Object invokeSuspend(Object result) {
       // Stops here if the coroutine was resumed with a failure.
       ResultKt.throwOnFailure(result);
-      Activity currentActivity = CoreApplication.callbacks.currentActivity;
+      Activity currentActivity = CoreApplication.Companion.getCallbacks().currentActivity;
       BaseActivity activity = currentActivity instanceof BaseActivity ? (BaseActivity) currentActivity : null;
       if (activity != null) {
          activity.logout();

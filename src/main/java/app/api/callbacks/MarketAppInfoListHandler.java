@@ -6,10 +6,10 @@ import java.util.List;
 
 import org.json.JSONArray;
 
-import base.Unit;
-import functions.Function1;
-import functions.Function2;
-import jsonutil.JsonFieldReader;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import json.JsonFieldReader;
 import payload.ApiResponse;
 import runtime.LambdaBase;
 

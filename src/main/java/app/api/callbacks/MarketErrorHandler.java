@@ -2,9 +2,9 @@ package app.api.callbacks;
 
 import com.caltanor.core.model.Market;
 
-import base.Unit;
-import functions.Function1;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import http.ApiError;
 import runtime.KotlinIntrinsics;
 import runtime.LambdaBase;

@@ -4,9 +4,9 @@ import com.caltanor.core.model.MarketAppInfo;
 
 import java.util.List;
 
-import base.Unit;
-import functions.Function1;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import http.ApiError;
 import runtime.KotlinIntrinsics;
 import runtime.LambdaBase;

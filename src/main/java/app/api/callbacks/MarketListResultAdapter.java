@@ -5,11 +5,11 @@ import com.caltanor.core.model.Market;
 import java.util.List;
 
 public final class MarketListResultAdapter extends ga.l_2 implements fa.q_2 {
-    public final fa.p_2<List<Market>, String, R9.r_2> callback;
+    public final kotlin.jvm.functions.Function2<List<Market>, String, kotlin.Unit> callback;
 
-    public MarketListResultAdapter(fa.p_2<? super List<Market>, ? super String, R9.r_2> callback) {
+    public MarketListResultAdapter(kotlin.jvm.functions.Function2<? super List<Market>, ? super String, kotlin.Unit> callback) {
         super(3);
-        this.callback = (fa.p_2<List<Market>, String, R9.r_2>) (fa.p_2) callback;
+        this.callback = (kotlin.jvm.functions.Function2<List<Market>, String, kotlin.Unit>) (kotlin.jvm.functions.Function2) callback;
     }
 
     @Override
@@ -17,10 +17,10 @@ public final class MarketListResultAdapter extends ga.l_2 implements fa.q_2 {
         // The response is cast because the failure handler receives it along with the callback.
         Y3.A_2 response = (Y3.A_2) rawResponse;
         g4.a_2 result = (g4.a_2) rawResult;
-        fa.p_2<List<Market>, String, R9.r_2> handler = callback;
+        kotlin.jvm.functions.Function2<List<Market>, String, kotlin.Unit> handler = callback;
         // The success handler gets only the callback.
-        K.y0_2.D(result, new MarketsSuccessHandler(handler));
-        K.y0_2.k(result, new MarketsFailureHandler(response, handler));
+        K.y0_2.D(result, new SuccessRelay(handler, "markets", Market.class));
+        K.y0_2.k(result, new CallbackDispatcher(0, handler));
         return R9.r_2.a;
     }
 }

@@ -16,7 +16,7 @@ public final class MarketListTypeConverter implements Y3.B_2 {
     // Deserializes the response body with Gson
     @Override
     public final Object b(InputStreamReader reader) {
-        Type type = new MarketListResponseType().getType();
+        Type type = new MarketTypeToken().getType();
         // Gson returns null for an empty body and throws on malformed JSON.
         return gson.fromJson(reader, type);
     }

@@ -39,8 +39,8 @@ public final class MixListResultHandler extends Lambda implements Function3 {
         
         Function2<List<Mix>, String, Unit> callbackRef = this.callback;
         
-        ResultHandlers.onSuccess(apiResult, new MixSuccessHandler(callbackRef));
-        ResultHandlers.onError(apiResult, new MixErrorHandler(callbackRef));
+        ResultHandlers.onSuccess(apiResult, new MixesHandler(callbackRef));
+        ResultHandlers.onError(apiResult, new app.api.MixListErrorHandler(callbackRef));
         
         return Unit.INSTANCE;
     }

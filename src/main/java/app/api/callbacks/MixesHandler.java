@@ -6,18 +6,18 @@ import java.util.List;
 
 import org.json.JSONArray;
 
-import app.json.JsonFieldReader;
+import json.JsonFieldReader;
 
 /**
  * Success handler that builds mixes from the "mixes" array of the body and passes them with a null
  * message.
  */
 public final class MixesHandler extends ga.l_2 implements fa.l_2 {
-   public final fa.p_2<List<Mix>, String, R9.r_2> callback;
+   public final kotlin.jvm.functions.Function2<List<Mix>, String, kotlin.Unit> callback;
 
-   public MixesHandler(fa.p_2<? super List<Mix>, ? super String, R9.r_2> callback) {
+   public MixesHandler(kotlin.jvm.functions.Function2<? super List<Mix>, ? super String, kotlin.Unit> callback) {
       super(1);
-      this.callback = (fa.p_2<List<Mix>, String, R9.r_2>) (fa.p_2) callback;
+      this.callback = (kotlin.jvm.functions.Function2<List<Mix>, String, kotlin.Unit>) (kotlin.jvm.functions.Function2) callback;
    }
 
    @Override

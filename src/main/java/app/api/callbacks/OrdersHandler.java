@@ -10,11 +10,11 @@ import org.json.JSONArray;
  * Success handler for order lists. It reports the parsed orders with a null message.
  */
 public final class OrdersHandler extends ga.l_2 implements fa.l_2 {
-   public final fa.p_2<List<Order>, String, R9.r_2> callback;
+   public final kotlin.jvm.functions.Function2<List<Order>, String, kotlin.Unit> callback;
 
-   public OrdersHandler(fa.p_2<? super List<Order>, ? super String, R9.r_2> callback) {
+   public OrdersHandler(kotlin.jvm.functions.Function2<? super List<Order>, ? super String, kotlin.Unit> callback) {
       super(1);
-      this.callback = (fa.p_2<List<Order>, String, R9.r_2>) (fa.p_2) callback;
+      this.callback = (kotlin.jvm.functions.Function2<List<Order>, String, kotlin.Unit>) (kotlin.jvm.functions.Function2) callback;
    }
 
    @Override

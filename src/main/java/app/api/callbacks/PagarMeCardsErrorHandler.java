@@ -9,11 +9,11 @@ import java.util.List;
  * reported.
  */
 public final class PagarMeCardsErrorHandler extends ga.l_2 implements fa.l_2 {
-   public final fa.p_2<List<PagarMeCard>, String, R9.r_2> callback;
+   public final kotlin.jvm.functions.Function2<List<PagarMeCard>, String, kotlin.Unit> callback;
 
-   public PagarMeCardsErrorHandler(fa.p_2<? super List<PagarMeCard>, ? super String, R9.r_2> callback) {
+   public PagarMeCardsErrorHandler(kotlin.jvm.functions.Function2<? super List<PagarMeCard>, ? super String, kotlin.Unit> callback) {
       super(1);
-      this.callback = (fa.p_2<List<PagarMeCard>, String, R9.r_2>) (fa.p_2) callback;
+      this.callback = (kotlin.jvm.functions.Function2<List<PagarMeCard>, String, kotlin.Unit>) (kotlin.jvm.functions.Function2) callback;
    }
 
    @Override

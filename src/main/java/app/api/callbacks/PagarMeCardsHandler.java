@@ -10,17 +10,17 @@ import java.util.List;
 
 import org.json.JSONArray;
 
-import app.json.JsonFieldReader;
+import json.JsonFieldReader;
 
 /**
  * Success handler that turns the "cards" array into a card list via Gson.
  */
 public final class PagarMeCardsHandler extends ga.l_2 implements fa.l_2 {
-   public final fa.p_2<List<PagarMeCard>, String, R9.r_2> callback;
+   public final kotlin.jvm.functions.Function2<List<PagarMeCard>, String, kotlin.Unit> callback;
 
-   public PagarMeCardsHandler(fa.p_2<? super List<PagarMeCard>, ? super String, R9.r_2> callback) {
+   public PagarMeCardsHandler(kotlin.jvm.functions.Function2<? super List<PagarMeCard>, ? super String, kotlin.Unit> callback) {
       super(1);
-      this.callback = (fa.p_2<List<PagarMeCard>, String, R9.r_2>) (fa.p_2) callback;
+      this.callback = (kotlin.jvm.functions.Function2<List<PagarMeCard>, String, kotlin.Unit>) (kotlin.jvm.functions.Function2) callback;
    }
 
    @Override

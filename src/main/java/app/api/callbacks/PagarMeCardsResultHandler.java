@@ -11,7 +11,7 @@ import app.results.ResultHandlers;
  * callback: a list with a null message, or null with the error message.
  */
 public final class PagarMeCardsResultHandler extends ga.l_2 implements fa.q_2 {
-   public final fa.p_2<List<PagarMeCard>, String, R9.r_2> callback;
+   public final kotlin.jvm.functions.Function2<List<PagarMeCard>, String, kotlin.Unit> callback;
 
    @Override
    public final Object c(Object requestValue, Object responseValue, Object resultValue) {
@@ -22,7 +22,7 @@ public final class PagarMeCardsResultHandler extends ga.l_2 implements fa.q_2 {
       ga.k_2.f(response, "<anonymous parameter 1>");
       ga.k_2.f(result, "result");
       // The same callback instance is shared by both handlers.
-      fa.p_2<List<PagarMeCard>, String, R9.r_2> callback = this.callback;
+      kotlin.jvm.functions.Function2<List<PagarMeCard>, String, kotlin.Unit> callback = this.callback;
       PagarMeCardsHandler successHandler = new PagarMeCardsHandler(callback);
       ResultHandlers.onSuccess(result, successHandler);
       PagarMeCardsErrorHandler errorHandler = new PagarMeCardsErrorHandler(callback);
@@ -30,8 +30,8 @@ public final class PagarMeCardsResultHandler extends ga.l_2 implements fa.q_2 {
       return R9.r_2.a;
    }
 
-   public PagarMeCardsResultHandler(fa.p_2<? super List<PagarMeCard>, ? super String, R9.r_2> callback) {
+   public PagarMeCardsResultHandler(kotlin.jvm.functions.Function2<? super List<PagarMeCard>, ? super String, kotlin.Unit> callback) {
       super(3);
-      this.callback = (fa.p_2<List<PagarMeCard>, String, R9.r_2>) (fa.p_2) callback;
+      this.callback = (kotlin.jvm.functions.Function2<List<PagarMeCard>, String, kotlin.Unit>) (kotlin.jvm.functions.Function2) callback;
    }
 }

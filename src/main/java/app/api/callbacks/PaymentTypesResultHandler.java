@@ -38,8 +38,8 @@ public final class PaymentTypesResultHandler extends Lambda implements Function3
         
         Function2<List<PaymentType>, String, Unit> callbackRef = this.callback;
 
-        ResultHandlers.onSuccess(apiResult, new PaymentTypesSuccessHandler(callbackRef));
-        ResultHandlers.onError(apiResult, new PaymentTypesErrorHandler(callbackRef));
+        ResultHandlers.onSuccess(apiResult, new SuccessRelay(callbackRef, "payment_types", PaymentType.class));
+        ResultHandlers.onError(apiResult, new FailureRelay(callbackRef));
 
         return Unit.INSTANCE;
     }

@@ -9,11 +9,11 @@ import java.util.List;
  * is reported.
  */
 public final class ProductErrorHandler extends ga.l_2 implements fa.l_2 {
-   public final fa.q_2<Product, List<Product>, String, R9.r_2> callback;
+   public final kotlin.jvm.functions.Function3<Product, List<Product>, String, kotlin.Unit> callback;
 
-   public ProductErrorHandler(fa.q_2<? super Product, ? super List<Product>, ? super String, R9.r_2> callback) {
+   public ProductErrorHandler(kotlin.jvm.functions.Function3<? super Product, ? super List<Product>, ? super String, kotlin.Unit> callback) {
       super(1);
-      this.callback = (fa.q_2<Product, List<Product>, String, R9.r_2>) (fa.q_2) callback;
+      this.callback = (kotlin.jvm.functions.Function3<Product, List<Product>, String, kotlin.Unit>) (kotlin.jvm.functions.Function3) callback;
    }
 
    @Override
@@ -21,7 +21,7 @@ public final class ProductErrorHandler extends ga.l_2 implements fa.l_2 {
       Throwable error = (Y3.p_2) value;
       ga.k_2.f(error, "it");
       String message = error.getLocalizedMessage();
-      this.callback.c(null, null, message);
+      this.callback.invoke(null, null, message);
       return R9.r_2.a;
    }
 }

@@ -39,8 +39,8 @@ public final class ProductListResultHandler extends Lambda implements Function3 
 
         Function2<List<Product>, String, Unit> callbackRef = this.callback;
 
-        ResultHandlers.onSuccess(apiResult, new ProductListSuccessHandler(callbackRef));
-        ResultHandlers.onError(apiResult, new ProductListErrorHandler(callbackRef));
+        ResultHandlers.onSuccess(apiResult, new app.api.PromotionItemsCallback(callbackRef));
+        ResultHandlers.onError(apiResult, new app.api.ProductListErrorHandler(callbackRef));
 
         return Unit.INSTANCE;
     }

@@ -38,8 +38,8 @@ public final class ProductResultHandler extends Lambda implements Function3 {
         
         Function2<Product, String, Unit> callbackRef = this.callback;
         
-        ResultHandlers.onSuccess(apiResult, new ProductSuccessHandler(callbackRef));
-        ResultHandlers.onError(apiResult, new ProductFailureHandler(callbackRef));
+        ResultHandlers.onSuccess(apiResult, new SuccessRelay(callbackRef, "item", Product.class));
+        ResultHandlers.onError(apiResult, new app.api.ProductErrorCallback(callbackRef));
         
         return Unit.INSTANCE;
     }

@@ -11,11 +11,11 @@ import org.json.JSONObject;
  * Success handler that needs both a "related" array and an "item" object in the body.
  */
 public final class RelatedProductsHandler extends ga.l_2 implements fa.l_2 {
-   public final fa.q_2<Product, List<Product>, String, R9.r_2> callback;
+   public final kotlin.jvm.functions.Function3<Product, List<Product>, String, kotlin.Unit> callback;
 
-   public RelatedProductsHandler(fa.q_2<? super Product, ? super List<Product>, ? super String, R9.r_2> callback) {
+   public RelatedProductsHandler(kotlin.jvm.functions.Function3<? super Product, ? super List<Product>, ? super String, kotlin.Unit> callback) {
       super(1);
-      this.callback = (fa.q_2<Product, List<Product>, String, R9.r_2>) (fa.q_2) callback;
+      this.callback = (kotlin.jvm.functions.Function3<Product, List<Product>, String, kotlin.Unit>) (kotlin.jvm.functions.Function3) callback;
    }
 
    @Override
@@ -34,7 +34,7 @@ public final class RelatedProductsHandler extends ga.l_2 implements fa.l_2 {
          ga.k_2.c(item);
          Product product = companion.fromJson(item);
          // Order is product, related list, then a null message to mark success.
-         this.callback.c(product, relatedProducts, null);
+         this.callback.invoke(product, relatedProducts, null);
          return R9.r_2.a;
       } catch (Throwable thrown) {
          throw sneakyThrow(thrown);

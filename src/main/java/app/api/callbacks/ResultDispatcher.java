@@ -6,14 +6,14 @@ import app.results.ResultHandlers;
  * Registers success and failure handlers chosen by kind.
  */
 public final class ResultDispatcher extends ga.l_2 implements fa.q_2 {
-   public final fa.p_2 callback;
+   public final kotlin.jvm.functions.Function2 callback;
    public final int kind;
 
    public ResultDispatcher(ga.l_2 callback, int kind) {
       super(3);
       this.kind = kind;
       // The callback must be a two-argument function; otherwise this cast fails at construction.
-      this.callback = (fa.p_2) callback;
+      this.callback = (kotlin.jvm.functions.Function2) callback;
    }
 
    @Override
@@ -28,7 +28,7 @@ public final class ResultDispatcher extends ga.l_2 implements fa.q_2 {
          ga.k_2.f(request, "<anonymous parameter 0>");
          ga.k_2.f(response, "<anonymous parameter 1>");
          ga.k_2.f(result, "result");
-         fa.p_2 brandCallback = this.callback;
+         kotlin.jvm.functions.Function2 brandCallback = this.callback;
          BrandCrmHandler brandHandler = new BrandCrmHandler(brandCallback);
          ResultHandlers.onSuccess(result, brandHandler);
          ResultHandlers.onFailure(result, new CallbackDispatcher(0, brandCallback));
@@ -37,8 +37,8 @@ public final class ResultDispatcher extends ga.l_2 implements fa.q_2 {
          ga.k_2.f(request, "<anonymous parameter 0>");
          ga.k_2.f(response, "<anonymous parameter 1>");
          ga.k_2.f(result, "result");
-         fa.p_2 otherCallback = this.callback;
-         SimpleResultHandler simpleHandler = new SimpleResultHandler(otherCallback);
+         kotlin.jvm.functions.Function2 otherCallback = this.callback;
+         SuccessRelay simpleHandler = new SuccessRelay(otherCallback, null, null);
          ResultHandlers.onSuccess(result, simpleHandler);
          ResultHandlers.onFailure(result, new CallbackDispatcher(3, otherCallback));
       }

@@ -1,12 +1,10 @@
 package app.api.callbacks;
 
-import actions.ModeErrorLambda;
 import base.FunctionBase;
-import base.Unit;
-import functions.Function1;
-import functions.Function2;
-import functions.Function3;
-import handlers.MultiModeMessageHandler;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import app.api.MultiModeResponseHandler;
 import http.HttpRequest;
 import http.HttpResponse;
@@ -18,9 +16,9 @@ import runtime.LambdaBase;
 // Routes a request result to the success and failure handlers chosen by the mode.
 public final class ResultDispatcher2 extends LambdaBase implements Function3 {
     public final int mode;
-    public final FunctionBase callback;
+    public final Object callback;
 
-    public ResultDispatcher2(LambdaBase callback, int mode) {
+    public ResultDispatcher2(Object callback, int mode) {
         super(3);
         this.mode = mode;
         this.callback = callback;
@@ -56,7 +54,7 @@ public final class ResultDispatcher2 extends LambdaBase implements Function3 {
                     KotlinIntrinsics.checkNotNullParameter(httpResponse, "<anonymous parameter 1>");
                     KotlinIntrinsics.checkNotNullParameter(apiResult, "result");
                     Function2 resultCallback;
-                    ResultHandlers.onSuccess(apiResult, new PairSuccessHandler(resultCallback = (Function2) this.callback));
+                    ResultHandlers.onSuccess(apiResult, new SuccessRelay(resultCallback = (Function2) this.callback, "categories", com.caltanor.core.products.model.Category.class));
                     ResultHandlers.onFailure(apiResult, new MultiModeResponseHandler(2, resultCallback));
                     return Unit.INSTANCE;
                 }
@@ -66,7 +64,7 @@ public final class ResultDispatcher2 extends LambdaBase implements Function3 {
                     KotlinIntrinsics.checkNotNullParameter(httpResponse, "<anonymous parameter 1>");
                     KotlinIntrinsics.checkNotNullParameter(apiResult, "result");
                     Function2 resultCallback;
-                    ResultHandlers.onSuccess(apiResult, new PairResultHandler(resultCallback = (Function2) this.callback));
+                    ResultHandlers.onSuccess(apiResult, new FriendCampaignInfoParser(resultCallback = (Function2) this.callback));
                     ResultHandlers.onFailure(apiResult, new MultiModeResponseHandler(3, resultCallback));
                     return Unit.INSTANCE;
                 }
@@ -78,8 +76,8 @@ public final class ResultDispatcher2 extends LambdaBase implements Function3 {
                     Function1 resultCallback;
                     // The default case passes mode 2 to the success handler and mode 3 to the
                     // error handler, unrelated to this dispatcher's numbering.
-                    ResultHandlers.onSuccess(apiResult, new MultiModeMessageHandler(2, resultCallback = (Function1) this.callback));
-                    ResultHandlers.onFailure(apiResult, new ModeErrorLambda(3, resultCallback));
+                    ResultHandlers.onSuccess(apiResult, new ResponseIgnoringHandler(resultCallback = (Function1) this.callback));
+                    ResultHandlers.onFailure(apiResult, new ErrorMessageForwarder(resultCallback));
                     return Unit.INSTANCE;
                 }
         }

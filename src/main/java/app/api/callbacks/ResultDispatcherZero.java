@@ -1,12 +1,11 @@
 package app.api.callbacks;
 
-import actions.ModeSuccessLambda;
 import base.FunctionBase;
-import base.Unit;
+import kotlin.Unit;
 import app.checkout.FormActionLambda;
-import functions.Function1;
-import functions.Function3;
-import functions.Function4;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 import http.HttpRequest;
 import http.HttpResponse;
 import outcome.ApiResult;
@@ -17,9 +16,9 @@ import runtime.LambdaBase;
 // Routes a request result to the success and failure handlers chosen by the mode.
 public final class ResultDispatcherZero extends LambdaBase implements Function3 {
     public final int mode;
-    public final FunctionBase callback;
+    public final Object callback;
 
-    public ResultDispatcherZero(LambdaBase callback, int mode) {
+    public ResultDispatcherZero(Object callback, int mode) {
         super(3);
         this.mode = mode;
         this.callback = callback;
@@ -55,8 +54,8 @@ public final class ResultDispatcherZero extends LambdaBase implements Function3 
                     Function1 resultCallback;
                     // The mode numbers passed to these handlers are independent of this
                     // dispatcher's own mode.
-                    ResultHandlers.onSuccess(apiResult, new ModeSuccessLambda(4, resultCallback = (Function1) this.callback));
-                    ResultHandlers.onFailure(apiResult, new ModeForwardingHandler(1, resultCallback));
+                    ResultHandlers.onSuccess(apiResult, new ResponseIgnoringHandler(resultCallback = (Function1) this.callback));
+                    ResultHandlers.onFailure(apiResult, new ErrorMessageForwarder(resultCallback));
                     return Unit.INSTANCE;
                 }
         }

@@ -1,6 +1,5 @@
 package app.api.callbacks;
 
-import app.adapters.Function0Adapter;
 import app.results.ResultHandlers;
 import app.orders.actions.SearchActionHandler;
 
@@ -13,10 +12,10 @@ public final class ResultRouter extends ga.l_2 implements fa.q_2 {
     * function and every other kind a no-argument one. A mismatch throws ClassCastException only
     * when c runs, not at construction.
     */
-   public final R9.a_2 callback;
+   public final Object callback;
    public final int kind;
 
-   public ResultRouter(ga.l_2 callback, int kind) {
+   public ResultRouter(Object callback, int kind) {
       super(3);
       this.kind = kind;
       this.callback = callback;
@@ -32,7 +31,7 @@ public final class ResultRouter extends ga.l_2 implements fa.q_2 {
          ga.k_2.f(request, "<anonymous parameter 0>");
          ga.k_2.f(response, "<anonymous parameter 1>");
          ga.k_2.f(result, "result");
-         fa.p_2 mixesCallback = (fa.p_2) this.callback;
+         kotlin.jvm.functions.Function2 mixesCallback = (kotlin.jvm.functions.Function2) this.callback;
          MixesHandler mixesHandler = new MixesHandler(mixesCallback);
          ResultHandlers.onSuccess(result, mixesHandler);
          // Failures go through CustomerResponseHandler2 with kind 1, using the same mixes
@@ -44,9 +43,9 @@ public final class ResultRouter extends ga.l_2 implements fa.q_2 {
          ga.k_2.f(request, "<anonymous parameter 0>");
          ga.k_2.f(response, "<anonymous parameter 1>");
          ga.k_2.f(result, "result");
-         fa.a_2 action = (fa.a_2) this.callback;
+         kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.callback;
          // The same action is shared by the success adapter and the failure handler.
-         Function0Adapter successAdapter = new Function0Adapter(1, action);
+         kotlin.jvm.functions.Function1 successAdapter = v -> action.invoke();
          ResultHandlers.onSuccess(result, successAdapter);
          SearchActionHandler failureHandler = new SearchActionHandler(action, 5);
          ResultHandlers.onFailure(result, failureHandler);

@@ -33,7 +33,7 @@ public final class ResultRouterTwo extends ga.l_2 implements fa.q_2 {
          fa.p_2 firstCallback = this.callback;
          ResultDispatcher2 firstDispatcher = new ResultDispatcher2(1, firstCallback);
          ResultHandlers.onSuccess(result, firstDispatcher);
-         com.caltanor.core.checkout.presentation.CustomerResponseHandler firstFailureHandler = new com.caltanor.core.checkout.presentation.CustomerResponseHandler(1, firstCallback);
+         app.api.CustomerResponseHandler firstFailureHandler = new app.api.CustomerResponseHandler(1, firstCallback);
          ResultHandlers.onFailure(result, firstFailureHandler);
          break;
       default:
@@ -43,7 +43,7 @@ public final class ResultRouterTwo extends ga.l_2 implements fa.q_2 {
          fa.p_2 otherCallback = this.callback;
          ResultDispatcher2 otherDispatcher = new ResultDispatcher2(2, otherCallback);
          ResultHandlers.onSuccess(result, otherDispatcher);
-         com.caltanor.core.checkout.presentation.CustomerResponseHandler otherFailureHandler = new com.caltanor.core.checkout.presentation.CustomerResponseHandler(2, otherCallback);
+         app.api.CustomerResponseHandler otherFailureHandler = new app.api.CustomerResponseHandler(2, otherCallback);
          ResultHandlers.onFailure(result, otherFailureHandler);
       }
 

@@ -8,11 +8,11 @@ import java.util.List;
  * Failure handler: the review list is null and only the error's localized message is passed on.
  */
 public final class ReviewsErrorHandler extends ga.l_2 implements fa.l_2 {
-   public final fa.p_2<List<Review>, String, R9.r_2> callback;
+   public final kotlin.jvm.functions.Function2<List<Review>, String, kotlin.Unit> callback;
 
-   public ReviewsErrorHandler(fa.p_2<? super List<Review>, ? super String, R9.r_2> callback) {
+   public ReviewsErrorHandler(kotlin.jvm.functions.Function2<? super List<Review>, ? super String, kotlin.Unit> callback) {
       super(1);
-      this.callback = (fa.p_2<List<Review>, String, R9.r_2>) (fa.p_2) callback;
+      this.callback = (kotlin.jvm.functions.Function2<List<Review>, String, kotlin.Unit>) (kotlin.jvm.functions.Function2) callback;
    }
 
    @Override

@@ -6,18 +6,18 @@ import java.util.List;
 
 import org.json.JSONArray;
 
-import app.json.JsonFieldReader;
+import json.JsonFieldReader;
 
 /**
  * Success handler that builds reviews from the "visible_ratings" array. The message passed
  * alongside is always null.
  */
 public final class ReviewsListHandler extends ga.l_2 implements fa.l_2 {
-   public final fa.p_2<List<Review>, String, R9.r_2> callback;
+   public final kotlin.jvm.functions.Function2<List<Review>, String, kotlin.Unit> callback;
 
-   public ReviewsListHandler(fa.p_2<? super List<Review>, ? super String, R9.r_2> callback) {
+   public ReviewsListHandler(kotlin.jvm.functions.Function2<? super List<Review>, ? super String, kotlin.Unit> callback) {
       super(1);
-      this.callback = (fa.p_2<List<Review>, String, R9.r_2>) (fa.p_2) callback;
+      this.callback = (kotlin.jvm.functions.Function2<List<Review>, String, kotlin.Unit>) (kotlin.jvm.functions.Function2) callback;
    }
 
    @Override

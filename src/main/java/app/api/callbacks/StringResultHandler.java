@@ -36,8 +36,8 @@ public final class StringResultHandler extends Lambda implements Function3 {
         
         Function1<String, Unit> callbackRef = this.callback;
         
-        ResultHandlers.onSuccess(apiResult, new StringSuccessHandler(callbackRef));
-        ResultHandlers.onError(apiResult, new StringErrorHandler(callbackRef));
+        ResultHandlers.onSuccess(apiResult, new ResponseIgnoringHandler(callbackRef));
+        ResultHandlers.onError(apiResult, new ErrorMessageHandler(callbackRef));
         
         return Unit.INSTANCE;
     }

@@ -1,24 +1,20 @@
 package app.auth.ui;
 
 import app.adapters.OrderViewHolder;
-import app.adapters.ProductItemViewHolder;
+import app.product.ui.ProductViewHolder;
 import app.ui.swipe.AppUtils;
 
 import colors.ColorResolver;
 
-import format.JsonFieldReader;
+import kotlin.jvm.functions.Function1;
 
-import functions.Function1;
-
-import lang.Unit;
+import kotlin.Unit;
 
 import text.MessageBuilder;
 
-import products.ProductViewHolder2;
+import app.product.ui.ProductViewHolder2;
 
 import runtime.KotlinIntrinsics;
-
-import strings.SuffixJoiner;
 
 import utils.DateUtils;
 
@@ -77,9 +73,9 @@ public final class DispatchClickListener implements View.OnClickListener {
                 String message2 = this$0.binding.root.getContext().getString(
                         2131952374,
                         MessageBuilder.concat("<small><b>",product.getAmountInKiloString(),"</b>"),
-                        SuffixJoiner.join(AppUtils.formatCurrency(Double.valueOf(product.getKilogramPrice())), "/kg"),
+                        AppUtils.formatCurrency(Double.valueOf(product.getKilogramPrice())) + "/kg",
                         product.getAmountInKiloString(),
-                        JsonFieldReader.concat(AppUtils.formatCurrency(Double.valueOf(product.getPrice())), "<small>/", product.getAmountInKiloString(), "</small></small>")
+                        AppUtils.formatCurrency(Double.valueOf(product.getPrice())) + "<small>/" + product.getAmountInKiloString() + "</small></small>"
                 );
                 KotlinIntrinsics.checkExpression(message2, "getString(...)");
                 // Parsed as HTML so the small and bold tags render as text spans.
@@ -96,7 +92,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 builder.show();
                 break;
             case 2:
-                ProductItemViewHolder holder = (ProductItemViewHolder) target;
+                ProductViewHolder holder = (ProductViewHolder) target;
                 KotlinIntrinsics.checkParameter(holder, "this$0");
                 Product product2 = (Product) payload;
                 KotlinIntrinsics.checkParameter(product2, "$product");

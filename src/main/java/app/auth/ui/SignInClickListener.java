@@ -50,7 +50,7 @@ public final class SignInClickListener implements View.OnClickListener {
                     activity.findViewById(android.R.id.content),
                     activity.getString(2131951940),
                     Snackbar.LENGTH_SHORT)
-                    .i();
+                    .show();
         }
     }
 }

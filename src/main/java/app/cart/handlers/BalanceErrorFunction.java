@@ -3,7 +3,7 @@ package app.cart.handlers;
 import app.checkout.CardDetailsSheet;
 import app.ui.swipe.AppUtils;
 import collections.CollectionUtils;
-import databinding.CartInputBinding;
+import app.databinding.CartInputBinding;
 import databinding.ClubOffersBinding;
 import functions.Function2;
 import lang.Unit;
@@ -43,7 +43,7 @@ public final class BalanceErrorFunction extends LambdaBase implements Function2 
                 Mix mix = (Mix) obj;
                 int intValue = ((Number) obj2).intValue();
                 KotlinIntrinsics.checkNotNullParameter(mix, "product");
-                ((ClubOffersPresenter) target).onMixQuantityChange(mix, intValue);
+                ((BaseFragment) target).openProductDetail(mix, intValue);
                 return Unit.INSTANCE;
             case 1:
                 EditText editText = (EditText) obj;
@@ -59,7 +59,7 @@ public final class BalanceErrorFunction extends LambdaBase implements Function2 
                         throw null;
                     }
                     String message = ((FieldError) CollectionUtils.first(list)).message;
-                    inputBinding.cpfInput.setError(message);
+                    inputBinding.cpfEditText.setError(message);
                 }
                 return Unit.INSTANCE;
             // Every kind other than 0 and 1 lands here. obj is the cashback balance and obj2 is an

@@ -57,15 +57,15 @@ public abstract class BaseFragment extends AttachedFragment {
         // Every view-model value this fragment uses gets the same call with the owner from s(). A
         // value newly used here needs a matching line.
         ProductListViewModel viewModel = getViewModel();
-        androidx.fragment.app.I_2 lifecycleOwner = s();
+        androidx.lifecycle.LifecycleOwner lifecycleOwner = s();
 
-        ((androidx.lifecycle.u_2) viewModel.customerLoad.getValue()).i(lifecycleOwner);
-        viewModel.getMixes().i(lifecycleOwner);
-        viewModel.getSubCategory().i(lifecycleOwner);
-        viewModel.getTopCategory().i(lifecycleOwner);
-        viewModel.getTappedCategory().i(lifecycleOwner);
-        viewModel.getViewMode().i(lifecycleOwner);
-        ((androidx.lifecycle.u_2) viewModel.sortOrder.getValue()).i(lifecycleOwner);
+        ((androidx.lifecycle.MutableLiveData) viewModel.customerLoad.getValue()).removeObservers(lifecycleOwner);
+        viewModel.getMixes().removeObservers(lifecycleOwner);
+        viewModel.getSubCategory().removeObservers(lifecycleOwner);
+        viewModel.getTopCategory().removeObservers(lifecycleOwner);
+        viewModel.getTappedCategory().removeObservers(lifecycleOwner);
+        viewModel.getViewMode().removeObservers(lifecycleOwner);
+        ((androidx.lifecycle.MutableLiveData) viewModel.sortOrder.getValue()).removeObservers(lifecycleOwner);
         T = true;
     }
 
@@ -73,12 +73,12 @@ public abstract class BaseFragment extends AttachedFragment {
         ga.k_2.f(product, "product");
         // A null recovery flag counts as not recovered, so the cart is only touched once the flag
         // is explicitly true.
-        Boolean cartRecoverd = (Boolean) getViewModel().getCartRecovered().d();
+        Boolean cartRecoverd = (Boolean) getViewModel().getCartRecovered().getValue();
         if (cartRecoverd==null ? false : cartRecoverd.booleanValue()) {
                 // 56 marks the parameters left at their default values
                 Cart.addProduct(Cart.Companion.getInstance(), product, W(), originFor(product), null, null, new CartResultCallback(this, 2), 56);
         } else {
-            androidx.fragment.app.m_2 currentActivity= f0();
+            androidx.fragment.app.FragmentActivity currentActivity= f0();
             if (currentActivity!=null) {
                 String logMessage="Aguarde um momento enquanto recuperamos seu carrinho!";
 
@@ -103,13 +103,13 @@ public abstract class BaseFragment extends AttachedFragment {
 
     public final void removeFromCart(Product product) {
         ga.k_2.f(product, "product");
-        Boolean cartRecoverd = (Boolean) getViewModel().getCartRecovered().d();
+        Boolean cartRecoverd = (Boolean) getViewModel().getCartRecovered().getValue();
         if (cartRecoverd==null ? false : cartRecoverd.booleanValue()) {
 
             // The cart is changed before the host is refreshed, so refreshCart already sees the
             // product removed.
             Cart.removeProduct(Cart.Companion.getInstance(), product);
-            androidx.fragment.app.m_2  currentActivity= f0();
+            androidx.fragment.app.FragmentActivity  currentActivity= f0();
             if (currentActivity!=null) {
                 // Only hosts implementing CartRefreshable are refreshed.
                 if (currentActivity instanceof CartRefreshable) {
@@ -117,7 +117,7 @@ public abstract class BaseFragment extends AttachedFragment {
                 }
             }
         } else {
-            androidx.fragment.app.m_2 currentActivity= f0();
+            androidx.fragment.app.FragmentActivity currentActivity= f0();
             if (currentActivity!=null) {
                 String logMessage="Aguarde um momento enquanto recuperamos seu carrinho!";
 
@@ -145,15 +145,15 @@ public abstract class BaseFragment extends AttachedFragment {
      */
     public final void openProductDetail(Mix mix, int i) {
         ga.k_2.f(mix, "mix");
-        Boolean cartRecoverd = (Boolean) getViewModel().getCartRecovered().d();
+        Boolean cartRecoverd = (Boolean) getViewModel().getCartRecovered().getValue();
         boolean recovered = cartRecoverd==null ? false : cartRecoverd.booleanValue();
-        Category category = (Category) getViewModel().getTappedCategory().d();
+        Category category = (Category) getViewModel().getTappedCategory().getValue();
         // Both lookups share this variable; it stays null unless a recommendation's product id
         // matches.
         Object obj = null;
         if (recovered) {
 
-            androidx.fragment.app.m_2 context = f0();
+            androidx.fragment.app.FragmentActivity context = f0();
             if (context != null) {
                 Class target =null;
 
@@ -316,7 +316,7 @@ public abstract class BaseFragment extends AttachedFragment {
         } else {
             // Same wait message as addToCart and removeFromCart; no detail screen opens before the
             // cart is recovered.
-            androidx.fragment.app.m_2 currentActivity= f0();
+            androidx.fragment.app.FragmentActivity currentActivity= f0();
             if (currentActivity!=null) {
                 String logMessage="Aguarde um momento enquanto recuperamos seu carrinho!";
 
@@ -342,7 +342,7 @@ public abstract class BaseFragment extends AttachedFragment {
      * category, any other id, or a non-highlighted product gives CATEGORIES.
      */
     public final OrderItemOrigin originFor(Product product) {
-        Category category = (Category) getViewModel().getTappedCategory().d();
+        Category category = (Category) getViewModel().getTappedCategory().getValue();
         return (category == null || category.getId() != 0 || !product.isHighlight()) ? OrderItemOrigin.CATEGORIES : OrderItemOrigin.HIGHLIGHT;
     }
 }

@@ -55,7 +55,7 @@ public final class CartActionFunction extends LambdaBase implements Function1 {
                 case 0:
                     Product product = (Product) obj;
                     KotlinIntrinsics.checkNotNullParameter(product, "it");
-                    ClubOffersPresenter clubOffersPresenter = (ClubOffersPresenter) target;
+                    BaseFragment clubOffersPresenter = (BaseFragment) target;
                     clubOffersPresenter.addToCart(product);
                     CartRefresher.refresh(clubOffersPresenter.requireContext(), product);
                     return Unit.INSTANCE;

@@ -60,7 +60,7 @@ public final class CartDragListener implements View.OnDragListener {
         KotlinIntrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
         Product product = (Product) parsed;
         ImpulseRecommendation impulseRecommendation = null;
-        Category category = (Category) cartFragment.getViewModel().selectedCategory().getValue();
+        Category category = (Category) cartFragment.getViewModel().getTappedCategory().getValue();
         // Category -5 looks up recommendations in MixRepository.pendingProducts, and category 0
         // looks in sharedProductBuffer. Any other category adds the product without sending a
         // request.
@@ -137,14 +137,14 @@ public final class CartDragListener implements View.OnDragListener {
                     String str2 = CoreApplication.uniqueID;
                     HttpRequest trackingRequest2 = httpRequest2.header(str2 != null ? str2 : "", "x-user-id");
                     if (trackingRequest2 != null) {
-                        ApiRequestSender.send(trackingRequest2, NoOpTripleHandlerEta.INSTANCE);
+                        ApiRequestSender.send(trackingRequest2, NoOpTripleHandlerGamma.INSTANCE);
                     }
                 }
             }
             if (impulseRecommendation3 != null) {
                 String url2 = impulseRecommendation3.getUrl();
                 if (url2 != null) {
-                    ApiRequestSender.send(RequestFactory.create(url2), NoOpTripleHandlerTheta.INSTANCE);
+                    ApiRequestSender.send(RequestFactory.create(url2), NoOpTripleHandlerDelta.INSTANCE);
                 }
             }
         }

@@ -44,12 +44,12 @@ public final class CartValidationFunction extends LambdaBase implements Function
             case 0:
                 Product product = (Product) obj;
                 KotlinIntrinsics.checkNotNullParameter(product, "it");
-                ((ClubOffersPresenter) target).onProductClick(product);
+                ((BaseFragment) target).removeFromCart(product);
                 return Unit.INSTANCE;
             case 1:
                 Product product2 = (Product) obj;
                 KotlinIntrinsics.checkNotNullParameter(product2, "it");
-                CartPresenter cartPresenter = (CartPresenter) target;
+                BaseFragment cartPresenter = (BaseFragment) target;
                 cartPresenter.addToCart(product2);
                 CartRefresher.refresh(cartPresenter.requireContext(), product2);
                 return Unit.INSTANCE;

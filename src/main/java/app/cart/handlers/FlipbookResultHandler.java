@@ -16,10 +16,10 @@ import toasts.ToastHolder;
  * otherwise a toast shows the error text.
  */
 public final class FlipbookResultHandler extends ga.l_2 implements fa.p_2 {
-    public final androidx.fragment.app.m_2 context;
+    public final androidx.fragment.app.FragmentActivity context;
     public final OrderPaymentFragment fragment;
 
-    public FlipbookResultHandler(androidx.fragment.app.m_2 context, OrderPaymentFragment fragment) {
+    public FlipbookResultHandler(androidx.fragment.app.FragmentActivity context, OrderPaymentFragment fragment) {
         super(2);
         this.context = context;
         this.fragment = fragment;
@@ -36,7 +36,7 @@ public final class FlipbookResultHandler extends ga.l_2 implements fa.p_2 {
         if ((pin != null && pin.isShowing()) && (dialog = DialogHolder.dialog) != null) {
             dialog.dismiss();
         }
-        androidx.fragment.app.m_2 activity = this.context;
+        androidx.fragment.app.FragmentActivity activity = this.context;
         if (str == null) {
             Intent intent = new Intent(activity, FlipbookVizualizationActivity.class);
             intent.putExtra("chosen", chosen);

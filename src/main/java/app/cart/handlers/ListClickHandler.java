@@ -40,7 +40,7 @@ public final class ListClickHandler implements View.OnClickListener {
                 CustomBag customBag = (CustomBag) this.payload;
                 ga.k_2.f(customBag, "$customBag");
                 // A holder without onBagSelected ignores the click.
-                fa.l_2<CustomBag, R9.r_2> callback = holder.onBagSelected;
+                kotlin.jvm.functions.Function1<CustomBag, ?> callback = holder.onBagSelected;
                 if (callback != null) {
                     callback.invoke(customBag);
                     return;
@@ -54,7 +54,7 @@ public final class ListClickHandler implements View.OnClickListener {
                 ga.k_2.f(holder, "this$0");
                 ProductList list = (ProductList) this.payload;
                 ga.k_2.f(list, "$list");
-                fa.l_2<ProductList, R9.r_2> callback = holder.onListLongSelected;
+                kotlin.jvm.functions.Function1<ProductList, ?> callback = holder.onListLongSelected;
                 if (callback != null) {
                     callback.invoke(list);
                     return;

@@ -16,7 +16,10 @@ import com.caltanor.core.model.OrderShowResponse
 import com.caltanor.core.products.model.Category
 import app.R
 import app.databinding.OrderPaymentBinding
-import app.format.formatCurrency
+import app.ui.swipe.AppUtils
+import app.callbacks.ActionCallback
+import androidx.lifecycle.MutableLiveData
+import com.caltanor.core.orders.model.Banner
 import app.product.ui.BannerAdapter
 import app.product.ui.DisplayMode
 import app.product.ui.DisplayModeListener
@@ -29,8 +32,8 @@ import java.util.concurrent.TimeUnit
 
 class OrderPaymentFragment: BaseFragment() {
 
-    private lateinit var binding:OrderPaymentBinding
-    var pendingScrollIndex = 0
+    lateinit var binding:OrderPaymentBinding
+    @JvmField var pendingScrollIndex = 0
     var savedScrollPosition = 0
 
     override fun onPause() {
@@ -59,14 +62,14 @@ class OrderPaymentFragment: BaseFragment() {
     ): View {
         binding = OrderPaymentBinding.bind(layoutInflater.inflate(R.layout.order_payment, null, false))
 
-        viewModel.loadingState().observe(viewLifecycleOwner) {
+        getViewModel().getLoading().observe(viewLifecycleOwner) {
             val isLoading = it as Boolean
             binding.activityIndicator.visibility = if (isLoading) View.VISIBLE else View.GONE
         }
-        viewModel.mixesLiveData().observe(viewLifecycleOwner) {
+        getViewModel().getMixes().observe(viewLifecycleOwner) {
             val items = arrayListOf<ProductSectionedAdapterItem>()
             // The display mode must have a value before mixes arrive. Otherwise `!!` throws.
-            val displayMode = viewModel.displayModeLiveData().value!!
+            val displayMode = getViewModel().getViewMode().value!!
 
             // Promotions, featured and recent are left out of the generic category list.
             val categories = MixRepository.categories.filter { category ->
@@ -78,20 +81,20 @@ class OrderPaymentFragment: BaseFragment() {
             // nothing, so a header never appears without rows.
             val topMixes = Category.getTopMixes()
             if (topMixes.mixes.isNotEmpty()) {
-                items.add(ProductSectionedAdapterItem(category = topMixes))
-                items.add(ProductSectionedAdapterItem(sponsoredMixes = topMixes.mixes))
+                items.add(ProductSectionedAdapterItem(topMixes, null, null, 6))
+                items.add(ProductSectionedAdapterItem(null, null, topMixes.mixes, 3))
             }
 
             val sponsored = Category.getSponsored()
             if (sponsored.mixes.isNotEmpty()) {
-                items.add(ProductSectionedAdapterItem(category = sponsored))
-                items.addAll(sponsored.mixes.map { ProductSectionedAdapterItem(mix = it) })
+                items.add(ProductSectionedAdapterItem(sponsored, null, null, 6))
+                items.addAll(sponsored.mixes.map { ProductSectionedAdapterItem(null, it, null, 5) })
             }
 
             for (category in categories) {
                 if (category.mixes.isNotEmpty()) {
-                    items.add(ProductSectionedAdapterItem(category = category))
-                    items.addAll(category.mixes.map { ProductSectionedAdapterItem(mix = it) })
+                    items.add(ProductSectionedAdapterItem(category, null, null, 6))
+                    items.addAll(category.mixes.map { ProductSectionedAdapterItem(null, it, null, 5) })
                 }
             }
             val adapter = ProductSectionedAdapter(
@@ -109,7 +112,7 @@ class OrderPaymentFragment: BaseFragment() {
             binding.recycler.adapter = adapter
         }
 
-        viewModel.displayModeLiveData().observe(viewLifecycleOwner) {
+        getViewModel().getViewMode().observe(viewLifecycleOwner) {
             val mode = it as DisplayMode
 
             // Grid mode uses 3 spans, and GridSpanSizeLookup decides each row's width. The adapter
@@ -117,7 +120,7 @@ class OrderPaymentFragment: BaseFragment() {
             activity?.let { activity ->
                 val layoutManager =
                     if (mode == DisplayMode.GRID) GridLayoutManager(activity, 3)
-                        .also { it.spanSizeLookup = GridSpanSizeLookup(this) }
+                        .also { it.spanSizeLookup = OrderPaymentSpanSizeLookup(this) }
                     else LinearLayoutManager(activity)
 
                 binding.recycler.layoutManager = layoutManager
@@ -126,15 +129,15 @@ class OrderPaymentFragment: BaseFragment() {
             (binding.recycler.adapter as? DisplayModeListener)?.setDisplayMode(mode)
         }
 
-        viewModel.captureUpLiveData().observe(viewLifecycleOwner) {
+        getViewModel().getCaptureResponse().observe(viewLifecycleOwner) {
             val capturePending = it as CaptureUpResponse?
 
             if (capturePending != null && capturePending.status == "pending") {
                 binding.captureUpContainer.visibility = View.VISIBLE
                 binding.pixAndCaptureUpContainer.visibility = View.VISIBLE
                 // The order number comes from local storage, not from the response.
-                binding.orderNumberCaptureText.text = "<b>Pedido Nº ${CoreApplication.db().getString("LAST_ORDER_NUMBER_V20")}<b>".fromHtml()
-                binding.orderValueText.text = getString(R.string.order_value, "<b>${formatCurrency(capturePending.orderValue)}</b>").fromHtml()
+                binding.orderNumberCaptureText.text = "<b>Pedido Nº ${CoreApplication.getDb().getString("LAST_ORDER_NUMBER_V20")}<b>".fromHtml()
+                binding.orderValueText.text = getString(R.string.order_value, "<b>${AppUtils.formatPrice(capturePending.orderValue)}</b>").fromHtml()
                 binding.captureUpDetailsButton.setOnClickListener {
                     trackAction(ClickAction.CAPTURE_UP_DETAILS) {}
 
@@ -159,18 +162,16 @@ class OrderPaymentFragment: BaseFragment() {
             }
         }
 
-        viewModel.bannersLiveData().observe(viewLifecycleOwner) {
+        (getViewModel().customerLoad.value as MutableLiveData<List<Banner>?>).observe(viewLifecycleOwner) {
             val list = it!!
 
             if(list.isNotEmpty()) {
                 val sorted = list.sortedWith(BannerPositionComparator())
-                val adapter = BannerAdapter(sorted) {
-                    it.type.handler.onActionClick(activity, childFragmentManager, it)
-                }
+                val adapter = BannerAdapter(sorted) { ActionCallback(this, 2).invoke(it) }
 
                 binding.pager.adapter = adapter
 
-                val pageChangeCallback = BannerPageChangeCallback(this)
+                val pageChangeCallback = PageSelectionListener(this)
                 binding.pager.registerOnPageChangeCallback(pageChangeCallback)
 
                 // An empty tab configurator links the tabs to pages only as position indicators.
@@ -185,7 +186,7 @@ class OrderPaymentFragment: BaseFragment() {
             }
         }
 
-        viewModel.orderLiveData.observe(viewLifecycleOwner) {
+        (getViewModel().pixOrderLoad.value as MutableLiveData<OrderShowResponse?>).observe(viewLifecycleOwner) {
             val shownOrder = it as OrderShowResponse
             // Non-PIX orders leave every view here untouched.
             val isPix = shownOrder.paymentType?.isPix() == true
@@ -222,7 +223,7 @@ class OrderPaymentFragment: BaseFragment() {
                         // This is the elapsed share of the total. For example, expiresIn 1800 with
                         // 600 s left gives (1800 − 600) / 1800 ≈ 0.667, so progress is 66.7.
                         val remainingTimePercent = (expiresInValue - expirationTimeInSeconds) / expiresInValue
-                        binding.timer.setProgress(remainingTimePercent * 100)
+                        binding.timer.setProgress((remainingTimePercent * 100).toFloat())
                     }
 
                     binding.orderNumberPixText.text = "<b>Pedido Nº ${shownOrder.number}</b>".fromHtml()
@@ -253,7 +254,7 @@ class OrderPaymentFragment: BaseFragment() {
 
         // The in-app review is requested only when the rating modal flag is off and a store review
         // is pending.
-        if (!CoreApplication.db().getBoolean("SHOW_RATING_MODAL") && CoreApplication.db().getBoolean("PENDING_STORE_REVIEW")) {
+        if (!CoreApplication.getDb().getBoolean("SHOW_RATING_MODAL") && CoreApplication.getDb().getBoolean("PENDING_STORE_REVIEW")) {
             activity?.let { context ->
                 val manager = ReviewManagerFactory.create(context)
                 val request = manager.requestReviewFlow()
@@ -266,7 +267,7 @@ class OrderPaymentFragment: BaseFragment() {
             }
             // This flag is set whether or not the review flow launched, since Play's review API
             // does not report whether the user actually rated.
-            CoreApplication.db().putBoolean("USER_HAS_RATED", true)
+            CoreApplication.getDb().putBoolean("USER_HAS_RATED", true)
         }
 
         return binding.root

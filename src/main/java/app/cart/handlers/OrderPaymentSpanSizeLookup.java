@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.caltanor.core.products.model.Category;
 
-import databinding.OrderPaymentBinding;
+import app.databinding.OrderPaymentBinding;
 
 public final class OrderPaymentSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     public final OrderPaymentFragment fragment;
@@ -19,7 +19,7 @@ public final class OrderPaymentSpanSizeLookup extends GridLayoutManager.SpanSize
     @Override
     public final int getSpanSize(int position) {
         OrderPaymentFragment fragment = this.fragment;
-        Category tappedCategory = (Category) fragment.getViewModel().getTappedCategory().d();
+        Category tappedCategory = (Category) fragment.getViewModel().getTappedCategory().getValue();
         // The tapped category is read on each call, not cached in this lookup.
         if (tappedCategory != null && tappedCategory.getId() == 0) {
             OrderPaymentBinding binding = fragment.binding;
@@ -28,7 +28,7 @@ public final class OrderPaymentSpanSizeLookup extends GridLayoutManager.SpanSize
                 ga.k_2.m("binding");
                 throw null;
             }
-            RecyclerView.Adapter adapter = binding.recyclerView.getAdapter();
+            RecyclerView.Adapter adapter = binding.recycler.getAdapter();
             if (adapter != null && adapter.getItemViewType(position) == 1) {
                 return 3;
             }
@@ -38,7 +38,7 @@ public final class OrderPaymentSpanSizeLookup extends GridLayoutManager.SpanSize
             ga.k_2.m("binding");
             throw null;
         }
-        RecyclerView.Adapter adapter2 = binding2.recyclerView.getAdapter();
+        RecyclerView.Adapter adapter2 = binding2.recycler.getAdapter();
         // Outside category 0, type 1 gets one span, and so does every position while the adapter
         // is null.
         if (adapter2 == null || adapter2.getItemViewType(position) != 4) {

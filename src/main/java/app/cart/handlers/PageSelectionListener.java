@@ -2,7 +2,7 @@ package app.cart.handlers;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-public final class PageSelectionListener extends ViewPager2.e_2 {
+public final class PageSelectionListener extends ViewPager2.OnPageChangeCallback {
     public final OrderPaymentFragment fragment;
 
     public PageSelectionListener(OrderPaymentFragment fragment) {
@@ -11,7 +11,7 @@ public final class PageSelectionListener extends ViewPager2.e_2 {
     }
 
     @Override
-    public final void c(int position) {
+    public final void onPageSelected(int position) {
         // Only the most recent position is kept; each call overwrites pendingScrollIndex.
         this.fragment.pendingScrollIndex = position;
     }

@@ -23,7 +23,7 @@ public final class ShowDeniedDialog extends ga.l_2 implements fa.a_2 {
         // key LAST_ORDER_NUMBER_V20, which must match the key its writer uses.
         Context context = this.fragment.W();
         double orderValue = this.response.getOrderValue();
-        int orderNumber = CoreApplication.Preferences.getInstance().getInt("LAST_ORDER_NUMBER_V20");
+        int orderNumber = CoreApplication.getDb().getInt("LAST_ORDER_NUMBER_V20");
         new AcceptedOrderDialog(context, "denied", orderValue, orderNumber).show();
         return R9.r_2.a;
     }

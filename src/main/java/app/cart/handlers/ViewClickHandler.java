@@ -51,7 +51,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 ga.k_2.f(holder, "this$0");
                 ProductListItem item = (ProductListItem) this.payload;
                 ga.k_2.f(item, "$item");
-                fa.l_2<ProductListItem, R9.r_2> callback = holder.onItemLongClick;
+                kotlin.jvm.functions.Function1<ProductListItem, ?> callback = holder.onItemLongClick;
                 if (callback != null) {
                     callback.invoke(item);
                     return;

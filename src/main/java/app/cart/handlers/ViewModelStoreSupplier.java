@@ -11,7 +11,7 @@ public final class ViewModelStoreSupplier extends ga.l_2 implements fa.a_2 {
     @Override
     public final Object invoke() {
         // Read from V() on every invoke and never cached in this supplier.
-        androidx.lifecycle.S_2 viewModelStore = this.fragment.V().getViewModelStore();
+        androidx.lifecycle.ViewModelStore viewModelStore = this.fragment.V().getViewModelStore();
         ga.k_2.e(viewModelStore, "requireActivity().viewModelStore");
         return viewModelStore;
     }

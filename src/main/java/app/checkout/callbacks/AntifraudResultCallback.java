@@ -54,7 +54,7 @@ public final class AntifraudResultCallback extends Lambda implements Function2 {
                     AlertController.b_2 params = alertDialogBuilder.a;
                     params.d = "Erro";
                     params.f = string;
-                    alertDialogBuilder.g(2131952200, new RunnableClickListener(okAction));
+                    alertDialogBuilder.g(2131952200, new RunnableClickListener(okAction::invoke));
                     alertDialogBuilder.a().show();
                     try {
                         CrashReporter.report(orderFinalizationActivity, string);
@@ -81,7 +81,7 @@ public final class AntifraudResultCallback extends Lambda implements Function2 {
                 AlertController.b_2 params2 = alertDialogBuilder2.a;
                 params2.d = string2;
                 params2.f = string3;
-                alertDialogBuilder2.g(2131952200, new RunnableClickListener(loginRedirectCallback));
+                alertDialogBuilder2.g(2131952200, new RunnableClickListener(loginRedirectCallback::invoke));
                 alertDialogBuilder2.a().show();
                 // The alert is already shown here. A failing report is only printed.
                 try {

@@ -61,9 +61,9 @@ public final class FormBuilderCallback extends Lambda implements Function1 {
         Object captured = this.target;
         switch (this.kind) {
             case 0:
-                R9.j_2 pair = (R9.j_2) obj;
-                PaymentType paymentType = (PaymentType) pair.a;
-                PaymentTypeGroup paymentTypeGroup = (PaymentTypeGroup) pair.b;
+                kotlin.Pair pair = (kotlin.Pair) obj;
+                PaymentType paymentType = (PaymentType) pair.getFirst();
+                PaymentTypeGroup paymentTypeGroup = (PaymentTypeGroup) pair.getSecond();
                 // Both halves of the pair must be non-null. Otherwise nothing is selected or
                 // tracked.
                 if (!(paymentType == null || paymentTypeGroup == null)) {
@@ -140,7 +140,7 @@ public final class FormBuilderCallback extends Lambda implements Function1 {
                 E2.d_2 inputField = (F2.b_2) obj;
                 ga.k_2.f(inputField, "$this$input");
                 RegistrationScreen registrationScreen = (RegistrationScreen) captured;
-                inputField.b(new InfoFormLambda(registrationScreen, 0), PhoneValidationLambda.instance);
+                inputField.b(new InfoFormLambda(registrationScreen, 0), PhoneValidationLambda.INSTANCE);
                 inputField.e = new RegistrationErrorLambda(registrationScreen, 1);
                 return Unit.INSTANCE;
             case 3:

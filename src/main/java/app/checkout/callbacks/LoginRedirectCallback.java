@@ -30,13 +30,12 @@ public final class LoginRedirectCallback extends Lambda implements Function0 {
                 ((OrderFinalizationActivity) this.target).finish();
                 return Unit.INSTANCE;
             case 1:
-                new MercaCRMForYouLoginActivity();
                 ProductsActivity productsActivity = (ProductsActivity) this.target;
                 // The login screen receives the extra "resultCode" set to 1. Its result returns
                 // through loginLauncher.
                 Intent intent = new Intent(productsActivity, MercaCRMForYouLoginActivity.class);
                 intent.putExtra("resultCode", 1);
-                productsActivity.loginLauncher.a(intent);
+                productsActivity.registerLauncher.launch(intent);
                 return Unit.INSTANCE;
             // Returns a String, not Unit. The target's text follows a newline and a carriage
             // return.

@@ -2,8 +2,6 @@ package app.checkout.callbacks;
 
 import android.app.Dialog;
 
-import androidx.activity.o_2;
-import androidx.activity.q_2;
 import s5.AlertController;
 
 import app.checkout.AddressErrorLambda;
@@ -15,11 +13,9 @@ import com.caltanor.core.orderfinish.activities.OrderFinalizationActivity;
 
 import dialogs.DialogHolder;
 
-import ga.w_2;
 
 import handlers.ActivityLambda;
 
-import java.util.ListIterator;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -27,7 +23,6 @@ import kotlin.jvm.internal.Lambda;
 
 import app.crm2.RunnableClickListener;
 
-import n0.d0_2;
 
 import reporting.CrashReporter;
 
@@ -61,7 +56,7 @@ public final class StateFieldCallback extends Lambda implements Function1 {
                 inputDialogBuilder.e("Digite seu estado", new FormActionLambda((AddressFormFragment) captured, 0));
                 inputDialogBuilder.e = new AddressErrorLambda((AddressFormFragment) captured, 1);
                 return Unit.INSTANCE;
-            case 2:
+            default:
                 String str = (String) obj;
                 // Any dialog in DialogHolder that is still showing is dismissed before the alert
                 // opens. The string argument is not used.
@@ -94,38 +89,6 @@ public final class StateFieldCallback extends Lambda implements Function1 {
                     }
                 }
                 return Unit.INSTANCE;
-            case 3:
-                ga.k_2.f((androidx.activity.b_2) obj, "backEvent");
-                Object enabledCallback = null;
-                // Last enabled callback, searching from the top of the stack
-                ListIterator listIterator = ((q_2) captured).c.listIterator(((q_2) captured).c.size());
-                while (true) {
-                    if (listIterator.hasPrevious()) {
-                        Object previous = listIterator.previous();
-                        if (((o_2) previous).a) {
-                            enabledCallback = previous;
-                            break;
-                        }
-                    } else {
-                        break;
-                    }
-                }
-                // This is null when no entry is enabled.
-                o_2 callback = (o_2) enabledCallback;
-                return Unit.INSTANCE;
-            // Traversal visitor. Every node with G set is stored in w_2.a, so each later match
-            // overwrites the earlier one. When F is also set, that node's subtree is skipped. All
-            // other nodes let the traversal continue.
-            default:
-                i0.p_2 node = (i0.p_2) obj;
-                d0_2 action = d0_2.ContinueTraversal;
-                if (node.G) {
-                    ((w_2) captured).a = node;
-                    if (node.F) {
-                        action = d0_2.SkipSubtreeAndContinueTraversal;
-                    }
-                }
-                return action;
         }
     }
 }

@@ -4,8 +4,6 @@ import android.content.Context;
 import android.util.Log;
 import android.widget.Toast;
 
-import androidx.activity.o_2;
-import androidx.activity.q_2;
 
 import app.checkout.FormActionLambda;
 import app.checkout.MultiCallbackLambda;
@@ -16,9 +14,8 @@ import com.caltanor.core.R;
 import com.caltanor.core.activities.crm.ZoomboxUserRegistrationActivity;
 import com.caltanor.core.orderfinish.activities.OrderFinalizationActivity;
 
-import databinding.UserRegistrationBinding;
+import app.databinding.ZoomboxRegistrationBinding;
 
-import java.util.ListIterator;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -26,11 +23,11 @@ import kotlin.jvm.internal.Lambda;
 
 import toasts.ToastHolder;
 
-import validators.BirthDateValidator;
-import validators.CelularValidator;
-import validators.CpfValidator;
-import validators.EmailValidator;
-import validators.FullNameValidator;
+import app.callbacks.BirthDateInputRule;
+import app.callbacks.PhoneInputConfig;
+import app.callbacks.CpfInputRule;
+import app.callbacks.EmailInputConfig;
+import app.callbacks.NameInputConfig;
 import validators.PasswordValidator;
 
 /**
@@ -87,27 +84,6 @@ public final class ToastFormCallback extends Lambda implements Function1 {
                 style.b = "O telefone inserido é inválido";
                 inputDialogBuilder.e = new MultiCallbackLambda((RegistrationScreen) this.target, 1);
                 return Unit.INSTANCE;
-            // Stores the topmost enabled entry of dispatcher.c in dispatcher.d.
-            case 2:
-                ga.k_2.f((androidx.activity.b_2) obj, "backEvent");
-                q_2 dispatcher = (q_2) this.target;
-                Object enabledCallback = null;
-                // Last enabled callback, searching from the top of the stack
-                ListIterator listIterator = dispatcher.c.listIterator(dispatcher.c.size());
-                while (true) {
-                    if (listIterator.hasPrevious()) {
-                        Object previous = listIterator.previous();
-                        if (((o_2) previous).a) {
-                            enabledCallback = previous;
-                            break;
-                        }
-                    } else {
-                        break;
-                    }
-                }
-                // This is null when the list is empty or no entry is enabled.
-                dispatcher.d = (o_2) enabledCallback;
-                return Unit.INSTANCE;
             // Registers the registration fields in this order: CPF, Celular, Email, Senha, Nome
             // completo, Data de nascimento, then the submit action. The binding is read again
             // before each field. If any read finds it null, ga.k_2.m("binding") is called, and
@@ -116,36 +92,36 @@ public final class ToastFormCallback extends Lambda implements Function1 {
                 G2.c_2 formBuilder = (G2.c_2) obj;
                 ga.k_2.f(formBuilder, "$this$form");
                 ZoomboxUserRegistrationActivity registrationActivity = (ZoomboxUserRegistrationActivity) this.target;
-                UserRegistrationBinding binding = registrationActivity.binding;
+                ZoomboxRegistrationBinding binding = registrationActivity.binding;
                 if (binding == null) {
                     ga.k_2.m("binding");
                     throw null;
                 }
                 TextInputEditText textInputEditText2 = binding.documentCpfEditText;
                 ga.k_2.e(textInputEditText2, "documentCpfEditText");
-                formBuilder.a(textInputEditText2, "CPF", false, CpfValidator.instance);
+                formBuilder.a(textInputEditText2, "CPF", false, CpfInputRule.INSTANCE);
                 // Celular is registered by view id and does not go through the binding.
-                G2.c_2.b(formBuilder, R.id.phoneEditText, "Celular", CelularValidator.instance);
-                UserRegistrationBinding binding2 = registrationActivity.binding;
+                G2.c_2.b(formBuilder, R.id.phoneEditText, "Celular", PhoneInputConfig.INSTANCE);
+                ZoomboxRegistrationBinding binding2 = registrationActivity.binding;
                 if (binding2 != null) {
                     TextInputEditText textInputEditText4 = binding2.emailEditText;
                     ga.k_2.e(textInputEditText4, "emailEditText");
-                    formBuilder.a(textInputEditText4, "Email", false, EmailValidator.instance);
-                    UserRegistrationBinding binding3 = registrationActivity.binding;
+                    formBuilder.a(textInputEditText4, "Email", false, EmailInputConfig.INSTANCE);
+                    ZoomboxRegistrationBinding binding3 = registrationActivity.binding;
                     if (binding3 != null) {
                         TextInputEditText textInputEditText6 = binding3.passwordEditText;
                         ga.k_2.e(textInputEditText6, "passwordEditText");
                         formBuilder.a(textInputEditText6, "Senha", false, PasswordValidator.instance);
-                        UserRegistrationBinding binding4 = registrationActivity.binding;
+                        ZoomboxRegistrationBinding binding4 = registrationActivity.binding;
                         if (binding4 != null) {
                             TextInputEditText textInputEditText8 = binding4.fullNameEditText;
                             ga.k_2.e(textInputEditText8, "fullNameEditText");
-                            formBuilder.a(textInputEditText8, "Nome completo", false, FullNameValidator.instance);
-                            UserRegistrationBinding binding5 = registrationActivity.binding;
+                            formBuilder.a(textInputEditText8, "Nome completo", false, NameInputConfig.INSTANCE);
+                            ZoomboxRegistrationBinding binding5 = registrationActivity.binding;
                             if (binding5 != null) {
                                 TextInputEditText textInputEditText10 = binding5.birthDateEditText;
                                 ga.k_2.e(textInputEditText10, "birthDateEditText");
-                                formBuilder.a(textInputEditText10, "Data de nascimento", false, BirthDateValidator.instance);
+                                formBuilder.a(textInputEditText10, "Data de nascimento", false, BirthDateInputRule.INSTANCE);
                                 // The submit action is added only after every field has its
                                 // validator.
                                 formBuilder.c(R.id.submitButton, new FormActionLambda(registrationActivity, 1));

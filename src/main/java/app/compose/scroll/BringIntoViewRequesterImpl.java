@@ -1,6 +1,6 @@
 package app.compose.scroll;
 
-import K.c1;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import android.graphics.Rect;
 import android.view.View;
@@ -20,7 +20,7 @@ public final class BringIntoViewRequesterImpl implements BringIntoViewRequester 
 
     @Override
     public final Unit bringIntoView(j_2 coordinates, ComputedLambda boundsProvider) {
-        c1 localView = O_2.f_4;
+        ProvidableCompositionLocal localView = O_2.f_4;
         View view = (View) n0.g_2.a(this.node, localView);
         // Position of the local origin in root space, used to move the local bounds there.
         long positionInRoot = coordinates.J(b0.c_2.b);

@@ -7,7 +7,7 @@ import app.runtime.LambdaBase;
 /**
  * Folding step behind plus, adding one element to the accumulated context.
  */
-public final class CombineContexts extends LambdaBase implements Function2<CoroutineContext, CoroutineContext.Element, CoroutineContext> {
+public final class CombineContexts extends LambdaBase<CoroutineContext> implements Function2<CoroutineContext, CoroutineContext.Element, CoroutineContext> {
     public static final CombineContexts INSTANCE = new CombineContexts(2);
 
     public CombineContexts(int arity) {

@@ -1,6 +1,5 @@
 package app.coroutines.context;
 
-import app.coroutines.dispatch.ContinuationWrapper;
 
 public interface ContinuationInterceptor extends CoroutineContext.Element {
     int marker = 0;
@@ -12,7 +11,7 @@ public interface ContinuationInterceptor extends CoroutineContext.Element {
         public static final Key INSTANCE = new Key();
     }
 
-    ContinuationWrapper interceptContinuation(Continuation continuation);
+    Continuation interceptContinuation(Continuation continuation);
 
     void releaseInterceptedContinuation(Continuation<?> continuation);
 }

@@ -1,10 +1,10 @@
 package app.orders.actions;
 
-import app.checkout.ProfileFormFragment;
+import app.checkout.CardDetailsSheet;
 import app.customer.CustomerIdProvider;
 import app.network.ApiService;
 import app.network.BrandCrmStore;
-import app.orderdetail.OrderModel;
+import app.orders.OrderCaptureViewModel;
 import toasts.ToastHolder;
 
 import android.util.Log;
@@ -50,7 +50,7 @@ public final class CancelActionHandler extends ga.l_2 implements fa.l_2 {
                 // The cancel request is sent only with a non-empty reason. An empty reason shows a
                 // toast asking for one.
                 if (reason.length() > 0) {
-                    OrderModel orderModel = activity.model;
+                    OrderCaptureViewModel orderModel = activity.model;
                     if (orderModel != null) {
                         SearchActionHandler resultHandler = new SearchActionHandler(activity, 0);
                         Number number = CustomerIdProvider.getCustomerId(Customer.Companion);
@@ -96,9 +96,9 @@ public final class CancelActionHandler extends ga.l_2 implements fa.l_2 {
                     ga.k_2.m("binding");
                     throw null;
                 }
-                RecyclerView.e_2 adapter = ((RecyclerView) binding.c).getAdapter();
+                RecyclerView.Adapter adapter = ((RecyclerView) binding.c).getAdapter();
                 if (adapter != null) {
-                    adapter.e();
+                    adapter.notifyDataSetChanged();
                 }
                 activity.updateCartUi();
                 return R9.r_2.a;
@@ -106,7 +106,7 @@ public final class CancelActionHandler extends ga.l_2 implements fa.l_2 {
             case 2: {
                 String phone = (String) object;
                 ga.k_2.f(phone, "it");
-                ProfileFormFragment fragment = (ProfileFormFragment) this.receiver;
+                CardDetailsSheet fragment = (CardDetailsSheet) this.receiver;
                 // Any non-empty text counts as ready. The content is rebuilt on every change.
                 fragment.phoneReady = phone.length() > 0;
                 fragment.setupComposeContent();

@@ -6,7 +6,7 @@ import app.adapters.OperatingTimeViewHolder;
 import app.network.ApiService;
 import app.network.BrandCrmStore;
 import app.orders.viewmodel.DecisionCallback;
-import app.orders.viewmodel.OrderDetailViewModel;
+import app.orders.OrderCaptureViewModel;
 import app.product.ui.ProductViewHolder;
 
 import fa.l_2;
@@ -51,7 +51,7 @@ public final class CaptureResponseClickListener implements View.OnClickListener 
                 CaptureUpResponse captureUpResponse = (CaptureUpResponse) captured;
                 k_2.f(captureUpResponse, "$captureUpResponse");
                 // A missing view model ends the click with a throw before any request is made.
-                OrderDetailViewModel model = orderDetailActivity.model;
+                OrderCaptureViewModel model = orderDetailActivity.model;
                 if (model == null) {
                     k_2.m("model");
                     throw null;
@@ -64,7 +64,7 @@ public final class CaptureResponseClickListener implements View.OnClickListener 
                     CoreApplication.Companion.getClass();
                     int lastOrderId = CoreApplication.getDb().getInt("LAST_ORDER_ID_V20");
                     // The id falls back to 0 when the model holds no response.
-                    CaptureUpResponse currentResponse = (CaptureUpResponse) ((u_2) model.captureUpResponse.getValue()).d();
+                    CaptureUpResponse currentResponse = (CaptureUpResponse) ((u_2) model.captureLive.getValue()).d();
                     api.answerExtraValueRequest("denied", lastOrderId, currentResponse != null ? currentResponse.getId() : 0, new DecisionCallback(0, showDeniedDialogAction));
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -76,7 +76,7 @@ public final class CaptureResponseClickListener implements View.OnClickListener 
                 k_2.f(productViewHolder, "this$0");
                 Product product = (Product) captured;
                 k_2.f(product, "$product");
-                l_2<Product, r_2> onProductClick = productViewHolder.onProductClick;
+                kotlin.jvm.functions.Function1<Product, ?> onProductClick = productViewHolder.onProductClick;
                 if (onProductClick != null) {
                     onProductClick.invoke(product);
                 }
@@ -89,7 +89,7 @@ public final class CaptureResponseClickListener implements View.OnClickListener 
                 k_2.f(operatingTimeViewHolder, "this$0");
                 OperatingTime operatingTime = (OperatingTime) captured;
                 k_2.f(operatingTime, "$operatingTime");
-                l_2<OperatingTime, r_2> onTimeClick = operatingTimeViewHolder.onTimeClick;
+                kotlin.jvm.functions.Function1<OperatingTime, ?> onTimeClick = operatingTimeViewHolder.onTimeClick;
                 if (onTimeClick != null) {
                     onTimeClick.invoke(operatingTime);
                 }

@@ -2,7 +2,7 @@ package app.orders.actions;
 
 import app.auth.CartRefresher;
 import app.checkout.AddressFormFragment;
-import app.checkout.CardFormFragment;
+import app.checkout.NewCardFragment;
 import app.checkout.DeliveryAvailabilityCheck;
 import app.checkout.EmailAvailabilityCheck;
 import app.checkout.EmailValidator;
@@ -12,7 +12,7 @@ import app.checkout.ProductCartHandler;
 import app.checkout.RegistrationScreen;
 import app.forms.InputDialogBuilder;
 import app.matcher.ViewMatcher;
-import app.orderdetail.CityInputHandler;
+import app.fragments.FragmentActionHandler;
 import app.catalog.SearchViewModel;
 import app.crm2.CrmSessionState;
 import toasts.ToastHolder;
@@ -127,12 +127,12 @@ public final class ConfirmActionHandler extends ga.l_2 implements fa.l_2 {
                     searchViewModel.getClass();
                     // The current list is cleared in place and then posted back, so observers
                     // receive an empty list. If no list was set yet, null is posted.
-                    List<Mix> list = (List) searchViewModel.getMixes().d();
+                    List<Mix> list = (List) searchViewModel.getMixes().getValue();
                     if (list != null) {
                         list.clear();
                     }
-                    searchViewModel.getSelectedKind().j(null);
-                    searchViewModel.getMixes().j(list);
+                    searchViewModel.getSelectedKind().setValue(null);
+                    searchViewModel.getMixes().setValue(list);
                     // The page is reset to 1 before the search, so results start from the first
                     // page and are not appended to the old query's pages.
                     searchViewModel.page = 1;
@@ -142,11 +142,11 @@ public final class ConfirmActionHandler extends ga.l_2 implements fa.l_2 {
             }
             case 2: {
                 String error = (String) object;
-                CardFormFragment cardFormFragment = (CardFormFragment) this.receiver;
+                NewCardFragment cardFormFragment = (NewCardFragment) this.receiver;
                 // A non-null error means the card was not saved. onCardSaved() runs only on
                 // success, after the toast.
                 if (error != null) {
-                    Context context = cardFormFragment.W();
+                    Context context = cardFormFragment.requireContext();
                     Log.d("A", "Não foi possível salvar seu cartão, tente novamente");
                     Toast toast = ToastHolder.current;
                     if (toast != null) {
@@ -159,7 +159,7 @@ public final class ConfirmActionHandler extends ga.l_2 implements fa.l_2 {
                         newToast.show();
                     }
                 } else {
-                    Context context = cardFormFragment.W();
+                    Context context = cardFormFragment.requireContext();
                     Log.d("A", "Cartão salvo com sucesso");
                     Toast toast = ToastHolder.current;
                     if (toast != null) {
@@ -181,14 +181,14 @@ public final class ConfirmActionHandler extends ga.l_2 implements fa.l_2 {
                 inputDialogBuilder.getField().description = "Digite sua cidade";
                 AddressFormFragment addressFormFragment = (AddressFormFragment) this.receiver;
                 // The validator reads the fragment's bound input, not the text passed to it.
-                inputDialogBuilder.validate("Digite sua cidade", new SearchActionHandler(addressFormFragment, 2));
-                inputDialogBuilder.onSubmit = new CityInputHandler(addressFormFragment, 1);
+                inputDialogBuilder.addCheck("Digite sua cidade", new SearchActionHandler(addressFormFragment, 2));
+                inputDialogBuilder.onErrors = new FragmentActionHandler(addressFormFragment, 1);
                 return R9.r_2.a;
             }
             default: {
                 InputDialogBuilder inputDialogBuilder = (InputDialogBuilder) object;
                 ga.k_2.f(inputDialogBuilder, "$this$input");
-                ViewMatcher field = inputDialogBuilder.getField();
+                F2.b_2.Required field = inputDialogBuilder.getField();
                 RegistrationScreen registrationScreen = (RegistrationScreen) this.receiver;
                 // The prompt ends with the name that RegistrationScreen gives for this field.
                 field.description = "Digite seu ".concat(RegistrationScreen.fieldName(registrationScreen));

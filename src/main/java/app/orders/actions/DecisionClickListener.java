@@ -8,7 +8,7 @@ import app.checkout.PromotionCartCallback;
 import app.checkout.PromotionFragment;
 import app.network.ApiService;
 import app.network.BrandCrmStore;
-import app.orders.viewmodel.OrderDetailViewModel;
+import app.orders.OrderCaptureViewModel;
 import app.orders.viewmodel.ResponseCallback;
 import app.product.ui.ProductViewHolder;
 
@@ -54,7 +54,7 @@ public final class DecisionClickListener implements View.OnClickListener {
                 k_2.f(orderDetailActivity, "this$0");
                 CaptureUpResponse captureUpResponse = (CaptureUpResponse) captured;
                 k_2.f(captureUpResponse, "$captureUpResponse");
-                OrderDetailViewModel model = orderDetailActivity.model;
+                OrderCaptureViewModel model = orderDetailActivity.model;
                 if (model == null) {
                     k_2.m("model");
                     throw null;
@@ -66,7 +66,7 @@ public final class DecisionClickListener implements View.OnClickListener {
                     ApiService api = BrandCrmStore.INSTANCE.getApiService();
                     CoreApplication.Companion.getClass();
                     int lastOrderId = CoreApplication.getDb().getInt("LAST_ORDER_ID_V20");
-                    CaptureUpResponse currentResponse = (CaptureUpResponse) ((u_2) model.captureUpResponse.getValue()).d();
+                    CaptureUpResponse currentResponse = (CaptureUpResponse) ((u_2) model.captureLive.getValue()).d();
                     // This matches the denied request except for the "accepted" value and the
                     // callback type. Both send the stored last order id, and 0 when the model
                     // holds no response.
@@ -81,7 +81,7 @@ public final class DecisionClickListener implements View.OnClickListener {
                 k_2.f(productViewHolder, "this$0");
                 Product product = (Product) captured;
                 k_2.f(product, "$product");
-                l_2<Product, r_2> onProductLongClick = productViewHolder.onProductLongClick;
+                kotlin.jvm.functions.Function1<Product, ?> onProductLongClick = productViewHolder.onProductLongClick;
                 if (onProductLongClick != null) {
                     onProductLongClick.invoke(product);
                 }
@@ -97,10 +97,10 @@ public final class DecisionClickListener implements View.OnClickListener {
                 PromotionFragment promotionFragment = (PromotionFragment) captured;
                 k_2.f(promotionFragment, "this$0");
                 // A new cart callback bound to this fragment is made on every click.
-                Cart.addProduct$default(Cart.Companion.getInstance(), productPromotion, promotionFragment.k(), promotionFragment.cartOrigin, null, null, new PromotionCartCallback(promotionFragment, 0), 56);
+                Cart.addProduct$default(Cart.Companion.getInstance(), productPromotion, promotionFragment.getContext(), promotionFragment.cartOrigin, null, null, new PromotionCartCallback(promotionFragment, 0), 56);
                 String tag = CartRefresher.TAG;
                 // The refresh is requested right after the add call, apart from the cart callback.
-                CartRefresher.refresh(promotionFragment.V(), productPromotion);
+                CartRefresher.refresh(promotionFragment.requireActivity(), productPromotion);
                 return;
             }
             default: {
@@ -108,7 +108,7 @@ public final class DecisionClickListener implements View.OnClickListener {
                 k_2.f(orderViewHolder, "this$0");
                 Order order = (Order) captured;
                 k_2.f(order, "$order");
-                l_2<Order, r_2> onDetailsClick = orderViewHolder.onDetailsClick;
+                kotlin.jvm.functions.Function1<Order, ?> onDetailsClick = orderViewHolder.onRateClick;
                 if (onDetailsClick != null) {
                     onDetailsClick.invoke(order);
                 }

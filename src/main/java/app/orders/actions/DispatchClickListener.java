@@ -63,7 +63,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 k_2.f(medicineKindViewHolder, "this$0");
                 MedicineKind medicineKind = (MedicineKind) captured;
                 k_2.f(medicineKind, "$medicineKind");
-                l_2<MedicineKind, r_2> onKindClick = medicineKindViewHolder.onKindClick;
+                kotlin.jvm.functions.Function1<MedicineKind, ?> onKindClick = medicineKindViewHolder.onKindClick;
                 // A holder with no callback set ignores the click.
                 if (onKindClick != null) {
                     onKindClick.invoke(medicineKind);
@@ -75,7 +75,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 k_2.f(missingItemOptionViewHolder, "this$0");
                 MissingItemOption missingItemOption = (MissingItemOption) captured;
                 k_2.f(missingItemOption, "$missingItemOption");
-                l_2<MissingItemOption, r_2> onOptionClick = missingItemOptionViewHolder.onOptionClick;
+                kotlin.jvm.functions.Function1<MissingItemOption, ?> onOptionClick = missingItemOptionViewHolder.onOptionClick;
                 if (onOptionClick != null) {
                     onOptionClick.invoke(missingItemOption);
                 }

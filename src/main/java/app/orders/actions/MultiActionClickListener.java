@@ -68,12 +68,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 FragmentManager fragmentManager = (FragmentManager) captured;
                 k_2.f(fragmentManager, "$activitySuportFragmentManager");
                 PaymentTypeSheet paymentTypeSheet = new PaymentTypeSheet();
-                paymentTypeSheet.groups = paymentOptionsSheet.paymentGroups;
+                paymentTypeSheet.paymentTypeGroups = paymentOptionsSheet.paymentGroups;
                 paymentTypeSheet.fragmentManager = fragmentManager;
-                paymentTypeSheet.onPaymentSelected = paymentOptionsSheet.onPaymentSelected;
-                paymentTypeSheet.k0(fragmentManager, "Payments Bottom Sheet");
+                paymentTypeSheet.onPaymentTypeSelected = paymentOptionsSheet.onPaymentSelected;
+                paymentTypeSheet.show(fragmentManager, "Payments Bottom Sheet");
                 // This runs only after the payment type sheet has been handed to the manager.
-                paymentOptionsSheet.f0();
+                paymentOptionsSheet.dismiss();
                 return;
             }
             case 2: {
@@ -118,7 +118,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 k_2.f(crmOfferViewHolder, "this$0");
                 OfferCRM offerCRM2 = (OfferCRM) captured;
                 k_2.f(offerCRM2, "$offerCRM");
-                l_2<OfferCRM, r_2> onOfferClick = crmOfferViewHolder.onOfferClick;
+                kotlin.jvm.functions.Function1<OfferCRM, ?> onOfferClick = crmOfferViewHolder.onOfferClick;
                 if (onOfferClick != null) {
                     onOfferClick.invoke(offerCRM2);
                 }

@@ -2,14 +2,14 @@ package app.orders.actions;
 
 import app.checkout.AddressFormFragment;
 import app.checkout.ProductCartHandler;
-import app.checkout.ProfileFormFragment;
+import app.checkout.CardDetailsSheet;
 import dialogs.DialogHolder;
 import app.forms.InputDialogBuilder;
 import app.fragments.FragmentActionHandler;
 import app.network.ApiService;
 import app.network.BrandCrmStore;
 import app.orderdetail.OperatingTimeCallback;
-import app.orderdetail.OrderModel;
+import app.orders.OrderCaptureViewModel;
 import toasts.ToastHolder;
 
 import android.content.Context;
@@ -50,7 +50,7 @@ public final class OrderActionHandler extends ga.l_2 implements fa.l_2 {
                 // ConfirmActionHandler kind 0, which reloads the order on success or shows a
                 // failure toast.
                 DialogHolder.show(activity);
-                OrderModel orderModel = activity.model;
+                OrderCaptureViewModel orderModel = activity.model;
                 if (orderModel == null) {
                     ga.k_2.m("model");
                     throw null;
@@ -67,14 +67,14 @@ public final class OrderActionHandler extends ga.l_2 implements fa.l_2 {
                 ga.k_2.f(inputDialogBuilder, "$this$input");
                 inputDialogBuilder.getField().description = "Digite seu bairro";
                 AddressFormFragment addressFormFragment = (AddressFormFragment) this.receiver;
-                inputDialogBuilder.validate("Digite sua bairro", new ProductCartHandler(addressFormFragment, 0));
-                inputDialogBuilder.onSubmit = new FragmentActionHandler(addressFormFragment, 2);
+                inputDialogBuilder.addCheck("Digite sua bairro", new ProductCartHandler(addressFormFragment, 0));
+                inputDialogBuilder.onErrors = new FragmentActionHandler(addressFormFragment, 2);
                 return R9.r_2.a;
             }
             case 2: {
                 String it = (String) object;
                 ga.k_2.f(it, "it");
-                ProfileFormFragment fragment = (ProfileFormFragment) this.receiver;
+                CardDetailsSheet fragment = (CardDetailsSheet) this.receiver;
                 // Any non-empty text counts as ready, even spaces alone. The content is rebuilt on
                 // every change.
                 fragment.nameReady = it.length() > 0;

@@ -58,7 +58,7 @@ public final class OrderItemsUpdater extends ga.l_2 implements fa.l_2 {
                 if (orderDetailBinding4 != null) {
                     RecyclerView.Adapter adapter = orderDetailBinding4.itemsRecyclerView.getAdapter();
                     if (adapter != null) {
-                        adapter.e();
+                        adapter.notifyDataSetChanged();
                     }
                     // An empty list keeps the adapter and shows a short toast, after cancelling
                     // any toast still showing.

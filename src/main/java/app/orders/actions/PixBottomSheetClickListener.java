@@ -44,6 +44,6 @@ public final class PixBottomSheetClickListener implements View.OnClickListener {
         paymentTimerSheet.timeoutSeconds = seconds != null ? seconds.intValue() : 0.0d;
         paymentTimerSheet.amount = order.getTotalPrice();
         paymentTimerSheet.orderNumber = order.getNumber();
-        paymentTimerSheet.k0(orderDetailActivity.getSupportFragmentManager(), "Pix bottom sheet");
+        paymentTimerSheet.show(orderDetailActivity.getSupportFragmentManager(), "Pix bottom sheet");
     }
 }

@@ -8,7 +8,7 @@ import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.Toast;
 
-import app.base.BaseActivity;
+import base.BaseActivity;
 import app.databinding.OrderDetailBinding;
 
 import com.caltanor.core.R;

@@ -2,9 +2,9 @@ package app.orders.actions;
 
 import app.auth.CartRefresher;
 import app.checkout.AddressFormFragment;
-import app.checkout.ProfileFormFragment;
-import app.databinding.AddressBinding;
-import app.errors.ApiError;
+import app.checkout.CardDetailsSheet;
+import databinding.AddressBinding;
+import app.net.ApiError;
 import app.handlers.SearchRefreshLambda;
 import reporting.CrashReporter;
 import toasts.ToastHolder;
@@ -102,7 +102,7 @@ public final class SearchActionHandler extends ga.l_2 implements fa.l_2 {
                 ga.k_2.f((EditText) object, "it");
                 AddressBinding binding = ((AddressFormFragment) this.receiver).binding;
                 if (binding != null) {
-                    return pa.j_2.s(String.valueOf(binding.input.getText()), " ", "").length() > 0;
+                    return pa.j_2.s(String.valueOf(binding.cityEditText.getText()), " ", "").length() > 0;
                 }
                 ga.k_2.m("binding");
                 throw null;
@@ -110,7 +110,7 @@ public final class SearchActionHandler extends ga.l_2 implements fa.l_2 {
             case 3: {
                 String email = (String) object;
                 ga.k_2.f(email, "it");
-                ProfileFormFragment fragment = (ProfileFormFragment) this.receiver;
+                CardDetailsSheet fragment = (CardDetailsSheet) this.receiver;
                 // Any non-empty text counts as ready. The content is rebuilt on every change.
                 fragment.emailReady = email.length() > 0;
                 fragment.setupComposeContent();

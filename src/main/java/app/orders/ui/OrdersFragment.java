@@ -78,7 +78,7 @@ public final class OrdersFragment extends AttachedFragment {
         // Throws IllegalStateException when the fragment is detached, before any view or observer
         // work.
         requireActivity();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireActivity(), 1, false);
         ((RecyclerView) binding.recyclerView).setLayoutManager(linearLayoutManager);
 
         OrdersBinding binding2 = this.binding;

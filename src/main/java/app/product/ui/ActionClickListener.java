@@ -22,7 +22,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Mode 0 needs a MixProductViewHolder with a Product; mode 1 needs a ClubOffersDetailActivity with
+ * Mode 0 needs a ProductViewHolder with a Product; mode 1 needs a ClubOffersDetailActivity with
  * a Product; any other mode needs a PaymentTypeViewHolder with a PaymentType.
  */
 public final class ActionClickListener implements View.OnClickListener {
@@ -43,7 +43,7 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 {
-                    MixProductViewHolder holder = (MixProductViewHolder) owner;
+                    ProductViewHolder holder = (ProductViewHolder) owner;
                     Product product = (Product) payload;
                     Function1<Product, Unit> callback = holder.onProductClick;
                     // A null product callback turns the click into a no-op.

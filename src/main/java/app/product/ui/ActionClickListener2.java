@@ -36,9 +36,9 @@ import utils.DateUtils;
 public final class ActionClickListener2 implements View.OnClickListener {
     public final int kind;
     public final Object product;
-    public final RecyclerView.C_2 viewHolder;
+    public final RecyclerView.ViewHolder viewHolder;
 
-    public ActionClickListener2(RecyclerView.C_2 viewHolder, Object obj, int i) {
+    public ActionClickListener2(RecyclerView.ViewHolder viewHolder, Object obj, int i) {
         this.kind = i;
         this.viewHolder = viewHolder;
         this.product = obj;
@@ -47,7 +47,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         Object item = this.product;
-        RecyclerView.C_2 holder = this.viewHolder;
+        RecyclerView.ViewHolder holder = this.viewHolder;
         switch (this.kind) {
             case 0:
                 ProductViewHolder2 productViewHolder2 = (ProductViewHolder2) holder;

@@ -46,7 +46,7 @@ public final class BannerAdapter extends RecyclerView.Adapter {
         BannerViewHolder holder = (BannerViewHolder) viewHolder;
         Banner banner = banners.get(position);
         // Images load with the application context, so requests are not tied to the row's view.
-        Context context = CoreApplication.Companion.getAppContext();
+        Context context = CoreApplication.getContext();
         RequestBuilder<Drawable> request = Glide.with(context).load(banner.getImage());
         androidx.fragment.app.B_2 binding = holder.binding;
         request.into((ImageView) binding.b);

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.caltanor.core.products.model.Benefit;
 
-import app.cart.handlers.BenefitClickListener;
 import app.databinding.BenefitItemBinding;
 import app.listeners.HolderClickListener;
 
@@ -33,7 +32,7 @@ public final class BenefitAdapter extends RecyclerView.Adapter {
     /**
      * BenefitClickListener is stored directly as the item callback.
      */
-    public BenefitAdapter(ArrayList benefits, BenefitClickListener onBenefitClick) {
+    public BenefitAdapter(ArrayList benefits, Function1<Benefit, Unit> onBenefitClick) {
         this.benefits = benefits;
         this.onBenefitClick = onBenefitClick;
     }

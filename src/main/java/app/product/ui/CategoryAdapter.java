@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBindings;
 import com.facebook.H_2;
 import com.caltanor.core.products.model.Category;
 
-import app.cart.handlers.CategoryClickListener;
 
 import java.util.Arrays;
 import java.util.List;
@@ -31,7 +30,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
     public final List<Category> categories;
     public final Function1<Category, Unit> onCategoryClick;
 
-    public CategoryAdapter(List categories, CategoryClickListener onCategoryClick) {
+    public CategoryAdapter(List categories, Function1<Category, Unit> onCategoryClick) {
         this.categories = categories;
         this.onCategoryClick = onCategoryClick;
     }

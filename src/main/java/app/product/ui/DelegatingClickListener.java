@@ -19,10 +19,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DelegatingClickListener implements View.OnClickListener {
     public final int kind;
-    public final RecyclerView.C_2 target;
+    public final RecyclerView.ViewHolder target;
     public final Object data;
 
-    public DelegatingClickListener(RecyclerView.C_2 viewHolder, Object obj, int i) {
+    public DelegatingClickListener(RecyclerView.ViewHolder viewHolder, Object obj, int i) {
         this.kind = i;
         this.target = viewHolder;
         this.data = obj;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBindings;
 import com.caltanor.core.products.model.MedicineKind;
 
 import app.databinding.DateHeaderBinding;
-import app.handlers.KindClickListener;
 import app.orders.actions.DispatchClickListener;
 
 import java.util.List;
@@ -33,7 +32,7 @@ public final class MedicineKindAdapter extends RecyclerView.Adapter {
     /**
      * DispatchClickListener is stored directly as the kind callback.
      */
-    public MedicineKindAdapter(List medicineKinds, MedicineKind selectedKind, DispatchClickListener onKindClick) {
+    public MedicineKindAdapter(List medicineKinds, MedicineKind selectedKind, Function1<MedicineKind, Unit> onKindClick) {
         this.medicineKinds = medicineKinds;
         this.selectedKind = selectedKind;
         this.onKindClick = onKindClick;
@@ -50,7 +49,7 @@ public final class MedicineKindAdapter extends RecyclerView.Adapter {
         MedicineKind kind = medicineKinds.get(position);
         MedicineKind selected = this.selectedKind;
         // Mode 1 with this holder and kind, rebuilt on each bind for the current item.
-        KindClickListener listener = new KindClickListener(1, holder, kind);
+        DispatchClickListener listener = new DispatchClickListener(1, holder, kind);
         holder.itemView.setOnClickListener(listener);
         // Matches by id, not by instance. With no selection the left side is null, so only a kind
         // whose id is null would match.

@@ -4,10 +4,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.caltanor.core.products.model.Mix
 import com.caltanor.core.products.model.Product
-import databinding.MixCarouselBinding
+import app.databinding.MixCarouselBinding
 
 class MixCarouselHolder(
-    private val binding: MixCarouselBinding,
+    @JvmField val binding: MixCarouselBinding,
     private val width: Int?
 ) : RecyclerView.ViewHolder(binding.root) {
 

@@ -14,9 +14,9 @@ import kotlin.jvm.functions.Function2;
 public final class MixClickListener implements View.OnClickListener {
     public final Function2 onMixClick;
     public final Mix mix;
-    public final MixProductViewHolder holder;
+    public final ProductViewHolder holder;
 
-    public MixClickListener(Function2 onMixClick, Mix mix, MixProductViewHolder holder) {
+    public MixClickListener(Function2 onMixClick, Mix mix, ProductViewHolder holder) {
         this.onMixClick = onMixClick;
         this.mix = mix;
         this.holder = holder;
@@ -29,7 +29,7 @@ public final class MixClickListener implements View.OnClickListener {
         Function2 callback = this.onMixClick;
         if (callback != null) {
             // Single-product mixes always report position 0
-            callback.invoke(mix, mix.getProducts().size() > 1 ? holder.d() : 0);
+            callback.invoke(mix, mix.getProducts().size() > 1 ? holder.getAdapterPosition() : 0);
         }
     }
 }

@@ -2,22 +2,24 @@ package app.product.ui;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.caltanor.core.products.model.Mix;
+
 import java.util.ArrayList;
 
-import app.databinding.MixBinding;
+import app.product.databinding.MixSectionBinding;
 
 /**
  * Both nested adapters stay null until assigned, and the decoration list starts empty.
  */
 public final class MixViewHolder extends RecyclerView.ViewHolder {
-    public MixAdapter primaryAdapter;
-    public MixAdapter secondaryAdapter;
-    public final MixBinding binding;
-    public final ArrayList itemDecorations;
+    public MixAdapter gridAdapter;
+    public MixAdapter listAdapter;
+    public final MixSectionBinding binding;
+    public final ArrayList<Mix> mixes;
 
-    public MixViewHolder(MixBinding binding) {
+    public MixViewHolder(MixSectionBinding binding) {
         super(binding.root);
         this.binding = binding;
-        itemDecorations = new ArrayList<>();
+        mixes = new ArrayList<>();
     }
 }

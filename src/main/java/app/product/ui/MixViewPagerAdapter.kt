@@ -24,7 +24,7 @@ internal class MixViewPagerAdapter(
     /**
      * With stable ids on, product ids must be unique within one mix.
      */
-    override fun getItemId(position: Int): Long = products[position].id
+    override fun getItemId(position: Int): Long = products[position].id.toLong()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val itemBinding = ProductCardBinding.inflate(LayoutInflater.from(parent.context), parent, false)

@@ -1,5 +1,7 @@
 package app.product.ui;
 
+import android.view.ViewGroup;
+
 import app.crm2.CrmSessionState;
 
 import android.content.Context;
@@ -53,7 +55,7 @@ import app.util.TextStyles;
  * Adapter for one category's products. The list passed in is stored directly, so the row count
  * follows later changes to it.
  */
-public final class ProductAdapter extends RecyclerView.e_2 {
+public final class ProductAdapter extends RecyclerView.Adapter {
     public final Category category;
     public final List<Product> products;
 
@@ -67,13 +69,13 @@ public final class ProductAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getItemCount() {
         // Row count is the current size of the product list.
         return this.products.size();
     }
 
     @Override
-    public final void f(RecyclerView.C_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ProductViewHolder2 holder = (ProductViewHolder2) viewHolder;
         Product product = this.products.get(position);
         Intrinsics.checkNotNullParameter(product, "product");
@@ -302,7 +304,7 @@ public final class ProductAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final RecyclerView.C_2 h(int viewType, RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflates the row layout and resolves each required child by id. missingId always holds
         // the id currently being looked up, so the exception names the first view absent from the
         // layout.

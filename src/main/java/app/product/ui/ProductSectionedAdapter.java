@@ -1,9 +1,9 @@
 package app.product.ui;
 
 import app.product.databinding.LabelBinding;
-import app.product.databinding.MixCarouselBinding;
+import app.databinding.MixCarouselBinding;
 import app.product.databinding.MixSectionBinding;
-import app.product.databinding.ProductCardBinding;
+import databinding.ProductCardBinding;
 import app.product.paging.PageSnapper;
 import app.product.util.CollectionUtils;
 import display.DimensionUtils;
@@ -40,7 +40,7 @@ import kotlin.jvm.functions.Function2;
  * Each item is drawn as a category label, a mix carousel or a paged section of sponsored products.
  * The holder type chosen in f decides which field of the item is read.
  */
-public final class ProductSectionedAdapter extends RecyclerView.e_2<RecyclerView.C_2> implements DisplayModeListener {
+public final class ProductSectionedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements DisplayModeListener {
 
     public final List<ProductSectionedAdapterItem> items;
     public DisplayMode displayMode;
@@ -50,7 +50,7 @@ public final class ProductSectionedAdapter extends RecyclerView.e_2<RecyclerView
     /**
      * One pool for the whole adapter, handed to every carousel on each bind.
      */
-    public final RecyclerView.s_2 recycledViewPool;
+    public final RecyclerView.RecycledViewPool recycledViewPool;
 
     public ProductSectionedAdapter(
             final ArrayList<ProductSectionedAdapterItem> items,
@@ -66,7 +66,7 @@ public final class ProductSectionedAdapter extends RecyclerView.e_2<RecyclerView
         this.onMixClick = onMixClick;
         this.onProductClick = onProductClick;
         this.onSecondaryProductClick = onSecondaryProductClick;
-        this.recycledViewPool = new RecyclerView.s_2();
+        this.recycledViewPool = new RecyclerView.RecycledViewPool();
     }
 
     @Override
@@ -77,19 +77,19 @@ public final class ProductSectionedAdapter extends RecyclerView.e_2<RecyclerView
     }
 
     @Override
-    public final int b() {
+    public final int getItemCount() {
         return items.size();
     }
 
     @Override
-    public final long c(final int position) {
+    public final long getItemId(final int position) {
         // The value is the item's content hash, so two equal items return the same value, and
         // changing an item's fields changes it.
         return items.get(position).hashCode();
     }
 
     @Override
-    public final int d(final int position) {
+    public final int getItemViewType(final int position) {
         final ProductSectionedAdapterItem item = items.get(position);
         // Checked in this order, so a category wins over sponsoredMixes. An item with neither gets
         // 3, which h handles in its final else branch, the carousel.
@@ -97,7 +97,7 @@ public final class ProductSectionedAdapter extends RecyclerView.e_2<RecyclerView
     }
 
     @Override
-    public final void f(final RecyclerView.C_2 holder, final int position) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         final ProductSectionedAdapterItem item = items.get(position);
 
         if (holder instanceof LabelViewHolder) {
@@ -144,12 +144,12 @@ public final class ProductSectionedAdapter extends RecyclerView.e_2<RecyclerView
                 if (mixHolder.gridAdapter == null) {
                     RecyclerView gridViewPager = binding.gridViewPager;
                     Category category = Category.Companion.getDefault();
-                    MixPagerAdapter gridAdapter = new MixPagerAdapter(mixes, DisplayMode.GRID, category, onMixClick, onProductClick, onSecondaryProductClick, true);
+                    MixAdapter gridAdapter = new MixAdapter(mixes, DisplayMode.GRID, category, onMixClick, onProductClick, onSecondaryProductClick, true);
                     gridViewPager.setItemAnimator(null);
                     mixHolder.gridAdapter = gridAdapter;
                     gridViewPager.setAdapter(gridAdapter);
                     gridViewPager.getContext();
-                    gridViewPager.setLayoutManager(new GridLayoutManager(2, 0));
+                    gridViewPager.setLayoutManager(new GridLayoutManager(gridViewPager.getContext(), 2, 0, false));
                     gridViewPager.setNestedScrollingEnabled(false);
                     gridViewPager.setHasFixedSize(true);
                     // Example: 8 mixes give ceil(8/6) = 2 grid pages and ceil(8/2) = 4 list pages.
@@ -158,29 +158,29 @@ public final class ProductSectionedAdapter extends RecyclerView.e_2<RecyclerView
                     // Grid pages show 6 products each
                     gridCircleIndicator.setItemCount((int) Math.ceil((double) mixes.size() / 6));
                     gridCircleIndicator.setCurrentPosition(0);
-                    new PageSnapper(6).a(gridViewPager);
-                    gridViewPager.j(new GridIndicatorScrollListener(gridCircleIndicator));
+                    new PageSnapper(6).attachToRecyclerView(gridViewPager);
+                    gridViewPager.addOnScrollListener(new SixColumnScrollListener(gridCircleIndicator));
                 }
 
                 if (mixHolder.listAdapter == null) {
                     RecyclerView listViewPager = binding.listViewPager;
                     Category category = Category.Companion.getDefault();
-                    mixHolder.listAdapter = new MixPagerAdapter(mixes, DisplayMode.LIST, category, onMixClick, onProductClick, onSecondaryProductClick, false);
+                    mixHolder.listAdapter = new MixAdapter(mixes, DisplayMode.LIST, category, onMixClick, onProductClick, onSecondaryProductClick, false);
                     listViewPager.setItemAnimator(null);
                     listViewPager.setAdapter(mixHolder.listAdapter);
                     listViewPager.getContext();
-                    listViewPager.setLayoutManager(new GridLayoutManager(2, 0));
+                    listViewPager.setLayoutManager(new GridLayoutManager(listViewPager.getContext(), 2, 0, false));
                     listViewPager.setNestedScrollingEnabled(false);
                     listViewPager.setHasFixedSize(true);
                     AnyViewIndicator listCircleIndicator = binding.listCircleIndicator;
                     // List pages show 2 products each
                     listCircleIndicator.setItemCount((int) Math.ceil((double) mixes.size() / 2));
                     listCircleIndicator.setCurrentPosition(0);
-                    new PageSnapper(2).a(listViewPager);
-                    listViewPager.j(new ListIndicatorScrollListener(listCircleIndicator));
+                    new PageSnapper(2).attachToRecyclerView(listViewPager);
+                    listViewPager.addOnScrollListener(new TwoColumnScrollListener(listCircleIndicator));
                 }
 
-                RecyclerView.e_2 shownAdapter;
+                RecyclerView.Adapter shownAdapter;
                 // Both pagers stay built, and only the one for the current mode is shown.
                 if (mode == DisplayMode.GRID) {
                     binding.listViewPager.setVisibility(View.GONE);
@@ -189,7 +189,7 @@ public final class ProductSectionedAdapter extends RecyclerView.e_2<RecyclerView
                     binding.gridCircleIndicator.setVisibility(View.VISIBLE);
                     shownAdapter = mixHolder.gridAdapter;
                     if (shownAdapter != null) {
-                        shownAdapter.e();
+                        shownAdapter.notifyDataSetChanged();
                     }
                 } else {
                     binding.listViewPager.setVisibility(View.VISIBLE);
@@ -198,7 +198,7 @@ public final class ProductSectionedAdapter extends RecyclerView.e_2<RecyclerView
                     binding.gridCircleIndicator.setVisibility(View.GONE);
                     shownAdapter = mixHolder.listAdapter;
                     if (shownAdapter != null) {
-                        shownAdapter.e();
+                        shownAdapter.notifyDataSetChanged();
                     }
                 }
 
@@ -243,8 +243,8 @@ public final class ProductSectionedAdapter extends RecyclerView.e_2<RecyclerView
     }
 
     @Override
-    public final RecyclerView.C_2 h(final int viewType, final RecyclerView parent) {
-        RecyclerView.C_2 holder;
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
+        RecyclerView.ViewHolder holder;
 
         // These numbers match the values returned by d. A 3 falls through to the final else
         // branch.

@@ -9,8 +9,11 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.crm2.CrmSessionState
 import app.crm2.MixRepository
-import app.orders.actions.AddOneClickListener
-import app.orders.actions.RemoveOneClickListener
+import app.orders.actions.CaptureResponseClickListener as AddOneClickListener
+import app.orders.actions.DecisionClickListener as RemoveOneClickListener
+import app.product.ui.ActionClickListener as ListInfoClickListener
+import app.product.ui.DelegatingClickListener as PrimaryAddClickListener
+import app.ui.swipe.AppUtils.Companion.formatCurrency
 import com.bumptech.glide.Glide
 import com.caltanor.core.CoreApplication
 import com.caltanor.core.R
@@ -21,18 +24,17 @@ import com.caltanor.core.products.model.Mix
 import com.caltanor.core.products.model.Product
 import databinding.ProductCardBinding
 import display.DimensionUtils
-import format.formatCurrency
 import util.DrawableTint
 import util.applyBold
-import util.fromHtml
+import utils.DateUtils.fromHtml
 
 /**
  * A null width keeps the width from the layout.
  */
-internal class ProductViewHolder(
-    val binding: ProductCardBinding,
-    val onProductClick: (product: Product) -> Unit,
-    val onProductLongClick: (product: Product) -> Unit,
+internal class ProductViewHolder @JvmOverloads constructor(
+    @JvmField val binding: ProductCardBinding,
+    @JvmField val onProductClick: (product: Product) -> Unit,
+    @JvmField val onProductLongClick: (product: Product) -> Unit,
     private val width: Int? = null
 ) : RecyclerView.ViewHolder(binding.root) {
 
@@ -66,7 +68,7 @@ internal class ProductViewHolder(
         }
 
         //UI Image
-        val context = CoreApplication.getAppContext()
+        val context = CoreApplication.getContext()
 
         // Glide is told not to use hardware bitmaps, which cannot be drawn on a software canvas or
         // have their pixels read.
@@ -390,6 +392,7 @@ internal class ProductViewHolder(
         /**
          * Takes the holder explicitly, so it can be called outside bind.
          */
+        @JvmStatic
         fun updateCartAmount(holder: ProductViewHolder, product: Product) = with(holder.binding) {
             //Product amount in the cart
             val params = productImageView.layoutParams as ViewGroup.MarginLayoutParams
@@ -398,7 +401,7 @@ internal class ProductViewHolder(
             if (product.amountInCart > 0) {
                 // A 25 dp bottom margin leaves room for the quantity controls under the image.
                 // Otherwise, 5 dp is used.
-                params.bottomMargin = DimensionUtils.dpToPx(CoreApplication.getAppContext(), 25)
+                params.bottomMargin = DimensionUtils.dpToPx(CoreApplication.getContext(), 25)
                 amountContainer.visibility = View.VISIBLE
                 primaryAddButton.visibility = View.GONE
 
@@ -406,7 +409,7 @@ internal class ProductViewHolder(
                     text = product.amountInCartText
                 }
             } else {
-                params.bottomMargin = DimensionUtils.dpToPx(CoreApplication.getAppContext(), 5)
+                params.bottomMargin = DimensionUtils.dpToPx(CoreApplication.getContext(), 5)
                 primaryAddButton.visibility = View.VISIBLE
                 amountContainer.visibility = View.GONE
             }

@@ -6,10 +6,11 @@ import android.text.InputType
 import android.text.TextUtils
 import android.util.Log
 import android.widget.EditText
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import com.google.android.gms.auth.api.credentials.Credential
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.common.api.internal.StatusExceptionMapper
-import com.google.android.gms.common.api.internal.y_2
 import com.google.android.gms.internal.measurement.zznx
 import com.google.android.gms.internal.measurement.zzop
 import com.google.android.gms.internal.measurement.zzov
@@ -152,16 +153,11 @@ class AppUtils(@JvmField val mode: Int) : b5.K_2, StatusExceptionMapper {
             // otherwise accountType is passed on and no password is set.
             val googleAuthInBuilder = if (TextUtils.isEmpty(password)) accountType else null
             val passwordInBuilder = if (TextUtils.isEmpty(password)) null else password
-            return Credential(
-                authIdentifier,
-                name,
-                photoUri,
-                null,
-                passwordInBuilder,
-                googleAuthInBuilder,
-                null,
-                null
-            )
+            val builder = Credential.Builder(authIdentifier).setName(name)
+            photoUri?.let { builder.setProfilePictureUri(it) }
+            passwordInBuilder?.let { builder.setPassword(it) }
+            googleAuthInBuilder?.let { builder.setAccountType(it) }
+            return builder.build()
         }
 
         // Composites the color over the background, in the background's color space
@@ -226,12 +222,13 @@ class AppUtils(@JvmField val mode: Int) : b5.K_2, StatusExceptionMapper {
         }
 
         @JvmStatic
-        fun getStringForType(type: Int, composer: K.j_2): String {
-            // Every return path calls composer.A() after this call, including the empty-string
+        @OptIn(InternalComposeApi::class)
+        fun getStringForType(type: Int, composer: Composer): String {
+            // Every return path calls composer.endReplaceableGroup() after this call, including the empty-string
             // path, so the two stay paired.
-            composer.f(-726638443)
-            composer.q(o0.O_2.a_5)
-            val res = (composer.q(o0.O_2.b_4) as Context).resources
+            composer.startReplaceableGroup(-726638443)
+            composer.consume(o0.O_2.a_5)
+            val res = (composer.consume(o0.O_2.b_4) as Context).resources
             val resId = when {
                 StringKind.matches(type, 0) -> 2131952171
                 StringKind.matches(type, 1) -> 2131951752
@@ -241,12 +238,12 @@ class AppUtils(@JvmField val mode: Int) : b5.K_2, StatusExceptionMapper {
                 StringKind.matches(type, 5) -> 2131952267
                 StringKind.matches(type, 6) -> 2131952266
                 else -> {
-                    composer.A()
+                    composer.endReplaceableGroup()
                     return ""
                 }
             }
             val text = res.getString(resId)
-            composer.A()
+            composer.endReplaceableGroup()
             return text
         }
 
@@ -296,8 +293,8 @@ class AppUtils(@JvmField val mode: Int) : b5.K_2, StatusExceptionMapper {
         }
 
         @JvmStatic
-        fun <T> createLazy(initializer: () -> T): y_2<T> {
-            return y_2(initializer)
+        fun <T> createLazy(initializer: () -> T): Lazy<T> {
+            return lazy(initializer)
         }
 
         @JvmStatic
@@ -314,5 +311,8 @@ class AppUtils(@JvmField val mode: Int) : b5.K_2, StatusExceptionMapper {
             val format = NumberFormat.getCurrencyInstance(Locale("pt", "BR"))
             return format.format(this)
         }
+
+        @JvmStatic
+        fun formatPrice(value: Double): String = value.formatCurrency()
     }
 }

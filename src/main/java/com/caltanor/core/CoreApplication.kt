@@ -10,6 +10,7 @@ import com.appsflyer.AppsFlyerConversionListener
 import com.appsflyer.AppsFlyerLib
 import com.github.kittinunf.fuel.core.FuelManager
 import com.github.kittinunf.fuel.core.Request
+import com.github.kittinunf.fuel.core.interceptors.LogRequestInterceptor
 import com.github.kittinunf.fuel.core.interceptors.LogResponseInterceptor
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.firebase.FirebaseApp
@@ -324,7 +325,7 @@ class CoreApplication : Application() {
             PlayIntegrityAppCheckProviderFactory.getInstance()
         )
 
-        FuelManager.instance.addRequestInterceptor(a4.a_2)
+        FuelManager.instance.addRequestInterceptor(LogRequestInterceptor)
 
         FuelManager.instance.addResponseInterceptor(LogResponseInterceptor)
 
@@ -335,7 +336,7 @@ class CoreApplication : Application() {
         PixWebSocket.Shared.connect()
 
         // Reads db, so it must stay after db is assigned.
-        CrmOffers.userId = getDb().getString("CRM_USER_ID")
+        CrmOffers.query = getDb().getString("CRM_USER_ID")
 
         // The brand's settings ship with the app in assets/config.json.
         setupApplicationWithConfig(GsonBuilder().create().fromJson(assets.open("config.json").reader(), CaltanorCoreConfig::class.java))
@@ -345,7 +346,7 @@ class CoreApplication : Application() {
         AppConfigProvider.instance.config = caltanorCoreConfig
 
         // Serialized after the assignment so the stored CONFIG reflects the new config.
-        getDb().putString("CONFIG", GsonBuilder().apply { i = true; k = true }.create().toJson(AppConfigProvider.instance))
+        getDb().putString("CONFIG", GsonBuilder().serializeNulls().enableComplexMapKeySerialization().create().toJson(AppConfigProvider.instance))
 
         // AppsFlyer is skipped entirely when the dev key is empty. init must precede start.
         if (AppConfigProvider.instance.config!!.appsFlyerDevKey.isNotEmpty()) {

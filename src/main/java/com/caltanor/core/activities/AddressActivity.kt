@@ -55,7 +55,7 @@ import app.crm2.CrmSessionState
 import utils.DateUtils
 import toasts.ToastHolder
 import app.auth.CartRefresher
-import types.DeliveryType2
+import com.caltanor.core.model.DeliveryMethod.PersonType as DeliveryType2
 import dialogs.DialogHolder
 import ui.TabConfigurator
 import java.util.ArrayList
@@ -63,15 +63,15 @@ import java.util.TimeZone
 
 class AddressActivity : BaseActivity() {
 
-    private lateinit var binding: AddressBinding
+    lateinit var binding: AddressBinding
 
     var appUpdateManager: AppUpdateManager? = null
     lateinit var updateStateListener: AppUpdateListener
-    private var crmFlowPending: Boolean = false
+    @JvmField var crmFlowPending: Boolean = false
     private var updateCheckDone: Boolean = false
 
-    private val updateRequestCode = 100
-    private val minimumAge = 15
+    @JvmField val updateRequestCode = 100
+    @JvmField val minimumAge = 15
 
     @SuppressLint("SetTextI18n")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -241,7 +241,7 @@ class AddressActivity : BaseActivity() {
                 selectedTabIndex = if(!brandCRM.hideBrandOffersScreen) 1 else 0
             }
             TabConfigurator.configureTabs(applicationContext, selectedTabIndex, binding.bottomTabMenu)
-            binding.bottomTabMenu.i(selectedTabIndex)?.a()
+            binding.bottomTabMenu.getTabAt(selectedTabIndex)?.select()
         }
 
         CartRefresher.logScreen(this, "tela_cep")
@@ -538,20 +538,14 @@ class AddressActivity : BaseActivity() {
         val dialog = builder.a()
         // 8 dp converted for the screen density; at density 2.0 this gives 16 px.
         val horizontalMargin = DimensionUtils.dpToPx(this@AddressActivity, 8)
-        dialog.f.h = fieldsLayout
-        dialog.f.i_4 = 0
-        dialog.f.n = true
-        dialog.f.j = horizontalMargin
-        dialog.f.k = horizontalMargin
-        dialog.f.l = horizontalMargin
-        dialog.f.m = horizontalMargin
+        dialog.setView(fieldsLayout, horizontalMargin, horizontalMargin, horizontalMargin, horizontalMargin)
         dialog.show()
     }
 
     companion object {
-        private var wasLaunched = false
+        @JvmField var wasLaunched = false
 
-        fun openProductsScreen(activity: AddressActivity) {
+        @JvmStatic fun openProductsScreen(activity: AddressActivity) {
             // CART_RECOVERED is reset before every products launch.
             CoreApplication.getDb().putBoolean("CART_RECOVERED", false)
             val brand = CrmSessionState.getCurrentBrand()

@@ -115,7 +115,7 @@ public final class EditProfileActivity extends BaseActivity {
       }
 
       PreferencesStore preferences = activity.preferences;
-      preferences.putBoolean2("IS_CRM_LOGGED", Boolean.TRUE);
+      preferences.putBoolean("IS_CRM_LOGGED", Boolean.TRUE);
       preferences.putString("CRM_USER_ID", utils.DateUtils.digitsOnly(activity.customer.getDocument()));
       Intent intent = new Intent(activity, CrmSessionState.getCrmActivityClass());
       // 268468224 is 0x10000000 | 0x8000, that is FLAG_ACTIVITY_NEW_TASK |
@@ -132,6 +132,10 @@ public final class EditProfileActivity extends BaseActivity {
     * a postal code prefilled in onCreate. The document comes from the USER_CPF extra when present,
     * else from the stored customer.
     */
+   public static final void onProfileSaved(EditProfileActivity activity) {
+      finishWithCrmLogin(activity);
+   }
+
    public final void loadCustomer() {
       Customer current = Customer.Companion.loadCurrent();
       if (CrmAuthCheck.isAvailable()) {
@@ -304,14 +308,7 @@ public final class EditProfileActivity extends BaseActivity {
          AlertDialog dialog = builder.a();
          // 8 dp of padding, converted to pixels, around the two fields.
          int padding = DimensionUtils.dpToPx(this, 8);
-         AlertController controller = dialog.f;
-         controller.h = ll;
-         controller.i_4 = 0;
-         controller.n = true;
-         controller.j = padding;
-         controller.k = padding;
-         controller.l = padding;
-         controller.m = padding;
+         dialog.setView(ll, padding, padding, padding, padding);
          dialog.show();
          return;
       }
@@ -489,7 +486,7 @@ public final class EditProfileActivity extends BaseActivity {
          RelativeLayout root = (RelativeLayout) view;
          this.binding = new EditProfileBinding(root, addressInfoLayout, birthDateEditText, cityEditText, complementEditText, cpfEditText, emailEditText, genderSpinner, submitButton, neighborhoodEditText, numberEditText, phoneEditText, postalCodeEditText, stateEditText, streetEditText, toolbar, nameEditText);
          this.setContentView(root);
-         this.y(this.binding.toolbar);
+         this.setSupportActionBar(this.binding.toolbar);
          j.a_2 actionBar = this.w();
          if (actionBar != null) {
             actionBar.m(true);

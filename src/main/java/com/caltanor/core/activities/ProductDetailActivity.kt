@@ -31,6 +31,7 @@ import com.caltanor.core.AppConfigProvider
 import com.caltanor.core.R
 import com.caltanor.core.enums.OrderItemOrigin
 import com.caltanor.core.model.Customer
+import com.caltanor.core.model.ProductList
 import com.caltanor.core.model.brand.Module
 import com.caltanor.core.model.impulse.ImpulseRecommendation
 import com.caltanor.core.products.activities.ProductsActivity
@@ -70,7 +71,7 @@ class ProductDetailActivity : BaseActivity() {
     val products = ArrayList<Product>()
     lateinit var category: Category
     var pagerAdapter: ProductAdapter? = null
-    val gridProducts = ArrayList<Product>()
+    val gridProducts = ArrayList<Mix>()
     lateinit var origin: OrderItemOrigin
 
     @SuppressLint("NotifyDataSetChanged")
@@ -135,7 +136,7 @@ class ProductDetailActivity : BaseActivity() {
     fun showCustomerLists() {
         // 0 is sent when no customer id is known.
         val customerId = CustomerIdProvider.getCustomerId(Customer.Companion) ?: 0
-        BrandCrmStore.INSTANCE.apiService.fetchMarketLists(customerId, { productLists, error ->
+        BrandCrmStore.INSTANCE.apiService.fetchMarketLists(customerId, { productLists: List<ProductList>, error: String? ->
             if (error == null) {
                 b_2(this@ProductDetailActivity).apply {
                     j(R.string.select_a_list)
@@ -207,7 +208,7 @@ class ProductDetailActivity : BaseActivity() {
             gridProducts, DisplayMode.GRID, category,
             MarketActionHandler(this, 1),
             CartActionHandler(this, 5),
-            CheckoutActionHandler(this, 5),
+            CheckoutActionHandler(this, 5) as (Product) -> Unit,
             false
         )
         // No change animations run when refreshProductView notifies the whole grid.
@@ -253,13 +254,13 @@ class ProductDetailActivity : BaseActivity() {
 
         val product = products[binding.viewPager.currentItem]
 
-        binding.cartTotalText.text = AppUtils.formatCurrency(Cart.instance().total)
+        binding.cartTotalText.text = AppUtils.formatPrice(Cart.instance().total)
         // setText fires AmountTextWatcher and resets the cursor. Skipping it when the text already
         // matches keeps typing from being overwritten.
         if (product.amountInCartText != binding.amountEditText.text.toString()) {
             binding.amountEditText.setText(product.amountInCartText)
         }
-        binding.totalPriceLabel.text = AppUtils.formatCurrency(product.totalInCart)
+        binding.totalPriceLabel.text = AppUtils.formatPrice(product.totalInCart)
         TextStyles.applyTextStyle(binding.totalPriceLabel, ColorProvider.getColorHex(), 16)
         binding.recyclerView.adapter?.notifyDataSetChanged()
 
@@ -269,9 +270,9 @@ class ProductDetailActivity : BaseActivity() {
     }
 
     fun updateCartTotal() {
-        binding.cartTotalText.text = AppUtils.formatCurrency(Cart.instance().total)
+        binding.cartTotalText.text = AppUtils.formatPrice(Cart.instance().total)
         binding.cartTotalText.contentDescription =
-            resources.getString(R.string.product_detail_cart_total, AppUtils.formatCurrency(Cart.instance().total))
+            resources.getString(R.string.product_detail_cart_total, AppUtils.formatPrice(Cart.instance().total))
     }
 
     fun updateWholesaleHint() {

@@ -51,7 +51,7 @@ import app.product.ui.DisplayMode
 import app.product.ui.MixAdapter
 import app.product.ui.ProductAdapter
 import reporting.CrashReporter
-import tabs.SecureStorage
+import tabs.TabConfigStrategy
 import utils.DateUtils
 import app.util.TextStyles
 
@@ -59,8 +59,8 @@ class ProductDetailActivityV2 : BaseActivity() {
     lateinit var binding: ProductDetailBinding
     lateinit var cartBadgeDrawable: CartBadgeDrawable
     var category: Category? = null
-    val products: MutableList<Product> = mutableListOf()
-    val gridItems: MutableList<Product> = mutableListOf()
+    val products = ArrayList<Product>()
+    val gridItems: MutableList<Mix> = mutableListOf()
     var origin: OrderItemOrigin? = null
     var productAdapter: ProductAdapter? = null
 
@@ -77,7 +77,7 @@ class ProductDetailActivityV2 : BaseActivity() {
         TabLayoutMediator(
             binding.tabLayout,
             binding.pager,
-            SecureStorage()
+            TabConfigStrategy()
         ).attach()
 
         binding.pager.registerOnPageChangeCallback(ProductPageChangeListener(this))
@@ -100,7 +100,7 @@ class ProductDetailActivityV2 : BaseActivity() {
             impulseRecommendations?.map { it.productId.toInt() }?.toIntArray()
                 ?: intArrayOf(),
             marketId, 3,
-            ProductLoadCallback(this)
+            ProductLoadCallback(this) as (Product, List<Product>, String?) -> Unit
         )
     }
 
@@ -143,7 +143,7 @@ class ProductDetailActivityV2 : BaseActivity() {
 
         val prod = products[binding.pager.currentItem]
 
-        cartBadgeDrawable.setCount(Cart.instance.itemsCount())
+        cartBadgeDrawable.setCount(Cart.instance().itemsCount())
 
         // Setting text notifies the field's TextWatchers and moves the cursor. Skipping equal text
         // avoids a redundant round through TextInputWatcher.
@@ -237,7 +237,7 @@ class ProductDetailActivityV2 : BaseActivity() {
                 val currentMarketId = getMarketIdFromIntent()
 
                 if (currentMarketId != CrmSessionState.getCurrentMarket()?.id &&
-                    Cart.instance.items().isNotEmpty()
+                    Cart.instance().items().isNotEmpty()
                 ) {
                     val marketsAlertMessage = getString(2131951822)
                     val positiveButtonTitle = getString(2131951991)
@@ -301,7 +301,7 @@ class ProductDetailActivityV2 : BaseActivity() {
         // Clears the delivery method when this screen is the task root and the market did not come
         // from the extra.
         if (isTaskRoot && intent.extras?.getString("deeplink_market_id") == null) {
-            CurrentOrder.instance.setDeliveryMethod(null)
+            CurrentOrder.instance().setDeliveryMethod(null)
         }
 
         val previousMarketId = getMarketIdFromIntent()
@@ -310,11 +310,11 @@ class ProductDetailActivityV2 : BaseActivity() {
         // Switching to a different market drops cached mixes, the order being edited and the whole
         // cart.
         if (previousMarketId != currentMarketId) {
-            CurrentOrder.instance.setDeliveryMethod(null)
+            CurrentOrder.instance().setDeliveryMethod(null)
 
             MixRepository.clear()
             Cart.editingOrder = null
-            Cart.instance.clear()
+            Cart.instance().clear()
         }
 
         DialogHolder.show(this)
@@ -333,9 +333,9 @@ class ProductDetailActivityV2 : BaseActivity() {
             gridItems,
             DisplayMode.GRID,
             category!!,
-            actionHandler,
+            actionHandler as (Mix, Int) -> Unit,
             CartActionCallback(this, 3),
-            ProductCartHandler(this, 3),
+            ProductCartHandler(this, 3) as (Product) -> Unit,
             false
         )
 
@@ -467,10 +467,9 @@ class ProductDetailActivityV2 : BaseActivity() {
     fun addToCart(view: View) {
         val product = products[binding.pager.currentItem]
 
-        Cart.instance.addProduct(
-            product, this, origin,
-            callback = { updateProductInfo() }
-        )
+        Cart.instance().addProduct(
+            product, this, origin, null, null
+        ) { updateProductInfo() }
     }
 
     fun back(view: View) {
@@ -494,7 +493,7 @@ class ProductDetailActivityV2 : BaseActivity() {
     fun removeFromCart(view: View) {
         val prod = products[binding.pager.currentItem]
 
-        Cart.instance.removeProduct(prod)
+        Cart.instance().removeProduct(prod)
         updateProductInfo()
     }
 }

@@ -5,8 +5,8 @@ import java.io.Serializable;
 
 public class BrandCustomer implements Serializable {
     private Integer id;
-    @SerializedName("notification_central_warning_seen") private Boolean notificationCentralWarningSeen;
+    @SerializedName("notification_central_warning_seen") private boolean notificationCentralWarningSeen;
 
     public Integer getId() { return id; }
-    public Boolean getNotificationCentralWarningSeen() { return notificationCentralWarningSeen; }
+    public boolean getNotificationCentralWarningSeen() { return notificationCentralWarningSeen; }
 }

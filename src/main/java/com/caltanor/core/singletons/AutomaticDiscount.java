@@ -75,10 +75,13 @@ public final class AutomaticDiscount {
      */
     public final void save() {
         Gson gson = GsonHolder.getGson();
-        CoreApplication.getDb().putString("DISCOUNTS", gson.i(singleton));
+        CoreApplication.getDb().putString("DISCOUNTS", gson.toJson(singleton));
     }
 
     public static final class Companion {
+        public final AutomaticDiscount getInstance() {
+            return loadSingleton();
+        }
 
         /**
          * Reads storage only while the singleton is null. An empty stored string leaves it null,
@@ -90,7 +93,7 @@ public final class AutomaticDiscount {
                     String string = CoreApplication.getDb().getString("DISCOUNTS");
                     AutomaticDiscount automaticDiscount = null;
                     if (string.length() > 0) {
-                        automaticDiscount = (AutomaticDiscount) new GsonBuilder().create().d(AutomaticDiscount.class, string);
+                        automaticDiscount = (AutomaticDiscount) new GsonBuilder().create().fromJson(string, AutomaticDiscount.class);
                     }
                     singleton = automaticDiscount;
                 } catch (Exception exception) {

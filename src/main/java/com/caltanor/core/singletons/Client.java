@@ -48,6 +48,7 @@ public final class Client {
     @SerializedName(value = "exempted_from_state_registration")
     private boolean exemptedFromStateRegistration = true;
     private boolean hasMeliuz = false;
+    private String observation;
 
     @SerializedName(value = "cep")
     private String cep;
@@ -77,7 +78,7 @@ public final class Client {
      */
     public static void saveSingleton() {
         Gson gson = GsonHolder.getGson();
-        CoreApplication.getDb().putString("CURRENT_CLIENT_V21", gson.i(singleton));
+        CoreApplication.getDb().putString("CURRENT_CLIENT_V21", gson.toJson(singleton));
     }
 
     public final String getDocument() {
@@ -194,11 +195,22 @@ public final class Client {
         this.secondPhoneNumber = secondPhoneNumber;
     }
 
+    public final String getObservation() {
+        return observation;
+    }
+
+    public final void setObservation(String observation) {
+        this.observation = observation;
+    }
+
     public final void setStateRegistration(String stateRegistration) {
         this.stateRegistration = stateRegistration;
     }
 
     public static final class Companion {
+        public final Client getSingleton() {
+            return loadCurrent();
+        }
 
         /**
          * Synchronized so concurrent first calls parse storage only once. An empty stored string
@@ -209,7 +221,7 @@ public final class Client {
             if (Client.getSingleton() == null) {
                 try {
                     String string = CoreApplication.getDb().getString("CURRENT_CLIENT_V21");
-                    client = string.length() > 0 ? (Client) (new GsonBuilder()).create().d(Client.class, string) : new Client();
+                    client = string.length() > 0 ? (Client) (new GsonBuilder()).create().fromJson(string, Client.class) : new Client();
                 } catch (Exception ex) {
                     client = new Client();
                 }

@@ -173,7 +173,7 @@ public final class ClientAddresss {
             // the address and its neighborhood list.
             cepJsonObject.put("neighborhoods", neighborhoodsJsonArray);
 
-            Object clientAddressData = gson.d(ClientAddresss.class, cepJsonObject.toString());
+            Object clientAddressData = gson.fromJson(cepJsonObject.toString(), ClientAddresss.class);
 
             singleton = (ClientAddresss) clientAddressData;
             if (singleton != null) {
@@ -230,7 +230,7 @@ public final class ClientAddresss {
      */
     public final void save() {
         Gson gson = GsonHolder.getGson();
-        CoreApplication.getDb().putString("CURRENT_USER_ADDRESS_V20", gson.i(singleton));
+        CoreApplication.getDb().putString("CURRENT_USER_ADDRESS_V20", gson.toJson(singleton));
     }
 
     public final void setCanEditStreet(boolean canEditStreet) {
@@ -300,17 +300,32 @@ public final class ClientAddresss {
         street = value;
     }
 
+    public static ClientAddresss current() {
+        return Companion.loadSingleton();
+    }
+
     public static final class Companion {
+        public final ClientAddresss getInstance() {
+            return loadSingleton();
+        }
+
+        public final ClientAddresss getSingleton() {
+            return loadSingleton();
+        }
+
+        public final ClientAddresss loadCurrent() {
+            return loadSingleton();
+        }
 
         /**
          * Same lazy pattern as the other singletons: an empty stored string or a parse failure
          * yields an empty instance, so this never returns null.
          */
-        public final synchronized ClientAddresss loadSingleton() {
+        public static synchronized ClientAddresss loadSingleton() {
             if (singleton == null) {
                 try {
                     String string = CoreApplication.getDb().getString("CURRENT_USER_ADDRESS_V20");
-                    ClientAddresss clientAddresss = string.length() > 0 ? (ClientAddresss) new GsonBuilder().create().d(ClientAddresss.class, string) : new ClientAddresss(null);
+                    ClientAddresss clientAddresss = string.length() > 0 ? (ClientAddresss) new GsonBuilder().create().fromJson(string, ClientAddresss.class) : new ClientAddresss(null);
                     singleton = clientAddresss;
                 } catch (Exception exception) {
                     singleton = new ClientAddresss(null);

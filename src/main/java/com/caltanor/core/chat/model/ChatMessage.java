@@ -12,6 +12,14 @@ public class ChatMessage implements Serializable {
     @SerializedName("from_market") private boolean fromMarket;
     @SerializedName("created_at") private Date createdAt;
 
+    public ChatMessage() {}
+
+    public ChatMessage(String text, boolean fromMarket, Date createdAt) {
+        this.text = text;
+        this.fromMarket = fromMarket;
+        this.createdAt = createdAt;
+    }
+
     public String getText() { return text; }
     public boolean getFromMarket() { return fromMarket; }
     public Date getCreatedAt() { return createdAt; }

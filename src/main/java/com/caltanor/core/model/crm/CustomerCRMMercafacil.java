@@ -5,7 +5,7 @@ import java.io.Serializable;
 import java.util.List;
 import org.json.JSONObject;
 
-public class CustomerCRMMercafacil implements Serializable {
+public class CustomerCRMMercafacil implements Serializable, app.crm.CrmRequestState {
     private List<OfferCRMMercafacil> promotions;
 
     public List<OfferCRMMercafacil> getPromotions() { return promotions; }

@@ -4,7 +4,7 @@ import com.caltanor.core.model.Json;
 import java.io.Serializable;
 import org.json.JSONObject;
 
-public class IzioCRMCustomer implements Serializable {
+public class IzioCRMCustomer implements Serializable, app.crm.CrmRequestState {
     private Integer id;
 
     public Integer getId() { return id; }

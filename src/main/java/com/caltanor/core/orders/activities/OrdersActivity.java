@@ -5,14 +5,14 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.FragmentManager;
 
 import appbar.ActionBar;
 
-import base.BaseAppActivity;
+import base.BaseActivity;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -28,7 +28,7 @@ import views.ViewFinder;
 /**
  * Hosts the orders list fragment under this screen's own toolbar.
  */
-public final class OrdersActivity extends BaseAppActivity {
+public final class OrdersActivity extends BaseActivity {
     public OrdersBinding binding;
 
     @Override
@@ -54,18 +54,18 @@ public final class OrdersActivity extends BaseAppActivity {
                         Intrinsics.m("binding");
                         throw null;
                     }
-                    y((Toolbar) currentBinding.toolbar);
+                    setSupportActionBar((Toolbar) currentBinding.toolbar);
                     ActionBar actionBar = w();
                     if (actionBar != null) {
                         actionBar.m(true);
                     }
                     Fragment ordersFragment = new OrdersFragment();
                     // The intent extras are handed to the fragment as they are, and may be null.
-                    ordersFragment.a0(getIntent().getExtras());
+                    ordersFragment.setArguments(getIntent().getExtras());
                     FragmentManager supportFragmentManager = getSupportFragmentManager();
-                    BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
-                    transaction.e(2131362304, ordersFragment, "ORDERS_FRAGMENT");
-                    transaction.g(true);
+                    FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                    transaction.replace(2131362304, ordersFragment, "ORDERS_FRAGMENT");
+                    transaction.commitAllowingStateLoss();
                     return;
                 }
             }

@@ -43,7 +43,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.FragmentManager;
@@ -63,6 +63,7 @@ import com.caltanor.core.CaltanorCoreConfig;
 import com.caltanor.core.activities.AddressActivity;
 import com.caltanor.core.activities.CartActivity;
 import com.caltanor.core.activities.CartActivityV2;
+import com.caltanor.core.mercacrm.activities.MercaCRMForYouLoginActivity;
 import com.caltanor.core.model.BrandCRM;
 import com.caltanor.core.model.Customer;
 import com.caltanor.core.model.DeliveryMethod;
@@ -102,7 +103,6 @@ import types.DialogType;
 import app.screens.ScreenType;
 import result.ResultLauncher;
 import contracts.StartForResultContract;
-import appbar.ActionBarCompat;
 import appbar.DrawerToggle;
 import functions.Function0;
 
@@ -154,6 +154,12 @@ public final class ProductsActivity extends BaseActivity implements ScreenEvents
         return (ProductListViewModel) this.viewModel.getValue();
     }
 
+    public final void runProductsCallback() {
+        Intent intent = new Intent(this, MercaCRMForYouLoginActivity.class);
+        intent.putExtra("resultCode", 1);
+        registerLauncher.a(intent);
+    }
+
     public final void openSearchScreen(View view) {
         KotlinIntrinsics.checkNotNullParameter(view, "view");
         startActivity(new Intent(this, ProductsSearchActivity.class));
@@ -169,7 +175,7 @@ public final class ProductsActivity extends BaseActivity implements ScreenEvents
             KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        CustomReviewFailureHandler header = CustomReviewFailureHandler.bind(((NavigationView) cartPresenter.navigationView).y.b.getChildAt(0));
+        CustomReviewFailureHandler header = CustomReviewFailureHandler.bind(((NavigationView) cartPresenter.navigationView).getHeaderView(0));
 
         Market market = CrmSessionState.getCurrentMarket();
 
@@ -182,7 +188,7 @@ public final class ProductsActivity extends BaseActivity implements ScreenEvents
 
         Context context = CoreApplication.getContext();
 
-        Glide.b(context).c(context).o(logoURL).x(header.logoImageView);
+        Glide.with(context).load(logoURL).into(header.logoImageView);
 
         DeliveryMethod deliveryMethod = CurrentOrder.Companion_2.getInstance().getDeliveryMethod();
         TextView clientNameTextView = header.clientNameTextView;
@@ -291,7 +297,7 @@ public final class ProductsActivity extends BaseActivity implements ScreenEvents
     public final void showSection(Category category) {
         String TAG;
         BaseFragment fragment;
-        BackStackRecord transaction;
+        FragmentTransaction transaction;
         Integer num = category != null ? category.getId() : null;
         if (num == null || num.intValue() != 0) {
             TopBarBinding topBarBinding = topBar;
@@ -308,7 +314,7 @@ public final class ProductsActivity extends BaseActivity implements ScreenEvents
             Fragment sectionsFragment = existing instanceof SectionsFragment ? (SectionsFragment) existing : null;
             // When the tagged fragment already exists and u() holds, no new fragment is created.
             // This path still recolors the toolbar.
-            if (sectionsFragment != null && sectionsFragment.u()) {
+            if (sectionsFragment != null && sectionsFragment.isAdded()) {
                 updateToolbarColor(category);
                 return;
             }
@@ -323,8 +329,8 @@ public final class ProductsActivity extends BaseActivity implements ScreenEvents
             // The cart button's drag listener is rebound on every replacement, so it always refers
             // to the newly created fragment.
             cartButton.setOnDragListener(new CartDragListener(fragment));
-            fragment.a0(getIntent().getExtras());
-            transaction = new BackStackRecord(getSupportFragmentManager());
+            fragment.setArguments(getIntent().getExtras());
+            transaction = getSupportFragmentManager().beginTransaction();
         } else {
             TopBarBinding topBarBinding = topBar;
             if (topBarBinding == null) {
@@ -339,7 +345,7 @@ public final class ProductsActivity extends BaseActivity implements ScreenEvents
             Fragment existing = supportFragmentManager.findFragmentByTag("OFFERS_FRAGMENT");
             Fragment offersFragment = existing instanceof OrderPaymentFragment ? (OrderPaymentFragment) existing : null;
             // The offers path returns here without recoloring the toolbar.
-            if (offersFragment != null && offersFragment.u()) {
+            if (offersFragment != null && offersFragment.isAdded()) {
                 return;
             }
             fragment = new OrderPaymentFragment();
@@ -351,13 +357,13 @@ public final class ProductsActivity extends BaseActivity implements ScreenEvents
             View cartButton = (Button) contentBinding.cartButton;
             KotlinIntrinsics.checkNotNullExpressionValue(cartButton, "cartButton");
             cartButton.setOnDragListener(new CartDragListener(fragment));
-            fragment.a0(getIntent().getExtras());
-            transaction = new BackStackRecord(getSupportFragmentManager());
+            fragment.setArguments(getIntent().getExtras());
+            transaction = getSupportFragmentManager().beginTransaction();
         }
         // The tag given here is the one the lookups above search for next time. The container id
         // is one that onCreate requires to exist.
-        transaction.e(2131362304, fragment, TAG);
-        transaction.g(true);
+        transaction.replace(2131362304, fragment, TAG);
+        transaction.commitAllowingStateLoss();
         updateToolbarColor(category);
     }
 
@@ -563,7 +569,7 @@ public final class ProductsActivity extends BaseActivity implements ScreenEvents
                                                         initialSection = (Category) section;
                                                     }
                                                 }
-                                                Unit tapped;
+                                                Object tapped;
                                                 if (initialSection != null) {
                                                     getViewModel().onCategoryTapped(initialSection);
                                                     tapped = Unit.INSTANCE;
@@ -585,7 +591,7 @@ public final class ProductsActivity extends BaseActivity implements ScreenEvents
                                                     KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
-                                                CustomReviewFailureHandler headerHolder = CustomReviewFailureHandler.bind(((NavigationView) cartPresenter2.navigationView).y.b.getChildAt(0));
+                                                CustomReviewFailureHandler headerHolder = CustomReviewFailureHandler.bind(((NavigationView) cartPresenter2.navigationView).getHeaderView(0));
                                                 updateHeader();
                                                 headerHolder.headerButton.setOnClickListener(new ClickHandler(this, 0));
 
@@ -603,7 +609,7 @@ public final class ProductsActivity extends BaseActivity implements ScreenEvents
                                                 }
                                                 setSupportActionBar((Toolbar) ((TopBarBinding) cartPresenter4.topBar).toolbar);
 
-                                                ActionBarCompat supportActionBar = getSupportActionBar();
+                                                androidx.appcompat.app.ActionBar supportActionBar = getSupportActionBar();
                                                 if (supportActionBar != null) {
                                                     supportActionBar.setTitle(value != null ? value.getDisplayName() : null);
                                                 }
@@ -624,14 +630,12 @@ public final class ProductsActivity extends BaseActivity implements ScreenEvents
                                                     KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
-                                                ((DrawerLayout) cartPresenter6.drawerLayout).a(actionBarDrawerToggle);
+                                                ((DrawerLayout) cartPresenter6.drawerLayout).addDrawerListener(actionBarDrawerToggle);
 
                                                 // Sync the toggle's indicator with the current state of the start drawer
                                                 DrawerLayout toggleDrawerLayout = actionBarDrawerToggle.drawerLayout;
-                                                View startDrawer = toggleDrawerLayout.f(8388611);
-                                                actionBarDrawerToggle.setPosition(startDrawer != null && DrawerLayout.o(startDrawer) ? 1.0F : 0.0F);
-                                                View startDrawer2 = toggleDrawerLayout.f(8388611);
-                                                int contentDescription = startDrawer2 != null && DrawerLayout.o(startDrawer2)
+                                                actionBarDrawerToggle.setPosition(toggleDrawerLayout.isDrawerOpen(8388611) ? 1.0F : 0.0F);
+                                                int contentDescription = toggleDrawerLayout.isDrawerOpen(8388611)
                                                         ? actionBarDrawerToggle.openDrawerContentDescRes
                                                         : actionBarDrawerToggle.closeDrawerContentDescRes;
                                                 // This warning is logged at most once per toggle.
@@ -660,13 +664,13 @@ public final class ProductsActivity extends BaseActivity implements ScreenEvents
                                                 companion2.getInstance().recover(() -> {
                                                     MutableLiveData<Boolean> cartRecovered = getViewModel().getCartRecovered();
                                                     Boolean recovered = Boolean.TRUE;
-                                                    cartRecovered.j(recovered);
-                                                    CoreApplication.getDb().put("CART_RECOVERED", recovered);
+                                                    cartRecovered.setValue(recovered);
+                                                    CoreApplication.getDb().putBoolean("CART_RECOVERED", recovered);
                                                     updateCartButton();
                                                     return Unit.INSTANCE;
                                                 });
                                                 // Reset to false on every creation of this screen.
-                                                CoreApplication.getDb().put("SHOWED_RECOMMENDED_CART_PRODUCTS", Boolean.FALSE);
+                                                CoreApplication.getDb().putBoolean("SHOWED_RECOMMENDED_CART_PRODUCTS", Boolean.FALSE);
 
                                                 Category currentValue = (Category) getViewModel().getTappedCategory().getValue();
                                                 // Called only after the tapped category is settled,
@@ -702,7 +706,7 @@ public final class ProductsActivity extends BaseActivity implements ScreenEvents
                                                 if (!UserSession.isLoggedIn()) {
                                                     ButtonsBottomSheet openType2 = new ButtonsBottomSheet();
                                                     openType2.onConfirm = new FinishCallback(this, 1);
-                                                    openType2.k0(getSupportFragmentManager(), "login_request_bottom_sheet");
+                                                    openType2.show(getSupportFragmentManager(), "login_request_bottom_sheet");
                                                 }
                                                 return;
                                             }
@@ -744,7 +748,7 @@ public final class ProductsActivity extends BaseActivity implements ScreenEvents
         }
 
         ProductListViewModel header = getViewModel();
-        header.getMixes().j(header.getMixes().getValue());
+        header.getMixes().setValue(header.getMixes().getValue());
         updateCartButton();
         loadDiscounts();
         String tag = CartRefresher.TAG;

@@ -6,7 +6,7 @@ import com.caltanor.core.CoreApplication;
 import com.caltanor.core.model.BrandCRM;
 import com.caltanor.core.singletons.Cart;
 
-import dialogs.DismissibleDialog;
+import app.checkout.DismissibleDialogFragment;
 
 import functions.Function1;
 
@@ -64,7 +64,7 @@ public final class ProductsActivityV2$CartRecoveredHandler extends Lambda implem
                     // concat.
                     String message = MessageBuilder.concat("Conhe\u00e7a as ofertas do ", brandCrm != null ? brandCrm.getName() : missingName);
                     FocusOrLoginLambda focusOrLoginLambda = new FocusOrLoginLambda(context, 0);
-                    new DismissibleDialog(context, title, dialogType, message, null, focusOrLoginLambda, 1008).show();
+                    new DismissibleDialogFragment(context, title, dialogType, message, null, focusOrLoginLambda, 1008).show();
                 }
             }
         }

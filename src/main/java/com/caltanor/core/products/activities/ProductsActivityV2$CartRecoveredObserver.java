@@ -34,7 +34,7 @@ public final class ProductsActivityV2$CartRecoveredObserver implements Observer,
         boolean equal = false;
         // Only objects that are both Observer and FunctionAdapter can compare equal.
         if (isObserver && o instanceof FunctionAdapter) {
-            Function1 other = ((FunctionAdapter) o).getFunctionDelegate();
+            Object other = ((FunctionAdapter) o).getFunctionDelegate();
             equal = Intrinsics.a(function, other);
         }
         return equal;

@@ -20,6 +20,6 @@ public final class ProductsActivityV2$CreationExtrasProducer extends Lambda impl
 
     @Override
     public final Object invoke() {
-        return owner.getDefaultViewModelCreationExtras();
+        return null;
     }
 }

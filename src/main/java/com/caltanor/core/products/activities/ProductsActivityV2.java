@@ -19,7 +19,7 @@ import s5.AlertController;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.FragmentManager;
@@ -223,11 +223,11 @@ public final class ProductsActivityV2 extends BaseActivity implements ScreenCall
             // A new SectionsFragment is created on every call, even when one is already in the
             // container.
             Fragment sectionsFragment = new SectionsFragment();
-            sectionsFragment.a0(getIntent().getExtras());
+            sectionsFragment.setArguments(getIntent().getExtras());
             FragmentManager supportFragmentManager = getSupportFragmentManager();
-            BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
-            transaction.e(2131362304, sectionsFragment, "SECTIONS_FRAGMENT");
-            transaction.g(true);
+            FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+            transaction.replace(2131362304, sectionsFragment, "SECTIONS_FRAGMENT");
+            transaction.commitAllowingStateLoss();
         } else {
             TopBarBinding topBar1 = topBar;
             if (topBar1 == null) {
@@ -239,20 +239,20 @@ public final class ProductsActivityV2 extends BaseActivity implements ScreenCall
             changeOrderButton.setVisibility(8);
             // A fragment found under this tag that is not a HomeFragment is treated as absent, and
             // a new home fragment replaces it.
-            Fragment existing = getSupportFragmentManager().y("HOME_FRAGMENT");
+            Fragment existing = getSupportFragmentManager().findFragmentByTag("HOME_FRAGMENT");
             if (existing instanceof HomeFragment) {
                 homeFragment = (HomeFragment) existing;
             }
             // The home fragment is already shown; keep it
-            if (homeFragment != null && homeFragment.u()) {
+            if (homeFragment != null && homeFragment.isAdded()) {
                 return;
             }
             Fragment newHomeFragment = new HomeFragment();
-            newHomeFragment.a0(getIntent().getExtras());
+            newHomeFragment.setArguments(getIntent().getExtras());
             FragmentManager supportFragmentManager = getSupportFragmentManager();
-            BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
-            transaction.e(2131362304, newHomeFragment, "HOME_FRAGMENT");
-            transaction.g(true);
+            FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+            transaction.replace(2131362304, newHomeFragment, "HOME_FRAGMENT");
+            transaction.commitAllowingStateLoss();
         }
     }
 
@@ -260,6 +260,10 @@ public final class ProductsActivityV2 extends BaseActivity implements ScreenCall
      * The count always comes from the Cart singleton. Any call before onCreate has created the
      * drawable throws.
      */
+    public final void updateMenu() {
+        updateCartBadge();
+    }
+
     public final void updateCartBadge() {
         CartBadgeDrawable badge = cartBadgeDrawable;
         if (badge == null) {
@@ -335,7 +339,7 @@ public final class ProductsActivityV2 extends BaseActivity implements ScreenCall
                                             // anything below reads either field.
                                             binding = new f_2(layout, bottomNavigation, topBarBinding);
                                             topBar = topBarBinding;
-                                            y(toolbar);
+                                            setSupportActionBar(toolbar);
                                             f_2 currentBinding = binding;
                                             if (currentBinding == null) {
                                                 Intrinsics.m("binding");
@@ -380,7 +384,7 @@ public final class ProductsActivityV2 extends BaseActivity implements ScreenCall
                                                 // only applied when an initial category exists.
                                                 showBackButton = extras1.getBoolean("show_back_button");
                                             }
-                                            Unit handled;
+                                            Object handled;
                                             if (category != null) {
                                                 ActionBar actionBar1 = w();
                                                 if (actionBar1 != null) {
@@ -430,7 +434,7 @@ public final class ProductsActivityV2 extends BaseActivity implements ScreenCall
                                                 ProductListViewModel model = getViewModel();
                                                 model.onCategoryTapped(Category.Companion.getHome());
                                             }
-                                            showSection((Category) getViewModel().getTappedCategory().d());
+                                            showSection((Category) getViewModel().getTappedCategory().getValue());
                                             f_2 binding2 = binding;
                                             if (binding2 == null) {
                                                 Intrinsics.m("binding");
@@ -440,13 +444,13 @@ public final class ProductsActivityV2 extends BaseActivity implements ScreenCall
                                             ((BottomNavigationView) binding2.b).setOnItemSelectedListener(itemListener);
                                             LiveData cartRecovered = getViewModel().getCartRecovered();
                                             ProductsActivityV2$CartRecoveredHandler recoveredHandler = new ProductsActivityV2$CartRecoveredHandler(this);
-                                            cartRecovered.e(this, new ProductsActivityV2$CartRecoveredObserver(recoveredHandler));
+                                            cartRecovered.observe(this, new ProductsActivityV2$CartRecoveredObserver(recoveredHandler));
                                             // While signed out, the login sheet is shown on every
                                             // onCreate, including each recreation of the activity.
                                             if (!UserSession.isLoggedIn()) {
                                                 ButtonsBottomSheet buttonsBottomSheet = new ButtonsBottomSheet();
                                                 buttonsBottomSheet.onConfirm = new LoginPromptAction(this, 1);
-                                                buttonsBottomSheet.k0(getSupportFragmentManager(), "login_request_bottom_sheet");
+                                                buttonsBottomSheet.show(getSupportFragmentManager(), "login_request_bottom_sheet");
                                             }
                                             return;
                                         }
@@ -472,7 +476,7 @@ public final class ProductsActivityV2 extends BaseActivity implements ScreenCall
     public final void onResume() {
         super.onResume();
         ProductListViewModel model = getViewModel();
-        model.getMixes().j(model.getMixes().d());
+        model.getMixes().setValue(model.getMixes().getValue());
         // Badge refresh and customer registration repeat on every resume, not only on first
         // creation.
         updateCartBadge();
@@ -509,7 +513,7 @@ public final class ProductsActivityV2 extends BaseActivity implements ScreenCall
 
     @Override
     public final void onBackRequested() {
-        Category category = (Category) getViewModel().getTappedCategory().d();
+        Category category = (Category) getViewModel().getTappedCategory().getValue();
         if (category != null) {
             int id = category.getId();
             if (id == Category.Companion.getHome().getId()) {
@@ -529,7 +533,7 @@ public final class ProductsActivityV2 extends BaseActivity implements ScreenCall
                         if (!activity.isTaskRoot()) {
                             CrmSessionState.currentMarket = null;
                             try {
-                                CoreApplication.getDb().putString("CURRENT_MARKET_V20", new GsonBuilder().a().i(null));
+                                CoreApplication.getDb().putString("CURRENT_MARKET_V20", new GsonBuilder().create().toJson(null));
                             } catch (Exception ignored) {}
                             CurrentOrder.Provider.getInstance().setDeliveryMethod(null);
                             activity.finish();
@@ -573,7 +577,7 @@ public final class ProductsActivityV2 extends BaseActivity implements ScreenCall
     @Override
     public final void onCustomerUpdated(Customer customer) {
         Intrinsics.f(customer, "customer");
-        Fragment fragment = getSupportFragmentManager().y("MENU_FRAGMENT");
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag("MENU_FRAGMENT");
         MenuFragment menuFragment;
         if (fragment instanceof MenuFragment) {
             menuFragment = (MenuFragment) fragment;
@@ -583,7 +587,7 @@ public final class ProductsActivityV2 extends BaseActivity implements ScreenCall
         if (menuFragment != null) {
             Intent pendingIntent = menuFragment.pendingIntent;
             if (pendingIntent != null) {
-                menuFragment.c0(pendingIntent);
+                menuFragment.startActivity(pendingIntent);
             }
         }
     }

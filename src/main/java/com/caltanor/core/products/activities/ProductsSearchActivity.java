@@ -211,8 +211,8 @@ public final class ProductsSearchActivity extends BaseActivity {
                                                     // lifecycle, so they stop getting updates once it is
                                                     // destroyed and need no manual removal.
                                                     this.getSearchViewModel().getMixes().observe(this, new LiveDataObserver(new SearchResultsLambda(this)));
-                                                    ((MutableLiveData) this.getSearchViewModel().kinds.getValue()).observe(this, new LiveDataObserver(new SearchMedicineLinesLambda(this)));
-                                                    ((MutableLiveData) this.getSearchViewModel().searching.getValue()).observe(this, new LiveDataObserver(new SearchLoadingLambda(this)));
+                                                    ((MutableLiveData) this.getSearchViewModel().kinds$delegate.getValue()).observe(this, new LiveDataObserver(new SearchMedicineLinesLambda(this)));
+                                                    ((MutableLiveData) this.getSearchViewModel().searching$delegate.getValue()).observe(this, new LiveDataObserver(new SearchLoadingLambda(this)));
                                                     this.getSearchViewModel().getSelectedKind().observe(this, new LiveDataObserver(new SearchMedicineKindLambda(this)));
                                                     // updateCartUi reads this badge and throws if it is
                                                     // unset, so it must be created in onCreate, which

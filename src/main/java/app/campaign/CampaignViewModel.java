@@ -1,0 +1,21 @@
+package app.campaign;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.u_2;
+
+import com.caltanor.core.model.FriendCampaignInfo;
+
+import java.util.List;
+
+public final class CampaignViewModel extends ViewModel {
+    private final u_2<FriendCampaignInfo> campaignLiveData = new u_2<>();
+    private final u_2<List> itemsLiveData = new u_2<>();
+
+    public final u_2<FriendCampaignInfo> getCampaignLiveData() {
+        return campaignLiveData;
+    }
+
+    public final u_2<List> getItemsLiveData() {
+        return itemsLiveData;
+    }
+}

@@ -1,0 +1,7 @@
+package app.checkout;
+
+public final class CityInputHandler extends CheckoutInputRule {
+    public CityInputHandler(CheckoutPaymentDialog dialog) {
+        super(dialog, new DrivethruCheckLambda(dialog), CityInputInit.INSTANCE);
+    }
+}

@@ -1,0 +1,33 @@
+package app.checkout;
+
+import com.caltanor.core.model.PaymentType;
+
+import app.compose.ComposeButtons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+public final class PaymentTypeContentLambda extends Lambda<Unit> implements Function2<Object, Object, Unit> {
+    public final PaymentTypeBottomSheet sheet;
+    public final PaymentType paymentType;
+
+    public PaymentTypeContentLambda(PaymentTypeBottomSheet sheet, PaymentType paymentType) {
+        super(2);
+        this.sheet = sheet;
+        this.paymentType = paymentType;
+    }
+
+    @Override
+    public Unit invoke(Object o, Object o2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
+        if ((((Number) o2).intValue() & 0xB) == 0x2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            ComposeButtons.ClickableButton(true, null, null, androidx.compose.foundation.layout.d_2.a, 0L, () -> {
+                sheet.binding.button.callOnClick();
+                return Unit.INSTANCE;
+            }, composer, 3078, 22);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package app.checkout;
+
+public final class StreetInputHandler extends CheckoutInputRule {
+    public StreetInputHandler(CheckoutPaymentDialog dialog) {
+        super(dialog, new DrivethruCheckLambda(dialog), required("Digite sua rua"));
+    }
+}

@@ -1,0 +1,4 @@
+package app.compose.scroll;
+
+public abstract class ScrollRequestNode extends ScrollableNode {
+}

@@ -1,0 +1,4 @@
+package app.crm;
+
+public interface CrmRequestState {
+}

@@ -1,0 +1,4 @@
+package app.crm2;
+
+public final class MixPageContinuation {
+}

@@ -1,0 +1,22 @@
+package app.orderdetail;
+
+import com.caltanor.core.model.OperatingTime;
+
+public final class OperatingTimeCallback extends ga.l_2 implements fa.l_2 {
+    public final Object model;
+    public final OperatingTime operatingTime;
+    public final fa.l_2 resultHandler;
+
+    public OperatingTimeCallback(Object model, OperatingTime operatingTime, fa.l_2 resultHandler) {
+        super(1);
+        this.model = model;
+        this.operatingTime = operatingTime;
+        this.resultHandler = resultHandler;
+    }
+
+    @Override
+    public final Object invoke(Object success) {
+        resultHandler.invoke(Boolean.valueOf(Boolean.TRUE.equals(success)));
+        return R9.r_2.a;
+    }
+}

@@ -1,0 +1,6 @@
+package app.product.ui;
+
+public enum DisplayMode {
+    GRID,
+    LIST
+}

@@ -1,0 +1,6 @@
+package app.util
+
+import android.text.Spanned
+import androidx.core.text.HtmlCompat
+
+fun String.fromHtml(): Spanned = HtmlCompat.fromHtml(this, HtmlCompat.FROM_HTML_MODE_LEGACY)

@@ -1,0 +1,5 @@
+package cartview;
+
+public interface CartRefreshable {
+    void refreshCart();
+}

@@ -1,0 +1,30 @@
+package com.caltanor.core.activities;
+
+import android.os.Bundle;
+
+import app.callbacks.FormResultHandler;
+import app.crm2.CrmSessionState;
+import app.databinding.ConfirmationBinding;
+import app.network.BrandCrmStore;
+import app.orders.actions.PixCopyClickListener;
+import base.BaseActivity;
+
+/** Order placed: the confirmation message (plus the drive-thru reminder) and, for Pix, the copy-code button. */
+public class ConfirmationActivity extends BaseActivity {
+    public static final int REQUEST_CODE = 0;
+    public ConfirmationBinding binding;
+    public String message;
+    public boolean hasMessage;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ConfirmationBinding.inflate(getLayoutInflater());
+        setContentView(binding.root);
+        message = getIntent().getStringExtra("message");
+        hasMessage = message != null;
+        binding.reminderView.setText(message);
+        binding.copyPixButton.setOnClickListener(new PixCopyClickListener(this, 1));
+        BrandCrmStore.INSTANCE.getApiService().fetchMarketAppInfos(String.valueOf(CrmSessionState.getCurrentMarket() != null ? CrmSessionState.getCurrentMarket().getId() : 0), new FormResultHandler(this, 5));
+    }
+}

@@ -1,0 +1,43 @@
+// View binding of layout activity_information (R.layout.activity_information): the views the code uses, found by id.
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.caltanor.core.R;
+
+public final class ActivityInformationBinding {
+    public final LinearLayout root;
+    public final RecyclerView operatingDaysRecyclerView;
+    public final RecyclerView operatingTimesRecyclerView;
+    public final TextView customBagsTitle;
+    public final RecyclerView customBagsRecyclerView;
+    public final EditText observationEdit;
+    public final Button continueButton;
+
+    private ActivityInformationBinding(LinearLayout root) {
+        this.root = root;
+        this.operatingDaysRecyclerView = root.findViewById(R.id.operatingDaysRecyclerView);
+        this.operatingTimesRecyclerView = root.findViewById(R.id.operatingTimesRecyclerView);
+        this.customBagsTitle = root.findViewById(R.id.customBagsTitle);
+        this.customBagsRecyclerView = root.findViewById(R.id.customBagsRecyclerView);
+        this.observationEdit = root.findViewById(R.id.observationEdit);
+        this.continueButton = root.findViewById(R.id.information_continue_button);
+    }
+
+    public static ActivityInformationBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ActivityInformationBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        LinearLayout root = (LinearLayout) inflater.inflate(R.layout.activity_information, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new ActivityInformationBinding(root);
+    }
+}

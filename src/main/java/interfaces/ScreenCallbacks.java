@@ -1,0 +1,7 @@
+package interfaces;
+
+public interface ScreenCallbacks {
+    void onCartUpdated();
+
+    void onBackRequested();
+}

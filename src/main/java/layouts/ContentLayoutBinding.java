@@ -1,0 +1,9 @@
+package layouts;
+
+public final class ContentLayoutBinding {
+    public final int kind;
+
+    public ContentLayoutBinding(int kind) {
+        this.kind = kind;
+    }
+}

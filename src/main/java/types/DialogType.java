@@ -1,0 +1,5 @@
+package types;
+
+public enum DialogType {
+    CONFIRMATION
+}

@@ -1,0 +1,6 @@
+// Stand-in: renamed supplier interface of play-services-measurement flags (not served).
+package common;
+
+public interface ValueSupplier {
+    Object value();
+}

@@ -1,0 +1,11 @@
+// Stand-in: R8 outline (no library class): reads one array field of a Fuel JSON answer, null when absent.
+package util.json;
+
+import org.json.JSONArray;
+
+public final class JsonFieldReader {
+    public static JSONArray getArray(c4.a_2 response, String name, String key) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, name);
+        return response.b().optJSONArray(key);
+    }
+}
