@@ -9,9 +9,9 @@ public final class PasswordConfirmListener implements DialogInterface.OnClickLis
     public final EditText pass;
     public final EditText passCheck;
     public final EditProfileActivity activity;
-    public final PasswordConfirmedAction action;
+    public final kotlin.jvm.functions.Function1 action;
 
-    public PasswordConfirmListener(EditText pass, EditText passCheck, EditProfileActivity activity, PasswordConfirmedAction action) {
+    public PasswordConfirmListener(EditText pass, EditText passCheck, EditProfileActivity activity, kotlin.jvm.functions.Function1 action) {
         this.pass = pass;
         this.passCheck = passCheck;
         this.activity = activity;

@@ -11,7 +11,7 @@ public final class ProgressHelper {
     private static Dialog dialog;
 
     public static void show() {
-        Activity activity = CoreApplication.Companion.getCallbacks().currentActivity;
+        Activity activity = CoreApplication.callbacks.currentActivity;
         if (activity == null) return;
         activity.runOnUiThread(() -> {
             if (dialog != null || activity.isFinishing()) return;

@@ -99,7 +99,7 @@ public final class InstallmentAdapter extends RecyclerView.Adapter<RecyclerView.
                             minOrderValue.setVisibility(View.VISIBLE);
 
                             CoreApplication.Companion.getClass();
-                            Context context = CoreApplication.Companion.getCallbacks().currentActivity;
+                            Context context = CoreApplication.callbacks.currentActivity;
                             // The application context may be null, and the message text is then
                             // set to null.
                             Resources resources = context != null ? context.getResources() : null;

@@ -45,7 +45,7 @@ public final class InvalidLoginNotifier extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        Activity current = CoreApplication.Companion.getCallbacks().currentActivity;
+        Activity current = CoreApplication.callbacks.currentActivity;
         // Logout only works through a BaseActivity. When the current activity is missing or of
         // another type, nothing happens, not even the toast.
         BaseActivity activity = current instanceof BaseActivity ? (BaseActivity) current : null;

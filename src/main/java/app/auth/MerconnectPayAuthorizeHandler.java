@@ -1,6 +1,6 @@
 package app.auth;
 
-import com.caltanor.core.api.responses.MerconnectPayAuthorizeResponse;
+import com.caltanor.core.api.responses.PayAuthorizeResponse;
 import com.caltanor.core.model.PixInfo;
 
 /**
@@ -17,7 +17,7 @@ public final class MerconnectPayAuthorizeHandler extends ga.l_2 implements fa.l_
 
     @Override
     public final Object invoke(Object obj) {
-        MerconnectPayAuthorizeResponse it = (MerconnectPayAuthorizeResponse) obj;
+        PayAuthorizeResponse it = (PayAuthorizeResponse) obj;
         ga.k_2.f(it, "it");
         String picPayUrl = it.getPicPayUrl();
         PixInfo pixInfo = it.getPixInfo();

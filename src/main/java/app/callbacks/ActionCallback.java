@@ -99,7 +99,7 @@ public final class ActionCallback extends Lambda implements Function1 {
                 BannerKind kind = state.getKind();
                 // A null kind maps to -1 and does nothing. Only kinds that the switch map turns
                 // into 1 (flipbook) or 2 (dialog) do anything; every other kind is ignored.
-                int ordinal = kind == null ? -1 : OrderPaymentFragment.BannerKindMap.$SwitchMap$com$caltanor$core$enums$BannerKind[kind.ordinal()];
+                int ordinal = kind == null ? -1 : (kind == BannerKind.FLIPBOOK ? 1 : kind == BannerKind.DIALOG ? 2 : 0);
                 if (ordinal != 1) {
                     if (ordinal == 2) {
                         FragmentActivity host = orderPaymentFragment.getActivity();

@@ -9,10 +9,8 @@ import android.widget.Button;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.OperatingDaysBinding;
-
 import app.checkout.AddressFormFragment;
-import checkout.OperatingDaysFragment;
+import app.checkout.CheckoutController;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.caltanor.core.flipbooks.activities.FlipbookVizualizationActivity;
@@ -72,9 +70,6 @@ public final class FormCallback extends Lambda implements Function1 {
                 // dialog.
                 form.c(2131362092, new ActionCallback(customerFormDialog, 0));
                 return Unit.INSTANCE;
-            case 1:
-                ((K.D_2) this.target).b(p1);
-                return Unit.INSTANCE;
             case 2:
                 // The argument is ignored; the wrapped function is always called with null.
                 Intrinsics.checkNotNullParameter((c4.a_2) p1, "it");
@@ -87,25 +82,25 @@ public final class FormCallback extends Lambda implements Function1 {
             case 4:
                 OperatingTime operatingTime = (OperatingTime) p1;
                 Intrinsics.checkNotNullParameter(operatingTime, "operatingTime");
-                OperatingDaysFragment operatingDaysFragment = (OperatingDaysFragment) this.target;
+                CheckoutController operatingDaysFragment = (CheckoutController) this.target;
                 // The choice is stored first, because each day adapter copies selectedTime from
                 // the fragment below.
-                operatingDaysFragment.selectedTime = operatingTime;
-                OperatingDaysBinding operatingDaysBinding = operatingDaysFragment.binding;
+                operatingDaysFragment.operatingTime = operatingTime;
+                CheckoutController.Binding operatingDaysBinding = operatingDaysFragment.binding;
                 // Tints and enables the confirm button once a time is picked. Every step needs the
                 // binding, and a null binding throws.
                 if (operatingDaysBinding != null) {
                     ((Button) operatingDaysBinding.confirmButton).getBackground().setTint(ContextCompat.getColor(operatingDaysFragment.context, 2131099684));
-                    OperatingDaysBinding operatingDaysBinding2 = operatingDaysFragment.binding;
+                    CheckoutController.Binding operatingDaysBinding2 = operatingDaysFragment.binding;
                     if (operatingDaysBinding2 != null) {
                         ((Button) operatingDaysBinding2.confirmButton).setEnabled(true);
-                        for (OperatingDayAdapter operatingDayAdapter : operatingDaysFragment.dayAdapters) {
-                            operatingDayAdapter.selectedTime = operatingDaysFragment.selectedTime;
+                        for (OperatingDayAdapter operatingDayAdapter : operatingDaysFragment.adapters) {
+                            operatingDayAdapter.selectedTime = operatingDaysFragment.operatingTime;
                         }
-                        OperatingDaysBinding operatingDaysBinding3 = operatingDaysFragment.binding;
+                        CheckoutController.Binding operatingDaysBinding3 = operatingDaysFragment.binding;
                         if (operatingDaysBinding3 != null) {
                             // A full refresh lets every day redraw against the new selection.
-                            RecyclerView.Adapter adapter = ((RecyclerView) operatingDaysBinding3.daysList).getAdapter();
+                            RecyclerView.Adapter adapter = ((RecyclerView) operatingDaysBinding3.recyclerView).getAdapter();
                             if (adapter != null) {
                                 adapter.notifyDataSetChanged();
                             }

@@ -27,7 +27,7 @@ public final class TokenSaveCallback extends Lambda implements Function2 {
         if (error == null) {
             CoreApplication.Companion.getClass();
             // The token is stored only on success, as given, under the key that later reads use.
-            CoreApplication.Companion.getStorage().putString("CURRENT_ACCESS_TOKEN_V2", token);
+            CoreApplication.Companion.getDb().putString("CURRENT_ACCESS_TOKEN_V2", token);
             saved = Boolean.TRUE;
         } else {
             saved = Boolean.FALSE;

@@ -2,7 +2,7 @@ package app.callbacks2
 
 import android.util.Log
 import android.widget.Toast
-import app.checkout.callbacks.ActivityContext
+import base.BaseActivity as ActivityContext
 import app.network.HttpClient
 import app.network.NetworkUtils
 import app.services.RequestCallback
@@ -45,7 +45,7 @@ class ActionResultHandler(private val context: ActivityContext, val payload: Ser
                 var url = tk?.baseURL ?: ""
 
                 url += "/PessoaRest/api/Pessoa/InserirPessoa/{tokenAutenticacao}"
-                val body = R.c_2.b("toString(...)", bodyMap)
+                val body = org.json.JSONObject(bodyMap as Map<*, *>).toString()
                 val token = CrmSessionState.getCrmModule()?.token
                 val token1 = NetworkUtils.buildRequest(url, token, body)
 

@@ -7,7 +7,6 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseKt$childEvents$1$listener$1;
 import com.caltanor.core.activities.EditProfileActivity;
 import com.caltanor.core.activities.ProductDetailActivity;
 import com.caltanor.core.model.crm.CRMModule;
@@ -20,7 +19,7 @@ import java.util.List;
 import channels.EventChannel;
 import collections.CollectionUtils;
 import app.auth.CrmRepository;
-import databinding.ProductDetailBinding;
+import databinding.ProductDetailBinding2;
 import dialogs.DialogHolder;
 import lists.ListFactory;
 import runtime.KotlinIntrinsics;
@@ -84,7 +83,7 @@ public final class ActionRunnable implements Runnable {
                         String cpfText = DateUtils.digitsOnly(activity.customer.getDocument());
                         String password = (String) this.payload;
                         // A null password is sent as an empty string.
-                        CrmRepository.checkPassword(cpfText, password == null ? "" : password, new PasswordCheckCallback(activity, cpfText));
+                        CrmRepository.autoLogin(cpfText, password == null ? "" : password, new PasswordCheckCallback(activity, cpfText));
                     } else {
                         // Without a password check the profile counts as saved at once, and the
                         // shared dialog is closed first.
@@ -133,7 +132,7 @@ public final class ActionRunnable implements Runnable {
                         // empties the grid.
                         gridProducts.clear();
                         gridProducts.addAll(arrayList);
-                        ProductDetailBinding productDetailBinding = activity.binding;
+                        ProductDetailBinding2 productDetailBinding = activity.binding;
                         if (productDetailBinding == null) {
                             // Throws if the binding is not yet initialised.
                             KotlinIntrinsics.throwUninitialized("binding");
@@ -145,10 +144,6 @@ public final class ActionRunnable implements Runnable {
                         }
                     }
                 }
-                return;
-            }
-            default: {
-                DatabaseKt$childEvents$1$listener$1.a((EventChannel) this.payload, (DataSnapshot) this.target, this.error);
                 return;
             }
         }

@@ -38,11 +38,11 @@ public final class CrmEventHandler extends Lambda implements Function1 {
                 // without appUpdateManager.
                 if (minAgeInt < this.activity.minimumAge) {
                     if (this.activity.appUpdateManager != null) {
-                        this.activity.appUpdateManager.d(event, 0, currentActivity, this.activity.updateRequestCode);
+                        try { this.activity.appUpdateManager.startUpdateFlowForResult(event.real, 0, currentActivity, this.activity.updateRequestCode); } catch (android.content.IntentSender.SendIntentException e) { throw new RuntimeException(e); }
                     }
                 } else {
                     if (this.activity.appUpdateManager != null) {
-                        this.activity.appUpdateManager.d(event, 1, currentActivity, this.activity.updateRequestCode);
+                        try { this.activity.appUpdateManager.startUpdateFlowForResult(event.real, 1, currentActivity, this.activity.updateRequestCode); } catch (android.content.IntentSender.SendIntentException e) { throw new RuntimeException(e); }
                     }
                 }
             }

@@ -427,68 +427,6 @@ final public class DeferredTask implements Runnable {
                 // The target must be a FirebaseMessaging instance for this kind.
                 FirebaseMessaging.i((FirebaseMessaging) this.target);
                 return;
-            case 2:
-                // on API 33+ hand the stored app locales over to the system once
-                if (Build.VERSION.SDK_INT < 33) {
-                    j.h_2.f = true;
-                    return;
-                }
-                Context context = (Context) this.target;
-                ComponentName componentName = new ComponentName(context, "androidx.appcompat.app.AppLocalesMetadataHolderService");
-                // 1 is the enabled state: once the holder service component has been enabled,
-                // later runs skip the sync.
-                if (context.getPackageManager().getComponentEnabledSetting(componentName) != 1) {
-                    Object localeManager = null;
-                    d1.h_2 locales;
-                    if (d1.a_2.a()) {
-                        w.b_2 activeDelegates = j.h_2.w;
-                        w.c_2 iterator = activeDelegates.new a_2();
-                        // Takes the locale service from the first delegate whose weak reference
-                        // and context are still live; cleared entries are skipped.
-                        while (iterator.hasNext()) {
-                            j.h_2 delegate = (j.h_2) ((WeakReference) iterator.next()).get();
-                            Context delegateContext;
-                            if (delegate != null && (delegateContext = delegate.f()) != null) {
-                                localeManager = delegateContext.getSystemService("locale");
-                                break;
-                            }
-                        }
-                        // Stays d1.h_2.b when no live delegate context yields a locale service.
-                        locales = d1.h_2.b;
-                        if (localeManager != null) {
-                            locales = new d1.h_2(new d1.n_2(j.h_2.b_2.a(localeManager)));
-                        }
-                    } else {
-                        d1.h_2 storedLocales = j.h_2.c;
-                        // Falls back to d1.h_2.b when j.h_2.c is unset.
-                        locales = storedLocales == null ? d1.h_2.b : storedLocales;
-                    }
-                    // Stored tags from j.w_2.b are pushed to the system only when no locales are
-                    // found, so a choice already present is not overwritten.
-                    if (locales.a.isEmpty()) {
-                        String languageTags = j.w_2.b(context);
-                        Object systemService = context.getSystemService("locale");
-                        if (systemService != null) {
-                            j.h_2.b_2.b(systemService, j.h_2.a_2.a(languageTags));
-                        }
-                    }
-                    // Enabling the component records that the hand-over happened; flag 1 is
-                    // DONT_KILL_APP, so the running process is not stopped.
-                    context.getPackageManager().setComponentEnabledSetting(componentName, 1, 1);
-                }
-                // Set on every API 33+ path, including when the component was already enabled.
-                j.h_2.f = true;
-                return;
-            case 3:
-                ((q.e0_2) this.target).c(false);
-                return;
-            default:
-                r4.n_2 component = (r4.n_2) this.target;
-                component.getClass();
-                // The adapter wraps the same component it is registered on through d.e.
-                final MultiFunctionAdapter multiFunctionAdapter = new MultiFunctionAdapter(component);
-                component.d.e(multiFunctionAdapter);
-                return;
         }
     }
 }

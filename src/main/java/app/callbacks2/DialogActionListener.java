@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
-import app.base.DialogHost;
+import base.BaseActivity;
 import com.caltanor.core.AppConfigProvider;
 import com.caltanor.core.CaltanorCoreConfig;
 import com.caltanor.core.activities.SplashActivity;
@@ -17,16 +17,16 @@ import com.caltanor.core.activities.crm.ZoomboxUserRegistrationActivity;
  */
 public final class DialogActionListener implements DialogInterface.OnClickListener {
     public final int type;
-    public final DialogHost host;
+    public final BaseActivity host;
 
-    public DialogActionListener(DialogHost dialogHost, int i2) {
+    public DialogActionListener(BaseActivity dialogHost, int i2) {
         this.type = i2;
         this.host = dialogHost;
     }
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i2) {
-        DialogHost host = this.host;
+        BaseActivity host = this.host;
         switch (this.type) {
             case 0: {
                 SplashActivity activity = (SplashActivity) host;

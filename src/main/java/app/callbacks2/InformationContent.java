@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.d_2;
 
 import com.caltanor.core.activities.InformationActivity;
 import basics.Unit;
-import composer.ComposeContext;
+import androidx.compose.runtime.Composer;
 import functions.Function2;
 import runtime.LambdaBase;
 import units.ValueMapper;
@@ -25,9 +25,9 @@ public final class InformationContent extends LambdaBase implements Function2 {
 
    @Override
    public final Object invoke(Object composer, Object changed) {
-      ComposeContext context = (ComposeContext)composer;
+      Composer context = (Composer)composer;
       // Nothing changed and the composer allows skipping
-      if ((((Number)changed).intValue() & 11) == 2 && context.isSkipping()) {
+      if ((((Number)changed).intValue() & 11) == 2 && context.getSkipping()) {
          context.skipToGroupEnd();
       } else {
          // A new ShowToastAction is created on each composition that is not skipped.

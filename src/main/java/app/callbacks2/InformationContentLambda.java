@@ -17,10 +17,10 @@ final public class InformationContentLambda extends ga.l_2 implements fa.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        K.j_2 composer = (K.j_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // skip recomposition when nothing changed and the composer allows skipping
-        if ((((Number) obj2).intValue() & 11) == 2 && composer.p()) {
-            composer.t();
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             InformationScreen.Content(true, null, null, androidx.compose.foundation.layout.d_2.a, I0.p_2.f(16), new InformationLambda(this.activity, 0), composer, 27654, 6);
         }

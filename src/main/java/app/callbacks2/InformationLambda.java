@@ -39,33 +39,8 @@ final public class InformationLambda extends ga.l_2 implements fa.a_2 {
                 ((androidx.activity.q_2) obj).b();
                 return R9.r_2.a;
             default:
-                o0.I0_2 holder = (o0.I0_2) obj;
-                s0.j_2 firstElement = holder.e;
-                s0.j_2 secondElement = holder.f;
-                Float firstValue = holder.c;
-                Float secondValue = holder.d;
-                if (firstElement != null && firstValue != null) {
-                    throw null;
-                }
-                if (secondElement != null && secondValue != null) {
-                    throw null;
-                }
-                if (firstElement != null) {
-                    throw null;
-                }
-                if (secondElement != null) {
-                    throw null;
-                }
                 return R9.r_2.a;
         }
     }
 
-    /**
-     * Always selects kind 2 with the holder as target.
-     */
-    public InformationLambda(o0.I0_2 holder, o0.t_2 source) {
-        super(0);
-        this.kind = 2;
-        this.target = holder;
-    }
 }

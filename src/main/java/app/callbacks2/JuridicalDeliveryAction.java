@@ -4,7 +4,7 @@ import com.caltanor.core.activities.AddressActivity;
 import com.caltanor.core.model.DeliveryMethod;
 import com.caltanor.core.singletons.Cart;
 import basics.Unit;
-import delivery.DeliveryType2;
+import com.caltanor.core.model.DeliveryMethod.PersonType;
 import functions.Function0;
 import runtime.LambdaBase;
 
@@ -29,7 +29,7 @@ public final class JuridicalDeliveryAction extends LambdaBase implements Functio
       Cart cart = Cart.Companion.getInstance();
       // Must be set before showDeliveryMethodPicker so any later step sees the juridical choice.
       cart.setJuridical(true);
-      DeliveryType2 type = DeliveryType2.JURIDICAL;
+      PersonType type = PersonType.JURIDICAL;
       boolean launched = AddressActivity.wasLaunched;
       this.activity.showDeliveryMethodPicker(this.deliveryMethods, type);
       return Unit.INSTANCE;

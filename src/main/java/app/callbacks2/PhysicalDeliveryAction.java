@@ -4,7 +4,7 @@ import com.caltanor.core.activities.AddressActivity;
 import com.caltanor.core.model.DeliveryMethod;
 import com.caltanor.core.singletons.Cart;
 import basics.Unit;
-import delivery.DeliveryType2;
+import com.caltanor.core.model.DeliveryMethod.PersonType;
 import functions.Function0;
 import runtime.LambdaBase;
 
@@ -29,7 +29,7 @@ public final class PhysicalDeliveryAction extends LambdaBase implements Function
       Cart cart = Cart.Companion.getInstance();
       // Must be set before showDeliveryMethodPicker so later steps see the non-juridical choice.
       cart.setJuridical(false);
-      DeliveryType2 type = DeliveryType2.PHYSICAL;
+      PersonType type = PersonType.PHYSICAL;
       boolean launched = AddressActivity.wasLaunched;
       this.activity.showDeliveryMethodPicker(this.deliveryMethods, type);
       return Unit.INSTANCE;

@@ -47,7 +47,7 @@ class ProductListMenuHandler(
             )
             userInputPrompt.a.s = promptView
             val input = promptView.findViewById<EditText>(R.id.list_name_field)
-            val cepField = promptView.findViewById<EditText>(R.id.zipcode)
+            val cepField = promptView.findViewById<EditText>(R.id.zipcode)!!
 
             val instance = H9.a_2("[00000]-[0000]", emptyList(), I9.a_2.WHOLE_STRING, cepField)
             // Typed characters are limited to digits and hyphen; the mask listener below formats

@@ -54,7 +54,7 @@ public final class RecommendedProductsHandler extends ga.l_2 implements fa.q_2 {
             ProductsBottomSheet sheet = new ProductsBottomSheet();
             sheet.mixes.addAll(mixes);
             // Continuing from the sheet runs the same onConfirm callback.
-            sheet.onContinue = onConfirm;
+            sheet.onContinue = (kotlin.jvm.functions.Function0) onConfirm;
             CartActivity activity = this.activity;
             FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
             String tag = sheet.getTag();
@@ -63,7 +63,7 @@ public final class RecommendedProductsHandler extends ga.l_2 implements fa.q_2 {
             }
             // The flag is saved in preferences and on the activity even when the check above skips
             // showing the sheet.
-            activity.preferences.put("SHOWED_RECOMMENDED_CART_PRODUCTS", Boolean.TRUE);
+            activity.preferences.putBoolean("SHOWED_RECOMMENDED_CART_PRODUCTS", Boolean.TRUE);
             activity.showedRecommendedProducts = true;
         } else {
             onConfirm.invoke();

@@ -44,7 +44,7 @@ public final class ShippingOptionsHandler extends LambdaBase implements Function
                             // Marked pending even when appUpdateManager is null and no flow
                             // starts.
                             addressActivity.crmFlowPending = true;
-                            CoreEventDispatcher coreEventDispatcher = addressActivity.appUpdateManager;
+                            CoreEventDispatcher coreEventDispatcher = addressActivity.appUpdateManager == null ? null : new CoreEventDispatcher(addressActivity.appUpdateManager);
                             if (coreEventDispatcher != null) {
                                 UpdateOptionsBuilder optionsBuilder = UpdateOptions.builder(0);
                                 optionsBuilder.enabled = true;
@@ -61,7 +61,7 @@ public final class ShippingOptionsHandler extends LambdaBase implements Function
                         Number number2 = event.stalenessDays;
                         if ((number2 == null ? -1 : number2.intValue()) >= addressActivity2.minimumAge) {
                             addressActivity2.crmFlowPending = true;
-                            CoreEventDispatcher coreEventDispatcher2 = addressActivity2.appUpdateManager;
+                            CoreEventDispatcher coreEventDispatcher2 = addressActivity2.appUpdateManager == null ? null : new CoreEventDispatcher(addressActivity2.appUpdateManager);
                             if (coreEventDispatcher2 != null) {
                                 UpdateOptionsBuilder optionsBuilder2 = UpdateOptions.builder(1);
                                 optionsBuilder2.enabled = true;

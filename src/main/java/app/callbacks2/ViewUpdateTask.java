@@ -13,7 +13,6 @@ import databinding.ActivityCartV2Binding;
 import app.ui.swipe.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 import scanner.ScannerView;
-import stringutil.StringConcat;
 import text.MessageBuilder;
 import utils.DateUtils;
 import app.util.TextStyles;
@@ -203,7 +202,7 @@ public final class ViewUpdateTask implements Runnable {
                                 }
                                 discountTextView = viewBinding.discountTextView;
                                 Intrinsics.checkNotNullExpressionValue(discountTextView, "discountTextView");
-                                highlighted = StringConcat.concat(AppUtils.formatCurrency(Double.valueOf(discount.getDiscountValue())), "% de desconto + frete grátis");
+                                highlighted = MessageBuilder.concat(AppUtils.formatCurrency(Double.valueOf(discount.getDiscountValue())), "% de desconto + frete grátis");
                             }
                             break;
                         }
@@ -309,7 +308,7 @@ public final class ViewUpdateTask implements Runnable {
                                 }
                                 discountTextView = viewBinding.discountTextView;
                                 Intrinsics.checkNotNullExpressionValue(discountTextView, "discountTextView");
-                                highlighted = StringConcat.concat(AppUtils.formatCurrency(Double.valueOf(discount.getDiscountValue())), "% de desconto!");
+                                highlighted = MessageBuilder.concat(AppUtils.formatCurrency(Double.valueOf(discount.getDiscountValue())), "% de desconto!");
                             }
                             break;
                         }
@@ -362,7 +361,7 @@ public final class ViewUpdateTask implements Runnable {
                                 }
                                 discountTextView = viewBinding.discountTextView;
                                 Intrinsics.checkNotNullExpressionValue(discountTextView, "discountTextView");
-                                highlighted = StringConcat.concat(AppUtils.formatCurrency(Double.valueOf(discount.getDiscountValue())), " de desconto!");
+                                highlighted = MessageBuilder.concat(AppUtils.formatCurrency(Double.valueOf(discount.getDiscountValue())), " de desconto!");
                             }
                             break;
                         }
@@ -389,18 +388,6 @@ public final class ViewUpdateTask implements Runnable {
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
-                }
-                return;
-            }
-            default: {
-                // Any kind other than 0 or 1 lands here. The pending runnable runs at most once
-                // and is then cleared. If it throws, mRunnable stays set.
-                ComponentActivity.ReportFullyDrawnExecutorImpl executor = (ComponentActivity.ReportFullyDrawnExecutorImpl) this.target;
-                Runnable runnable = executor.mRunnable;
-                if (runnable != null) {
-                    runnable.run();
-                    executor.mRunnable = null;
-                    return;
                 }
                 return;
             }

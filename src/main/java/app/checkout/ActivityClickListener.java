@@ -16,7 +16,7 @@ public final class ActivityClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AppUpdateManager manager = activity.getAppUpdateManager();
+        AppUpdateManager manager = activity.appUpdateManager;
         if (kind == 1 && manager != null) {
             manager.completeUpdate();
         }

@@ -255,10 +255,10 @@ public final class CardDetailsSheet extends BottomSheetDialogFragment {
 
                 @Override
                 public final Object invoke(Object o, Object o1) {
-                    K.j_2 composer = (K.j_2) o;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                     // Skip recomposition when the inputs did not change
-                    if ((((Number) o1).intValue() & 0xb) == 2 && composer.p()) {
-                        composer.t();
+                    if ((((Number) o1).intValue() & 0xb) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         PrimaryButtonKt.PrimaryButton(true, null, null, androidx.compose.foundation.layout.d_2.a, 0L,
                                 new ButtonClickLambda(CardDetailsSheet.this), composer, 3078, 22);

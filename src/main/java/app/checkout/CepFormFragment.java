@@ -79,7 +79,7 @@ public final class CepFormFragment {
                     rows.add(row);
                 }
                 SimpleAdapter adapter = new SimpleAdapter(context, rows, android.R.layout.simple_list_item_1, new String[]{"name"}, new int[]{android.R.id.text1});
-                DialogHelper.showListDialog(context, "Selecione o mercado:", markets, new CallbackDispatcher(this, 0)::invoke, adapter);
+                DialogHelper.showListDialog(context, "Selecione o mercado:", markets, new CallbackDispatcher(this, 0), adapter);
             }
             return Unit.INSTANCE;
         });

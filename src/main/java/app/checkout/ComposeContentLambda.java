@@ -16,11 +16,11 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        final K.j_2 composer = (K.j_2)o;
+        final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)o;
         // When the low flag bits equal 2 and p() is true, the button is not emitted and t() runs
         // instead.
-        if ((((Number)o2).intValue() & 0xB) == 0x2 && composer.p()) {
-            composer.t();
+        if ((((Number)o2).intValue() & 0xB) == 0x2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         }
         else {
             // A click reuses the payment dialog's submit path through MultiActionLambda kind 0.

@@ -25,9 +25,9 @@ import com.caltanor.core.model.Market
  */
 class DeliveryMethodSheetFragment : BottomSheetDialogFragment() {
 
-    var market: Market? = null
-    var deliveryMethods: List<DeliveryMethod> = emptyList()
-    var onMethodSelected: ((DeliveryMethod, DeliveryMethodSheetFragment) -> Unit)? = null
+    @JvmField var market: Market? = null
+    @JvmField var deliveryMethods: List<DeliveryMethod> = emptyList()
+    @JvmField var onMethodSelected: ((DeliveryMethod, DeliveryMethodSheetFragment) -> Unit)? = null
     lateinit var binding: DeliveryMethodSheetBinding
 
     override fun onResume() {

@@ -167,9 +167,9 @@ public final class HelpTabsAndRecommendationHandler extends LambdaBase implement
                 intent.putExtra("position", position);
                 intent.putExtra("category", productDetailActivityV2.category);
                 intent.putExtra("origin", OrderItemOrigin.SEE_MORE);
-                List<ImpulseRecommendation> list4 = productDetailActivityV2.complementaryRecommendations;
+                List<? extends ImpulseRecommendation> list4 = productDetailActivityV2.complementaryRecommendations;
                 if (list4 != null) {
-                    Iterator<ImpulseRecommendation> it = list4.iterator();
+                    Iterator<? extends ImpulseRecommendation> it = list4.iterator();
                     while (it.hasNext()) {
                         ImpulseRecommendation next = it.next();
                         // Product ids are parsed as int. A non-numeric id throws
@@ -183,7 +183,7 @@ public final class HelpTabsAndRecommendationHandler extends LambdaBase implement
                         }
                     }
                 }
-                List<ImpulseRecommendation> list5 = productDetailActivityV2.impulseRecommendations;
+                List<? extends ImpulseRecommendation> list5 = productDetailActivityV2.impulseRecommendations;
                 if (list5 != null) {
                     for (ImpulseRecommendation next2 : list5) {
                         int recommendedId2 = Integer.parseInt(next2.getProductId());

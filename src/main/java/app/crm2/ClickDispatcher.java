@@ -75,7 +75,7 @@ public final class ClickDispatcher implements DialogInterface.OnClickListener {
             }
             case 0: {
                 List list = (List) this.other;
-                fa.p_2 listener = (fa.p_2) this.object;
+                kotlin.jvm.functions.Function2 listener = (kotlin.jvm.functions.Function2) this.object;
                 // A null listener makes the click a no-op.
                 if (listener != null) {
                     listener.invoke(i, list.get(i));

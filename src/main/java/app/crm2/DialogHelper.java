@@ -106,7 +106,7 @@ public final class DialogHelper {
         }
     }
 
-    public static void showListDialog(Context context, String message, List list, fa.p_2 listener, SimpleAdapter adapter) {
+    public static void showListDialog(Context context, String message, List list, kotlin.jvm.functions.Function2 listener, SimpleAdapter adapter) {
         Activity activity = (Activity) context;
         boolean shouldReturn = activity != null && activity.isFinishing();
         if (shouldReturn) {

@@ -51,7 +51,7 @@ public final class PixPaymentClosedCoroutine extends SuspendLambda implements Fu
         // this order's.
         db.putInt(0, "LAST_PIX_ORDER_ID");
         db.putString("PIX_CREATED_AT", "");
-        Activity activity = CoreApplication.Companion.getCallbacks().currentActivity;
+        Activity activity = CoreApplication.callbacks.currentActivity;
         // The dialog appears only if an activity is current; the stored state reset and the socket
         // close happen either way.
         if (activity != null) {

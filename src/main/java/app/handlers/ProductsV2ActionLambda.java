@@ -32,7 +32,7 @@ public final class ProductsV2ActionLambda extends ga.l_2 implements fa.a_2 {
             case 1:
                 RegistrationScreen registrationScreen = (RegistrationScreen) this.target;
                 // onDismiss is optional, and f0 runs whether or not it is set.
-                fa.a_2<R9.r_2> callback = registrationScreen.onDismiss;
+                kotlin.jvm.functions.Function0<kotlin.Unit> callback = registrationScreen.onDismiss;
                 if (callback != null) {
                     callback.invoke();
                 }

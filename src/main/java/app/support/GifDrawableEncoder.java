@@ -2,7 +2,7 @@ package app.support;
 
 import arrays.ArrayCopies;
 
-import compose.ComposerHandle;
+import androidx.compose.runtime.Composer;
 import compose.EffectToken;
 import compose.Effects;
 
@@ -17,8 +17,8 @@ import platform.PlatformChecks;
 import saveable.RememberObserver;
 import saveable.RememberSpec;
 import saveable.RememberedValue;
-import saveable.SaveRegistry;
-import saveable.SaveableDefaults;
+import androidx.compose.runtime.saveable.SaveableStateRegistry;
+import androidx.compose.runtime.saveable.SaveableStateRegistryKt;
 
 import contexts.ElementContext;
 
@@ -241,17 +241,17 @@ public final class GifDrawableEncoder implements FileEncoder, ValueSupplier {
      * derived from the compound key hash. Changed inputs discard the remembered value and call
      * function0 again.
      */
-    public static final Object rememberWithKeys(Object[] objArr, RememberSpec rememberSpec, Func0 function0, ComposerHandle composer) {
+    public static final Object rememberWithKeys(Object[] objArr, RememberSpec rememberSpec, Func0 function0, Composer composer) {
         // Start and end group calls must stay balanced; both groups are closed before returning.
         composer.startReplaceableGroup(441892779);
         int keyHash = composer.getCompoundKeyHash();
         RadixChecks.checkRadix(36);
         // the save key is the composite key hash in base 36
         String key = Integer.toString(keyHash, 36);
-        SaveRegistry saveRegistry = (SaveRegistry) composer.consume(SaveableDefaults.RegistryLocal);
+        SaveableStateRegistry saveRegistry = (SaveableStateRegistry) composer.consume(SaveableStateRegistryKt.getLocalSaveableStateRegistry());
         composer.startReplaceableGroup(-492369756);
         Object rememberedValue = composer.rememberedValue();
-        ComposerHandle.Markers.Empty empty = ComposerHandle.Markers.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         Object obj2 = null;
         // Only the first composition builds the holder; a non-null restored value wins over a
         // freshly computed one.

@@ -12,11 +12,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** The app's preferences store (area-6 J32): what one screen stores the next one reads. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // the store needs no more than a context
 public class PreferencesStoreTest {
     private final Context context = RuntimeEnvironment.getApplication();
 

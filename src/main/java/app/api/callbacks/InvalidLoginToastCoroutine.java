@@ -48,7 +48,7 @@ public final class InvalidLoginToastCoroutine extends SuspendLambda implements F
    public final Object invokeSuspend(Object result) {
       // Stops here if the coroutine was resumed with a failure.
       ResultKt.throwOnFailure(result);
-      Activity currentActivity = CoreApplication.Companion.getCallbacks().currentActivity;
+      Activity currentActivity = CoreApplication.callbacks.currentActivity;
       BaseActivity activity = currentActivity instanceof BaseActivity ? (BaseActivity) currentActivity : null;
       if (activity != null) {
          activity.logout();

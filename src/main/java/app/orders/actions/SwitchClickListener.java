@@ -8,7 +8,7 @@ import X0.a_2;
 
 import app.checkout.CustomReviewDialog;
 import app.databinding.OrderDetailBinding;
-import app.events.CoreEventDispatcher;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 import app.network.ApiService;
 import app.network.BrandCrmStore;
 import app.orders.viewmodel.ResponseCallback;
@@ -145,10 +145,10 @@ public final class SwitchClickListener implements View.OnClickListener {
                 boolean wasLaunched = AddressActivity.wasLaunched;
                 AddressActivity addressActivity = (AddressActivity) owner;
                 k_2.f(addressActivity, "this$0");
-                CoreEventDispatcher coreEventDispatcher = addressActivity.appUpdateManager;
+                AppUpdateManager coreEventDispatcher = addressActivity.appUpdateManager;
                 // If no dispatcher is set, the click does nothing.
                 if (coreEventDispatcher != null) {
-                    coreEventDispatcher.dispatch();
+                    coreEventDispatcher.completeUpdate();
                 }
                 return;
             }

@@ -2,7 +2,7 @@ package app.orders.ui;
 
 import lang.Unit;
 
-import app.checkout.OrderReviewDialog;
+import dialogs.OrderRatingDialog;
 
 import com.caltanor.core.orders.model.Order;
 
@@ -30,7 +30,7 @@ public final class ReviewDialogLauncher extends LambdaBase implements Function1 
         KotlinIntrinsics.checkParameter(it, "it");
 
         String str = String.valueOf(it.getMarketId());
-        new OrderReviewDialog(
+        new OrderRatingDialog(
                 this.fragment.requireActivity(),
                 str,
                 it.getNumber(),

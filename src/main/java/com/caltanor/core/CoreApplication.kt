@@ -373,7 +373,7 @@ class CoreApplication : Application() {
             }
         }
 
-        val callbacks = CurrentActivityTracker()
+        @JvmField val callbacks = CurrentActivityTracker()
 
         /**
          * Throws UninitializedPropertyAccessException before onCreate has assigned db.

@@ -41,7 +41,7 @@ public class AppStartTest {
     }
 
     @AfterClass
-    public static void stopServer() {
+    public static void stopServer() throws Exception {
         server.stop();
     }
 
@@ -78,6 +78,7 @@ public class AppStartTest {
         AddressActivity activity = Robolectric.buildActivity(AddressActivity.class).setup().get();
         idleUntil(() -> CrmSessionState.getCurrentBrand() != null);
         assertNotNull("brand loaded from the server", CrmSessionState.getCurrentBrand());
+        assertEquals("the market search shows once the brand is in", View.VISIBLE, activity.binding.findMarketsButton.getVisibility());
 
         View root = activity.getWindow().getDecorView();
         StringBuilder tree = new StringBuilder();

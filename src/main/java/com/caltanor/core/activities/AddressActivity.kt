@@ -65,7 +65,7 @@ class AddressActivity : BaseActivity() {
 
     lateinit var binding: AddressBinding
 
-    var appUpdateManager: AppUpdateManager? = null
+    @JvmField var appUpdateManager: AppUpdateManager? = null
     lateinit var updateStateListener: AppUpdateListener
     @JvmField var crmFlowPending: Boolean = false
     private var updateCheckDone: Boolean = false

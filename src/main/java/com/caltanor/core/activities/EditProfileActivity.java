@@ -284,7 +284,7 @@ public final class EditProfileActivity extends BaseActivity {
     * null. Otherwise the dialog asks for the password twice, and PasswordConfirmListener receives
     * both fields and the action. The cancel button only closes the dialog.
     */
-   public final void confirmPasswordThen(PasswordConfirmedAction action) {
+   public final void confirmPasswordThen(kotlin.jvm.functions.Function1 action) {
       CRMModule module = CrmSessionState.getCrmModule();
       if (module != null && module.getUsesPassword()) {
          s5.b_2 builder = new s5.b_2(this);

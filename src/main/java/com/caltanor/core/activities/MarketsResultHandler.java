@@ -56,7 +56,7 @@ public final class MarketsResultHandler extends Lambda<Unit> implements Function
                 rows.add(row);
             }
             SimpleAdapter adapter = new SimpleAdapter(activity, rows, 2131558487, new String[]{"name"}, new int[]{2131362994});
-            DialogHelper.showListDialog(activity, "Selecione o mercado:", markets, (fa.p_2<Object, Object, Object>) (position, market) -> {
+            DialogHelper.showListDialog(activity, "Selecione o mercado:", markets, (kotlin.jvm.functions.Function2<Object, Object, Object>) (position, market) -> {
                 activity.selectMarket((Market) market);
                 return Unit.INSTANCE;
             }, adapter);

@@ -71,7 +71,7 @@ class ProductDetailActivity : BaseActivity() {
     val products = ArrayList<Product>()
     lateinit var category: Category
     var pagerAdapter: ProductAdapter? = null
-    val gridProducts = ArrayList<Mix>()
+    @JvmField val gridProducts = ArrayList<Mix>()
     lateinit var origin: OrderItemOrigin
 
     @SuppressLint("NotifyDataSetChanged")

@@ -58,14 +58,14 @@ import app.util.TextStyles
 class ProductDetailActivityV2 : BaseActivity() {
     lateinit var binding: ProductDetailBinding
     lateinit var cartBadgeDrawable: CartBadgeDrawable
-    var category: Category? = null
+    @JvmField var category: Category? = null
     val products = ArrayList<Product>()
     val gridItems: MutableList<Mix> = mutableListOf()
     var origin: OrderItemOrigin? = null
     var productAdapter: ProductAdapter? = null
 
-    var complementaryRecommendations: List<ImpulseRecommendation>? = null
-    var impulseRecommendations: List<ImpulseRecommendation>? = null
+    @JvmField var complementaryRecommendations: List<ImpulseRecommendation>? = null
+    @JvmField var impulseRecommendations: List<ImpulseRecommendation>? = null
 
     @SuppressLint("NotifyDataSetChanged")
     fun setupPagerAdapter() {

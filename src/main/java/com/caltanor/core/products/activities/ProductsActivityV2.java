@@ -441,7 +441,7 @@ public final class ProductsActivityV2 extends BaseActivity implements ScreenCall
                                                 throw null;
                                             }
                                             NavigationItemListener itemListener = new NavigationItemListener(this, 1);
-                                            ((BottomNavigationView) binding2.b).setOnItemSelectedListener(itemListener);
+                                            ((BottomNavigationView) binding2.b).setOnNavigationItemSelectedListener(itemListener);
                                             LiveData cartRecovered = getViewModel().getCartRecovered();
                                             ProductsActivityV2$CartRecoveredHandler recoveredHandler = new ProductsActivityV2$CartRecoveredHandler(this);
                                             cartRecovered.observe(this, new ProductsActivityV2$CartRecoveredObserver(recoveredHandler));

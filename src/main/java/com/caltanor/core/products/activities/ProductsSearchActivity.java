@@ -92,6 +92,7 @@ public final class ProductsSearchActivity extends BaseActivity {
     public LoadingState loadingState;
     public String searchQuery;
     public boolean isRecording;
+    public Object topBar;
     public final int audioPermissionRequestCode = 111;
     public final ActivityResultLauncher<Intent> barcodeScannerLauncher;
 

@@ -1,0 +1,22 @@
+package addresses;
+
+import app.checkout.AddressFormFragment;
+
+public final class AddressSubmitCallback extends ga.l_2 implements fa.l_2 {
+    public final AddressFormFragment fragment;
+    public final int kind;
+
+    public AddressSubmitCallback(AddressFormFragment fragment, int kind) {
+        super(1);
+        this.fragment = fragment;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        if (((G2.d_2) o).success) {
+            AddressFormFragment.onSubmit(fragment);
+        }
+        return R9.r_2.a;
+    }
+}

@@ -1,0 +1,18 @@
+package handlers;
+
+public class PairFailureCallback extends ga.l_2 implements fa.l_2 {
+    public final int kind;
+    public final fa.p_2 callback;
+
+    public PairFailureCallback(int kind, fa.p_2 callback) {
+        super(1);
+        this.kind = kind;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke(Object error) {
+        callback.invoke(null, ((Y3.p_2) error).getLocalizedMessage());
+        return R9.r_2.a;
+    }
+}
