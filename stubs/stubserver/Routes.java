@@ -199,6 +199,7 @@ public final class Routes extends Dispatcher {
         // outside services, at the same paths as their own hosts or under /crm/{company}
         root("GET", "/ws/{}/json", this::viaCep);
         root("POST", "/v7/events/views/{}", this::event);
+        root("GET", "/v0/pages/recommendations", this::recommendations);
         root("GET", "/IntegracaoSHIzPayRest/api/saldo/consulta", this::balance);
         root("POST", "/zoombox/register", this::zoombox);
         root("GET", "/crm/{}/retail/user-promotions/{}", this::propzUserPromotions);
@@ -1491,6 +1492,23 @@ public final class Routes extends Dispatcher {
         JsonObject e = o("kind", r.p[0], "body", r.body, "received_at", now());
         st.events.add(e);
         return o("ok", true);
+    }
+
+    /** Impulse recommendations for a product: others of its category on top, the rest of the catalogue in the middle. */
+    private Object recommendations(Req r) {
+        JsonObject p = st.byId("products", r.q("productId"));
+        JsonArray top = new JsonArray(), middle = new JsonArray();
+        for (JsonObject other : st.all("products", x -> p == null || !x.get("id").equals(p.get("id")))) {
+            boolean same = p != null && other.get("category_id") != null && other.get("category_id").equals(p.get("category_id"));
+            (same ? top : middle).add(o("product_id", str(other, "id"), "url", "{server}/products/" + str(other, "id"), "tracking_url", "{server}/v7/events/views/recommendation"));
+        }
+        return o("top", widgets(top), "middle", widgets(middle));
+    }
+
+    private JsonArray widgets(JsonArray recommendations) {
+        JsonArray list = new JsonArray();
+        if (recommendations.size() > 0) list.add(o("impression_url", "{server}/v7/events/views/impression", "recommendations", recommendations));
+        return list;
     }
 
     private Object balance(Req r) {

@@ -89,6 +89,12 @@ public class ServerClientTest {
     }
 
     @Test
+    public void theFixedCepLookupAddressIsAnsweredByTheStandInServer() {
+        String body = com.github.kittinunf.fuel.Fuel.INSTANCE.get("https://viacep.com.br/ws/01001000/json/", null).responseString().getThird().get();
+        assertTrue(body, body.contains("01001"));
+    }
+
+    @Test
     public void theServersErrorListBecomesTheMessage() throws Exception {
         Customer existing = Customer.Companion.fromJson("{\"name\":\"Outra\",\"email\":\"cliente@example.com\"}");
         Object[] answer = call(cb -> BrandCrmStore.INSTANCE.getApiService().registerCustomer(existing, cb));

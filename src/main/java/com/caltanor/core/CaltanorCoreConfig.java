@@ -9,6 +9,8 @@ public class CaltanorCoreConfig {
     private final boolean testMode;
     private final String applicationId;
     private final int versionCode;
+    /** Where requests for the fixed outside hosts (CEP lookup, events collector, balance, recommendations) go; unset keeps them. */
+    private String outsideHostsTarget;
 
     public CaltanorCoreConfig(String serverUrl, int brandId, int marketId, String oneSignalAppId, String appsFlyerDevKey, boolean testMode, String applicationId, int versionCode) {
         this.serverUrl = serverUrl;
@@ -29,4 +31,5 @@ public class CaltanorCoreConfig {
     public boolean getTestMode() { return testMode; }
     public String getApplicationId() { return applicationId; }
     public int getVersionCode() { return versionCode; }
+    public String getOutsideHostsTarget() { return outsideHostsTarget; }
 }

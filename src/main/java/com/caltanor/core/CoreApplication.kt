@@ -333,6 +333,8 @@ class CoreApplication : Application() {
 
         FuelManager.instance.addRequestInterceptor(idlingResourceRequestInterceptor())
 
+        FuelManager.instance.addRequestInterceptor { next -> OutsideHostInterceptor(next) }
+
         PixWebSocket.Shared.connect()
 
         // Reads db, so it must stay after db is assigned.
