@@ -43,6 +43,7 @@ import app.crm2.CrmSessionState
 import app.crm2.CurrentActivityTracker
 import app.crm2.PreferencesStore
 import java.lang.ref.WeakReference
+import java.util.UUID
 
 class CoreApplication : Application() {
 
@@ -339,6 +340,9 @@ class CoreApplication : Application() {
 
         // Reads db, so it must stay after db is assigned.
         CrmOffers.query = getDb().getString("CRM_USER_ID")
+
+        // The device id the requests and the customer payload send: the stored one, or a new one stored.
+        uniqueID = getDb().getString("UNIQUE_DEVICE_ID").ifEmpty { UUID.randomUUID().toString().also { getDb().putString("UNIQUE_DEVICE_ID", it) } }
 
         // The brand's settings ship with the app in assets/config.json.
         setupApplicationWithConfig(GsonBuilder().create().fromJson(assets.open("config.json").reader(), CaltanorCoreConfig::class.java))

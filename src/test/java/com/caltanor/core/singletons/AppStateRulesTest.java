@@ -65,5 +65,8 @@ public class AppStateRulesTest {
         assertEquals("Ana", map.get("name"));
         assertEquals(Boolean.TRUE, map.get("club_member"));
         assertTrue(map.get("address_attributes") instanceof Map);
+        String deviceId = CoreApplication.getDb().getString("UNIQUE_DEVICE_ID");
+        assertTrue("the start stores a device id", deviceId.length() > 0);
+        assertEquals(deviceId, map.get("visitor_identifier"));
     }
 }
