@@ -2,6 +2,7 @@ package com.caltanor.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
@@ -92,5 +93,17 @@ public class AppStartTest {
         try (FileOutputStream png = new FileOutputStream("target/address-screen.png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
         }
+    }
+
+    /** Address screen jobs J7 and J9: a CEP finds its market, which becomes current, and the delivery-method question opens. */
+    @Test
+    public void aCepFindsItsMarketAndAsksForTheDeliveryMethod() throws Exception {
+        AddressActivity activity = Robolectric.buildActivity(AddressActivity.class).setup().get();
+        idleUntil(() -> activity.binding.findMarketsButton.getVisibility() == View.VISIBLE);
+        activity.binding.cepEditText.setText("01001-000");
+        activity.findMarkets(activity.binding.findMarketsButton);
+        idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
+        assertEquals("Exemplo Centro", CrmSessionState.getCurrentMarket().getName());
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
     }
 }
