@@ -115,7 +115,7 @@ public final class FormActionHandler extends Lambda implements Function2 {
                             ci.addAll((Collection) items);
                         }
                     }
-                    ((u_2) ((OrderCaptureViewModel) target).orderItemsLive.getValue()).k(items);
+                    ((androidx.lifecycle.MutableLiveData) ((OrderCaptureViewModel) target).orderItemsLive.getValue()).postValue(items);
                 } else {
                     // Failure empties the order's items as well, so they stay in step with the
                     // empty list that is published.
@@ -126,13 +126,13 @@ public final class FormActionHandler extends Lambda implements Function2 {
                             ci.clear();
                         }
                     }
-                    ((u_2) ((OrderCaptureViewModel) target).orderItemsLive.getValue()).k(EmptyList.INSTANCE);
+                    ((androidx.lifecycle.MutableLiveData) ((OrderCaptureViewModel) target).orderItemsLive.getValue()).postValue(EmptyList.INSTANCE);
                 }
                 return Unit.INSTANCE;
             default:
                 List items2 = (List) param1;
                 String error4 = (String) param2;
-                ((u_2) ((ProductListViewModel) target).customerLoad.getValue()).j((items2 == null) ? EmptyList.INSTANCE : items2);
+                ((androidx.lifecycle.MutableLiveData) ((ProductListViewModel) target).customerLoad.getValue()).setValue((items2 == null) ? EmptyList.INSTANCE : items2);
                 return Unit.INSTANCE;
         }
     }

@@ -134,7 +134,7 @@ public final class FormResultHandler extends Lambda<Unit> implements Function2<O
                 // On failure nothing is published and the error is only logged. If only the
                 // response is missing, the logged text is "null".
                 if ((error2 == null) && (response != null)) {
-                    ((u_2) ((OrderCaptureViewModel) target).captureLive.getValue()).j(response);
+                    ((androidx.lifecycle.MutableLiveData) ((OrderCaptureViewModel) target).captureLive.getValue()).setValue(response);
                 } else {
                     Log.i("Erro", String.valueOf(error2));
                 }

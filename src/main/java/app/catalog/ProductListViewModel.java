@@ -205,16 +205,16 @@ public final class ProductListViewModel extends ViewModel {
                     List categories = t_2.M(
                             t_2.M(
                                     (Collection) I0.p_2.h(
-                                            ((Category.Companion) null).getDefaultCategory()),
+                                            Category.Companion.getDefaultCategory()),
                                     (Iterable) I0.p_2.h(
-                                            ((Category.Companion) null).getLeadingCategory())),
+                                            Category.Companion.getLeadingCategory())),
                             (Iterable) mixes
                     );
 
                     if (CrmSessionState.getBrandCrm() != null) {
                         MixRepository repository = MixRepository.instance;
                         categories = t_2.M(
-                                (Collection) I0.p_2.h(((Category.Companion) null).getCrmCategory()),
+                                (Collection) I0.p_2.h(Category.Companion.getCrmCategory()),
                                 (Iterable) categories);
                     }
 
@@ -241,7 +241,7 @@ public final class ProductListViewModel extends ViewModel {
     public final void loadAllMixes() {
         getLoading().setValue(Boolean.TRUE);
 
-        List<Category> categories = ((Category.Companion) null).getAggregatedCategories();
+        List<Category> categories = Category.Companion.getAggregatedCategories();
         final List<Mix> combined = this.getMixes().getValue();
         if (combined != null) {
             combined.clear();
@@ -458,12 +458,12 @@ public final class ProductListViewModel extends ViewModel {
         if (current == null || category.getId() != current.getId()) {
             getTappedCategory().setValue(category);
 
-            if (category.getId() == ((Category.Companion) null).getAggregateCategory().getId()) {
+            if (category.getId() == Category.Companion.getAggregateCategory().getId()) {
                 loadAllMixes();
             }
 
-            if (((Category.Companion) null).getAggregatedCategories().contains(category)
-                    || category.getId() == ((Category.Companion) null).getSelectableCategory().getId()) {
+            if (Category.Companion.getAggregatedCategories().contains(category)
+                    || category.getId() == Category.Companion.getSelectableCategory().getId()) {
                 getTopCategory().setValue(category);
                 getSubCategory().setValue(null);
                 refreshMixes();

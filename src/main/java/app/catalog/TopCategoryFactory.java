@@ -17,7 +17,7 @@ public final class TopCategoryFactory extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         return new MutableLiveData(
-                ((Category.Companion) null).getDefaultCategory());
+                Category.Companion.getDefaultCategory());
     }
 
     public TopCategoryFactory(int arity) {

@@ -44,7 +44,7 @@ public final class LegacyMessageCoroutine extends i_2 implements p_2 {
     public final Object invokeSuspend(Object results) {
         l_2.b(results);
         u_2 liveMessages = (u_2) this.viewModel.messages.getValue();
-        List currentList = (List) ((u_2) this.viewModel.messages.getValue()).d();
+        List currentList = (List) ((androidx.lifecycle.MutableLiveData) this.viewModel.messages.getValue()).getValue();
         // If there is no list yet, null is posted and nothing is parsed, but the read receipt
         // below is still sent.
         if (currentList != null) {

@@ -64,7 +64,7 @@ public final class CaptureResponseClickListener implements View.OnClickListener 
                     CoreApplication.Companion.getClass();
                     int lastOrderId = CoreApplication.getDb().getInt("LAST_ORDER_ID_V20");
                     // The id falls back to 0 when the model holds no response.
-                    CaptureUpResponse currentResponse = (CaptureUpResponse) ((u_2) model.captureLive.getValue()).d();
+                    CaptureUpResponse currentResponse = (CaptureUpResponse) ((androidx.lifecycle.MutableLiveData) model.captureLive.getValue()).getValue();
                     api.answerExtraValueRequest("denied", lastOrderId, currentResponse != null ? currentResponse.getId() : 0, new DecisionCallback(0, showDeniedDialogAction));
                 } catch (Exception e) {
                     e.printStackTrace();

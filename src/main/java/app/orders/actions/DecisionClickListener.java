@@ -66,7 +66,7 @@ public final class DecisionClickListener implements View.OnClickListener {
                     ApiService api = BrandCrmStore.INSTANCE.getApiService();
                     CoreApplication.Companion.getClass();
                     int lastOrderId = CoreApplication.getDb().getInt("LAST_ORDER_ID_V20");
-                    CaptureUpResponse currentResponse = (CaptureUpResponse) ((u_2) model.captureLive.getValue()).d();
+                    CaptureUpResponse currentResponse = (CaptureUpResponse) ((androidx.lifecycle.MutableLiveData) model.captureLive.getValue()).getValue();
                     // This matches the denied request except for the "accepted" value and the
                     // callback type. Both send the stored last order id, and 0 when the model
                     // holds no response.

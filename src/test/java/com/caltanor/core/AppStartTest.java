@@ -48,7 +48,7 @@ public class AppStartTest {
 
     /** Runs the main looper until the condition holds or ten seconds pass. */
     static void idleUntil(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 3000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
@@ -59,7 +59,11 @@ public class AppStartTest {
     static void print(View view, String indent, StringBuilder out) {
         out.append(indent).append(view.getClass().getSimpleName());
         if (view.getId() != View.NO_ID) {
-            out.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
+            try {
+                out.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
+            } catch (android.content.res.Resources.NotFoundException e) {
+                out.append(" #").append(view.getId());
+            }
         }
         out.append(view.getVisibility() == View.VISIBLE ? "" : " (hidden)");
         if (view instanceof android.widget.TextView) {
@@ -95,15 +99,37 @@ public class AppStartTest {
         }
     }
 
-    /** Address screen jobs J7 and J9: a CEP finds its market, which becomes current, and the delivery-method question opens. */
+    /** J7, J9, J10 and J14: a CEP finds its market; home delivery asks for the full address, confirms the fee and opens the products screen. */
     @Test
-    public void aCepFindsItsMarketAndAsksForTheDeliveryMethod() throws Exception {
+    public void homeDeliveryWithItsAddressOpensTheProductsScreen() throws Exception {
         AddressActivity activity = Robolectric.buildActivity(AddressActivity.class).setup().get();
         idleUntil(() -> activity.binding.findMarketsButton.getVisibility() == View.VISIBLE);
         activity.binding.cepEditText.setText("01001-000");
         activity.findMarkets(activity.binding.findMarketsButton);
-        idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
-        assertEquals("Exemplo Centro", CrmSessionState.getCurrentMarket().getName());
-        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        idleUntil(() -> activity.getSupportFragmentManager().getFragments().size() > 0);
+        app.checkout.DeliveryMethodSheetFragment sheet = (app.checkout.DeliveryMethodSheetFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        sheet.onMethodSelected.invoke(sheet.deliveryMethods.get(0), sheet);
+        idleUntil(() -> false);
+        android.app.Dialog addressDialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        java.util.List<android.widget.EditText> fields = new java.util.ArrayList<>();
+        collect(addressDialog.getWindow().getDecorView(), fields);
+        fields.get(0).setText("Praça da Sé");
+        fields.get(1).setText("100");
+        ((androidx.appcompat.app.AlertDialog) addressDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != addressDialog);
+        android.app.Dialog feeDialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((androidx.appcompat.app.AlertDialog) feeDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> false);
+        android.content.Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(com.caltanor.core.products.activities.ProductsActivity.class.getName(), next.getComponent().getClassName());
+        android.app.Activity products = Robolectric.buildActivity(com.caltanor.core.products.activities.ProductsActivity.class, next).setup().get();
+        idleUntil(() -> false);
+        assertEquals("Exemplo Centro", ((android.widget.TextView) products.findViewById(R.id.headerMarketName)).getText().toString());
+        assertEquals("Entrega em casa", ((android.widget.TextView) products.findViewById(R.id.headerDeliveryMethod)).getText().toString());
+    }
+
+    static void collect(View view, java.util.List<android.widget.EditText> out) {
+        if (view instanceof android.widget.EditText) out.add((android.widget.EditText) view);
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
     }
 }
