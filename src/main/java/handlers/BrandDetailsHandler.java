@@ -1,7 +1,6 @@
 package handlers;
 
 import android.util.Log;
-import android.view.View;
 import android.widget.Toast;
 
 import com.caltanor.core.CoreApplication;
@@ -9,8 +8,7 @@ import com.caltanor.core.activities.AddressActivity;
 import com.caltanor.core.model.brand.Brand;
 import com.google.gson.GsonBuilder;
 
-import app.crm2.CrmSessionState;
-import databinding.AddressBinding;
+import app.crm2.BrandUpdateRunnable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -19,7 +17,7 @@ import toasts.ToastHolder;
 /**
  * Takes the brand details as (brand, error message). On success the brand becomes the current one,
  * stored under "CURRENT_BRAND_V20" as CrmSessionState reads it, and the address screen shows the
- * market search controls that it starts with hidden.
+ * market search controls that it starts with hidden (BrandUpdateRunnable).
  */
 public final class BrandDetailsHandler extends Lambda<Unit> implements Function2<Object, Object, Unit> {
     public final AddressActivity activity;
@@ -46,13 +44,8 @@ public final class BrandDetailsHandler extends Lambda<Unit> implements Function2
             toast.show();
             return Unit.INSTANCE;
         }
-        CrmSessionState.currentBrand = brand;
         CoreApplication.getDb().putString("CURRENT_BRAND_V20", new GsonBuilder().create().toJson(brand));
-        AddressBinding binding = activity.binding;
-        binding.cepEditTextContainer.setVisibility(View.VISIBLE);
-        binding.findMarketsButton.setVisibility(View.VISIBLE);
-        binding.findMarketsButton.setEnabled(true);
-        binding.drivethruSelect.setVisibility(View.VISIBLE);
+        new BrandUpdateRunnable(kind, activity, brand).run();
         return Unit.INSTANCE;
     }
 }
