@@ -821,7 +821,10 @@ public final class Routes extends Dispatcher {
             else if (qty > stock) c.problems.add(o("item_id", p.get("id"), "kind", "insufficient_stock", "message", "Só temos " + (int) stock + " de " + str(p, "description"), "available_quantity", stock));
             double price = num(p, "price", 0);
             c.subtotal += price * qty;
-            c.items.add(o("item_id", p.get("id"), "product", prod(p), "quantity", qty, "price", price, "total", money(price * qty), "observation", str(i, "observation")));
+            c.items.add(o("item_id", p.get("id"), "product", prod(p), "quantity", qty, "price", price, "total", money(price * qty), "observation", str(i, "observation"),
+                    // the order item as the order screens read it
+                    "description", str(p, "description"), "total_price", money(price * qty), "amount", qty, "unit", "kg".equals(str(p, "unit")) ? "kilo" : "unit",
+                    "amount_text", "kg".equals(str(p, "unit")) ? qty + " kg" : (int) qty + " un", "image", str(p, "image_url")));
         }
         c.subtotal = money(c.subtotal);
         JsonObject dm = st.byId("delivery_methods", dmId);
@@ -952,7 +955,20 @@ public final class Routes extends Dispatcher {
     private Object orders(Req r) {
         JsonObject c = authed(r, true);
         if (c == null) return fail(401, "Login inválido, refaça seu login");
-        return list(st.all("orders", o -> str(o, "customer_id").equals(str(c, "id"))).stream().sorted(Comparator.comparing(o -> -o.get("id").getAsInt())).toList());
+        return list(st.all("orders", o -> str(o, "customer_id").equals(str(c, "id"))).stream().sorted(Comparator.comparing(o -> -o.get("id").getAsInt())).map(this::listed).toList());
+    }
+
+    // The list's rows read the status as an object with its label and colour.
+    private JsonObject listed(JsonObject order) {
+        JsonObject copy = order.deepCopy();
+        String s = str(order, "status");
+        copy.add("status", o("codename", s, "display_name", switch (s) {
+            case "waiting" -> "Aguardando pagamento";
+            case "canceled" -> "Cancelado";
+            case "delivered" -> "Entregue";
+            default -> "Em andamento";
+        }, "color", "canceled".equals(s) ? "#D32F2F" : "delivered".equals(s) ? "#388E3C" : "#F57C00"));
+        return copy;
     }
 
     private Object orderStatus(Req r) {

@@ -1123,8 +1123,9 @@ public final class CaltanorRemoteApi implements ApiService {
         String url = apiV3Url + "/orders/" + orderId + "/cancel";
         String body = new JSONObject(SingleEntryMaps.mapOf(new Pair<>("cancellation_reason", cancellationReason)))
                 .toString();
+        // The caller's callback takes whether the order was cancelled.
         ApiRequestSender.execute(RequestBuilder.build(url, HttpMethod.POST, body, null, 4),
-                new JsonRelay(callback, null));
+                new JsonRelay(new app.auth.ResultForwarder(4, (fa.l_2) callback), null));
     }
 
     @Override

@@ -103,14 +103,14 @@ public final class DispatchClickListener implements View.OnClickListener {
                     onProductClick.invoke(product2);
                 }
                 break;
-            // Any type other than 0, 1 or 2 is handled as an order rating click.
+            // Any type other than 0, 1 or 2 is handled as an order chat click.
             default:
                 OrderViewHolder orderViewHolder = (OrderViewHolder) target;
                 KotlinIntrinsics.checkParameter(orderViewHolder, "this$0");
                 Order order = (Order) payload;
                 KotlinIntrinsics.checkParameter(order, "$order");
 
-                Function1<Order, Unit> function1 = orderViewHolder.onRateClick;
+                Function1<Order, Unit> function1 = orderViewHolder.onChatClick;
                 if (function1 != null) {
                     function1.invoke(order);
                 }
