@@ -40,19 +40,14 @@ import stubserver.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersJobsTest {
+
     static StubServer server;
+    /** The order placed for the test under way: the newest, so the list's first row. */
+    com.google.gson.JsonObject order;
 
     @BeforeClass
     public static void startServer() throws Exception {
         server = StubServer.start(8089);
-        // One order of customer 1, placed through the server's own order endpoint.
-        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "/mapp/v3/markets/1/orders/create").openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Authorization", "Bearer stub-token-1");
-        c.setRequestProperty("Content-Type", "application/json");
-        c.getOutputStream().write("{\"order\":{\"delivery_method_id\":2,\"payment_type_id\":1,\"order_items\":[{\"item_id\":104,\"quantity\":1}]}}".getBytes(StandardCharsets.UTF_8));
-        assertEquals(201, c.getResponseCode());
     }
 
     @AfterClass
@@ -61,12 +56,20 @@ public class OrdersJobsTest {
     }
 
     @Before
-    public void signIn() throws Exception {
+    public void signInAndOrder() throws Exception {
         CoreApplication.getDb().putString("CURRENT_ACCESS_TOKEN_V2", "stub-token-1");
         Customer.Companion.fromJson("{\"id\":1,\"name\":\"Cliente Teste\"}").createOrUpdateStorage();
         boolean[] loaded = {false};
         CrmSessionState.loadBrandAndMarket(1, () -> { loaded[0] = true; return kotlin.Unit.INSTANCE; });
         idleUntil(() -> loaded[0]);
+        // An order of customer 1, placed through the server's own order endpoint.
+        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "/mapp/v3/markets/1/orders/create").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Authorization", "Bearer stub-token-1");
+        c.getOutputStream().write("{\"order\":{\"delivery_method_id\":2,\"payment_type_id\":1,\"order_items\":[{\"item_id\":104,\"quantity\":1}]}}".getBytes(StandardCharsets.UTF_8));
+        assertEquals(201, c.getResponseCode());
+        order = com.google.gson.JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("order");
     }
 
     static void idleUntil(BooleanSupplier condition) throws InterruptedException {
@@ -81,17 +84,21 @@ public class OrdersJobsTest {
     static RecyclerView ordersList(OrdersActivity activity) throws InterruptedException {
         RecyclerView list = activity.findViewById(com.caltanor.core.R.id.ordersRecyclerView);
         idleUntil(() -> list.getAdapter() instanceof app.adapters.OrderListAdapter);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        layOut(list);
         return list;
+    }
+
+    static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
     }
 
     /** J23: the orders list shows the signed-in customer's order from the server. */
     @Test
     public void ordersListShowsTheCustomersOrder() throws Exception {
         RecyclerView list = ordersList(Robolectric.buildActivity(OrdersActivity.class).setup().get());
-        assertEquals(1, list.getAdapter().getItemCount());
-        assertEquals("Pedido Nº 1001", text(list.getChildAt(0), com.caltanor.core.R.id.orderNumberTextView));
+        assertEquals(server.state.all("orders", o -> o.get("customer_id").getAsInt() == 1).size(), list.getAdapter().getItemCount());
+        assertEquals("Pedido Nº " + order.get("number").getAsString(), text(list.getChildAt(0), com.caltanor.core.R.id.orderNumberTextView));
     }
 
     static String text(View root, int id) {
@@ -113,8 +120,7 @@ public class OrdersJobsTest {
         OrderDetailActivity detail = openFromRow(OrderDetailActivity.class, com.caltanor.core.R.id.cardView);
         RecyclerView items = detail.binding.itemsRecyclerView;
         idleUntil(() -> items.getAdapter() != null);
-        items.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        items.layout(0, 0, 1080, 1920);
+        layOut(items);
         assertEquals("Arroz branco tipo 1 5kg", text(items.getChildAt(0), com.caltanor.core.R.id.descriptionTextView));
     }
 
@@ -135,7 +141,7 @@ public class OrdersJobsTest {
         ((android.widget.EditText) find(reason.getWindow().getDecorView(), android.widget.EditText.class)).setText("Comprei errado");
         clickPositive(reason);
         idleUntil(() -> ShadowDialog.getLatestDialog() != reason);
-        assertEquals("canceled", server.state.byId("orders", "1").get("status").getAsString());
+        assertEquals("canceled", server.state.byId("orders", order.get("id").getAsString()).get("status").getAsString());
         assertEquals(detail.getString(2131952334), ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
     }
 
@@ -146,6 +152,31 @@ public class OrdersJobsTest {
             if (found != null) return found;
         }
         return null;
+    }
+
+    /** J24: once the market delivers the order, its rate button opens the market's questions; the answers go to the server. */
+    @Test
+    public void reviewingADeliveredOrder() throws Exception {
+        com.google.gson.JsonObject stored = server.state.byId("orders", order.get("id").getAsString());
+        stored.addProperty("status", "delivered");
+        stored.addProperty("can_rate", true);
+        stored.addProperty("has_not_expirated_rate", true);
+        RecyclerView list = ordersList(Robolectric.buildActivity(OrdersActivity.class).setup().get());
+        list.getChildAt(0).findViewById(com.caltanor.core.R.id.rateOrderButton).performClick();
+        clickPositive(ShadowDialog.getLatestDialog());
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof app.checkout.CustomReviewDialog);
+        android.app.Dialog review = ShadowDialog.getLatestDialog();
+        RecyclerView questions = (RecyclerView) find(review.getWindow().getDecorView(), RecyclerView.class);
+        layOut(questions);
+        ((android.widget.RatingBar) find(questions.getChildAt(0), android.widget.RatingBar.class)).setRating(5);
+        questions.scrollToPosition(1);
+        layOut(questions);
+        ((android.widget.EditText) questions.findViewById(com.caltanor.core.R.id.text_answer_edit_text)).setText("Tudo certo");
+        find(review.getWindow().getDecorView(), android.widget.Button.class).performClick();
+        idleUntil(() -> !review.isShowing());
+        assertEquals("Obrigado pela sua opinião!", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        com.google.gson.JsonObject sent = server.state.all("custom_review_answer_sets", x -> x.get("order_id").getAsInt() == order.get("id").getAsInt()).get(0);
+        assertEquals("[{\"custom_review_question_id\":1,\"answer\":\"5\"},{\"custom_review_question_id\":2,\"answer\":\"Tudo certo\"}]", sent.get("custom_review_answers_attributes").toString());
     }
 
     /** J23/J30: the row's chat button opens the order chat; a message sent shows with the market's answer. */

@@ -368,10 +368,10 @@ public final class CaltanorRemoteApi implements ApiService {
         // element of any other type throws ClassCastException before any request is built.
         ArrayList answerMaps = new ArrayList<>(IterableSizes.collectionSizeOrDefault(answers));
         // Each answer is a pair of question id and answer value
-        for (Pair answer : (List<Pair>) answers) {
-            Object questionId = answer.first;
+        for (kotlin.Pair answer : (List<kotlin.Pair>) answers) {
+            Object questionId = answer.getFirst();
             answerMaps.add(MapBuilders.mapOf(new Pair<>("custom_review_question_id", questionId),
-                    new Pair<>("answer", answer.second)));
+                    new Pair<>("answer", answer.getSecond())));
         }
         // The answer set nests order, customer, market and review ids next to the answer list. The
         // whole set is then wrapped under custom_review_answer_set.
