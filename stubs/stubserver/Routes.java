@@ -1603,7 +1603,11 @@ public final class Routes extends Dispatcher {
         JsonObject found = st.find("mercafacil_users", x -> str(u, "email").equalsIgnoreCase(str(x, "email")) || (str(u, "client_id") != null && str(u, "client_id").equals(str(x, "client_id"))));
         if (found == null) found = st.add("mercafacil_users", new JsonObject());
         for (String k : u.keySet()) if (!k.equals("id")) found.add(k, u.get(k));
-        return found;
+        // answered as the app reads it back (a Customer): the document and phone under the app's names
+        JsonObject v = found.deepCopy();
+        v.add("document", found.get("client_id"));
+        v.add("phone_number", found.get("phone"));
+        return v;
     }
 
     private Object crmLoginPage(Req r) {

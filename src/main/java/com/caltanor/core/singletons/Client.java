@@ -228,7 +228,7 @@ public final class Client {
                 setSingleton(client);
             }
 
-            client = getSingleton();
+            client = Client.getSingleton();
             // Re-reads the static field; this throws rather than return null if it was cleared
             // through setSingleton in between.
             KotlinIntrinsics.checkNotNull(client);

@@ -1,0 +1,117 @@
+package jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.caltanor.core.CoreApplication;
+import com.caltanor.core.activities.AddressActivity;
+import com.caltanor.core.activities.crm.LoginCRMActivity;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.crm2.CrmSessionState;
+import stubserver.StubServer;
+
+/** Customer jobs: sign-in, profile save, loyalty-club login and offers, push notification taps. */
+@RunWith(RobolectricTestRunner.class)
+public class CustomerJobsTest {
+    static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start(8089);
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        server.stop();
+    }
+
+    static void idleUntil(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 3000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The app starts on the address screen, which loads the brand (and its CRM module). */
+    AddressActivity address;
+
+    @Before
+    public void startApp() throws Exception {
+        CrmSessionState.currentBrand = null;
+        address = Robolectric.buildActivity(AddressActivity.class).setup().get();
+        idleUntil(() -> CrmSessionState.getCurrentBrand() != null);
+        assertNotNull(CrmSessionState.getCrmModule());
+    }
+
+    /** Loyalty-club login: the CPF typed on LoginCRMActivity is looked up at the CRM; found, the club session is stored. */
+    @Test
+    public void crmLoginWithCpfStoresTheClubSession() throws Exception {
+        address.openCrmScreen();
+        LoginCRMActivity activity = Robolectric.buildActivity(LoginCRMActivity.class, shadowOf(address).getNextStartedActivity()).setup().get();
+        activity.binding.cpfEditText.setText("529.982.247-25");
+        activity.binding.loginButton.performClick();
+        idleUntil(() -> activity.requestCompleted);
+        assertTrue(activity.isFinishing());
+        assertTrue(CoreApplication.getDb().getBoolean("IS_CRM_LOGGED"));
+    }
+
+    /** Push tap: the OneSignal click on a notification that carries a url opens the product page at that url. */
+    @Test
+    public void notificationTapWithUrlOpensTheProductPage() throws Exception {
+        org.json.JSONObject data = new org.json.JSONObject().put("url", "http://127.0.0.1:8089/produto?loja=1&produto=104");
+        com.onesignal.OneSignal.Notifications.click(new com.onesignal.notifications.INotification() {
+            public org.json.JSONObject getAdditionalData() { return data; }
+            public String getTitle() { return "Oferta"; }
+            public String getBody() { return "Arroz em oferta"; }
+        });
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(com.caltanor.core.activities.ProductDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("104", next.getData().getQueryParameter("produto"));
+    }
+
+    /** Edit profile: submitting (with the club password confirmed) saves the customer at the CRM and opens the club screen. */
+    @Test
+    public void editProfileSavesTheCustomer() throws Exception {
+        com.caltanor.core.model.Customer customer = com.caltanor.core.model.Customer.current();
+        customer.setName("Cliente Teste");
+        customer.setEmail("cliente@example.com");
+        customer.setDocument("52998224725");
+        customer.updatePhoneNumber("11999990000");
+        com.caltanor.core.activities.EditProfileActivity activity = Robolectric.buildActivity(com.caltanor.core.activities.EditProfileActivity.class).setup().get();
+        idleUntil(() -> false);
+        activity.binding.streetEditText.setText("Rua Nova");
+        activity.binding.submitButton.performClick();
+        android.app.Dialog password = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        java.util.List<android.widget.EditText> fields = new java.util.ArrayList<>();
+        collect(password.getWindow().getDecorView(), fields);
+        fields.get(0).setText("123456");
+        fields.get(1).setText("123456");
+        ((androidx.appcompat.app.AlertDialog) password).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idleUntil(activity::isFinishing);
+        com.google.gson.JsonObject saved = server.state.find("mercafacil_users", u -> "cliente@example.com".equals(stubserver.State.str(u, "email")));
+        assertEquals("Rua Nova", saved.getAsJsonObject("address").get("street").getAsString());
+        assertTrue(activity.isFinishing());
+        assertEquals(CrmSessionState.getCrmActivityClass().getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    static void collect(android.view.View view, java.util.List<android.widget.EditText> out) {
+        if (view instanceof android.widget.EditText) out.add((android.widget.EditText) view);
+        if (view instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) collect(((android.view.ViewGroup) view).getChildAt(i), out);
+    }
+}
