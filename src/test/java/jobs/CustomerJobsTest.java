@@ -1,6 +1,7 @@
 package jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -113,5 +114,39 @@ public class CustomerJobsTest {
     static void collect(android.view.View view, java.util.List<android.widget.EditText> out) {
         if (view instanceof android.widget.EditText) out.add((android.widget.EditText) view);
         if (view instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) collect(((android.view.ViewGroup) view).getChildAt(i), out);
+    }
+
+    /** Club offers: a signed-in club customer of a brand without club web pages (club: mercafacil) is sent to ClubOffersActivity, which lists the club offers. */
+    @Test
+    public void clubScreenListsTheClubOffers() throws Exception {
+        com.google.gson.JsonObject module = server.state.byId("brands", 1).getAsJsonObject("crm_module");
+        com.google.gson.JsonObject saved = module.deepCopy();
+        module.remove("web_view_config");
+        module.addProperty("company", "mercafacil");
+        startApp();
+        idleUntil(() -> CrmSessionState.getCrmModule().getWebViewConfig() == null);
+        server.state.byId("brands", 1).add("crm_module", saved);
+        CoreApplication.getDb().putBoolean("IS_CRM_LOGGED", true);
+        CoreApplication.getDb().putString("CRM_USER_ID", "52998224725");
+        address.openCrmScreen();
+        Intent next = shadowOf(address).getNextStartedActivity();
+        assertEquals(com.caltanor.core.activities.crm.ClubOffersActivity.class.getName(), next.getComponent().getClassName());
+        com.caltanor.core.activities.crm.ClubOffersActivity club = Robolectric.buildActivity(com.caltanor.core.activities.crm.ClubOffersActivity.class, next).setup().get();
+        idleUntil(() -> club.binding.offersRecyclerView.getAdapter() != null);
+        assertEquals(1, club.binding.offersRecyclerView.getAdapter().getItemCount());
+    }
+
+    /** Customer sign-in: the checkout information screen loads the signed-in customer with the stored access token; a token the server doesn't know is refused (401). */
+    @Test
+    public void checkoutLoadsTheSignedInCustomerByItsToken() throws Exception {
+        CoreApplication.getDb().putString("CURRENT_ACCESS_TOKEN_V2", "stub-token-1");
+        Robolectric.buildActivity(com.caltanor.core.activities.InformationActivity.class).setup();
+        idleUntil(() -> false);
+        assertFalse("no error for a known token", org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
+        CoreApplication.getDb().putString("CURRENT_ACCESS_TOKEN_V2", "stub-token-old");
+        Robolectric.buildActivity(com.caltanor.core.activities.InformationActivity.class).setup();
+        idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
+        android.app.Dialog alert = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(((android.widget.TextView) alert.findViewById(android.R.id.message)).getText().toString().contains("401"));
     }
 }
