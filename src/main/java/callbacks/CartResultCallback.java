@@ -3,7 +3,7 @@ package callbacks;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import cartview.CartRefreshable;
+import listeners.ScreenEventsListener;
 import kotlin.jvm.functions.Function0;
 
 public final class CartResultCallback implements Function0<Object> {
@@ -18,8 +18,8 @@ public final class CartResultCallback implements Function0<Object> {
     @Override
     public final Object invoke() {
         FragmentActivity activity = target instanceof Fragment ? ((Fragment) target).getActivity() : null;
-        if (activity instanceof CartRefreshable) {
-            ((CartRefreshable) activity).refreshCart();
+        if (activity instanceof ScreenEventsListener) {
+            ((ScreenEventsListener) activity).onCartUpdated();
         }
         return R9.r_2.a;
     }

@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import api.ApiRequestSender;
 import callbacks.CartResultCallback;
-import cartview.CartRefreshable;
+import listeners.ScreenEventsListener;
 
 import com.caltanor.core.AppConfigProvider;
 import com.caltanor.core.CoreApplication;
@@ -111,9 +111,9 @@ public abstract class BaseFragment extends AttachedFragment {
             Cart.removeProduct(Cart.Companion.getInstance(), product);
             androidx.fragment.app.FragmentActivity  currentActivity= f0();
             if (currentActivity!=null) {
-                // Only hosts implementing CartRefreshable are refreshed.
-                if (currentActivity instanceof CartRefreshable) {
-                    ((CartRefreshable) currentActivity).refreshCart();
+                // Only hosts implementing ScreenEventsListener are refreshed.
+                if (currentActivity instanceof ScreenEventsListener) {
+                    ((ScreenEventsListener) currentActivity).onCartUpdated();
                 }
             }
         } else {

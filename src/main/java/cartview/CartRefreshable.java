@@ -1,5 +1,0 @@
-package cartview;
-
-public interface CartRefreshable {
-    void refreshCart();
-}

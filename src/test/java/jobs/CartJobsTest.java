@@ -1,0 +1,150 @@
+package jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.android.material.navigation.NavigationView;
+
+import com.caltanor.core.R;
+import com.caltanor.core.activities.AddressActivity;
+import com.caltanor.core.activities.CartActivity;
+import com.caltanor.core.products.activities.ProductsActivity;
+import com.caltanor.core.singletons.Cart;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+/** Cart jobs, reached from the products screen that the CEP / home-delivery flow opens. */
+@RunWith(RobolectricTestRunner.class)
+public class CartJobsTest {
+    static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start(8089);
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        server.stop();
+    }
+
+    static void idleUntil(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 3000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static <T extends View> void collect(View view, Class<T> type, List<T> out) {
+        if (type.isInstance(view)) out.add(type.cast(view));
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), type, out);
+    }
+
+    /** CEP, home delivery, full address, fee: the products screen the address flow opens. */
+    static ProductsActivity openProducts() throws Exception {
+        AddressActivity activity = Robolectric.buildActivity(AddressActivity.class).setup().get();
+        idleUntil(() -> activity.binding.findMarketsButton.getVisibility() == View.VISIBLE);
+        activity.binding.cepEditText.setText("01001-000");
+        activity.findMarkets(activity.binding.findMarketsButton);
+        idleUntil(() -> activity.getSupportFragmentManager().getFragments().size() > 0);
+        app.checkout.DeliveryMethodSheetFragment sheet = (app.checkout.DeliveryMethodSheetFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        sheet.onMethodSelected.invoke(sheet.deliveryMethods.get(0), sheet);
+        idleUntil(() -> false);
+        Dialog addressDialog = ShadowDialog.getLatestDialog();
+        List<EditText> fields = new ArrayList<>();
+        collect(addressDialog.getWindow().getDecorView(), EditText.class, fields);
+        fields.get(0).setText("Praça da Sé");
+        fields.get(1).setText("100");
+        ((AlertDialog) addressDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> ShadowDialog.getLatestDialog() != addressDialog);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> false);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        ProductsActivity products = Robolectric.buildActivity(ProductsActivity.class, next).setup().get();
+        idleUntil(() -> false);
+        return products;
+    }
+
+    @Before
+    public void emptyCart() {
+        Cart.Companion.setInstance(null);
+    }
+
+    /** The products screen showing the first top category (from the drawer), with the first product card in view. */
+    static ProductsActivity openSection() throws Exception {
+        ProductsActivity products = openProducts();
+        ((NavigationView) products.findViewById(R.id.sideNavigation)).getMenu().performIdentifierAction(10, 0);
+        idleUntil(() -> products.findViewById(R.id.primaryAddButton) != null);
+        return products;
+    }
+
+    static String cartButton(ProductsActivity products) {
+        return ((Button) products.findViewById(R.id.cartButton)).getText().toString().replace('\u00a0', ' ');
+    }
+
+    /** J10 (area 7): the add button of a product card puts it in the Cart, stores it and shows the total on the cart button. */
+    @Test
+    public void addingAProductUpdatesTheCartButtonAndTheStoredCart() throws Exception {
+        ProductsActivity products = openSection();
+        products.findViewById(R.id.primaryAddButton).performClick();
+        idleUntil(() -> false);
+        assertEquals("R$ 6,99", cartButton(products));
+        assertEquals(6.99, Cart.Companion.getInstance().getTotal(), 0.001);
+        Cart.Companion.setInstance(null);
+        assertEquals("the next screen reads the stored cart", 100, (int) Cart.Companion.getInstance().getProducts().get(0).getId());
+    }
+
+    /** J10 (area 7): the remove button of a card in the cart takes it out and the cart button shows the new total. */
+    @Test
+    public void removingAProductUpdatesTheCartButton() throws Exception {
+        ProductsActivity products = openSection();
+        products.findViewById(R.id.primaryAddButton).performClick();
+        products.findViewById(R.id.addOneImageView).performClick();
+        idleUntil(() -> false);
+        assertEquals("R$ 13,98", cartButton(products));
+        products.findViewById(R.id.removeOneImageView).performClick();
+        idleUntil(() -> false);
+        assertEquals("R$ 6,99", cartButton(products));
+        assertEquals(1, Cart.Companion.getInstance().getTotalItemsCount());
+    }
+
+    /** Cart screen (area 1 J15/J16 host): the cart button opens it and it shows the cart's total. */
+    @Test
+    public void theCartButtonOpensTheCartWithItsTotal() throws Exception {
+        ProductsActivity products = openSection();
+        products.findViewById(R.id.primaryAddButton).performClick();
+        products.findViewById(R.id.cartButton).performClick();
+        Intent next = shadowOf(products).getNextStartedActivity();
+        assertEquals(CartActivity.class.getName(), next.getComponent().getClassName());
+        CartActivity cart = Robolectric.buildActivity(CartActivity.class, next).setup().get();
+        idleUntil(() -> false);
+        assertEquals("R$ 6,99", cart.binding.totalPriceTextView.getText().toString().replace('\u00a0', ' '));
+        assertEquals(View.GONE, cart.binding.emptyCartView.getVisibility());
+    }
+}
