@@ -1,6 +1,7 @@
 package jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -19,6 +20,7 @@ import com.google.android.material.navigation.NavigationView;
 import com.caltanor.core.R;
 import com.caltanor.core.activities.AddressActivity;
 import com.caltanor.core.activities.CartActivity;
+import com.caltanor.core.activities.InformationActivity;
 import com.caltanor.core.products.activities.ProductsActivity;
 import com.caltanor.core.singletons.Cart;
 
@@ -120,7 +122,7 @@ public class CartJobsTest {
         assertEquals("the next screen reads the stored cart", 100, (int) Cart.Companion.getInstance().getProducts().get(0).getId());
     }
 
-    /** J10 (area 7): the remove button of a card in the cart takes it out and the cart button shows the new total. */
+    /** J10 (area 7): the remove button of a card already in the cart takes one out and the cart button shows the new total. */
     @Test
     public void removingAProductUpdatesTheCartButton() throws Exception {
         ProductsActivity products = openSection();
@@ -134,7 +136,7 @@ public class CartJobsTest {
         assertEquals(1, Cart.Companion.getInstance().getTotalItemsCount());
     }
 
-    /** Cart screen (area 1 J15/J16 host): the cart button opens it and it shows the cart's total. */
+    /** The cart screen (CartActivity): the products screen's cart button opens it and it shows the cart's total. */
     @Test
     public void theCartButtonOpensTheCartWithItsTotal() throws Exception {
         ProductsActivity products = openSection();
@@ -146,5 +148,20 @@ public class CartJobsTest {
         idleUntil(() -> false);
         assertEquals("R$ 6,99", cart.binding.totalPriceTextView.getText().toString().replace('\u00a0', ' '));
         assertEquals(View.GONE, cart.binding.emptyCartView.getVisibility());
+    }
+
+    /** Area 1 J15: a signed-in customer's checkout button on the cart goes on to the information screen, which loads the customer. */
+    @Test
+    public void checkoutFromTheCartOpensTheInformationScreen() throws Exception {
+        ProductsActivity products = openSection();
+        com.caltanor.core.CoreApplication.getDb().putString("CURRENT_ACCESS_TOKEN_V2", "stub-token-1");
+        products.findViewById(R.id.primaryAddButton).performClick();
+        CartActivity cart = Robolectric.buildActivity(CartActivity.class).setup().get();
+        cart.binding.checkoutButton.performClick();
+        Intent next = shadowOf(cart).getNextStartedActivity();
+        assertEquals(InformationActivity.class.getName(), next.getComponent().getClassName());
+        Robolectric.buildActivity(InformationActivity.class, next).setup();
+        idleUntil(() -> !dialogs.DialogHolder.dialog.isShowing());
+        assertSame("the loading closes with no error alert after it", dialogs.DialogHolder.dialog, ShadowDialog.getLatestDialog());
     }
 }
