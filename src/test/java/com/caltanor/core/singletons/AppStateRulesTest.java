@@ -21,6 +21,7 @@ import java.util.Map;
 public class AppStateRulesTest {
     @Test
     public void automaticDiscountPicksTheCouponNearestToItsMinimumAndAnErrorClearsIt() throws Exception {
+        AutomaticDiscount.singleton = null; // an earlier test's screens may have loaded one in this JVM
         JSONArray coupons = new JSONArray("[{\"code\":\"FAR\",\"discount_type\":\"percentage\",\"discount_value\":10,\"min_purchase_value\":80},"
                 + "{\"code\":\"NEAR\",\"discount_type\":\"percentage\",\"discount_value\":5,\"min_purchase_value\":60},"
                 + "{\"code\":\"NONE\",\"discount_type\":\"absolute\",\"discount_value\":0,\"min_purchase_value\":10}]");
