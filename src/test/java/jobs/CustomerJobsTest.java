@@ -1,5 +1,7 @@
 package jobs;
 
+import static com.caltanor.core.AppStartTest.idleUntil;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -40,14 +42,6 @@ public class CustomerJobsTest {
         server.stop();
     }
 
-    static void idleUntil(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 3000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** The app starts on the address screen, which loads the brand (and its CRM module). */
     AddressActivity address;

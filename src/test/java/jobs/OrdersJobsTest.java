@@ -1,5 +1,7 @@
 package jobs;
 
+import static com.caltanor.core.AppStartTest.idleUntil;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -72,14 +74,6 @@ public class OrdersJobsTest {
         order = com.google.gson.JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("order");
     }
 
-    static void idleUntil(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     static RecyclerView ordersList(OrdersActivity activity) throws InterruptedException {
         RecyclerView list = activity.findViewById(com.caltanor.core.R.id.ordersRecyclerView);

@@ -46,9 +46,9 @@ public class AppStartTest {
         server.stop();
     }
 
-    /** Runs the main looper until the condition holds or ten seconds pass. */
-    static void idleUntil(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 3000;
+    /** Runs the main looper until the condition holds or five seconds pass (the job tests share it). */
+    public static void idleUntil(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 5000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
