@@ -1,21 +1,5 @@
 package com.caltanor.core.mercacrm.activities;
 
-import android.os.Bundle;
-
-import com.caltanor.core.model.crm.CRMModule;
-
-import app.crm.CrmLoginFragment;
-import app.crm2.CrmSessionState;
-import base.BaseActivity;
-
-/** The customer login asked before checkout: the CRM web login (CrmLoginFragment); its result returns to the caller. */
-public class MercaCRMForYouLoginActivity extends BaseActivity {
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        CrmLoginFragment fragment = new CrmLoginFragment();
-        CRMModule module = CrmSessionState.getCrmModule();
-        fragment.url = module != null ? module.getMercafacilV1Url() : null;
-        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
-    }
+/** The customer login asked before checkout: the same CRM web login as MercaCRMLoginWebViewActivity; its result returns to the caller. */
+public class MercaCRMForYouLoginActivity extends MercaCRMLoginWebViewActivity {
 }
