@@ -2,6 +2,8 @@ package jobs;
 
 import static com.caltanor.core.AppStartTest.idleUntil;
 
+import com.caltanor.core.AppStartTest;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
@@ -57,31 +59,9 @@ public class CartJobsTest {
     }
 
 
-    static <T extends View> void collect(View view, Class<T> type, List<T> out) {
-        if (type.isInstance(view)) out.add(type.cast(view));
-        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), type, out);
-    }
-
     /** CEP, home delivery, full address, fee: the products screen the address flow opens. */
     static ProductsActivity openProducts() throws Exception {
-        AddressActivity activity = Robolectric.buildActivity(AddressActivity.class).setup().get();
-        idleUntil(() -> activity.binding.findMarketsButton.getVisibility() == View.VISIBLE);
-        activity.binding.cepEditText.setText("01001-000");
-        activity.findMarkets(activity.binding.findMarketsButton);
-        idleUntil(() -> activity.getSupportFragmentManager().getFragments().size() > 0);
-        app.checkout.DeliveryMethodSheetFragment sheet = (app.checkout.DeliveryMethodSheetFragment) activity.getSupportFragmentManager().getFragments().get(0);
-        sheet.onMethodSelected.invoke(sheet.deliveryMethods.get(0), sheet);
-        idleUntil(() -> false);
-        Dialog addressDialog = ShadowDialog.getLatestDialog();
-        List<EditText> fields = new ArrayList<>();
-        collect(addressDialog.getWindow().getDecorView(), EditText.class, fields);
-        fields.get(0).setText("Praça da Sé");
-        fields.get(1).setText("100");
-        ((AlertDialog) addressDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idleUntil(() -> ShadowDialog.getLatestDialog() != addressDialog);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idleUntil(() -> false);
-        Intent next = shadowOf(activity).getNextStartedActivity();
+        Intent next = AppStartTest.homeDeliveryToProducts(Robolectric.buildActivity(AddressActivity.class).setup().get());
         ProductsActivity products = Robolectric.buildActivity(ProductsActivity.class, next).setup().get();
         idleUntil(() -> false);
         return products;

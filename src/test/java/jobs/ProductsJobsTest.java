@@ -43,26 +43,9 @@ public class ProductsJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** CEP 01001-000, home delivery at Praça da Sé 100: the intent the address screen starts for the products screen. */
+    /** CEP 01001-000, home delivery at Praça da Sé 100: the products screen the address flow opens. */
     static ProductsActivity openProducts() throws Exception {
-        AddressActivity address = Robolectric.buildActivity(AddressActivity.class).setup().get();
-        idle(1500);
-        address.binding.cepEditText.setText("01001-000");
-        address.findMarkets(address.binding.findMarketsButton);
-        idle(1500);
-        app.checkout.DeliveryMethodSheetFragment sheet = (app.checkout.DeliveryMethodSheetFragment) address.getSupportFragmentManager().getFragments().get(0);
-        sheet.onMethodSelected.invoke(sheet.deliveryMethods.get(0), sheet);
-        idle(1000);
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        java.util.List<android.widget.EditText> fields = new java.util.ArrayList<>();
-        collect(dialog.getWindow().getDecorView(), fields);
-        fields.get(0).setText("Praça da Sé");
-        fields.get(1).setText("100");
-        ((androidx.appcompat.app.AlertDialog) dialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        idle(1500);
-        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        idle(1000);
-        Intent next = shadowOf(address).getNextStartedActivity();
+        Intent next = com.caltanor.core.AppStartTest.homeDeliveryToProducts(Robolectric.buildActivity(AddressActivity.class).setup().get());
         ProductsActivity products = Robolectric.buildActivity(ProductsActivity.class, next).setup().get();
         idle(2000);
         return products;
@@ -106,10 +89,5 @@ public class ProductsJobsTest {
             if (v instanceof android.view.ViewGroup) for (int i = ((android.view.ViewGroup) v).getChildCount() - 1; i >= 0; i--) todo.addFirst(((android.view.ViewGroup) v).getChildAt(i));
         }
         return out;
-    }
-
-    static void collect(View view, java.util.List<android.widget.EditText> out) {
-        if (view instanceof android.widget.EditText) out.add((android.widget.EditText) view);
-        if (view instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) collect(((android.view.ViewGroup) view).getChildAt(i), out);
     }
 }

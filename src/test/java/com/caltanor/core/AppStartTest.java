@@ -102,7 +102,16 @@ public class AppStartTest {
     /** J7, J9, J10 and J14: a CEP finds its market; home delivery asks for the full address, confirms the fee and opens the products screen. */
     @Test
     public void homeDeliveryWithItsAddressOpensTheProductsScreen() throws Exception {
-        AddressActivity activity = Robolectric.buildActivity(AddressActivity.class).setup().get();
+        android.content.Intent next = homeDeliveryToProducts(Robolectric.buildActivity(AddressActivity.class).setup().get());
+        assertEquals(com.caltanor.core.products.activities.ProductsActivity.class.getName(), next.getComponent().getClassName());
+        android.app.Activity products = Robolectric.buildActivity(com.caltanor.core.products.activities.ProductsActivity.class, next).setup().get();
+        idleUntil(() -> false);
+        assertEquals("Exemplo Centro", ((android.widget.TextView) products.findViewById(R.id.headerMarketName)).getText().toString());
+        assertEquals("Entrega em casa", ((android.widget.TextView) products.findViewById(R.id.headerDeliveryMethod)).getText().toString());
+    }
+
+    /** Drives the address screen: CEP 01001-000, home delivery at Praça da Sé 100, fee confirmed; returns the intent it starts. */
+    public static android.content.Intent homeDeliveryToProducts(AddressActivity activity) throws Exception {
         idleUntil(() -> activity.binding.findMarketsButton.getVisibility() == View.VISIBLE);
         activity.binding.cepEditText.setText("01001-000");
         activity.findMarkets(activity.binding.findMarketsButton);
@@ -120,12 +129,7 @@ public class AppStartTest {
         android.app.Dialog feeDialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         ((androidx.appcompat.app.AlertDialog) feeDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         idleUntil(() -> false);
-        android.content.Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(com.caltanor.core.products.activities.ProductsActivity.class.getName(), next.getComponent().getClassName());
-        android.app.Activity products = Robolectric.buildActivity(com.caltanor.core.products.activities.ProductsActivity.class, next).setup().get();
-        idleUntil(() -> false);
-        assertEquals("Exemplo Centro", ((android.widget.TextView) products.findViewById(R.id.headerMarketName)).getText().toString());
-        assertEquals("Entrega em casa", ((android.widget.TextView) products.findViewById(R.id.headerDeliveryMethod)).getText().toString());
+        return shadowOf(activity).getNextStartedActivity();
     }
 
     static void collect(View view, java.util.List<android.widget.EditText> out) {
