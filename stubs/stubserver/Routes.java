@@ -155,7 +155,7 @@ public final class Routes extends Dispatcher {
         root("POST", "/oauth/token", this::token);
         // orders
         api("GET", "/orders", this::orders);
-        api("GET", "/orders/{}", r -> found(order(r), "Pedido não encontrado"));
+        api("GET", "/orders/{}", r -> order(r) == null ? notFound("Pedido não encontrado") : shown(order(r)));
         api("GET", "/orders/{}/order_items", r -> order(r) == null ? notFound("Pedido não encontrado") : wrap("order_items", list(order(r).getAsJsonArray("order_items"))));
         api("GET", "/orders/{}/status", this::orderStatus);
         api("POST", "/orders/{}/update_order_items", this::updateOrderItems);
@@ -169,7 +169,7 @@ public final class Routes extends Dispatcher {
         // reviews
         api("GET", "/markets/{}/custom_reviews", r -> found(st.find("custom_reviews", c -> str(c, "market_id").equals(r.p[0])), "Nenhuma avaliação"));
         api("POST", "/markets/{}/custom_review_answer_sets", this::answerSet);
-        api("GET", "/markets/{}/ratings/visible", r -> wrap("visible_ratings", st.all("ratings", x -> str(x, "market_id").equals(r.p[0]) && x.get("visible").getAsBoolean())));
+        api("GET", "/markets/{}/ratings/visible", r -> wrap("visible_ratings", st.all("ratings", x -> str(x, "market_id").equals(r.p[0]) && x.get("visible").getAsBoolean()).stream().map(x -> { JsonObject v = x.deepCopy(); v.addProperty("text", str(x, "review")); return v; }).toList()));
         api("POST", "/markets/{}/ratings", this::rate);
         // shopping lists
         api("GET", "/caltanor_market_lists", this::lists);
@@ -186,7 +186,7 @@ public final class Routes extends Dispatcher {
         api("POST", "/chats/create_order_chat", this::orderChat);
         api("POST", "/chats", this::chat);
         api("POST", "/chats/{}/send_message", this::sendMessage);
-        api("POST", "/chats/send_push_notification", r -> created(st.add("push_notifications", r.body)));
+        api("POST", "/chats/send_push_notification", this::chatPush);
         root("GET", "/websockets/chats/{}", r -> st.byId("chats", r.p[0]) == null ? notFound("Conversa não encontrada") : socket("chat:" + r.p[0], this::chatFrame, this::chatRead));
         root("GET", "/websockets/pix/{}", r -> pixSocket(r.p[0]));
         root("GET", "/websockets/pix", r -> pixSocket(r.q("order_id")));
@@ -823,7 +823,7 @@ public final class Routes extends Dispatcher {
             c.subtotal += price * qty;
             c.items.add(o("item_id", p.get("id"), "product", prod(p), "quantity", qty, "price", price, "total", money(price * qty), "observation", str(i, "observation"),
                     // the order item as the order screens read it
-                    "description", str(p, "description"), "total_price", money(price * qty), "amount", qty, "unit", "kg".equals(str(p, "unit")) ? "kilo" : "unit",
+                    "description", str(p, "description"), "total_price", money(price * qty), "amount", qty, "original_amount", qty, "unit", "kg".equals(str(p, "unit")) ? "kilo" : "unit",
                     "amount_text", "kg".equals(str(p, "unit")) ? qty + " kg" : (int) qty + " un", "image", str(p, "image_url")));
         }
         c.subtotal = money(c.subtotal);
@@ -955,7 +955,44 @@ public final class Routes extends Dispatcher {
     private Object orders(Req r) {
         JsonObject c = authed(r, true);
         if (c == null) return fail(401, "Login inválido, refaça seu login");
-        return list(st.all("orders", o -> str(o, "customer_id").equals(str(c, "id"))).stream().sorted(Comparator.comparing(o -> -o.get("id").getAsInt())).map(this::listed).toList());
+        return list(st.all("orders", o -> str(o, "customer_id").equals(str(c, "id"))).stream().sorted(Comparator.comparing(o -> -o.get("id").getAsInt())).map(o -> listed(shown(o))).toList());
+    }
+
+    // An open order whose delivery window has ended is delivered; it can be rated for 7 days after.
+    private JsonObject advance(JsonObject order) {
+        ZonedDateTime end = parseIso(str(order, "deliver_end_time"));
+        if (open(order) && !"waiting".equals(str(order, "status")) && end != null && end.isBefore(ZonedDateTime.now())) {
+            order.addProperty("status", "delivered");
+            order.addProperty("delivered_at", iso(end));
+            order.addProperty("can_cancel", false);
+            order.addProperty("can_rate", !st.all("ratings", x -> str(order, "number").equals(str(x, "order_number"))).iterator().hasNext());
+        }
+        ZonedDateTime at = parseIso(str(order, "delivered_at"));
+        order.addProperty("has_not_expirated_rate", at != null && at.plusDays(7).isAfter(ZonedDateTime.now()));
+        return order;
+    }
+
+    // The order as the order screens read it: the address as text, drivethru from its delivery method, the tracking code of deliveries.
+    private JsonObject shown(JsonObject order) {
+        JsonObject copy = advance(order).deepCopy();
+        if (order.has("address") && order.get("address").isJsonObject()) {
+            JsonObject a = order.getAsJsonObject("address");
+            copy.addProperty("address", String.join(", ", java.util.stream.Stream.of(str(a, "street"), str(a, "number"), str(a, "complement"), str(a, "neighborhood_name") != null ? str(a, "neighborhood_name") : str(a, "neighborhood")).filter(x -> x != null && !x.isBlank()).toList()));
+            copy.add("neighborhood_id", a.get("neighborhood_id"));
+        }
+        JsonObject pt = copy.getAsJsonObject("payment_type");
+        if (pt != null) o2(pt, "display_name", pt.get("name"), "online_payment", pt.get("is_online_payment"), "pix", pt.get("is_pix"));
+        if (!copy.has("custom_bag_value_total")) copy.addProperty("custom_bag_value_total", 0.0);
+        copy.add("delivery_start_time", order.get("deliver_start_time"));
+        copy.add("delivery_end_time", order.get("deliver_end_time"));
+        JsonObject dm = order.getAsJsonObject("delivery_method");
+        copy.addProperty("drivethru", dm != null && dm.get("is_drivethru").getAsBoolean());
+        copy.addProperty("tracking_code", dm != null && "delivery".equals(str(dm, "kind")) ? "BR" + (100000000 + order.get("id").getAsInt()) + "BR" : null);
+        return copy;
+    }
+
+    private static void o2(JsonObject target, Object... kv) {
+        for (int i = 0; i < kv.length; i += 2) target.add((String) kv[i], (JsonElement) kv[i + 1]);
     }
 
     // The list's rows read the status as an object with its label and colour.
@@ -1024,7 +1061,7 @@ public final class Routes extends Dispatcher {
     private Object cancel(Req r) {
         JsonObject order = order(r);
         if (order == null) return notFound("Pedido não encontrado");
-        if (!open(order) || !order.get("can_cancel").getAsBoolean()) return fail(422, "Pedido não pode ser cancelado");
+        if (!open(advance(order)) || !order.get("can_cancel").getAsBoolean()) return fail(422, "Pedido não pode ser cancelado");
         order.addProperty("status", "canceled");
         order.addProperty("can_cancel", false);
         order.addProperty("cancellation_reason", r.b("cancellation_reason"));
@@ -1046,7 +1083,10 @@ public final class Routes extends Dispatcher {
         if (order == null) return notFound("Pedido não encontrado");
         JsonArray events = new JsonArray();
         events.add(o("date", str(order, "created_at"), "description", "Pedido recebido"));
-        if ("canceled".equals(str(order, "status"))) events.add(o("date", str(order, "canceled_at"), "description", "Pedido cancelado"));
+        String s = str(advance(order), "status");
+        if ("canceled".equals(s)) events.add(o("date", str(order, "canceled_at"), "description", "Pedido cancelado"));
+        else if (!"waiting".equals(s)) events.add(o("date", str(order, "deliver_start_time"), "description", "Objeto saiu para entrega"));
+        if ("delivered".equals(s)) events.add(o("date", str(order, "delivered_at"), "description", "Objeto entregue ao destinatário"));
         return o("tracking_code", "BR" + (100000000 + order.get("id").getAsInt()) + "BR", "events", events);
     }
 
@@ -1329,6 +1369,14 @@ public final class Routes extends Dispatcher {
         JsonArray msgs = chat.getAsJsonArray("messages");
         msgs.add(o("id", msgs.size() + 1, "text", text, "from_market", fromMarket, "created_at", iso(t),
                 "created_at_date", t.format(DateTimeFormatter.ofPattern("dd/MM/yyyy")), "created_at_time", t.format(DateTimeFormatter.ofPattern("HH:mm")), "read_at", null));
+    }
+
+    // A customer's message in a realtime-database room: the market's first answer goes into the room.
+    private Object chatPush(Req r) {
+        com.google.firebase.database.DatabaseReference room = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().child(r.b("market_id") == null ? "" : r.b("market_id")).child(r.b("chat_id"));
+        if (st.find("push_notifications", x -> r.b("chat_id").equals(str(x, "chat_id")) && java.util.Objects.equals(r.b("market_id"), str(x, "market_id"))) == null)
+            room.child("messages").push().setValue(Map.of("content", "Recebemos sua mensagem. Um atendente responderá em instantes.", "created_at", System.currentTimeMillis(), "is_from_market", true));
+        return created(st.add("push_notifications", r.body));
     }
 
     private Object orderChat(Req r) {

@@ -28,17 +28,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.function.BooleanSupplier;
+import com.caltanor.core.model.Json;
+import com.caltanor.core.singletons.Cart;
+import com.caltanor.core.singletons.CurrentOrder;
 
 import app.crm2.CrmSessionState;
+import app.network.BrandCrmStore;
 import stubserver.StubServer;
 
 /**
- * Orders jobs (area 8 J23-J25, J30): nothing in the app starts OrdersActivity, so it is opened
- * directly, signed in as seed customer 1 (stored access token, current customer).
+ * Orders jobs (area 8 J5, J23-J25, J29, J30): signed in as seed customer 1 (stored access token,
+ * current customer), each test places its order through the app's own placeOrder with a
+ * CurrentOrder filled through its setters. OrdersActivity is opened with the intent its menu entry
+ * creates (a plain intent, no extras); the chats with the intents of the order row and of the
+ * drawer's "Chat" (market_id).
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersJobsTest {
@@ -58,22 +61,33 @@ public class OrdersJobsTest {
     }
 
     @Before
-    public void signInAndOrder() throws Exception {
+    public void signIn() throws Exception {
         CoreApplication.getDb().putString("CURRENT_ACCESS_TOKEN_V2", "stub-token-1");
         Customer.Companion.fromJson("{\"id\":1,\"name\":\"Cliente Teste\"}").createOrUpdateStorage();
         boolean[] loaded = {false};
         CrmSessionState.loadBrandAndMarket(1, () -> { loaded[0] = true; return kotlin.Unit.INSTANCE; });
         idleUntil(() -> loaded[0]);
-        // An order of customer 1, placed through the server's own order endpoint.
-        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "/mapp/v3/markets/1/orders/create").openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Authorization", "Bearer stub-token-1");
-        c.getOutputStream().write("{\"order\":{\"delivery_method_id\":2,\"payment_type_id\":1,\"order_items\":[{\"item_id\":104,\"quantity\":1}]}}".getBytes(StandardCharsets.UTF_8));
-        assertEquals(201, c.getResponseCode());
-        order = com.google.gson.JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("order");
     }
 
+    static String at(long hoursFromNow) {
+        return java.time.ZonedDateTime.now().plusHours(hoursFromNow).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ"));
+    }
+
+    /** Places one unit of the product with the given delivery method, payment type and window (hours from now). */
+    void place(int deliveryMethodId, int paymentTypeId, int productId, long startHours) throws Exception {
+        CurrentOrder current = CurrentOrder.Companion.getInstance();
+        current.setDeliveryMethod(Json.parse("{\"id\":" + deliveryMethodId + "}", com.caltanor.core.model.DeliveryMethod.class));
+        current.setPaymentType(Json.parse("{\"id\":" + paymentTypeId + "}", com.caltanor.core.model.PaymentType.class));
+        current.setDeliveryTimes(at(startHours), at(startHours + 1));
+        Cart cart = Cart.Companion.getInstance();
+        cart.clear();
+        cart.updateQuantity(Json.parse("{\"id\":" + productId + "}", com.caltanor.core.products.model.Product.class), 1, false, null, null, null);
+        int before = server.state.all("orders", o -> true).size();
+        BrandCrmStore.INSTANCE.getApiService().placeOrder("1", (kotlin.jvm.functions.Function5) (a, b, c, d, e) -> kotlin.Unit.INSTANCE);
+        idleUntil(() -> server.state.all("orders", o -> true).size() > before);
+        java.util.List<com.google.gson.JsonObject> all = server.state.all("orders", o -> true);
+        order = all.get(all.size() - 1);
+    }
 
     static RecyclerView ordersList(OrdersActivity activity) throws InterruptedException {
         RecyclerView list = activity.findViewById(com.caltanor.core.R.id.ordersRecyclerView);
@@ -82,40 +96,52 @@ public class OrdersJobsTest {
         return list;
     }
 
+    static OrdersActivity orders() {
+        return Robolectric.buildActivity(OrdersActivity.class, new Intent(org.robolectric.RuntimeEnvironment.getApplication(), OrdersActivity.class)).setup().get();
+    }
+
     static void layOut(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 1080, 1920);
-    }
-
-    /** J23: the orders list shows the signed-in customer's order from the server. */
-    @Test
-    public void ordersListShowsTheCustomersOrder() throws Exception {
-        RecyclerView list = ordersList(Robolectric.buildActivity(OrdersActivity.class).setup().get());
-        assertEquals(server.state.all("orders", o -> o.get("customer_id").getAsInt() == 1).size(), list.getAdapter().getItemCount());
-        assertEquals("Pedido Nº " + order.get("number").getAsString(), text(list.getChildAt(0), com.caltanor.core.R.id.orderNumberTextView));
     }
 
     static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
+    /** J23: the orders list shows the signed-in customer's placed orders, newest first. */
+    @Test
+    public void ordersListShowsTheCustomersOrders() throws Exception {
+        place(3, 1, 104, 24);
+        RecyclerView list = ordersList(orders());
+        assertEquals(server.state.all("orders", o -> o.get("customer_id").getAsInt() == 1).size(), list.getAdapter().getItemCount());
+        assertEquals("Pedido Nº " + order.get("number").getAsString(), text(list.getChildAt(0), com.caltanor.core.R.id.orderNumberTextView));
+        assertEquals("Retirada em loja", text(list.getChildAt(0), com.caltanor.core.R.id.addressTextView));
+    }
+
     /** Taps the first row (or its chat button) and opens the screen it starts. */
     static <T extends android.app.Activity> T openFromRow(Class<T> type, int viewId) throws Exception {
-        OrdersActivity orders = Robolectric.buildActivity(OrdersActivity.class).setup().get();
+        OrdersActivity orders = orders();
         ordersList(orders).getChildAt(0).findViewById(viewId).performClick();
         Intent next = shadowOf(orders).getNextStartedActivity();
         assertEquals(type.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(type, next).setup().get();
     }
 
-    /** J23/J25: a row opens the order's detail, which lists its items from the server. */
+    static OrderDetailActivity detail() throws Exception {
+        OrderDetailActivity detail = openFromRow(OrderDetailActivity.class, com.caltanor.core.R.id.cardView);
+        idleUntil(() -> detail.binding.itemsRecyclerView.getAdapter() != null);
+        return detail;
+    }
+
+    /** J25: a row opens the order's detail, which lists its items without an "original amount" note. */
     @Test
     public void orderRowOpensTheDetailWithItsItems() throws Exception {
-        OrderDetailActivity detail = openFromRow(OrderDetailActivity.class, com.caltanor.core.R.id.cardView);
-        RecyclerView items = detail.binding.itemsRecyclerView;
-        idleUntil(() -> items.getAdapter() != null);
+        place(2, 1, 104, 24);
+        RecyclerView items = detail().binding.itemsRecyclerView;
         layOut(items);
         assertEquals("Arroz branco tipo 1 5kg", text(items.getChildAt(0), com.caltanor.core.R.id.descriptionTextView));
+        assertEquals(1, items.getAdapter().getItemCount());
     }
 
     static void clickPositive(android.app.Dialog dialog) {
@@ -123,11 +149,16 @@ public class OrdersJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** J25: cancel from the detail menu, confirm, give a reason; the server cancels the order and the screen says so. */
+    static String message(android.app.Dialog dialog) {
+        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+    }
+
+    /** J25: cancel from the detail's options, confirm, give a reason; the server cancels the order and the screen says so. */
     @Test
     public void cancellingTheOrderFromItsDetail() throws Exception {
-        OrderDetailActivity detail = openFromRow(OrderDetailActivity.class, com.caltanor.core.R.id.cardView);
-        detail.binding.root.performLongClick();
+        place(2, 1, 104, 24);
+        OrderDetailActivity detail = detail();
+        detail.findViewById(com.caltanor.core.R.id.orderOptionsButton).performClick();
         android.widget.PopupMenu menu = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(0));
         clickPositive(ShadowDialog.getLatestDialog());
@@ -136,30 +167,96 @@ public class OrdersJobsTest {
         clickPositive(reason);
         idleUntil(() -> ShadowDialog.getLatestDialog() != reason);
         assertEquals("canceled", server.state.byId("orders", order.get("id").getAsString()).get("status").getAsString());
-        assertEquals(detail.getString(2131952334), ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        assertEquals(detail.getString(2131952334), message(ShadowDialog.getLatestDialog()));
+    }
+
+    /** J25: "new delivery time" lists the market's times; the one tapped becomes the order's window. */
+    @Test
+    public void newDeliveryTimeFromTheDetail() throws Exception {
+        place(1, 1, 104, 30);
+        OrderDetailActivity detail = detail();
+        detail.findViewById(com.caltanor.core.R.id.rescheduleButton).performClick();
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog && ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView() != null);
+        android.widget.ListView times = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        String chosen = times.getAdapter().getItem(0).toString();
+        times.performItemClick(null, 0, 0);
+        idleUntil(() -> "Pedido alterado com sucesso".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        java.util.Date start = Json.parse("{\"d\":\"" + server.state.byId("orders", order.get("id").getAsString()).get("deliver_start_time").getAsString() + "\"}", Holder.class).d;
+        assertEquals(chosen.substring(0, 11), new java.text.SimpleDateFormat("dd/MM HH:mm").format(start));
+    }
+
+    static class Holder {
+        java.util.Date d;
+    }
+
+    /** J25/J31: a drive-thru order's "I have arrived" tells the market, and the screen says the notice went. */
+    @Test
+    public void arrivedAtTheMarketForADriveThruOrder() throws Exception {
+        place(3, 1, 104, 1);
+        OrderDetailActivity detail = detail();
+        assertEquals(View.GONE, detail.findViewById(com.caltanor.core.R.id.rescheduleButton).getVisibility());
+        detail.findViewById(com.caltanor.core.R.id.arrivedButton).performClick();
+        app.checkout.ActionDialog arrival = (app.checkout.ActionDialog) ShadowDialog.getLatestDialog();
+        arrival.binding.button.performClick();
+        idleUntil(() -> !arrival.isShowing());
+        assertTrue(server.state.byId("orders", order.get("id").getAsString()).has("customer_arrived_at"));
+        assertEquals("Sua notificação foi enviada com sucesso!", message(ShadowDialog.getLatestDialog()));
+    }
+
+    /** J25/J33: an extra-value request on a weighed, card-paid order shows on the detail; accepting it raises the total. */
+    @Test
+    public void acceptingTheExtraValueRequest() throws Exception {
+        place(2, 3, 100, 24);
+        OrderDetailActivity detail = detail();
+        View panel = detail.findViewById(com.caltanor.core.R.id.captureContainer);
+        idleUntil(() -> panel.getVisibility() == View.VISIBLE);
+        com.google.gson.JsonObject request = server.state.all("extra_value_requests", x -> x.get("order_id").getAsInt() == order.get("id").getAsInt()).get(0);
+        detail.findViewById(com.caltanor.core.R.id.acceptCaptureButton).performClick();
+        idleUntil(() -> "accepted".equals(request.get("status").getAsString()));
+        assertEquals(request.get("order_value").getAsDouble(), server.state.byId("orders", order.get("id").getAsString()).get("total_price").getAsDouble(), 0.001);
+    }
+
+    /** J25/J32: a delivery order's tracking shows the events the server computes from its state. */
+    @Test
+    public void trackingADeliveryOrder() throws Exception {
+        place(1, 1, 104, 24);
+        OrderDetailActivity detail = detail();
+        detail.findViewById(com.caltanor.core.R.id.trackingButton).performClick();
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null && message(ShadowDialog.getLatestDialog()).contains("Pedido recebido"));
+        assertTrue(message(ShadowDialog.getLatestDialog()).startsWith("BR" + (100000000 + order.get("id").getAsInt()) + "BR"));
+    }
+
+    /** J25: a Pix order waiting for payment shows its code with the countdown; "copy" puts the code on the clipboard. */
+    @Test
+    public void copyingThePixCodeOfAWaitingOrder() throws Exception {
+        place(2, 4, 104, 24);
+        OrderDetailActivity detail = detail();
+        assertEquals(View.VISIBLE, detail.binding.pixContainer.getVisibility());
+        detail.findViewById(com.caltanor.core.R.id.copyCodeButton).performClick();
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) detail.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals(order.getAsJsonObject("pix_info").get("pix_qr_code").getAsString(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     static View find(View view, Class<?> type) {
-        if (type.isInstance(view)) return view;
-        if (view instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-            View found = find(((android.view.ViewGroup) view).getChildAt(i), type);
-            if (found != null) return found;
-        }
-        return null;
+        java.util.List<View> all = all(view, type);
+        return all.isEmpty() ? null : all.get(0);
     }
 
-    /** J24: once the market delivers the order, its rate button opens the market's questions; the answers go to the server. */
-    @Test
-    public void reviewingADeliveredOrder() throws Exception {
-        com.google.gson.JsonObject stored = server.state.byId("orders", order.get("id").getAsString());
-        stored.addProperty("status", "delivered");
-        stored.addProperty("can_rate", true);
-        stored.addProperty("has_not_expirated_rate", true);
-        RecyclerView list = ordersList(Robolectric.buildActivity(OrdersActivity.class).setup().get());
-        list.getChildAt(0).findViewById(com.caltanor.core.R.id.rateOrderButton).performClick();
-        clickPositive(ShadowDialog.getLatestDialog());
-        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof app.checkout.CustomReviewDialog);
-        android.app.Dialog review = ShadowDialog.getLatestDialog();
+    static java.util.List<View> all(View view, Class<?> type) {
+        java.util.List<View> out = new java.util.ArrayList<>();
+        if (type.isInstance(view)) out.add(view);
+        if (view instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) out.addAll(all(((android.view.ViewGroup) view).getChildAt(i), type));
+        return out;
+    }
+
+    /** Gives every star bar of the rating form 5 stars and presses "Avaliar". */
+    static void rate(android.app.Dialog form) {
+        for (View bar : all(form.getWindow().getDecorView(), android.widget.RatingBar.class)) ((android.widget.RatingBar) bar).setRating(5);
+        clickPositive(form);
+    }
+
+    /** Answers the market's two questions and sends them. */
+    static void answer(android.app.Dialog review) {
         RecyclerView questions = (RecyclerView) find(review.getWindow().getDecorView(), RecyclerView.class);
         layOut(questions);
         ((android.widget.RatingBar) find(questions.getChildAt(0), android.widget.RatingBar.class)).setRating(5);
@@ -167,21 +264,46 @@ public class OrdersJobsTest {
         layOut(questions);
         ((android.widget.EditText) questions.findViewById(com.caltanor.core.R.id.text_answer_edit_text)).setText("Tudo certo");
         find(review.getWindow().getDecorView(), android.widget.Button.class).performClick();
+    }
+
+    /** J24: an order whose delivery window has passed is delivered; its rate button takes the stars, then the market's questions. */
+    @Test
+    public void reviewingADeliveredOrder() throws Exception {
+        place(1, 1, 104, -3);
+        RecyclerView list = ordersList(orders());
+        list.getChildAt(0).findViewById(com.caltanor.core.R.id.rateOrderButton).performClick();
+        rate(ShadowDialog.getLatestDialog());
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof app.checkout.CustomReviewDialog);
+        android.app.Dialog review = ShadowDialog.getLatestDialog();
+        answer(review);
         idleUntil(() -> !review.isShowing());
         assertEquals("Obrigado pela sua opinião!", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(5, server.state.all("ratings", x -> order.get("number").getAsString().equals(x.get("order_number").getAsString())).get(0).get("r_delivery_time").getAsInt());
         com.google.gson.JsonObject sent = server.state.all("custom_review_answer_sets", x -> x.get("order_id").getAsInt() == order.get("id").getAsInt()).get(0);
         assertEquals("[{\"custom_review_question_id\":1,\"answer\":\"5\"},{\"custom_review_question_id\":2,\"answer\":\"Tudo certo\"}]", sent.get("custom_review_answers_attributes").toString());
     }
 
-    /** J23/J30: the row's chat button opens the order chat; a message sent shows with the market's answer. */
+    /** J5: with a rating pending (a rateable order seen in the list), tapping a push about the order opens the review. */
     @Test
-    public void orderChatSendsAMessageAndShowsTheAnswer() throws Exception {
-        ChatActivity chat = openFromRow(ChatActivity.class, com.caltanor.core.R.id.chatButton);
-        RecyclerView list = (RecyclerView) find(chat.getWindow().getDecorView(), RecyclerView.class);
-        idleUntil(() -> list.getAdapter().getItemCount() > 0);
-        chat.messageInput.setText("Vocês têm sacola?");
-        ((android.widget.Button) find(chat.getWindow().getDecorView(), android.widget.Button.class)).performClick();
-        idleUntil(() -> list.getAdapter().getItemCount() >= 4);
+    public void ratingPushOpensTheReview() throws Exception {
+        place(2, 1, 104, -3);
+        OrdersActivity screen = orders();
+        ordersList(screen);
+        org.json.JSONObject data = new org.json.JSONObject().put("order_number", order.get("number").getAsString()).put("order_id", order.get("id").getAsString()).put("market_id", "1");
+        com.onesignal.OneSignal.Notifications.click(new com.onesignal.notifications.INotification() {
+            public org.json.JSONObject getAdditionalData() { return data; }
+            public String getTitle() { return "Pedido entregue"; }
+            public String getBody() { return "Avalie seu pedido"; }
+        });
+        rate(ShadowDialog.getLatestDialog());
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof app.checkout.CustomReviewDialog);
+        assertEquals(order.get("id").getAsInt(), (int) ((app.checkout.CustomReviewDialog) ShadowDialog.getLatestDialog()).orderId);
+        assertTrue(!CoreApplication.getDb().getBoolean("AVALIACAO_PENDENTE_KEY"));
+        assertEquals(1, server.state.all("ratings", x -> order.get("number").getAsString().equals(x.get("order_number").getAsString())).size());
+    }
+
+    /** Reads what the chat list shows, row by row. */
+    static String shown(RecyclerView list) {
         RecyclerView.Adapter adapter = list.getAdapter();
         StringBuilder shown = new StringBuilder();
         for (int i = 0; i < adapter.getItemCount(); i++) {
@@ -189,8 +311,37 @@ public class OrdersJobsTest {
             adapter.bindViewHolder(row, i);
             for (TextView t : texts(row.itemView)) shown.append(t.getText()).append('\n');
         }
-        assertTrue(shown.toString(), shown.toString().contains("Vocês têm sacola?\n"));
-        assertTrue(shown.toString(), shown.toString().contains("Recebemos sua mensagem. Um atendente responderá em instantes.\n"));
+        return shown.toString();
+    }
+
+    static void send(ChatActivity chat, String text) {
+        chat.messageInput.setText(text);
+        ((android.widget.Button) find(chat.getWindow().getDecorView(), android.widget.Button.class)).performClick();
+    }
+
+    /** J23/J30: the row's chat button opens the order chat; a message sent shows with the market's answer, and goes to the order's log. */
+    @Test
+    public void orderChatSendsAMessageAndShowsTheAnswer() throws Exception {
+        place(2, 1, 104, 24);
+        ChatActivity chat = openFromRow(ChatActivity.class, com.caltanor.core.R.id.chatButton);
+        RecyclerView list = (RecyclerView) find(chat.getWindow().getDecorView(), RecyclerView.class);
+        idleUntil(() -> list.getAdapter().getItemCount() > 0);
+        send(chat, "Vocês têm sacola?");
+        idleUntil(() -> list.getAdapter().getItemCount() >= 4);
+        assertTrue(shown(list), shown(list).contains("Vocês têm sacola?\n"));
+        assertTrue(shown(list), shown(list).contains("Recebemos sua mensagem. Um atendente responderá em instantes.\n"));
+        assertEquals("", chat.messageInput.getText().toString());
+        assertEquals("Vocês têm sacola?", server.state.byId("orders", order.get("id").getAsString()).getAsJsonArray("logs").get(0).getAsJsonObject().get("message").getAsString());
+    }
+
+    /** J29: the drawer's general chat (intent with market_id) is the realtime-database room; the message and the market's answer show. */
+    @Test
+    public void realtimeChatSendsAMessageAndShowsTheAnswer() throws Exception {
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("market_id", "1")).setup().get();
+        RecyclerView list = (RecyclerView) find(chat.getWindow().getDecorView(), RecyclerView.class);
+        send(chat, "Tem pão hoje?");
+        idleUntil(() -> shown(list).contains("Recebemos sua mensagem"));
+        assertTrue(shown(list), shown(list).contains("Tem pão hoje?\n"));
         assertEquals("", chat.messageInput.getText().toString());
     }
 

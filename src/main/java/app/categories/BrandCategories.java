@@ -1,13 +1,13 @@
 package app.categories;
 
-import android.widget.Toast;
-
+import app.callbacks.ActionCallback;
 import app.checkout.ActionDialog;
+import checkout.StringFailureCallback;
 import dialogs.DialogHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import toasts.ToastHolder;
 
+/** The arrival notice's answer (error text or null): the dialogs close and ActionCallback kind 3 tells how it went. */
 public final class BrandCategories implements Function1<Object, Unit> {
     public final ActionDialog dialog;
     public final int kind;
@@ -20,13 +20,8 @@ public final class BrandCategories implements Function1<Object, Unit> {
     @Override
     public Unit invoke(Object error) {
         DialogHolder.dismiss();
-        if (error != null) {
-            if (ToastHolder.current != null) ToastHolder.current.cancel();
-            ToastHolder.current = Toast.makeText(dialog.getContext(), String.valueOf(error), Toast.LENGTH_LONG);
-            ToastHolder.current.show();
-        } else {
-            dialog.dismiss();
-        }
+        dialog.dismiss();
+        new ActionCallback(new StringFailureCallback(dialog.dialogHolder), kind).invoke(error);
         return Unit.INSTANCE;
     }
 }

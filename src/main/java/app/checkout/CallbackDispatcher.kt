@@ -32,13 +32,11 @@ class CallbackDispatcher(val target: Any, val kind: Int) : (Any?, Any?) -> Unit 
             }
 
             2 -> {
-                // p1 must be non-null on every call, even when an error is reported, because it is
-                // cast before the error check.
-                val response = (p1 as Number).toInt()
+                // On an error the chat id is null and only the error is read.
                 val error = p2 as String?
                 if (error == null) {
                     val vm = target as LegacyChatViewModel
-                    vm.orderId = response
+                    vm.orderId = (p1 as Number).toInt()
                     LegacyChatViewModel.connect(vm)
                 }
             }

@@ -20,11 +20,11 @@ public final class OrderDetailBinding {
     public final LinearLayout paymentNotConcludedContainer;
     public final LinearLayout pixContainer;
     public final TextView pixHowToPayText;
-    public final ProgressBar timer;
+    public final com.uzairiqbal.circulartimerview.CircularTimerView timer;
     public final TextView timerText;
     public final ConstraintLayout root;
 
-    public OrderDetailBinding(ConstraintLayout rootView, ProgressBar activityIndicator, TextView codeText, LinearLayout copyCodeContainer, RecyclerView itemsRecyclerView, LinearLayout paymentNotConcludedContainer, LinearLayout pixContainer, TextView pixHowToPayText, ProgressBar timer, TextView timerText) {
+    public OrderDetailBinding(ConstraintLayout rootView, ProgressBar activityIndicator, TextView codeText, LinearLayout copyCodeContainer, RecyclerView itemsRecyclerView, LinearLayout paymentNotConcludedContainer, LinearLayout pixContainer, TextView pixHowToPayText, com.uzairiqbal.circulartimerview.CircularTimerView timer, TextView timerText) {
         this.rootView = rootView;
         this.activityIndicator = activityIndicator;
         this.codeText = codeText;
@@ -63,7 +63,7 @@ public final class OrderDetailBinding {
                 (LinearLayout) find(root, R.id.paymentNotConcludedContainer),
                 (LinearLayout) find(root, R.id.pixContainer),
                 (TextView) find(root, R.id.pixHowToPayText),
-                (ProgressBar) find(root, R.id.timer),
+                (com.uzairiqbal.circulartimerview.CircularTimerView) find(root, R.id.timer),
                 (TextView) find(root, R.id.timerText));
     }
 

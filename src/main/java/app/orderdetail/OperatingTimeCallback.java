@@ -15,8 +15,9 @@ public final class OperatingTimeCallback extends ga.l_2 implements fa.l_2 {
     }
 
     @Override
-    public final Object invoke(Object success) {
-        resultHandler.invoke(Boolean.valueOf(Boolean.TRUE.equals(success)));
+    public final Object invoke(Object error) {
+        // The schedule request answers with its error message, null on success.
+        resultHandler.invoke(Boolean.valueOf(error == null));
         return R9.r_2.a;
     }
 }

@@ -890,7 +890,7 @@ public final class CaltanorRemoteApi implements ApiService {
         // instance.
         ApiRequestSender.executeParsed(
                 RequestBuilder.build(apiV3Url + "/orders/" + orderId + "/correios_tracking", null, null, null, 7),
-                new GsonParser(new Gson(), Object.class), new JsonRelay(callback, null));
+                new app.shipping.CorreiosTracking.Deserializer(), new app.formatting.TrackingResultForwarder(3, callback));
     }
 
     @Override

@@ -62,7 +62,8 @@ public final class CaptureResponseClickListener implements View.OnClickListener 
                 try {
                     ApiService api = BrandCrmStore.INSTANCE.getApiService();
                     CoreApplication.Companion.getClass();
-                    int lastOrderId = CoreApplication.getDb().getInt("LAST_ORDER_ID_V20");
+                    // The request is for the order the screen shows.
+                    int lastOrderId = model.order.getId();
                     // The id falls back to 0 when the model holds no response.
                     CaptureUpResponse currentResponse = (CaptureUpResponse) ((androidx.lifecycle.MutableLiveData) model.captureLive.getValue()).getValue();
                     api.answerExtraValueRequest("denied", lastOrderId, currentResponse != null ? currentResponse.getId() : 0, new DecisionCallback(0, showDeniedDialogAction));

@@ -65,11 +65,12 @@ public final class DecisionClickListener implements View.OnClickListener {
                 try {
                     ApiService api = BrandCrmStore.INSTANCE.getApiService();
                     CoreApplication.Companion.getClass();
-                    int lastOrderId = CoreApplication.getDb().getInt("LAST_ORDER_ID_V20");
+                    // The request is for the order the screen shows.
+                    int lastOrderId = model.order.getId();
                     CaptureUpResponse currentResponse = (CaptureUpResponse) ((androidx.lifecycle.MutableLiveData) model.captureLive.getValue()).getValue();
                     // This matches the denied request except for the "accepted" value and the
-                    // callback type. Both send the stored last order id, and 0 when the model
-                    // holds no response.
+                    // callback type. Both send the shown order's id, and response id 0 when the
+                    // model holds no response.
                     api.answerExtraValueRequest("accepted", lastOrderId, currentResponse != null ? currentResponse.getId() : 0, new ResponseCallback(acceptedOrderDialogAction, 0));
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -17,6 +17,7 @@ import viewbinding.OrdersBinding;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.TextView;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -96,6 +97,13 @@ public final class OrdersFragment extends AttachedFragment {
         // Observed with the fragment as lifecycle owner, so updates only arrive while it is
         // active.
         orders.observe(this, new ObserverWrapper(observer));
+        // An error or an empty answer replaces the skeleton rows with its message.
+        ((OrdersViewModel) this.viewModel.getValue()).message.observe(this, text -> {
+            recyclerView2.setAdapter(null);
+            TextView empty = requireView().findViewById(com.caltanor.core.R.id.ordersMessageTextView);
+            empty.setText(text);
+            empty.setVisibility(View.VISIBLE);
+        });
     }
 
     @Override

@@ -13,13 +13,20 @@ import java.util.List;
 
 import app.adapters.ChatAdapter;
 import app.adapters.ChatAdapterItem;
+import app.chat.FirebaseChatViewModel;
 import app.chat.LegacyChatViewModel;
+import app.network.BrandCrmStore;
+import app.viewmodel.ChatViewModel;
 import base.BaseActivity;
 
-/** The order (or customer) chat: messages from the chat view model in a list, and a field to send one. */
+/**
+ * The chat: an order's chat over the websocket (LegacyChatViewModel), the customer's general chat
+ * in the realtime database (FirebaseChatViewModel); messages in a list, and a field to send one.
+ */
 public class ChatActivity extends BaseActivity {
-    public LegacyChatViewModel viewModel;
+    public ChatViewModel viewModel;
     public EditText messageInput;
+    private boolean stopped;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -27,7 +34,8 @@ public class ChatActivity extends BaseActivity {
         int orderId = getIntent().getIntExtra("order_id", 0);
         String orderNumber = getIntent().getStringExtra("order_number");
         setTitle(orderNumber != null ? "Pedido " + orderNumber : "Chat");
-        viewModel = new LegacyChatViewModel(orderId != 0 ? orderId : null, getIntent().getStringExtra("market_id"));
+        String marketId = getIntent().getStringExtra("market_id");
+        viewModel = orderId != 0 ? new LegacyChatViewModel(orderId, marketId) : new FirebaseChatViewModel(marketId, orderNumber, null);
 
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
@@ -41,7 +49,12 @@ public class ChatActivity extends BaseActivity {
         root.addView(messageInput);
         Button send = new Button(this);
         send.setText("Enviar");
-        send.setOnClickListener(view -> viewModel.sendMessage(messageInput.getText().toString(), new ChatSendCallback(this)));
+        send.setOnClickListener(view -> {
+            String text = messageInput.getText().toString();
+            viewModel.sendMessage(text, new ChatSendCallback(this));
+            // A message in an order's chat is also kept in the order's log.
+            if (orderId != 0) BrandCrmStore.INSTANCE.getApiService().sendOrderLog(orderId, text);
+        });
         root.addView(send);
         setContentView(root);
 
@@ -54,10 +67,23 @@ public class ChatActivity extends BaseActivity {
     }
 
     @Override
+    protected void onStart() {
+        super.onStart();
+        // Back after onStop: the chat listens again.
+        if (stopped && viewModel instanceof LegacyChatViewModel) {
+            LegacyChatViewModel.connect((LegacyChatViewModel) viewModel);
+        } else if (stopped) {
+            ((FirebaseChatViewModel) viewModel).messagesRef.addValueEventListener(((FirebaseChatViewModel) viewModel).messagesListener);
+        }
+        stopped = false;
+    }
+
+    @Override
     protected void onStop() {
         super.onStop();
-        if (viewModel.webSocket != null) {
+        if (!(viewModel instanceof LegacyChatViewModel) || ((LegacyChatViewModel) viewModel).webSocket != null) {
             viewModel.disconnect();
+            stopped = true;
         }
     }
 }

@@ -31,6 +31,11 @@ public class Order implements Serializable {
     @SerializedName("can_chat") private boolean canChat;
     @SerializedName("delivery_start_time") private Date deliveryStartTime;
     @SerializedName("delivery_end_time") private Date deliveryEndTime;
+    @SerializedName("can_cancel") private boolean canCancel;
+    @SerializedName("delivery_method_id") private int deliveryMethodId;
+    @SerializedName("neighborhood_id") private Integer neighborhoodId;
+    @SerializedName("tracking_code") private String trackingCode;
+    @SerializedName("payment_type") private com.caltanor.core.model.PaymentType paymentType;
 
     public int getId() { return id; }
     public int getMarketId() { return marketId; }
@@ -48,6 +53,11 @@ public class Order implements Serializable {
     public boolean getCanRate() { return canRate; }
     public boolean getHasNotExpiratedRate() { return hasNotExpiratedRate; }
     public boolean getCanChat() { return canChat; }
+    public boolean getCanCancel() { return canCancel; }
+    public int getDeliveryMethodId() { return deliveryMethodId; }
+    public Integer getNeighborhoodId() { return neighborhoodId; }
+    public String getTrackingCode() { return trackingCode; }
+    public boolean isOnlinePayment() { return paymentType != null && paymentType.isOnlinePayment(); }
 
     private String range(String datePattern) {
         if (deliveryStartTime == null || deliveryEndTime == null) return "";
@@ -62,8 +72,10 @@ public class Order implements Serializable {
     public static class Status implements Serializable {
         @SerializedName("display_name") private String displayName;
         private String color;
+        private String codename;
 
         public String getDisplayName() { return displayName; }
+        public String getCodename() { return codename; }
         public String getColor() { return color; }
     }
 

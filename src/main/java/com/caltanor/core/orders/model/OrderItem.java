@@ -15,6 +15,7 @@ public class OrderItem implements Serializable {
     @SerializedName("original_amount") private double originalAmount;
     private double amount;
     @SerializedName("original_amount_in_kilo_text") private String originalAmountInKiloText;
+    private com.caltanor.core.products.model.Product product;
 
     public String getDescription() { return description; }
     public double getTotalPrice() { return totalPrice; }
@@ -27,4 +28,5 @@ public class OrderItem implements Serializable {
     public double getOriginalAmount() { return originalAmount; }
     public double getAmount() { return amount; }
     public String getOriginalAmountInKiloText() { return originalAmountInKiloText; }
+    public com.caltanor.core.products.model.Product getProduct() { return product; }
 }
