@@ -144,6 +144,29 @@ public class OrdersJobsTest {
         assertEquals(1, items.getAdapter().getItemCount());
     }
 
+    /** J25 (cart issue's J28): "edit items" puts the order and its items in the cart and opens the order editing screen. */
+    @Test
+    public void editingTheOrderItemsFromTheDetail() throws Exception {
+        place(2, 1, 104, 24);
+        OrderDetailActivity detail = detail();
+        detail.findViewById(com.caltanor.core.R.id.editItemsButton).performClick();
+        assertEquals(com.caltanor.core.activities.OrderEditingCheckoutActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(order.get("id").getAsInt(), Cart.editingOrder.getId());
+        assertEquals(104, (int) Cart.Companion.getInstance().getItems().get(0).getId());
+        Cart.editingOrder = null;
+    }
+
+    /** An error answer (a token the server no longer takes) replaces the skeleton rows with the error. */
+    @Test
+    public void ordersListShowsTheErrorInsteadOfSkeletonRows() throws Exception {
+        CoreApplication.getDb().putString("CURRENT_ACCESS_TOKEN_V2", "expired-token");
+        OrdersActivity screen = orders();
+        TextView message = screen.findViewById(com.caltanor.core.R.id.ordersMessageTextView);
+        idleUntil(() -> message.getVisibility() == View.VISIBLE);
+        assertTrue(message.getText().toString(), message.getText().toString().startsWith("Ocorreram erros ao carregar seus pedidos ("));
+        assertEquals(null, ((RecyclerView) screen.findViewById(com.caltanor.core.R.id.ordersRecyclerView)).getAdapter());
+    }
+
     static void clickPositive(android.app.Dialog dialog) {
         ((androidx.appcompat.app.AlertDialog) dialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -327,7 +350,7 @@ public class OrdersJobsTest {
         RecyclerView list = (RecyclerView) find(chat.getWindow().getDecorView(), RecyclerView.class);
         idleUntil(() -> list.getAdapter().getItemCount() > 0);
         send(chat, "Vocês têm sacola?");
-        idleUntil(() -> list.getAdapter().getItemCount() >= 4);
+        idleUntil(() -> list.getAdapter().getItemCount() >= 4 && chat.messageInput.getText().length() == 0);
         assertTrue(shown(list), shown(list).contains("Vocês têm sacola?\n"));
         assertTrue(shown(list), shown(list).contains("Recebemos sua mensagem. Um atendente responderá em instantes.\n"));
         assertEquals("", chat.messageInput.getText().toString());
@@ -340,7 +363,7 @@ public class OrdersJobsTest {
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("market_id", "1")).setup().get();
         RecyclerView list = (RecyclerView) find(chat.getWindow().getDecorView(), RecyclerView.class);
         send(chat, "Tem pão hoje?");
-        idleUntil(() -> shown(list).contains("Recebemos sua mensagem"));
+        idleUntil(() -> shown(list).contains("Recebemos sua mensagem") && chat.messageInput.getText().length() == 0);
         assertTrue(shown(list), shown(list).contains("Tem pão hoje?\n"));
         assertEquals("", chat.messageInput.getText().toString());
     }
