@@ -965,7 +965,7 @@ public final class Routes extends Dispatcher {
             order.addProperty("status", "delivered");
             order.addProperty("delivered_at", iso(end));
             order.addProperty("can_cancel", false);
-            order.addProperty("can_rate", !st.all("ratings", x -> str(order, "number").equals(str(x, "order_number"))).iterator().hasNext());
+            order.addProperty("can_rate", st.all("ratings", x -> str(order, "number").equals(str(x, "order_number"))).isEmpty());
         }
         ZonedDateTime at = parseIso(str(order, "delivered_at"));
         order.addProperty("has_not_expirated_rate", at != null && at.plusDays(7).isAfter(ZonedDateTime.now()));
@@ -977,11 +977,13 @@ public final class Routes extends Dispatcher {
         JsonObject copy = advance(order).deepCopy();
         if (order.has("address") && order.get("address").isJsonObject()) {
             JsonObject a = order.getAsJsonObject("address");
-            copy.addProperty("address", String.join(", ", java.util.stream.Stream.of(str(a, "street"), str(a, "number"), str(a, "complement"), str(a, "neighborhood_name") != null ? str(a, "neighborhood_name") : str(a, "neighborhood")).filter(x -> x != null && !x.isBlank()).toList()));
+            JsonObject n = st.byId("neighborhoods", str(a, "neighborhood_id"));
+            copy.addProperty("address", String.join(", ", java.util.stream.Stream.of(str(a, "street"), str(a, "number"), str(a, "complement"), n == null ? null : str(n, "name")).filter(x -> x != null && !x.isBlank()).toList()));
             copy.add("neighborhood_id", a.get("neighborhood_id"));
         }
         JsonObject pt = copy.getAsJsonObject("payment_type");
-        if (pt != null) o2(pt, "display_name", pt.get("name"), "online_payment", pt.get("is_online_payment"), "pix", pt.get("is_pix"));
+        if (pt != null) for (String[] k : new String[][]{{"display_name", "name"}, {"online_payment", "is_online_payment"}, {"pix", "is_pix"}})
+            if (!pt.has(k[0]) && pt.has(k[1])) pt.add(k[0], pt.get(k[1]));
         if (!copy.has("custom_bag_value_total")) copy.addProperty("custom_bag_value_total", 0.0);
         copy.add("delivery_start_time", order.get("deliver_start_time"));
         copy.add("delivery_end_time", order.get("deliver_end_time"));
@@ -989,10 +991,6 @@ public final class Routes extends Dispatcher {
         copy.addProperty("drivethru", dm != null && dm.get("is_drivethru").getAsBoolean());
         copy.addProperty("tracking_code", dm != null && "delivery".equals(str(dm, "kind")) ? "BR" + (100000000 + order.get("id").getAsInt()) + "BR" : null);
         return copy;
-    }
-
-    private static void o2(JsonObject target, Object... kv) {
-        for (int i = 0; i < kv.length; i += 2) target.add((String) kv[i], (JsonElement) kv[i + 1]);
     }
 
     // The list's rows read the status as an object with its label and colour.
@@ -1373,6 +1371,7 @@ public final class Routes extends Dispatcher {
 
     // A customer's message in a realtime-database room: the market's first answer goes into the room.
     private Object chatPush(Req r) {
+        if (r.b("chat_id") == null) return fail(422, "Conversa inválida");
         com.google.firebase.database.DatabaseReference room = com.google.firebase.database.FirebaseDatabase.getInstance().getReference().child(r.b("market_id") == null ? "" : r.b("market_id")).child(r.b("chat_id"));
         if (st.find("push_notifications", x -> r.b("chat_id").equals(str(x, "chat_id")) && java.util.Objects.equals(r.b("market_id"), str(x, "market_id"))) == null)
             room.child("messages").push().setValue(Map.of("content", "Recebemos sua mensagem. Um atendente responderá em instantes.", "created_at", System.currentTimeMillis(), "is_from_market", true));

@@ -114,6 +114,9 @@ public class OrderDetailActivity extends BaseActivity {
         Date expiresAt = order.getPixInfo().getExpiresAt();
         long seconds = expiresAt == null ? 0 : (expiresAt.getTime() - System.currentTimeMillis()) / 1000;
         binding.pixHowToPayText.setOnClickListener(new PixBottomSheetClickListener(order, (int) Math.max(seconds, 0), this));
+        if (binding.timer.N != null) {
+            binding.timer.N.cancel();
+        }
         PaymentStatusUpdater countdown = new PaymentStatusUpdater(this);
         if (seconds <= 0) {
             countdown.onFinish();
