@@ -120,12 +120,16 @@ public class OrdersJobsTest {
     }
 
     /** Taps the first row (or its chat button) and opens the screen it starts. */
-    static <T extends android.app.Activity> T openFromRow(Class<T> type, int viewId) throws Exception {
+    static <T extends android.app.Activity> org.robolectric.android.controller.ActivityController<T> fromRow(Class<T> type, int viewId) throws Exception {
         OrdersActivity orders = orders();
         ordersList(orders).getChildAt(0).findViewById(viewId).performClick();
         Intent next = shadowOf(orders).getNextStartedActivity();
         assertEquals(type.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(type, next).setup().get();
+        return Robolectric.buildActivity(type, next).setup();
+    }
+
+    static <T extends android.app.Activity> T openFromRow(Class<T> type, int viewId) throws Exception {
+        return fromRow(type, viewId).get();
     }
 
     static OrderDetailActivity detail() throws Exception {
@@ -295,7 +299,12 @@ public class OrdersJobsTest {
         place(1, 1, 104, -3);
         RecyclerView list = ordersList(orders());
         list.getChildAt(0).findViewById(com.caltanor.core.R.id.rateOrderButton).performClick();
-        rate(ShadowDialog.getLatestDialog());
+        android.app.Dialog form = ShadowDialog.getLatestDialog();
+        RecyclerView others = (RecyclerView) find(form.getWindow().getDecorView(), RecyclerView.class);
+        idleUntil(() -> others.getAdapter().getItemCount() > 0);
+        layOut(others);
+        assertEquals("Tudo certo!", ((TextView) others.getChildAt(0)).getText().toString());
+        rate(form);
         idleUntil(() -> ShadowDialog.getLatestDialog() instanceof app.checkout.CustomReviewDialog);
         android.app.Dialog review = ShadowDialog.getLatestDialog();
         answer(review);
@@ -342,11 +351,12 @@ public class OrdersJobsTest {
         ((android.widget.Button) find(chat.getWindow().getDecorView(), android.widget.Button.class)).performClick();
     }
 
-    /** J23/J30: the row's chat button opens the order chat; a message sent shows with the market's answer, and goes to the order's log. */
+    /** J23/J30: the row's chat button opens the order chat; a message sent shows with the market's answer, and goes to the order's log; back from the background it listens again. */
     @Test
     public void orderChatSendsAMessageAndShowsTheAnswer() throws Exception {
         place(2, 1, 104, 24);
-        ChatActivity chat = openFromRow(ChatActivity.class, com.caltanor.core.R.id.chatButton);
+        org.robolectric.android.controller.ActivityController<ChatActivity> screen = fromRow(ChatActivity.class, com.caltanor.core.R.id.chatButton);
+        ChatActivity chat = screen.get();
         RecyclerView list = (RecyclerView) find(chat.getWindow().getDecorView(), RecyclerView.class);
         idleUntil(() -> list.getAdapter().getItemCount() > 0);
         send(chat, "Vocês têm sacola?");
@@ -355,6 +365,11 @@ public class OrdersJobsTest {
         assertTrue(shown(list), shown(list).contains("Recebemos sua mensagem. Um atendente responderá em instantes.\n"));
         assertEquals("", chat.messageInput.getText().toString());
         assertEquals("Vocês têm sacola?", server.state.byId("orders", order.get("id").getAsString()).getAsJsonArray("logs").get(0).getAsJsonObject().get("message").getAsString());
+        screen.pause().stop();
+        screen.start().resume();
+        send(chat, "E entregam hoje?");
+        idleUntil(() -> shown(list).contains("E entregam hoje?\n"));
+        assertTrue(shown(list), shown(list).contains("E entregam hoje?\n"));
     }
 
     /** J29: the drawer's general chat (intent with market_id) is the realtime-database room; the message and the market's answer show. */
