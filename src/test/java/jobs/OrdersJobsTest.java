@@ -372,10 +372,27 @@ public class OrdersJobsTest {
         assertTrue(shown(list), shown(list).contains("E entregam hoje?\n"));
     }
 
-    /** J29: the drawer's general chat (intent with market_id) is the realtime-database room; the message and the market's answer show. */
+    static ChatActivity drawerChat() {
+        return Robolectric.buildActivity(ChatActivity.class, new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("market_id", "1")).setup().get();
+    }
+
+    /** Area 1 J29: the drawer's "Chat" (intent with market_id) of a signed-in customer opens the customer's chat over the websocket. */
+    @Test
+    public void generalChatOfASignedInCustomer() throws Exception {
+        ChatActivity chat = drawerChat();
+        RecyclerView list = (RecyclerView) find(chat.getWindow().getDecorView(), RecyclerView.class);
+        idleUntil(() -> ((app.chat.LegacyChatViewModel) chat.viewModel).webSocket != null);
+        send(chat, "Qual o horário da loja?");
+        idleUntil(() -> shown(list).contains("Recebemos sua mensagem") && chat.messageInput.getText().length() == 0);
+        assertTrue(shown(list), shown(list).contains("Qual o horário da loja?\n"));
+        assertEquals(1, server.state.all("chats", c -> c.get("order_id").isJsonNull() && c.get("customer_id").getAsInt() == 1).size());
+    }
+
+    /** Area 8 J29: without a signed-in customer the drawer's "Chat" is the realtime-database room; the message and the market's answer show. */
     @Test
     public void realtimeChatSendsAMessageAndShowsTheAnswer() throws Exception {
-        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("market_id", "1")).setup().get();
+        Customer.Companion.fromJson("{}").createOrUpdateStorage();
+        ChatActivity chat = drawerChat();
         RecyclerView list = (RecyclerView) find(chat.getWindow().getDecorView(), RecyclerView.class);
         send(chat, "Tem pão hoje?");
         idleUntil(() -> shown(list).contains("Recebemos sua mensagem") && chat.messageInput.getText().length() == 0);

@@ -14,14 +14,17 @@ import java.util.List;
 import app.adapters.ChatAdapter;
 import app.adapters.ChatAdapterItem;
 import app.chat.FirebaseChatViewModel;
+import app.customer.CustomerIdProvider;
+import com.caltanor.core.model.Customer;
 import app.chat.LegacyChatViewModel;
 import app.network.BrandCrmStore;
 import app.viewmodel.ChatViewModel;
 import base.BaseActivity;
 
 /**
- * The chat: an order's chat over the websocket (LegacyChatViewModel), the customer's general chat
- * in the realtime database (FirebaseChatViewModel); messages in a list, and a field to send one.
+ * The chat: an order's or the signed-in customer's chat over the websocket (LegacyChatViewModel,
+ * which needs a customer for the general chat), else the realtime-database room, which takes
+ * customer 0 (FirebaseChatViewModel); messages in a list, and a field to send one.
  */
 public class ChatActivity extends BaseActivity {
     public ChatViewModel viewModel;
@@ -35,7 +38,7 @@ public class ChatActivity extends BaseActivity {
         String orderNumber = getIntent().getStringExtra("order_number");
         setTitle(orderNumber != null ? "Pedido " + orderNumber : "Chat");
         String marketId = getIntent().getStringExtra("market_id");
-        viewModel = orderId != 0 ? new LegacyChatViewModel(orderId, marketId) : new FirebaseChatViewModel(marketId, orderNumber, null);
+        viewModel = orderId != 0 || CustomerIdProvider.getCustomerId(Customer.Companion) != null ? new LegacyChatViewModel(orderId != 0 ? orderId : null, marketId) : new FirebaseChatViewModel(marketId, orderNumber, null);
 
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
