@@ -262,6 +262,9 @@ public class OrdersJobsTest {
         detail.findViewById(com.caltanor.core.R.id.copyCodeButton).performClick();
         android.content.ClipboardManager clipboard = (android.content.ClipboardManager) detail.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
         assertEquals(order.getAsJsonObject("pix_info").get("pix_qr_code").getAsString(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        detail.binding.pixHowToPayText.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(detail.getSupportFragmentManager().findFragmentByTag("Pix bottom sheet") instanceof app.checkout.PaymentTimerSheet);
     }
 
     static View find(View view, Class<?> type) {
