@@ -23,7 +23,6 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import app.adapters.OrderItemListAdapter;
 import app.checkout.ActionDialog;
 import app.databinding.OrderDetailBinding;
 import app.network.BrandCrmStore;
