@@ -502,6 +502,14 @@ public final class Routes extends Dispatcher {
     private Object marketsByNeighborhood(Req r) {
         Integer brand = r.qi("brand_id"), nb = r.qi("neighborhood_id");
         String cep = r.q("cep");
+        String d = cep == null ? "" : digits(cep);
+        List<JsonObject> shared = st.all("neighborhoods", n -> d.length() == 8 && d.compareTo(str(n, "cep_start")) >= 0 && d.compareTo(str(n, "cep_end")) <= 0);
+        if (nb == null && shared.size() > 1) {
+            // a CEP that several neighborhoods cover: the app asks which one (ClientAddresss.instantiateWithJson)
+            JsonObject n = shared.get(0);
+            return json(422, o("cep", o("cep", d.substring(0, 5) + "-" + d.substring(5), "locality", str(n, "city"), "state", str(n, "state")),
+                    "neighborhoods", list(shared.stream().map(x -> (JsonElement) o("id", x.get("id"), "nome", str(x, "name"))).toList())));
+        }
         return wrap("markets", st.all("markets", m -> (brand == null || brand == num(m, "brand_id", 0)) && (nb == null && cep == null || serves(m, nb, cep))));
     }
 
@@ -511,7 +519,7 @@ public final class Routes extends Dispatcher {
 
     private Object drivethruMarkets(Req r) {
         Integer brand = r.qi("brand_id");
-        return wrap("markets", st.all("markets", m -> (brand == null || brand == num(m, "brand_id", 0)) && methodsOf(m).stream().anyMatch(d -> d.get("is_drivethru").getAsBoolean()))
+        return wrap("markets", st.all("markets", m -> (brand == null || brand == num(m, "brand_id", 0)) && methodsOf(m).stream().anyMatch(d -> "drivethru".equals(str(d, "type"))))
                 .stream().map(m -> o("id", m.get("id"), "name", str(m, "name"), "address", str(m, "address"))).toList());
     }
 
@@ -522,12 +530,12 @@ public final class Routes extends Dispatcher {
         String cep = r.q("cep");
         List<JsonObject> source = market != null ? methodsOf(market) : st.all("markets", null).stream().flatMap(m -> methodsOf(m).stream()).distinct().toList();
         if (market == null && !"0".equals(r.p[0])) return notFound("Loja não encontrada");
-        boolean knownMode = mode != null && st.find("delivery_methods", d -> str(d, "kind").equalsIgnoreCase(mode)) != null;
+        boolean knownMode = mode != null && st.find("delivery_methods", d -> str(d, "type").equalsIgnoreCase(mode)) != null;
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject d : source) {
-            if (knownMode && !str(d, "kind").equalsIgnoreCase(mode)) continue;
+            if (knownMode && !str(d, "type").equalsIgnoreCase(mode)) continue;
             JsonObject v = d.deepCopy();
-            boolean reach = !"delivery".equals(str(d, "kind")) || market == null || (nb == null && cep == null) || serves(market, nb, cep);
+            boolean reach = !"delivery".equals(str(d, "type")) || market == null || (nb == null && cep == null) || serves(market, nb, cep);
             v.addProperty("available", d.get("available").getAsBoolean() && reach);
             out.add(v);
         }
@@ -539,8 +547,11 @@ public final class Routes extends Dispatcher {
         JsonObject dm = st.byId("delivery_methods", r.p[1]);
         if (market == null || dm == null) return notFound("Loja ou forma de entrega não encontrada");
         if (r.q("street") == null || r.q("number") == null) return fail(422, "Informe rua e número");
-        if ("delivery".equals(str(dm, "kind")) && !serves(market, r.qi("neighborhood_id"), r.q("cep")))
+        if ("delivery".equals(str(dm, "type")) && !serves(market, r.qi("neighborhood_id"), r.q("cep")))
             return fail(422, "Não entregamos neste endereço");
+        JsonObject n = r.qi("neighborhood_id") != null ? st.byId("neighborhoods", r.q("neighborhood_id")) : neighborhoodOf(r.q("cep"));
+        if ("delivery".equals(str(dm, "type")) && n != null && !fold(r.q("street")).equals(fold(str(n, "street"))))
+            return fail(422, "Endereço não encontrado no CEP informado");
         double tax = num(dm, "tax", 0);
         return o("delivery_tax", tax, "round_trip_tax", dm.has("round_trip") && !dm.get("round_trip").isJsonNull() ? tax : 0.0);
     }

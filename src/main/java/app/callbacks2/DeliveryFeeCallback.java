@@ -103,7 +103,8 @@ public final class DeliveryFeeCallback extends Lambda implements fa.q_2 {
         else {
             final Context context = activity;
             Intrinsics.checkNotNullParameter(context, "context");
-            CharSequence text = "Ocorreram problemas ao estimar o valor da sua entrega.";
+            // The server's reason is shown when it gave one.
+            CharSequence text = msg.isEmpty() ? "Ocorreram problemas ao estimar o valor da sua entrega." : msg;
             Log.d("A", (String) text);
             Toast toast = ToastHolder.current;
             if (toast != null) {

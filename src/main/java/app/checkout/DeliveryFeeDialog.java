@@ -50,7 +50,7 @@ public final class DeliveryFeeDialog extends Lambda implements Function3 {
             }
         }
         final CepFormFragment cepFormFragment = this.fragment;
-        // Any non-null str is treated as a failure, and its content is never shown.
+        // Any non-null str is treated as a failure, and shown.
         if (str == null) {
             DeliveryMethod deliveryMethod = CurrentOrder.Companion.get().getDeliveryMethod();
             String str2;
@@ -103,7 +103,7 @@ public final class DeliveryFeeDialog extends Lambda implements Function3 {
                 previous.cancel();
             }
             ToastHolder.current = null;
-            Toast toast = Toast.makeText(context, "Ocorreram problemas ao estimar o valor da sua entrega.", 1);
+            Toast toast = Toast.makeText(context, str.isEmpty() ? "Ocorreram problemas ao estimar o valor da sua entrega." : str, 1);
             ToastHolder.current = toast;
             if (toast != null) {
                 toast.show();

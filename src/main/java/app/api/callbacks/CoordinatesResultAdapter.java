@@ -19,7 +19,7 @@ public final class CoordinatesResultAdapter extends ga.l_2 implements fa.q_2 {
             handler.invoke(o.optDouble("delivery_tax"), o.optDouble("round_trip_tax"), null);
             return kotlin.Unit.INSTANCE;
         });
-        K.y0_2.k(result, new FailureRelay(handler));
+        K.y0_2.k(result, new FailureRelay(handler, 0.0));
         return R9.r_2.a;
     }
 }

@@ -20,7 +20,7 @@ public final class MarketListResultAdapter extends ga.l_2 implements fa.q_2 {
         kotlin.jvm.functions.Function2<List<Market>, String, kotlin.Unit> handler = callback;
         // The success handler gets only the callback.
         K.y0_2.D(result, new SuccessRelay(handler, "markets", Market.class));
-        K.y0_2.k(result, new CallbackDispatcher(0, handler));
+        K.y0_2.k(result, new MarketsFailureHandler(response, handler));
         return R9.r_2.a;
     }
 }

@@ -110,15 +110,13 @@ public class AppStartTest {
         assertEquals("Entrega em casa", ((android.widget.TextView) products.findViewById(R.id.headerDeliveryMethod)).getText().toString());
     }
 
-    /** Drives the address screen: CEP 01001-000, home delivery at Praça da Sé 100, fee confirmed; returns the intent it starts. */
+    /** Drives the address screen: CEP 01001-000 typed, home delivery tapped, Praça da Sé 100, fee confirmed; returns the intent it starts. */
     public static android.content.Intent homeDeliveryToProducts(AddressActivity activity) throws Exception {
         idleUntil(() -> activity.binding.findMarketsButton.getVisibility() == View.VISIBLE);
-        activity.binding.cepEditText.setText("01001-000");
-        activity.findMarkets(activity.binding.findMarketsButton);
-        idleUntil(() -> activity.getSupportFragmentManager().getFragments().size() > 0);
-        app.checkout.DeliveryMethodSheetFragment sheet = (app.checkout.DeliveryMethodSheetFragment) activity.getSupportFragmentManager().getFragments().get(0);
-        sheet.onMethodSelected.invoke(sheet.deliveryMethods.get(0), sheet);
-        idleUntil(() -> false);
+        type(activity.binding.cepEditText, "01001000");
+        activity.binding.findMarketsButton.performClick();
+        tapMethod(activity, "Entrega em casa");
+        idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
         android.app.Dialog addressDialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         java.util.List<android.widget.EditText> fields = new java.util.ArrayList<>();
         collect(addressDialog.getWindow().getDecorView(), fields);
@@ -128,11 +126,40 @@ public class AppStartTest {
         idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != addressDialog);
         android.app.Dialog feeDialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         ((androidx.appcompat.app.AlertDialog) feeDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        idleUntil(() -> false);
+        idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    static void collect(View view, java.util.List<android.widget.EditText> out) {
+    /** Types text into a field key by key, as the keyboard does (its mask formats it). */
+    public static void type(android.widget.EditText field, String text) {
+        field.requestFocus();
+        for (char c : text.toCharArray()) field.getText().insert(field.getSelectionEnd() < 0 ? field.length() : field.getSelectionEnd(), String.valueOf(c));
+    }
+
+    /** Waits for the delivery-method sheet and taps the row of the named method; returns the row. */
+    public static View tapMethod(androidx.fragment.app.FragmentActivity activity, String name) throws Exception {
+        idleUntil(() -> sheet(activity) != null && sheet(activity).getDialog() != null);
+        androidx.recyclerview.widget.RecyclerView list = sheet(activity).binding.rvMetodos;
+        androidx.recyclerview.widget.RecyclerView.Adapter adapter = list.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            androidx.recyclerview.widget.RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(row, i);
+            if (name.equals(((android.widget.TextView) row.itemView.findViewById(R.id.name)).getText().toString())) {
+                row.itemView.performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                return row.itemView;
+            }
+        }
+        throw new AssertionError("no row " + name);
+    }
+
+    public static app.checkout.DeliveryMethodSheetFragment sheet(androidx.fragment.app.FragmentActivity activity) {
+        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments())
+            if (f instanceof app.checkout.DeliveryMethodSheetFragment && f.isAdded()) return (app.checkout.DeliveryMethodSheetFragment) f;
+        return null;
+    }
+
+    public static void collect(View view, java.util.List<android.widget.EditText> out) {
         if (view instanceof android.widget.EditText) out.add((android.widget.EditText) view);
         if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
     }

@@ -47,6 +47,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.callbacks2.AddressDismissListener
 import app.callbacks2.AppUpdateListener
+import app.callbacks2.JuridicalDeliveryAction
+import app.callbacks2.PhysicalDeliveryAction
+import app.inputmask.MaskTextWatcher
+import app.maskmode.MaskMode
 import app.callbacks2.SaveAddressClickListener
 import app.network.BrandCrmStore
 import push.NotificationSettings
@@ -78,6 +82,7 @@ class AddressActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = AddressBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        binding.cepEditText.addTextChangedListener(MaskTextWatcher("[00000]-[000]", emptyList(), MaskMode.WHOLE_STRING, binding.cepEditText))
 
         appUpdateManager = AppUpdateManagerFactory.create(applicationContext ?: this)
         updateStateListener = AppUpdateListener(this)
@@ -398,10 +403,10 @@ class AddressActivity : BaseActivity() {
                         builder.a.d = title
                         builder.a.f = null
                         builder.i(physicalOption) { _, _ ->
-                            showDeliveryMethodPicker(methods, DeliveryType2.PHYSICAL)
+                            PhysicalDeliveryAction(this, methods).invoke()
                         }
                         builder.f(juridicalOption) { _, _ ->
-                            showDeliveryMethodPicker(methods, DeliveryType2.JURIDICAL)
+                            JuridicalDeliveryAction(this, methods).invoke()
                         }
                         builder.a().show()
                         try {

@@ -5,13 +5,17 @@ import android.widget.SimpleAdapter;
 import android.widget.Toast;
 
 import com.caltanor.core.model.Market;
+import com.caltanor.core.model.Neighborhood;
+import com.caltanor.core.singletons.ClientAddresss;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import app.callbacks2.NeighborhoodSelectionHandler;
 import app.crm2.DialogHelper;
+import app.handlers.ActionLambda;
 import dialogs.DialogHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -20,7 +24,8 @@ import toasts.ToastHolder;
 
 /**
  * Takes the markets found for a CEP as (markets, error message): one market is selected at once,
- * several are offered in a list of names (row layout of the drive-thru list), an error is shown as a toast.
+ * several are offered in a list of names (row layout of the drive-thru list), an error or no market is shown
+ * as a toast; neither markets nor an error asks for the neighborhood of a CEP that several share.
  */
 public final class MarketsResultHandler extends Lambda<Unit> implements Function2<Object, Object, Unit> {
     public final AddressActivity activity;
@@ -38,17 +43,28 @@ public final class MarketsResultHandler extends Lambda<Unit> implements Function
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
-        if (error != null || markets == null) {
+        if (error == null && markets == null) {
+            // A CEP that several neighborhoods share: the address holds them, the user picks one.
+            List<Neighborhood> neighborhoods = ClientAddresss.current().getNeighborhoods();
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Neighborhood neighborhood : neighborhoods) {
+                Map<String, Object> row = new HashMap<>();
+                row.put("name", neighborhood.getNome());
+                rows.add(row);
+            }
+            SimpleAdapter adapter = new SimpleAdapter(activity, rows, 2131558487, new String[]{"name"}, new int[]{2131362994});
+            DialogHelper.showListDialog(activity, "Selecione o seu bairro:", neighborhoods, new NeighborhoodSelectionHandler(activity), adapter);
+        } else if (error != null || markets == null || markets.isEmpty()) {
             Toast previous = ToastHolder.current;
             if (previous != null) {
                 previous.cancel();
             }
-            Toast toast = Toast.makeText(activity, error, Toast.LENGTH_LONG);
+            Toast toast = Toast.makeText(activity, error != null ? error : "Nenhum mercado atende este CEP.", Toast.LENGTH_LONG);
             ToastHolder.current = toast;
             toast.show();
         } else if (markets.size() == 1) {
             activity.selectMarket(markets.get(0));
-        } else if (!markets.isEmpty()) {
+        } else {
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Market market : markets) {
                 Map<String, Object> row = new HashMap<>();
@@ -56,10 +72,7 @@ public final class MarketsResultHandler extends Lambda<Unit> implements Function
                 rows.add(row);
             }
             SimpleAdapter adapter = new SimpleAdapter(activity, rows, 2131558487, new String[]{"name"}, new int[]{2131362994});
-            DialogHelper.showListDialog(activity, "Selecione o mercado:", markets, (kotlin.jvm.functions.Function2<Object, Object, Object>) (position, market) -> {
-                activity.selectMarket((Market) market);
-                return Unit.INSTANCE;
-            }, adapter);
+            DialogHelper.showListDialog(activity, "Selecione o mercado:", markets, new ActionLambda(activity, 3), adapter);
         }
         return Unit.INSTANCE;
     }
