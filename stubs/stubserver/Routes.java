@@ -101,6 +101,10 @@ public final class Routes extends Dispatcher {
         sessionCustomerId = first == null ? null : first.get("id").getAsInt();
         // brands, markets, delivery (address screen)
         api("GET", "/brands/{}", r -> found(st.byId("brands", r.p[0]), "Marca não encontrada"));
+        api("GET", "/brands/{}/brand_crm", r -> {
+            JsonObject b = st.byId("brands", r.p[0]);
+            return b == null || !b.has("brand_crm") ? notFound("Marca sem clube de vantagens") : wrap("brand_crm", b.get("brand_crm"));
+        });
         api("GET", "/brands/{}/brand_notification_acceptances", this::acceptances);
         api("PUT", "/brands/{}/brand_notification_acceptances/save", this::saveAcceptances);
         api("POST", "/brands/{}/last_carts", this::lastCart);

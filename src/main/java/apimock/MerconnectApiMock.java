@@ -789,6 +789,12 @@ public final class MerconnectApiMock implements ApiService {
     }
 
     @Override
+    public final void fetchBrandCrm(int brandId, Function2 callback) {
+        // No mock file holds a brand CRM: the brand has none.
+        callback.invoke(null, null);
+    }
+
+    @Override
     public final void estimateCorreiosShipping(String marketId, String destinyCep, kotlin.Function<?> callback) {
         // This uses the v3 base URL, unlike the v2 market endpoints above.
         String url = PathJoiner.join(new StringBuilder(), this.apiV3Url, "/markets/", marketId, "/correios_estimate");

@@ -19,6 +19,14 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.caltanor.core.AppStartTest;
+import com.caltanor.core.CoreApplication;
+import com.caltanor.core.activities.crm.LoginCRMActivity;
+import com.caltanor.core.api.responses.CustomerResponse;
+import com.caltanor.core.mercacrm.activities.MercaCRMLoginWebViewActivity;
+import com.caltanor.core.model.Customer;
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.gson.JsonObject;
 import com.caltanor.core.R;
 import com.caltanor.core.activities.AddressActivity;
 import com.caltanor.core.model.DeliveryMethod;
@@ -40,6 +48,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.crm2.CrmSessionState;
+import app.network.BrandCrmStore;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import stubserver.StubServer;
 
 /** Address screen jobs (issue 9), driven from the launcher through the views a user touches. */
@@ -181,4 +192,102 @@ public class AddressJobsTest {
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
     }
 
+
+    /** The signed-in customer as the app loads it (GET /customers/me with the stored token). */
+    static void signedIn() throws Exception {
+        CoreApplication.getDb().putString("CURRENT_ACCESS_TOKEN_V2", "stub-token-1");
+        BrandCrmStore.INSTANCE.getApiService().fetchCurrentCustomer((Function2<CustomerResponse, String, Unit>) (response, error) -> {
+            response.getCustomer().createOrUpdateStorage();
+            return Unit.INSTANCE;
+        });
+        idleUntil(() -> Customer.current().getId() != null);
+    }
+
+    /** Age gate: the seeded adult (born 20/05/1990) gets the stores; the same customer made 14 is stopped with its age. */
+    @Test
+    public void ageGate() throws Exception {
+        JsonObject customer = server.state.byId("customers", 1);
+        String birth = customer.get("birth_date").getAsString();
+        try {
+            signedIn();
+            AddressActivity activity = searchCep("01001000");
+            idleUntil(() -> sheet(activity) != null);
+            assertNotNull("an adult reaches the delivery methods", sheet(activity));
+
+            customer.addProperty("birth_date", new java.text.SimpleDateFormat("dd/MM/yyyy").format(new java.util.Date(System.currentTimeMillis() - 14L * 366 * 24 * 3600 * 1000)));
+            Customer.current().setBirthDate(null);
+            signedIn();
+            idleUntil(() -> Customer.current().getBirthDate() != null);
+            AddressActivity minor = launcher();
+            Dialog before = ShadowDialog.getLatestDialog();
+            type(minor.binding.cepEditText, "01001000");
+            minor.binding.findMarketsButton.performClick();
+            AlertDialog blocked = latestAlert(before);
+            assertTrue(((TextView) blocked.findViewById(android.R.id.message)).getText().toString().contains("você possui 14"));
+            assertEquals(null, sheet(minor));
+        } finally {
+            customer.addProperty("birth_date", birth);
+            Customer.current().setBirthDate(null);
+        }
+    }
+
+    /** CRM start: a brand that starts with its club (and has a brand club) opens the club's login at launch. */
+    @Test
+    public void crmStart() throws Exception {
+        JsonObject brand = server.state.byId("brands", 1);
+        JsonObject crmModule = brand.getAsJsonObject("crm_module");
+        try {
+            crmModule.addProperty("should_start_with_crmscreen", true);
+            brand.add("brand_crm", com.google.gson.JsonParser.parseString("{\"crm\": \"mercafacil\", \"name\": \"Clube Exemplo\", \"active\": true, \"hide_brand_offers_screen\": false}"));
+            AddressActivity activity = Robolectric.buildActivity(AddressActivity.class).setup().get();
+            idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+            assertEquals(MercaCRMLoginWebViewActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+            assertEquals("Clube Exemplo", CrmSessionState.getBrandCrm().getName());
+            assertTrue(activity.isFinishing());
+        } finally {
+            crmModule.addProperty("should_start_with_crmscreen", false);
+            brand.remove("brand_crm");
+            CrmSessionState.brandCrm = null;
+        }
+    }
+
+    /** The club tab of the tab bar opens the club screen (login, as the customer has not joined yet). */
+    @Test
+    public void clubTabOpensTheClub() throws Exception {
+        AddressActivity activity = launcher();
+        assertEquals(View.VISIBLE, activity.binding.bottomTabMenu.getVisibility());
+        activity.binding.bottomTabMenu.getTabAt(1).view.performClick();
+        assertEquals(LoginCRMActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Update prompt: a newer version in Play starts the flexible flow on resume; once downloaded, the snackbar installs it. */
+    @Test
+    public void updatePrompt() throws Exception {
+        org.robolectric.android.controller.ActivityController<AddressActivity> controller = Robolectric.buildActivity(AddressActivity.class).setup();
+        AddressActivity activity = controller.get();
+        FakeAppUpdateManager play = (FakeAppUpdateManager) activity.appUpdateManager;
+        play.setUpdateAvailable(2, AppUpdateType.FLEXIBLE);
+        play.setClientVersionStalenessDays(2);
+        controller.pause().resume();
+        idleUntil(play::isConfirmationDialogVisible);
+        assertTrue(play.isConfirmationDialogVisible());
+        play.userAcceptsUpdate();
+        play.downloadStarts();
+        play.downloadCompletes();
+        idleUntil(() -> false);
+        android.widget.Button install = find(activity.getWindow().getDecorView(), "Instalar a atualização");
+        assertNotNull("the snackbar offers the install", install);
+        install.performClick();
+        assertTrue(play.isInstallSplashScreenVisible());
+    }
+
+    static android.widget.Button find(View view, String text) {
+        if (view instanceof android.widget.Button && text.contentEquals(((android.widget.Button) view).getText())) return (android.widget.Button) view;
+        if (view instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.widget.Button b = find(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (b != null) return b;
+            }
+        return null;
+    }
 }

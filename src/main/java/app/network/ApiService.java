@@ -72,6 +72,8 @@ public interface ApiService {
 
     void fetchBrandDetails(int id, Function2<? super Brand, ? super String, Unit> callback);
 
+    void fetchBrandCrm(int brandId, Function2 callback);
+
     void fetchCustomBags(String text, Function2 callback);
 
     void fetchMarkets(int id, Function2 callback);

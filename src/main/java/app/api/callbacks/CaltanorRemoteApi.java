@@ -1010,6 +1010,17 @@ public final class CaltanorRemoteApi implements ApiService {
     }
 
     @Override
+    public final void fetchBrandCrm(int brandId, Function2 callback) {
+        // The brand's loyalty-club settings, read as a BrandCRMResponse.
+        ApiRequestSender.execute(RequestBuilder.build(apiV2Url + "/brands/" + brandId + "/brand_crm", null, null, null, 7),
+                (kotlin.jvm.functions.Function3<Object, Object, Object, Unit>) (request, response, result) -> {
+                    K.y0_2.D((g4.a_2) result, new BrandCrmHandler(callback));
+                    K.y0_2.k((g4.a_2) result, new FailureRelay(callback));
+                    return Unit.INSTANCE;
+                });
+    }
+
+    @Override
     public final void estimateCorreiosShipping(String marketId, String destinyCep, kotlin.Function<?> callback) {
         String url = apiV3Url + "/markets/" + marketId + "/correios_estimate";
         ArrayList orderItems = Cart.Companion.getInstance().getOrderItemsAttributes();

@@ -19,7 +19,6 @@ import app.ui.DialogHelper
 import app.callbacks.FormResultHandler
 import app.checkout.DeliveryMethodSheetFragment
 import com.google.android.play.core.appupdate.AppUpdateManager
-import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.UpdateAvailability
 import com.google.gson.GsonBuilder
@@ -47,6 +46,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.callbacks2.AddressDismissListener
 import app.callbacks2.AppUpdateListener
+import app.callbacks2.CrmEventHandler
+import app.callbacks2.ShippingOptionsHandler
+import appupdate.AppUpdateHost
+import updates.CoreEvent
 import app.callbacks2.JuridicalDeliveryAction
 import app.callbacks2.PhysicalDeliveryAction
 import app.inputmask.MaskTextWatcher
@@ -84,7 +87,7 @@ class AddressActivity : BaseActivity() {
         setContentView(binding.root)
         binding.cepEditText.addTextChangedListener(MaskTextWatcher("[00000]-[000]", emptyList(), MaskMode.WHOLE_STRING, binding.cepEditText))
 
-        appUpdateManager = AppUpdateManagerFactory.create(applicationContext ?: this)
+        appUpdateManager = AppUpdateHost.create(applicationContext ?: this)
         updateStateListener = AppUpdateListener(this)
         appUpdateManager?.registerListener(updateStateListener)
 
@@ -232,7 +235,11 @@ class AddressActivity : BaseActivity() {
         super.onResume()
 
         if(appUpdateManager != null) {
+            // An update already under way is resumed; a newer version starts its flow, flexible or
+            // immediate by how long it has waited.
             appUpdateManager!!.appUpdateInfo?.addOnSuccessListener {
+                CrmEventHandler(this).invoke(P5.a_2(it))
+                ShippingOptionsHandler(this).invoke(CoreEvent(it))
             }
         }
 
