@@ -480,6 +480,7 @@ public final class Routes extends Dispatcher {
         JsonObject bc = st.find("brand_customers", x -> str(x, "customer_id").equals(r.q("customer_id")) && String.valueOf(str(x, "brand_id")).equals(brand));
         if (bc == null) bc = st.add("brand_customers", o("brand_id", brand == null ? null : Integer.parseInt(brand), "customer_id", c.get("id"), "notification_central_warning_seen", false));
         for (String k : r.body.keySet()) bc.add(k, r.body.get(k));
+        c.add("brand_customer", bc);
         return bc;
     }
 
@@ -604,15 +605,23 @@ public final class Routes extends Dispatcher {
     private Object nextTimes(Req r) {
         JsonObject market = st.byId("markets", r.p[0]);
         if (market == null) return notFound("Loja não encontrada");
-        List<String> out = new ArrayList<>();
-        for (JsonObject day : slots(market, null))
+        // the next three free slots, grouped by day as OperatingDay reads them (display_name, operating_times)
+        JsonArray out = new JsonArray();
+        int left = 3;
+        for (JsonObject day : slots(market, null)) {
+            JsonArray times = new JsonArray();
             for (JsonElement t : day.getAsJsonArray("operating_times")) {
                 JsonObject s = t.getAsJsonObject();
-                if (out.size() < 3 && s.get("available").getAsBoolean())
-                    out.add("<b>" + LocalDate.parse(str(day, "date")).format(DateTimeFormatter.ofPattern("dd/MM")) + "</b> "
-                            + str(s, "start_time").substring(11, 16) + " - " + str(s, "end_time").substring(11, 16));
+                if (left > 0 && s.get("available").getAsBoolean()) {
+                    times.add(o("start_time", s.get("start_time"), "end_time", s.get("end_time"), "enabled", true));
+                    left--;
+                }
             }
-        return wrap("next_available_times", list(out.stream().map(s -> (JsonElement) new com.google.gson.JsonPrimitive(s)).toList()));
+            LocalDate date = LocalDate.parse(str(day, "date"));
+            if (!times.isEmpty()) out.add(o("display_name", date.getDayOfWeek().getDisplayName(java.time.format.TextStyle.FULL, Locale.forLanguageTag("pt-BR"))
+                    + ", " + date.format(DateTimeFormatter.ofPattern("dd/MM")), "operating_times", times));
+        }
+        return wrap("next_available_times", out);
     }
 
     // ---- catalog

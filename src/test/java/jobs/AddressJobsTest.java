@@ -290,4 +290,16 @@ public class AddressJobsTest {
             }
         return null;
     }
+
+    /** A delivery method's "Próximos horários" opens the sheet of its next free times, by day. */
+    @Test
+    public void nextAvailableTimes() throws Exception {
+        AddressActivity activity = searchCep("01001000");
+        AppStartTest.methodRow(activity, "Entrega em casa").findViewById(R.id.next_hours_button).performClick();
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof sheets.CheckoutSheet
+                && ((sheets.CheckoutSheet) ShadowDialog.getLatestDialog()).binding.hoursText.getText().length() > 0);
+        String hours = ((sheets.CheckoutSheet) ShadowDialog.getLatestDialog()).binding.hoursText.getText().toString();
+        assertTrue(hours, hours.startsWith("Horários disponíveis para "));
+        assertTrue(hours, hours.matches("(?s).*\\d\\d:00 às \\d\\d:00.*"));
+    }
 }

@@ -158,9 +158,11 @@ public final class DeliveryMethodAdapter
         }
         noteTextView.setVisibility(noteVisibility);
 
-        // Both the card and the next-hours button pass the same method and dialog to the callback.
+        // The card passes the method and dialog to the callback; the next-hours button shows the
+        // method's next available times.
         root.setOnClickListener(v -> holder.onDeliveryMethodClick.invoke(deliveryMethod, holder.dialog));
-        nextHoursButton.setOnClickListener(v -> holder.onDeliveryMethodClick.invoke(deliveryMethod, holder.dialog));
+        nextHoursButton.setOnClickListener(v -> new sheets.CheckoutSheet(v.getContext(), deliveryMethod.getId(),
+                com.caltanor.core.singletons.ClientAddresss.current().getNeighborhoodId(), holder.market.getId()).show());
 
         // The available-hours description is read without a null check, so it must be non-null. An
         // empty description hides the hours view.

@@ -441,7 +441,7 @@ public final class CaltanorRemoteApi implements ApiService {
                         ListBuilders.listOf(new Pair[]{
                                 new Pair<>("delivery_method_id", deliveryMethodId),
                                 new Pair<>("neighborhood_id", neighborhoodId)}), 3),
-                new JsonRelay(callback, null));
+                new JsonRelay(callback, "next_available_times", OperatingDay.class));
     }
 
     @Override
@@ -1219,7 +1219,7 @@ public final class CaltanorRemoteApi implements ApiService {
                         ListBuilders.listOf(new Pair[]{cpfPair, customerPair,
                                 new Pair<>("delivery_method_id", deliveryMethodId),
                                 new Pair<>("neighborhood_id", neighborhoodId)}), 3),
-                new JsonRelay(callback, null));
+                new JsonRelay(callback, "next_available_times", OperatingDay.class));
     }
 
     @Override

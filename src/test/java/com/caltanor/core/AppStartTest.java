@@ -138,17 +138,21 @@ public class AppStartTest {
 
     /** Waits for the delivery-method sheet and taps the row of the named method; returns the row. */
     public static View tapMethod(androidx.fragment.app.FragmentActivity activity, String name) throws Exception {
+        View row = methodRow(activity, name);
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return row;
+    }
+
+    /** Waits for the delivery-method sheet and returns the row of the named method, as its list binds it. */
+    public static View methodRow(androidx.fragment.app.FragmentActivity activity, String name) throws Exception {
         idleUntil(() -> sheet(activity) != null && sheet(activity).getDialog() != null);
         androidx.recyclerview.widget.RecyclerView list = sheet(activity).binding.rvMetodos;
         androidx.recyclerview.widget.RecyclerView.Adapter adapter = list.getAdapter();
         for (int i = 0; i < adapter.getItemCount(); i++) {
             androidx.recyclerview.widget.RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(i));
             adapter.bindViewHolder(row, i);
-            if (name.equals(((android.widget.TextView) row.itemView.findViewById(R.id.name)).getText().toString())) {
-                row.itemView.performClick();
-                shadowOf(Looper.getMainLooper()).idle();
-                return row.itemView;
-            }
+            if (name.equals(((android.widget.TextView) row.itemView.findViewById(R.id.name)).getText().toString())) return row.itemView;
         }
         throw new AssertionError("no row " + name);
     }

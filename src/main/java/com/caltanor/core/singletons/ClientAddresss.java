@@ -58,7 +58,8 @@ public final class ClientAddresss {
     private String number;
     @SerializedName(value = "cep")
     private String cep;
-    private boolean canEditStreet;
+    // Editable until a lookup fills the street (instantiateWithJson).
+    private boolean canEditStreet = true;
     @SerializedName(value = "locality")
     private String city;
     @SerializedName(value = "complement")
