@@ -551,11 +551,11 @@ public final class Routes extends Dispatcher {
         JsonObject market = st.byId("markets", r.p[0]);
         JsonObject dm = st.byId("delivery_methods", r.p[1]);
         if (market == null || dm == null) return notFound("Loja ou forma de entrega não encontrada");
-        if (r.q("street") == null || r.q("number") == null) return fail(422, "Informe rua e número");
         if ("delivery".equals(str(dm, "type")) && !serves(market, r.qi("neighborhood_id"), r.q("cep")))
             return fail(422, "Não entregamos neste endereço");
         JsonObject n = r.qi("neighborhood_id") != null ? st.byId("neighborhoods", r.q("neighborhood_id")) : neighborhoodOf(r.q("cep"));
-        if ("delivery".equals(str(dm, "type")) && n != null && !fold(r.q("street")).equals(fold(str(n, "street"))))
+        // a quote by CEP alone (a CEP changed from the products header) needs no street; a given street must be the CEP's
+        if ("delivery".equals(str(dm, "type")) && n != null && r.q("street") != null && !fold(r.q("street")).equals(fold(str(n, "street"))))
             return fail(422, "Endereço não encontrado no CEP informado");
         double tax = num(dm, "tax", 0);
         return o("delivery_tax", tax, "round_trip_tax", dm.has("round_trip") && !dm.get("round_trip").isJsonNull() ? tax : 0.0);

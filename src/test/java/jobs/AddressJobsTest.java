@@ -302,4 +302,32 @@ public class AddressJobsTest {
         assertTrue(hours, hours.startsWith("Horários disponíveis para "));
         assertTrue(hours, hours.matches("(?s).*\\d\\d:00 às \\d\\d:00.*"));
     }
+
+    /** Changing the CEP from the products screen's header: a shared CEP asks the neighbourhood, whose store's fee is confirmed and becomes the session's store. */
+    @Test
+    public void cepChangedFromTheProductsHeader() throws Exception {
+        AddressActivity launcher = Robolectric.buildActivity(AddressActivity.class).setup().get();
+        Intent next = AppStartTest.homeDeliveryToProducts(launcher);
+        ProductsActivity products = Robolectric.buildActivity(ProductsActivity.class, next).setup().get();
+        idleUntil(() -> products.findViewById(R.id.headerButton) != null);
+        Dialog before = ShadowDialog.getLatestDialog();
+        products.findViewById(R.id.headerButton).performClick();
+        AlertDialog cepForm = latestAlert(before);
+        android.widget.EditText cep = cepForm.findViewById(R.id.cepEditText);
+        assertEquals("the form shows the current CEP", "01001-000", cep.getText().toString());
+        cep.getText().clear();
+        type(cep, "01300100");
+        cepForm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AlertDialog neighbourhoods = latestAlert(cepForm);
+        ListView list = neighbourhoods.getListView();
+        for (int i = 0; i < list.getAdapter().getCount(); i++)
+            if ("Consolação".equals(((TextView) list.getAdapter().getView(i, null, list).findViewById(android.R.id.text1)).getText().toString()))
+                list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
+        AlertDialog fee = latestAlert(neighbourhoods);
+        fee.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> "Exemplo Pinheiros".equals(CrmSessionState.getCurrentMarket().getName()));
+        assertEquals("Exemplo Pinheiros", CrmSessionState.getCurrentMarket().getName());
+        assertEquals(Integer.valueOf(4), ClientAddresss.current().getNeighborhoodId());
+        assertEquals("01300-100", ClientAddresss.current().getCep());
+    }
 }

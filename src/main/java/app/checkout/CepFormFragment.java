@@ -11,6 +11,8 @@ import androidx.appcompat.app.AlertDialog;
 import com.caltanor.core.AppConfigProvider;
 import com.caltanor.core.model.DeliveryMethod;
 import com.caltanor.core.model.Market;
+import com.caltanor.core.model.Neighborhood;
+import com.caltanor.core.model.SimplifiedMarket;
 import com.caltanor.core.singletons.ClientAddresss;
 import com.caltanor.core.singletons.CurrentOrder;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
@@ -47,6 +49,29 @@ public final class CepFormFragment {
     }
 
     public final void show() {
+        DeliveryMethod method = CurrentOrder.Companion.getInstance().getDeliveryMethod();
+        if (method != null && method.isDrivethru()) {
+            // A pickup order changes its store rather than its CEP: the drive-thru stores are offered.
+            DialogHolder.show(activityContext);
+            BrandCrmStore.INSTANCE.getApiService().fetchSimplifiedMarkets(AppConfigProvider.current().config.getBrandId(), (markets, error) -> {
+                DialogHolder.dismiss();
+                if (error != null || markets == null) {
+                    toast(error != null ? error : "Ocorreram erros ao carregar mercados para retirada em loja.");
+                } else {
+                    List<Map<String, Object>> rows = new ArrayList<>();
+                    for (SimplifiedMarket market : markets) {
+                        Map<String, Object> row = new HashMap<>();
+                        row.put("name", market.getName());
+                        row.put("address", market.getAddress());
+                        rows.add(row);
+                    }
+                    SimpleAdapter adapter = new SimpleAdapter(context, rows, 2131558487, new String[]{"name", "address"}, new int[]{2131362994, 2131362925});
+                    DialogHelper.showListDialog(context, "Selecione onde você deseja retirar o seu pedido:", markets, new MarketSelectionHandler(this), adapter);
+                }
+                return Unit.INSTANCE;
+            });
+            return;
+        }
         binding = CepFormBinding.inflate(LayoutInflater.from(context));
         binding.cepEditText.addTextChangedListener(new MaskTextWatcher("[00000]-[000]", CollectionsKt.emptyList(), MaskMode.WHOLE_STRING, binding.cepEditText));
         binding.cepEditText.setText(ClientAddresss.Companion.loadSingleton().getCep());
@@ -65,10 +90,19 @@ public final class CepFormFragment {
         DialogHolder.show(activityContext);
         BrandCrmStore.INSTANCE.getApiService().fetchMarketsByNeighborhood(cep, neighborhoodId, AppConfigProvider.current().config.getBrandId(), (markets, error) -> {
             DialogHolder.dismiss();
-            if (error != null || markets == null || markets.isEmpty()) {
-                if (ToastHolder.current != null) ToastHolder.current.cancel();
-                ToastHolder.current = Toast.makeText(context, error != null ? error : "Nenhum mercado atende este CEP.", Toast.LENGTH_LONG);
-                ToastHolder.current.show();
+            if (error == null && markets == null) {
+                // A CEP that several neighborhoods share: the user picks the neighborhood.
+                List<Neighborhood> neighborhoods = ClientAddresss.current().getNeighborhoods();
+                List<Map<String, Object>> rows = new ArrayList<>();
+                for (Neighborhood neighborhood : neighborhoods) {
+                    Map<String, Object> row = new HashMap<>();
+                    row.put("name", neighborhood.getNome());
+                    rows.add(row);
+                }
+                SimpleAdapter adapter = new SimpleAdapter(context, rows, android.R.layout.simple_list_item_1, new String[]{"name"}, new int[]{android.R.id.text1});
+                DialogHelper.showListDialog(context, "Selecione o seu bairro:", neighborhoods, new NeighborhoodSelectedHandler(this), adapter);
+            } else if (error != null || markets == null || markets.isEmpty()) {
+                toast(error != null ? error : "Nenhum mercado atende este CEP.");
             } else if (markets.size() == 1) {
                 selectMarket(markets.get(0));
             } else {
@@ -93,6 +127,12 @@ public final class CepFormFragment {
         DialogHolder.show(activityContext);
         BrandCrmStore.INSTANCE.getApiService().fetchDeliveryFee(address.getStreet(), address.getNumber(), address.getNeighborhoodId(), address.getCep(),
                 market.getId(), method != null ? method.getId() : 0, new DeliveryFeeDialog(this, market));
+    }
+
+    private void toast(String message) {
+        if (ToastHolder.current != null) ToastHolder.current.cancel();
+        ToastHolder.current = Toast.makeText(context, message, Toast.LENGTH_LONG);
+        ToastHolder.current.show();
     }
 
     public static void updateDeliveryFee(CepFormFragment fragment) {
