@@ -1,4 +1,5 @@
-// View binding of layout activity_address (R.layout.activity_address): the views the code uses, found by id.
+// View binding of layout activity_address (R.layout.activity_address), and of the address form
+// (R.layout.fragment_address_form, bindForm): the views the code uses, found by id.
 package databinding;
 
 import android.view.LayoutInflater;
@@ -30,6 +31,7 @@ public final class AddressBinding {
     public final EditText cpfEditText;
     public final TextInputEditText nameInput, primaryInput;
     public final EditText secondaryInput;
+    public EditText numberEditText;
     public final ConstraintLayout root;
 
     public AddressBinding(ConstraintLayout rootView, TabLayout bottomTabMenu, TextInputLayout cepEditTextContainer, TextInputEditText cepEditText, Button findMarketsButton, Button drivethruSelect, TextInputEditText cityEditText, Button continueButton, EditText neighborhoodEditText, EditText referenceEditText, TextInputEditText stateEditText, TextInputEditText streetEditText, EditText textInput) {
@@ -77,13 +79,22 @@ public final class AddressBinding {
                 (TextInputEditText) find(root, R.id.cepEditText),
                 (Button) find(root, R.id.findMarketsButton),
                 (Button) find(root, R.id.drivethruSelect),
+                null, null, null, null, null, null, null);
+    }
+
+    /** The address form: its reference field is also the form's text input (the reference check reads it). */
+    public static AddressBinding bindForm(View root) {
+        EditText reference = (EditText) find(root, R.id.referenceEditText);
+        AddressBinding binding = new AddressBinding((ConstraintLayout) root, null, null, null, null, null,
                 (TextInputEditText) find(root, R.id.addressCityEditText),
                 (Button) find(root, R.id.continueButton),
                 (EditText) find(root, R.id.addressNeighborhoodEditText),
-                (EditText) find(root, R.id.referenceEditText),
+                reference,
                 (TextInputEditText) find(root, R.id.addressStateEditText),
                 (TextInputEditText) find(root, R.id.addressStreetEditText),
-                (EditText) find(root, R.id.textInput));
+                reference);
+        binding.numberEditText = (EditText) find(root, R.id.addressNumberEditText);
+        return binding;
     }
 
     private static View find(View root, int id) {

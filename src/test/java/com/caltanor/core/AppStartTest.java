@@ -81,7 +81,7 @@ public class AppStartTest {
     public void addressScreenShowsOnceTheBrandIsLoaded() throws Exception {
         assertEquals(CoreApplication.class, RuntimeEnvironment.getApplication().getClass());
         AddressActivity activity = Robolectric.buildActivity(AddressActivity.class).setup().get();
-        idleUntil(() -> CrmSessionState.getCurrentBrand() != null);
+        idleUntil(() -> activity.binding.findMarketsButton.getVisibility() == View.VISIBLE);
         assertNotNull("brand loaded from the server", CrmSessionState.getCurrentBrand());
         assertEquals("the market search shows once the brand is in", View.VISIBLE, activity.binding.findMarketsButton.getVisibility());
 
@@ -123,7 +123,8 @@ public class AppStartTest {
         fields.get(0).setText("Praça da Sé");
         fields.get(1).setText("100");
         ((androidx.appcompat.app.AlertDialog) addressDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != addressDialog);
+        idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != addressDialog
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
         android.app.Dialog feeDialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         ((androidx.appcompat.app.AlertDialog) feeDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
