@@ -11,7 +11,10 @@ import androidx.fragment.app.Fragment;
 import com.caltanor.core.R;
 import com.caltanor.core.singletons.ClientAddresss;
 
+import app.callbacks.ActionCallback;
+import app.callbacks.FormCallback;
 import app.checkout.callbacks.FormBuilderCallback;
+import app.text.TextChangeWatcher;
 import databinding.AddressBinding;
 
 /**
@@ -39,6 +42,11 @@ public class AddressFormFragment extends Fragment {
         binding.cityEditText.setText(address.getCity());
         binding.stateEditText.setText(address.getState());
         binding.referenceEditText.setText(address.getReferenceSpot());
+        // Typing in a required field re-checks the continue button.
+        binding.streetEditText.addTextChangedListener(new TextChangeWatcher(binding.streetEditText, 0, new ActionCallback(this, 4)));
+        binding.neighborhoodEditText.addTextChangedListener(new TextChangeWatcher(binding.neighborhoodEditText, 0, new FormCallback(this, 3)));
+        binding.cityEditText.addTextChangedListener(new TextChangeWatcher(binding.cityEditText, 0, new ActionCallback(this, 4)));
+        binding.stateEditText.addTextChangedListener(new TextChangeWatcher(binding.stateEditText, 0, new FormCallback(this, 3)));
         B2.e_2.i(this, new FormBuilderCallback(this, 1));
         reload(this);
     }
