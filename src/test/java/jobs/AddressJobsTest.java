@@ -35,6 +35,7 @@ import com.caltanor.core.singletons.Cart;
 import com.caltanor.core.singletons.ClientAddresss;
 import com.caltanor.core.singletons.CurrentOrder;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -66,6 +67,15 @@ public class AddressJobsTest {
     @AfterClass
     public static void stopServer() throws Exception {
         server.stop();
+    }
+
+    /** The session singletons these jobs change live on in the test process: back to a new user's. */
+    @After
+    public void newUser() {
+        ClientAddresss.current().setNeighborhoodId(null);
+        Cart.Companion.getInstance().setJuridical(false);
+        new Customer().createOrUpdateStorage();
+        CrmSessionState.brandCrm = null;
     }
 
     static AddressActivity launcher() throws Exception {
@@ -329,5 +339,28 @@ public class AddressJobsTest {
         assertEquals("Exemplo Pinheiros", CrmSessionState.getCurrentMarket().getName());
         assertEquals(Integer.valueOf(4), ClientAddresss.current().getNeighborhoodId());
         assertEquals("01300-100", ClientAddresss.current().getCep());
+    }
+
+    /** A second address prompt for the same CEP shows the street typed before, still editable (no lookup filled it). */
+    @Test
+    public void secondAddressPromptKeepsTheStreetEditable() throws Exception {
+        AddressActivity activity = searchCep("01001000");
+        tapMethod(activity, "Entrega em casa");
+        AlertDialog first = latestAlert(null);
+        List<android.widget.EditText> fields = new ArrayList<>();
+        AppStartTest.collect(first.getWindow().getDecorView(), fields);
+        fields.get(0).setText("Praça da Sé");
+        fields.get(1).setText("100");
+        first.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        latestAlert(first).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        idleUntil(() -> sheet(activity) == null);
+        activity.binding.findMarketsButton.performClick();
+        idleUntil(() -> sheet(activity) != null);
+        tapMethod(activity, "Entrega em casa");
+        AlertDialog second = latestAlert(first);
+        fields.clear();
+        AppStartTest.collect(second.getWindow().getDecorView(), fields);
+        assertEquals("Praça da Sé", fields.get(0).getText().toString());
+        assertTrue(fields.get(0).isEnabled());
     }
 }

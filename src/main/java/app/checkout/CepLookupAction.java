@@ -39,9 +39,10 @@ public final class CepLookupAction extends Lambda implements Function0 {
         // 0 is View.VISIBLE.
         if (container.getVisibility() == 0) {
             ClientAddresss.Companion companion = ClientAddresss.Companion;
-            // The neighborhood is cleared before the length check, so even a rejected CEP discards
-            // the previous neighborhood.
+            // The neighborhood (name and id) is cleared before the length check, so even a rejected
+            // CEP discards the previous neighborhood.
             companion.loadSingleton().setNeighborhood("");
+            companion.loadSingleton().setNeighborhoodId(null);
             CepFormBinding formBinding2 = cepFormFragment.binding;
             if (formBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

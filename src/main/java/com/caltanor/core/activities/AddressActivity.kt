@@ -272,8 +272,9 @@ class AddressActivity : BaseActivity() {
     fun findMarkets(view: View) {
         checkAgeBeforeAction {
             if (binding.cepEditTextContainer.visibility == View.VISIBLE) {
-                // The neighborhood is cleared even if the CEP turns out to be rejected.
+                // The neighborhood (name and id) is cleared even if the CEP turns out to be rejected.
                 ClientAddresss.current().neighborhood = ""
+                ClientAddresss.current().neighborhoodId = null
                 val cep: String = binding.cepEditText.text.toString()
                 // The raw field text is checked, mask characters included. For example,
                 // "12345-678" has 9 characters and passes, while "12345678" has 8 and is rejected.
