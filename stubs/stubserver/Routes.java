@@ -101,6 +101,10 @@ public final class Routes extends Dispatcher {
         sessionCustomerId = first == null ? null : first.get("id").getAsInt();
         // brands, markets, delivery (address screen)
         api("GET", "/brands/{}", r -> found(st.byId("brands", r.p[0]), "Marca não encontrada"));
+        api("GET", "/brands/{}/brand_crm", r -> {
+            JsonObject b = st.byId("brands", r.p[0]);
+            return b == null || !b.has("brand_crm") ? notFound("Marca sem clube de vantagens") : wrap("brand_crm", b.get("brand_crm"));
+        });
         api("GET", "/brands/{}/brand_notification_acceptances", this::acceptances);
         api("PUT", "/brands/{}/brand_notification_acceptances/save", this::saveAcceptances);
         api("POST", "/brands/{}/last_carts", this::lastCart);
@@ -476,6 +480,7 @@ public final class Routes extends Dispatcher {
         JsonObject bc = st.find("brand_customers", x -> str(x, "customer_id").equals(r.q("customer_id")) && String.valueOf(str(x, "brand_id")).equals(brand));
         if (bc == null) bc = st.add("brand_customers", o("brand_id", brand == null ? null : Integer.parseInt(brand), "customer_id", c.get("id"), "notification_central_warning_seen", false));
         for (String k : r.body.keySet()) bc.add(k, r.body.get(k));
+        c.add("brand_customer", bc);
         return bc;
     }
 
@@ -502,6 +507,14 @@ public final class Routes extends Dispatcher {
     private Object marketsByNeighborhood(Req r) {
         Integer brand = r.qi("brand_id"), nb = r.qi("neighborhood_id");
         String cep = r.q("cep");
+        String d = cep == null ? "" : digits(cep);
+        List<JsonObject> shared = st.all("neighborhoods", n -> d.length() == 8 && d.compareTo(str(n, "cep_start")) >= 0 && d.compareTo(str(n, "cep_end")) <= 0);
+        if (nb == null && shared.size() > 1) {
+            // a CEP that several neighborhoods cover: the app asks which one (ClientAddresss.instantiateWithJson)
+            JsonObject n = shared.get(0);
+            return json(422, o("cep", o("cep", d.substring(0, 5) + "-" + d.substring(5), "locality", str(n, "city"), "state", str(n, "state")),
+                    "neighborhoods", list(shared.stream().map(x -> (JsonElement) o("id", x.get("id"), "nome", str(x, "name"))).toList())));
+        }
         return wrap("markets", st.all("markets", m -> (brand == null || brand == num(m, "brand_id", 0)) && (nb == null && cep == null || serves(m, nb, cep))));
     }
 
@@ -511,7 +524,7 @@ public final class Routes extends Dispatcher {
 
     private Object drivethruMarkets(Req r) {
         Integer brand = r.qi("brand_id");
-        return wrap("markets", st.all("markets", m -> (brand == null || brand == num(m, "brand_id", 0)) && methodsOf(m).stream().anyMatch(d -> d.get("is_drivethru").getAsBoolean()))
+        return wrap("markets", st.all("markets", m -> (brand == null || brand == num(m, "brand_id", 0)) && methodsOf(m).stream().anyMatch(d -> "drivethru".equals(str(d, "type"))))
                 .stream().map(m -> o("id", m.get("id"), "name", str(m, "name"), "address", str(m, "address"))).toList());
     }
 
@@ -522,12 +535,12 @@ public final class Routes extends Dispatcher {
         String cep = r.q("cep");
         List<JsonObject> source = market != null ? methodsOf(market) : st.all("markets", null).stream().flatMap(m -> methodsOf(m).stream()).distinct().toList();
         if (market == null && !"0".equals(r.p[0])) return notFound("Loja não encontrada");
-        boolean knownMode = mode != null && st.find("delivery_methods", d -> str(d, "kind").equalsIgnoreCase(mode)) != null;
+        boolean knownMode = mode != null && st.find("delivery_methods", d -> str(d, "type").equalsIgnoreCase(mode)) != null;
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject d : source) {
-            if (knownMode && !str(d, "kind").equalsIgnoreCase(mode)) continue;
+            if (knownMode && !str(d, "type").equalsIgnoreCase(mode)) continue;
             JsonObject v = d.deepCopy();
-            boolean reach = !"delivery".equals(str(d, "kind")) || market == null || (nb == null && cep == null) || serves(market, nb, cep);
+            boolean reach = !"delivery".equals(str(d, "type")) || market == null || (nb == null && cep == null) || serves(market, nb, cep);
             v.addProperty("available", d.get("available").getAsBoolean() && reach);
             out.add(v);
         }
@@ -538,9 +551,12 @@ public final class Routes extends Dispatcher {
         JsonObject market = st.byId("markets", r.p[0]);
         JsonObject dm = st.byId("delivery_methods", r.p[1]);
         if (market == null || dm == null) return notFound("Loja ou forma de entrega não encontrada");
-        if (r.q("street") == null || r.q("number") == null) return fail(422, "Informe rua e número");
-        if ("delivery".equals(str(dm, "kind")) && !serves(market, r.qi("neighborhood_id"), r.q("cep")))
+        if ("delivery".equals(str(dm, "type")) && !serves(market, r.qi("neighborhood_id"), r.q("cep")))
             return fail(422, "Não entregamos neste endereço");
+        JsonObject n = r.qi("neighborhood_id") != null ? st.byId("neighborhoods", r.q("neighborhood_id")) : neighborhoodOf(r.q("cep"));
+        // a quote by CEP alone (a CEP changed from the products header) needs no street; a given street must be the CEP's
+        if ("delivery".equals(str(dm, "type")) && n != null && r.q("street") != null && !fold(r.q("street")).equals(fold(str(n, "street"))))
+            return fail(422, "Endereço não encontrado no CEP informado");
         double tax = num(dm, "tax", 0);
         return o("delivery_tax", tax, "round_trip_tax", dm.has("round_trip") && !dm.get("round_trip").isJsonNull() ? tax : 0.0);
     }
@@ -589,15 +605,23 @@ public final class Routes extends Dispatcher {
     private Object nextTimes(Req r) {
         JsonObject market = st.byId("markets", r.p[0]);
         if (market == null) return notFound("Loja não encontrada");
-        List<String> out = new ArrayList<>();
-        for (JsonObject day : slots(market, null))
+        // the next three free slots, grouped by day as OperatingDay reads them (display_name, operating_times)
+        JsonArray out = new JsonArray();
+        int left = 3;
+        for (JsonObject day : slots(market, null)) {
+            JsonArray times = new JsonArray();
             for (JsonElement t : day.getAsJsonArray("operating_times")) {
                 JsonObject s = t.getAsJsonObject();
-                if (out.size() < 3 && s.get("available").getAsBoolean())
-                    out.add("<b>" + LocalDate.parse(str(day, "date")).format(DateTimeFormatter.ofPattern("dd/MM")) + "</b> "
-                            + str(s, "start_time").substring(11, 16) + " - " + str(s, "end_time").substring(11, 16));
+                if (left > 0 && s.get("available").getAsBoolean()) {
+                    times.add(o("start_time", s.get("start_time"), "end_time", s.get("end_time"), "enabled", true));
+                    left--;
+                }
             }
-        return wrap("next_available_times", list(out.stream().map(s -> (JsonElement) new com.google.gson.JsonPrimitive(s)).toList()));
+            LocalDate date = LocalDate.parse(str(day, "date"));
+            if (!times.isEmpty()) out.add(o("display_name", date.getDayOfWeek().getDisplayName(java.time.format.TextStyle.FULL, Locale.forLanguageTag("pt-BR"))
+                    + ", " + date.format(DateTimeFormatter.ofPattern("dd/MM")), "operating_times", times));
+        }
+        return wrap("next_available_times", out);
     }
 
     // ---- catalog

@@ -81,7 +81,7 @@ public class AppStartTest {
     public void addressScreenShowsOnceTheBrandIsLoaded() throws Exception {
         assertEquals(CoreApplication.class, RuntimeEnvironment.getApplication().getClass());
         AddressActivity activity = Robolectric.buildActivity(AddressActivity.class).setup().get();
-        idleUntil(() -> CrmSessionState.getCurrentBrand() != null);
+        idleUntil(() -> activity.binding.findMarketsButton.getVisibility() == View.VISIBLE);
         assertNotNull("brand loaded from the server", CrmSessionState.getCurrentBrand());
         assertEquals("the market search shows once the brand is in", View.VISIBLE, activity.binding.findMarketsButton.getVisibility());
 
@@ -110,29 +110,61 @@ public class AppStartTest {
         assertEquals("Entrega em casa", ((android.widget.TextView) products.findViewById(R.id.headerDeliveryMethod)).getText().toString());
     }
 
-    /** Drives the address screen: CEP 01001-000, home delivery at Praça da Sé 100, fee confirmed; returns the intent it starts. */
+    /** Drives the address screen: CEP 01001-000 typed, home delivery tapped, Praça da Sé 100, fee confirmed; returns the intent it starts. */
     public static android.content.Intent homeDeliveryToProducts(AddressActivity activity) throws Exception {
         idleUntil(() -> activity.binding.findMarketsButton.getVisibility() == View.VISIBLE);
-        activity.binding.cepEditText.setText("01001-000");
-        activity.findMarkets(activity.binding.findMarketsButton);
-        idleUntil(() -> activity.getSupportFragmentManager().getFragments().size() > 0);
-        app.checkout.DeliveryMethodSheetFragment sheet = (app.checkout.DeliveryMethodSheetFragment) activity.getSupportFragmentManager().getFragments().get(0);
-        sheet.onMethodSelected.invoke(sheet.deliveryMethods.get(0), sheet);
-        idleUntil(() -> false);
+        type(activity.binding.cepEditText, "01001000");
+        activity.binding.findMarketsButton.performClick();
+        tapMethod(activity, "Entrega em casa");
+        idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
         android.app.Dialog addressDialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         java.util.List<android.widget.EditText> fields = new java.util.ArrayList<>();
         collect(addressDialog.getWindow().getDecorView(), fields);
         fields.get(0).setText("Praça da Sé");
         fields.get(1).setText("100");
         ((androidx.appcompat.app.AlertDialog) addressDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != addressDialog);
+        idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != addressDialog
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
         android.app.Dialog feeDialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         ((androidx.appcompat.app.AlertDialog) feeDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        idleUntil(() -> false);
+        idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    static void collect(View view, java.util.List<android.widget.EditText> out) {
+    /** Types text into a field key by key, as the keyboard does (its mask formats it). */
+    public static void type(android.widget.EditText field, String text) {
+        field.requestFocus();
+        for (char c : text.toCharArray()) field.getText().insert(field.getSelectionEnd() < 0 ? field.length() : field.getSelectionEnd(), String.valueOf(c));
+    }
+
+    /** Waits for the delivery-method sheet and taps the row of the named method; returns the row. */
+    public static View tapMethod(androidx.fragment.app.FragmentActivity activity, String name) throws Exception {
+        View row = methodRow(activity, name);
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return row;
+    }
+
+    /** Waits for the delivery-method sheet and returns the row of the named method, as its list binds it. */
+    public static View methodRow(androidx.fragment.app.FragmentActivity activity, String name) throws Exception {
+        idleUntil(() -> sheet(activity) != null && sheet(activity).getDialog() != null);
+        androidx.recyclerview.widget.RecyclerView list = sheet(activity).binding.rvMetodos;
+        androidx.recyclerview.widget.RecyclerView.Adapter adapter = list.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            androidx.recyclerview.widget.RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(row, i);
+            if (name.equals(((android.widget.TextView) row.itemView.findViewById(R.id.name)).getText().toString())) return row.itemView;
+        }
+        throw new AssertionError("no row " + name);
+    }
+
+    public static app.checkout.DeliveryMethodSheetFragment sheet(androidx.fragment.app.FragmentActivity activity) {
+        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments())
+            if (f instanceof app.checkout.DeliveryMethodSheetFragment && f.isAdded()) return (app.checkout.DeliveryMethodSheetFragment) f;
+        return null;
+    }
+
+    public static void collect(View view, java.util.List<android.widget.EditText> out) {
         if (view instanceof android.widget.EditText) out.add((android.widget.EditText) view);
         if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
     }

@@ -19,7 +19,6 @@ import app.ui.DialogHelper
 import app.callbacks.FormResultHandler
 import app.checkout.DeliveryMethodSheetFragment
 import com.google.android.play.core.appupdate.AppUpdateManager
-import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.UpdateAvailability
 import com.google.gson.GsonBuilder
@@ -47,6 +46,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.callbacks2.AddressDismissListener
 import app.callbacks2.AppUpdateListener
+import app.callbacks2.CrmEventHandler
+import app.callbacks2.ShippingOptionsHandler
+import appupdate.AppUpdateHost
+import updates.CoreEvent
+import app.callbacks2.JuridicalDeliveryAction
+import app.callbacks2.PhysicalDeliveryAction
+import app.inputmask.MaskTextWatcher
+import app.maskmode.MaskMode
 import app.callbacks2.SaveAddressClickListener
 import app.network.BrandCrmStore
 import push.NotificationSettings
@@ -78,8 +85,9 @@ class AddressActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = AddressBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        binding.cepEditText.addTextChangedListener(MaskTextWatcher("[00000]-[000]", emptyList(), MaskMode.WHOLE_STRING, binding.cepEditText))
 
-        appUpdateManager = AppUpdateManagerFactory.create(applicationContext ?: this)
+        appUpdateManager = AppUpdateHost.create(applicationContext ?: this)
         updateStateListener = AppUpdateListener(this)
         appUpdateManager?.registerListener(updateStateListener)
 
@@ -227,7 +235,11 @@ class AddressActivity : BaseActivity() {
         super.onResume()
 
         if(appUpdateManager != null) {
+            // An update already under way is resumed; a newer version starts its flow, flexible or
+            // immediate by how long it has waited.
             appUpdateManager!!.appUpdateInfo?.addOnSuccessListener {
+                CrmEventHandler(this).invoke(P5.a_2(it))
+                ShippingOptionsHandler(this).invoke(CoreEvent(it))
             }
         }
 
@@ -260,8 +272,9 @@ class AddressActivity : BaseActivity() {
     fun findMarkets(view: View) {
         checkAgeBeforeAction {
             if (binding.cepEditTextContainer.visibility == View.VISIBLE) {
-                // The neighborhood is cleared even if the CEP turns out to be rejected.
+                // The neighborhood (name and id) is cleared even if the CEP turns out to be rejected.
                 ClientAddresss.current().neighborhood = ""
+                ClientAddresss.current().neighborhoodId = null
                 val cep: String = binding.cepEditText.text.toString()
                 // The raw field text is checked, mask characters included. For example,
                 // "12345-678" has 9 characters and passes, while "12345678" has 8 and is rejected.
@@ -398,10 +411,10 @@ class AddressActivity : BaseActivity() {
                         builder.a.d = title
                         builder.a.f = null
                         builder.i(physicalOption) { _, _ ->
-                            showDeliveryMethodPicker(methods, DeliveryType2.PHYSICAL)
+                            PhysicalDeliveryAction(this, methods).invoke()
                         }
                         builder.f(juridicalOption) { _, _ ->
-                            showDeliveryMethodPicker(methods, DeliveryType2.JURIDICAL)
+                            JuridicalDeliveryAction(this, methods).invoke()
                         }
                         builder.a().show()
                         try {
