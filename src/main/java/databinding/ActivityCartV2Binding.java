@@ -20,6 +20,7 @@ public final class ActivityCartV2Binding {
     public final TextView discountTextView;
     public final TextView totalTextView;
     public final Button checkoutButton;
+    public final Button saveListButton;
 
     private ActivityCartV2Binding(LinearLayout root) {
         this.rootView = root;
@@ -31,6 +32,7 @@ public final class ActivityCartV2Binding {
         this.discountTextView = root.findViewById(R.id.discountTextView);
         this.totalTextView = root.findViewById(R.id.totalTextView);
         this.checkoutButton = root.findViewById(R.id.cart_checkout_button);
+        this.saveListButton = root.findViewById(R.id.saveListButton);
     }
 
     public static ActivityCartV2Binding inflate(LayoutInflater inflater) {

@@ -1,18 +1,35 @@
-// View binding of layout (built by its adapter): the views the code uses.
+// View binding of layout item_cart_product (R.layout.item_cart_product), the cart row: the views the code uses.
 package databinding;
 
-import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import com.caltanor.core.R;
 
 public final class ProductItemBinding {
     public final ConstraintLayout rootView;
     public final com.caltanor.core.ui.ClearFocusEditText amountEditText;
     public final ConstraintLayout root;
+    public final TextView descriptionText;
+    public final TextView priceText;
+    public final Button addButton;
+    public final Button removeButton;
 
     public ProductItemBinding(ConstraintLayout rootView, com.caltanor.core.ui.ClearFocusEditText amountEditText) {
         this.rootView = rootView;
         this.amountEditText = amountEditText;
         this.root = rootView;
+        this.descriptionText = rootView.findViewById(R.id.cartItemDescription);
+        this.priceText = rootView.findViewById(R.id.cartItemPrice);
+        this.addButton = rootView.findViewById(R.id.cartItemAddButton);
+        this.removeButton = rootView.findViewById(R.id.cartItemRemoveButton);
+    }
+
+    public static ProductItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        ConstraintLayout root = (ConstraintLayout) inflater.inflate(R.layout.item_cart_product, parent, attachToParent);
+        return new ProductItemBinding(root, root.findViewById(R.id.amountEditText));
     }
 
     public ConstraintLayout getRoot() {

@@ -18,6 +18,7 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
 
@@ -63,7 +64,7 @@ public class CartJobsTest {
     static ProductsActivity openProducts() throws Exception {
         Intent next = AppStartTest.homeDeliveryToProducts(Robolectric.buildActivity(AddressActivity.class).setup().get());
         ProductsActivity products = Robolectric.buildActivity(ProductsActivity.class, next).setup().get();
-        idleUntil(() -> false);
+        idleUntil(() -> ((NavigationView) products.findViewById(R.id.sideNavigation)).getMenu().findItem(10) != null);
         return products;
     }
 
@@ -89,7 +90,7 @@ public class CartJobsTest {
     public void addingAProductUpdatesTheCartButtonAndTheStoredCart() throws Exception {
         ProductsActivity products = openSection();
         products.findViewById(R.id.primaryAddButton).performClick();
-        idleUntil(() -> false);
+        idleUntil(() -> cartButton(products).equals("R$ 6,99"));
         assertEquals("R$ 6,99", cartButton(products));
         assertEquals(6.99, Cart.Companion.getInstance().getTotal(), 0.001);
         Cart.Companion.setInstance(null);
@@ -102,36 +103,99 @@ public class CartJobsTest {
         ProductsActivity products = openSection();
         products.findViewById(R.id.primaryAddButton).performClick();
         products.findViewById(R.id.addOneImageView).performClick();
-        idleUntil(() -> false);
+        idleUntil(() -> cartButton(products).equals("R$ 13,98"));
         assertEquals("R$ 13,98", cartButton(products));
         products.findViewById(R.id.removeOneImageView).performClick();
-        idleUntil(() -> false);
+        idleUntil(() -> cartButton(products).equals("R$ 6,99"));
         assertEquals("R$ 6,99", cartButton(products));
         assertEquals(1, Cart.Companion.getInstance().getTotalItemsCount());
     }
 
-    /** The cart screen (CartActivity): the products screen's cart button opens it and it shows the cart's total. */
-    @Test
-    public void theCartButtonOpensTheCartWithItsTotal() throws Exception {
+    /** From the products screen: the first product added `times` times, then the cart button; the cart screen it opens. */
+    static CartActivity openCart(int times, boolean signedIn) throws Exception {
         ProductsActivity products = openSection();
+        if (signedIn) {
+            com.caltanor.core.CoreApplication.getDb().putString("CURRENT_ACCESS_TOKEN_V2", "stub-token-1");
+            com.caltanor.core.model.Customer.Companion.fromJson("{\"id\":1}").createOrUpdateStorage();
+        }
         products.findViewById(R.id.primaryAddButton).performClick();
+        for (int i = 1; i < times; i++) products.findViewById(R.id.addOneImageView).performClick();
         products.findViewById(R.id.cartButton).performClick();
         Intent next = shadowOf(products).getNextStartedActivity();
         assertEquals(CartActivity.class.getName(), next.getComponent().getClassName());
         CartActivity cart = Robolectric.buildActivity(CartActivity.class, next).setup().get();
-        idleUntil(() -> false);
-        assertEquals("R$ 6,99", cart.binding.totalPriceTextView.getText().toString().replace('\u00a0', ' '));
-        assertEquals(View.GONE, cart.binding.emptyCartView.getVisibility());
+        shadowOf(Looper.getMainLooper()).idle();
+        return cart;
     }
 
-    /** Area 1 J15: a signed-in customer's checkout button on the cart goes on to the information screen, which loads the customer. */
+    static String text(android.widget.TextView view) {
+        return view.getText().toString().replace('\u00a0', ' ');
+    }
+
+    /** Area 1 J15/J16, area 2 J29: the cart lists its rows; + and a typed quantity change the Cart and the total. */
     @Test
-    public void checkoutFromTheCartOpensTheInformationScreen() throws Exception {
-        ProductsActivity products = openSection();
-        com.caltanor.core.CoreApplication.getDb().putString("CURRENT_ACCESS_TOKEN_V2", "stub-token-1");
-        products.findViewById(R.id.primaryAddButton).performClick();
-        CartActivity cart = Robolectric.buildActivity(CartActivity.class).setup().get();
+    public void theCartListsItsItemsAndChangesQuantities() throws Exception {
+        CartActivity cart = openCart(2, false);
+        RecyclerView list = cart.binding.cartRecyclerView;
+        assertEquals(1, list.getChildCount());
+        databinding.ProductItemBinding row = ((app.adapters.ProductViewHolder2) list.getChildViewHolder(list.getChildAt(0))).binding;
+        assertEquals("Banana prata kg", row.descriptionText.getText().toString());
+        assertEquals("2", row.amountEditText.getText().toString());
+        assertEquals("R$ 13,98", text(cart.binding.totalPriceTextView));
+        row.addButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, Cart.Companion.getInstance().getTotalItemsCount());
+        assertEquals("R$ 20,97", text(cart.binding.totalPriceTextView));
+        row.amountEditText.setText("5");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("R$ 34,95", text(cart.binding.totalPriceTextView));
+        row.removeButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(4, Cart.Companion.getInstance().getTotalItemsCount());
+        assertEquals("R$ 27,96", text(row.priceText));
+    }
+
+    /** Area 5 job 11: "Esvaziar carrinho", confirmed, empties the Cart and shows the empty view. */
+    @Test
+    public void emptyingTheCartClearsIt() throws Exception {
+        CartActivity cart = openCart(1, false);
+        cart.binding.emptyCartButton.performClick();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, Cart.Companion.getInstance().getProductsCount());
+        assertEquals(0, cart.binding.cartRecyclerView.getChildCount());
+        assertEquals(View.VISIBLE, cart.binding.emptyCartView.getVisibility());
+    }
+
+    /** Area 5 job 12: "Salvar carrinho como lista" lists the customer's lists; the picked one gets the cart's products on the server. */
+    @Test
+    public void savingTheCartIntoAListStoresItsProducts() throws Exception {
+        CartActivity cart = openCart(2, true);
+        server.state.add("market_lists", com.google.gson.JsonParser.parseString("{\"name\":\"Semanal\",\"market_id\":1,\"owner_id\":1,\"user_ids\":[1],\"items\":[]}").getAsJsonObject());
+        cart.binding.saveListButton.performClick();
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        AlertDialog lists = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Semanal", lists.getListView().getAdapter().getItem(0));
+        shadowOf(lists.getListView()).performItemClick(0);
+        idleUntil(() -> server.state.all("market_lists", l -> true).get(0).getAsJsonArray("items").size() > 0);
+        com.google.gson.JsonObject item = server.state.all("market_lists", l -> true).get(0).getAsJsonArray("items").get(0).getAsJsonObject();
+        assertEquals(100, item.get("product_id").getAsInt());
+        assertEquals(2, item.get("amount").getAsInt());
+    }
+
+    /** Area 1 J15/J17, area 5 jobs 9-10: checkout from the cart first shows products related to the cart's; continuing opens the information screen, which loads the customer. */
+    @Test
+    public void recommendedProductsShowBeforeTheInformationScreen() throws Exception {
+        CartActivity cart = openCart(1, true);
         cart.binding.checkoutButton.performClick();
+        idleUntil(() -> cart.getSupportFragmentManager().getFragments().size() > 0);
+        app.checkout.ProductsBottomSheet sheet = (app.checkout.ProductsBottomSheet) cart.getSupportFragmentManager().getFragments().get(0);
+        List<Integer> related = new ArrayList<>();
+        for (Object mix : sheet.mixes) related.add(((com.caltanor.core.products.model.Mix) mix).getProducts().get(0).getId());
+        assertEquals(List.of(101, 102), related);
+        assertEquals(true, cart.showedRecommendedProducts);
+        sheet.binding.actionButton.performClick();
         Intent next = shadowOf(cart).getNextStartedActivity();
         assertEquals(InformationActivity.class.getName(), next.getComponent().getClassName());
         Robolectric.buildActivity(InformationActivity.class, next).setup();

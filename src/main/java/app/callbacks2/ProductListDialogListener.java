@@ -40,7 +40,7 @@ public final class ProductListDialogListener implements DialogInterface.OnClickL
         // With no customer id, the tap does nothing: no request and no feedback.
         if (customerId != null) {
             int customer = customerId.intValue();
-            ArrayList items = Cart.Companion.getInstance().getItems();
+            ArrayList items = Cart.Companion.getInstance().getListItems();
             // The last argument is the bitmask of parameters left at their default value
             ApiService.ApiServiceDefaults.saveMarketList$default(BrandCrmStore.INSTANCE.getApiService(), marketId, listId, name, customer, items, true,
                     new OrderActionHandler(this.activity, 3), 32);

@@ -56,7 +56,7 @@ public final class CheckoutClickListener implements View.OnClickListener {
                 // Checkout starts at once if recommendations were already shown or the cart is
                 // empty. Otherwise RecommendedProductsHandler is handed checkoutStarter and
                 // continues checkout once the search answers.
-                if (cartActivity.recommendationsShown) {
+                if (cartActivity.showedRecommendedProducts) {
                     checkoutStarter.invoke();
                 } else {
                     Cart.Companion companion = Cart.Companion;

@@ -86,7 +86,7 @@ public final class ClickDispatcher implements DialogInterface.OnClickListener {
                 EditText editText = (EditText) this.object;
                 CartActivityV2 activity = (CartActivityV2) this.other;
                 String name = pa.m_2.S(editText.getText().toString()).toString();
-                ArrayList cartItems = Cart.Companion.getInstance().getItems();
+                ArrayList cartItems = Cart.Companion.getInstance().getListItems();
                 Market storeSelected = CrmSessionState.getCurrentMarket();
                 String storeId;
                 // A missing market or market id is sent as an empty store id.

@@ -20,6 +20,8 @@ public final class CartBinding {
     public final TextView discountTextView;
     public final TextView totalPriceTextView;
     public final Button checkoutButton;
+    public final Button emptyCartButton;
+    public final Button saveListButton;
 
     private CartBinding(LinearLayout root) {
         this.rootView = root;
@@ -31,6 +33,8 @@ public final class CartBinding {
         this.discountTextView = root.findViewById(R.id.discountTextView);
         this.totalPriceTextView = root.findViewById(R.id.totalPriceTextView);
         this.checkoutButton = root.findViewById(R.id.cart_checkout_button);
+        this.emptyCartButton = root.findViewById(R.id.emptyCartButton);
+        this.saveListButton = root.findViewById(R.id.saveListButton);
     }
 
     public static CartBinding inflate(LayoutInflater inflater) {

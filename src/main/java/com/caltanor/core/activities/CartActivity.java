@@ -3,14 +3,31 @@ package com.caltanor.core.activities;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caltanor.core.CoreApplication;
+import com.caltanor.core.R;
+import com.caltanor.core.model.Customer;
+import com.caltanor.core.model.Market;
+import com.caltanor.core.model.ProductList;
 import com.caltanor.core.enums.CouponType;
 import com.caltanor.core.mercacrm.activities.MercaCRMForYouLoginActivity;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import app.adapters.CartProductAdapter;
+import app.callbacks2.CancelDialogListener;
 import app.callbacks2.DeferredTask;
+import app.callbacks2.ProductListDialogListener;
+import app.checkout.CheckoutClickListener;
 import app.checkout.ClickDispatcher;
+import app.checkout.DialogClickListener;
+import app.crm2.CrmSessionState;
+import app.customer.CustomerIdProvider;
+import app.network.BrandCrmStore;
 import app.crm2.PreferencesStore;
 import helpers.UserSession;
 import app.databinding.CartBinding;
@@ -24,7 +41,6 @@ public class CartActivity extends BaseActivity {
     public static int stable;
     public CartBinding binding;
     public PreferencesStore preferences = CoreApplication.getDb();
-    public boolean recommendationsShown;
     public boolean showedRecommendedProducts;
     public Intent nextIntent;
     public final ResultLauncher<Intent> crmLoginLauncher = registerForActivityResult(new StartForResultContract(), result -> {
@@ -51,6 +67,10 @@ public class CartActivity extends BaseActivity {
         setContentView(binding.rootView);
         showedRecommendedProducts = preferences.getBoolean("SHOWED_RECOMMENDED_CART_PRODUCTS");
         binding.checkoutButton.setOnClickListener(new ClickDispatcher(this, 2));
+        binding.cartRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.cartRecyclerView.setAdapter(new CartProductAdapter(this::updateSummary));
+        binding.emptyCartButton.setOnClickListener(new DialogClickListener(this, 2));
+        binding.saveListButton.setOnClickListener(view -> loadProductLists());
         updateCartList();
         updateSummary();
     }
@@ -67,7 +87,27 @@ public class CartActivity extends BaseActivity {
     }
 
     public void openCheckout() {
-        new app.callbacks2.CheckoutStarter(this).invoke();
+        new CheckoutClickListener(this, 3).onClick(binding.checkoutButton);
+    }
+
+    /** Save the cart into one of the customer's lists: the lists are loaded, then picked in a dialog. */
+    public void loadProductLists() {
+        Integer customerId = CustomerIdProvider.getCustomerId(Customer.Companion);
+        Market market = CrmSessionState.getCurrentMarket();
+        if (customerId == null) {
+            openLogin();
+            return;
+        }
+        BrandCrmStore.INSTANCE.getApiService().fetchMarketLists(customerId, (kotlin.jvm.functions.Function2<List<ProductList>, String, kotlin.Unit>) (lists, error) -> {
+            if (error == null && lists != null && !isFinishing()) {
+                List<String> names = new ArrayList<>();
+                for (ProductList list : lists) names.add(list.getName());
+                new AlertDialog.Builder(this).setTitle(R.string.minhas_listas)
+                        .setItems(names.toArray(new String[0]), new ProductListDialogListener(lists, this))
+                        .setNegativeButton(R.string.no, new CancelDialogListener()).show();
+            }
+            return kotlin.Unit.INSTANCE;
+        }, market == null ? "" : market.getId());
     }
 
     public void openLogin() {

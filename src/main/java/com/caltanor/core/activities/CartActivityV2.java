@@ -2,11 +2,18 @@ package com.caltanor.core.activities;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.caltanor.core.enums.CouponType;
 import com.caltanor.core.mercacrm.activities.MercaCRMForYouLoginActivity;
 
+import app.adapters.CartProductAdapter;
+import app.callbacks2.DialogCancelListener;
 import app.callbacks2.ViewUpdateTask;
+import app.crm2.ClickDispatcher;
 import app.checkout.ClickActionListener2;
 import base.BaseActivity;
 import contracts.StartForResultContract;
@@ -35,6 +42,14 @@ public class CartActivityV2 extends BaseActivity {
         binding = ActivityCartV2Binding.inflate(getLayoutInflater());
         setContentView(binding.rootView);
         binding.checkoutButton.setOnClickListener(new ClickActionListener2(this, 5));
+        binding.cartRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.cartRecyclerView.setAdapter(new CartProductAdapter(() -> new ViewUpdateTask(this, 1).run()));
+        binding.saveListButton.setOnClickListener(view -> {
+            EditText name = new EditText(this);
+            new AlertDialog.Builder(this).setTitle(com.caltanor.core.R.string.criar_lista_mensagem).setView(name)
+                    .setPositiveButton(com.caltanor.core.R.string.criar_nova_lista, new ClickDispatcher(1, name, this))
+                    .setNegativeButton(com.caltanor.core.R.string.no, new DialogCancelListener()).show();
+        });
     }
 
     @Override

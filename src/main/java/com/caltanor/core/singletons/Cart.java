@@ -215,6 +215,18 @@ public final class Cart {
         return list;
     }
 
+    /** The cart as a shopping list's products: one {product_id, amount} a product. */
+    public ArrayList getListItems() {
+        ArrayList<Map<String, Object>> list = new ArrayList<>();
+        for (Product p : products) {
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("product_id", p.getId());
+            item.put("amount", p.getAmountInCart());
+            list.add(item);
+        }
+        return list;
+    }
+
     public ArrayList getOrderItems() { return getOrderItemsAttributes(); }
     public ArrayList getUpdateOrderItemsAttributes() { return getOrderItemsAttributes(); }
     public ArrayList getDiscountOrderItems() { return getOrderItemsAttributes(); }
