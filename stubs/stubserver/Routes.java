@@ -565,10 +565,11 @@ public final class Routes extends Dispatcher {
                     long taken = st.all("orders", x -> s.equals(str(x, "deliver_start_time")) && !"canceled".equals(str(x, "status"))
                             && !x.get("id").getAsString().equals(String.valueOf(excludeOrder))).size();
                     times.add(o("id", Integer.parseInt(date.format(DateTimeFormatter.BASIC_ISO_DATE).substring(2)) * 10 + i, "start_time", s, "end_time", iso(end),
-                            "available", taken < cap, "remaining", Math.max(0, cap - taken)));
+                            "available", taken < cap, "enabled", taken < cap, "remaining", Math.max(0, cap - taken)));
                 }
             }
-            if (!times.isEmpty()) days.add(o("date", date.toString(), "weekday", wd, "operating_times", times));
+            if (!times.isEmpty()) days.add(o("date", date.toString(), "weekday", wd, "operating_times", times,
+                    "display_name", date.format(DateTimeFormatter.ofPattern("EEEE, dd/MM", new Locale("pt", "BR")))));
         }
         return days;
     }
@@ -845,7 +846,7 @@ public final class Routes extends Dispatcher {
         }
         for (JsonObject cp : apply) {
             String type = str(cp, "discount_type");
-            double v = "percentage".equals(type) ? c.subtotal * num(cp, "discount_value", 0) / 100 : "delivery".equals(type) ? c.delivery : num(cp, "discount_value", 0);
+            double v = "percentage".equals(type) ? c.subtotal * num(cp, "discount_value", 0) / 100 : "free_delivery".equals(type) ? c.delivery : num(cp, "discount_value", 0);
             v = money(Math.min(v, c.subtotal + c.delivery - c.discount));
             c.discount += v;
             c.discounts.add(o("coupon_id", cp.get("id"), "code", str(cp, "code"), "title", str(cp, "title"), "discount_type", type, "value", v, "automatic", cp.get("automatic")));

@@ -18,6 +18,10 @@ public final class ActivityInformationBinding {
     public final RecyclerView customBagsRecyclerView;
     public final EditText observationEdit;
     public final Button continueButton;
+    public final TextView customerText;
+    public final Button editCustomerButton;
+    public final Button editAddressButton;
+    public final RecyclerView missingItemsRecyclerView;
 
     private ActivityInformationBinding(LinearLayout root) {
         this.root = root;
@@ -27,6 +31,10 @@ public final class ActivityInformationBinding {
         this.customBagsRecyclerView = root.findViewById(R.id.customBagsRecyclerView);
         this.observationEdit = root.findViewById(R.id.observationEdit);
         this.continueButton = root.findViewById(R.id.information_continue_button);
+        this.customerText = root.findViewById(R.id.customerText);
+        this.editCustomerButton = root.findViewById(R.id.editCustomerButton);
+        this.editAddressButton = root.findViewById(R.id.editAddressButton);
+        this.missingItemsRecyclerView = root.findViewById(R.id.missingItemsRecyclerView);
     }
 
     public static ActivityInformationBinding inflate(LayoutInflater inflater) {

@@ -13,12 +13,14 @@ public final class OrderEditingBinding {
     public final RecyclerView productsRecycler;
     public final TextView totalPriceText;
     public final TextView newTotalText;
+    public final android.widget.Button confirmButton;
 
     private OrderEditingBinding(LinearLayout root) {
         this.root = root;
         this.productsRecycler = root.findViewById(R.id.productsRecycler);
         this.totalPriceText = root.findViewById(R.id.totalPriceText);
         this.newTotalText = root.findViewById(R.id.newTotalText);
+        this.confirmButton = root.findViewById(R.id.confirmEditingButton);
     }
 
     public static OrderEditingBinding inflate(LayoutInflater inflater) {

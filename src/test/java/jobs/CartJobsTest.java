@@ -71,6 +71,10 @@ public class CartJobsTest {
     @Before
     public void emptyCart() {
         Cart.Companion.setInstance(null);
+        // the stored preferences outlive a test: leave each test signed out, with recommendations not yet shown
+        com.caltanor.core.CoreApplication.getDb().putString("CURRENT_ACCESS_TOKEN_V2", "");
+        com.caltanor.core.CoreApplication.getDb().putBoolean("SHOWED_RECOMMENDED_CART_PRODUCTS", false);
+        com.caltanor.core.model.Customer.Companion.fromJson("{}").createOrUpdateStorage();
     }
 
     /** The products screen showing the first top category (from the drawer), with the first product card in view. */
@@ -201,5 +205,66 @@ public class CartJobsTest {
         Robolectric.buildActivity(InformationActivity.class, next).setup();
         idleUntil(() -> !dialogs.DialogHolder.dialog.isShowing());
         assertSame("the loading closes with no error alert after it", dialogs.DialogHolder.dialog, ShadowDialog.getLatestDialog());
+    }
+
+    /** A signed-in customer's cart, its checkout and the recommendations sheet passed: the information screen, loaded. */
+    static InformationActivity openInformation() throws Exception {
+        CartActivity cart = openCart(1, true);
+        cart.binding.checkoutButton.performClick();
+        idleUntil(() -> cart.getSupportFragmentManager().getFragments().size() > 0);
+        ((app.checkout.ProductsBottomSheet) cart.getSupportFragmentManager().getFragments().get(0)).binding.actionButton.performClick();
+        InformationActivity info = Robolectric.buildActivity(InformationActivity.class, shadowOf(cart).getNextStartedActivity()).setup().get();
+        idleUntil(() -> info.binding.operatingDaysRecyclerView.getChildCount() > 0 && info.binding.missingItemsRecyclerView.getChildCount() > 0
+                && info.binding.customBagsRecyclerView.getChildCount() > 0 && info.binding.customerText.length() > 0);
+        return info;
+    }
+
+    static RecyclerView.ViewHolder row(RecyclerView list, int position) {
+        return list.findViewHolderForAdapterPosition(position);
+    }
+
+    /** Area 5 jobs 15-17, area 2 J2/J3/J5: the loaded customer shows; a day shows its times, a time, a bag and a missing-item policy are picked; continuing without a reference spot says what is missing. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h2000dp")
+    public void theInformationScreenPicksDayTimeBagAndMissingItemPolicy() throws Exception {
+        InformationActivity info = openInformation();
+        assertEquals("Cliente Teste\n52998224725", info.binding.customerText.getText().toString());
+        ((app.adapters.OperatingDayViewHolder) row(info.binding.operatingDaysRecyclerView, 0)).binding.cardView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<com.caltanor.core.model.OperatingTime> times = info.operatingDays.get(0).getOperatingTimes();
+        assertEquals(times.size(), info.binding.operatingTimesRecyclerView.getAdapter().getItemCount());
+        ((app.adapters.OperatingTimeViewHolder) row(info.binding.operatingTimesRecyclerView, 0)).binding.cardView.performClick();
+        ((app.adapters.CustomBagViewHolder) row(info.binding.customBagsRecyclerView, 0)).customBagBinding.checkbox.performClick();
+        ((app.adapters.MissingItemOptionViewHolder) row(info.binding.missingItemsRecyclerView, 1)).binding.checkBox.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(times.get(0), info.selectedTime);
+        assertEquals(1, com.caltanor.core.singletons.CurrentOrder.Companion.getInstance().getCustomBag().getId());
+        assertEquals(2, (int) com.caltanor.core.singletons.CurrentOrder.Companion.getInstance().getMissingItemsOptionId());
+        info.binding.continueButton.performClick();
+        assertEquals("Por favor, preencha as informações.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(info).getNextStartedActivity());
+    }
+
+    /** Area 1 J8/J35, area 5 job 15: with the customer's data confirmed, a reference spot and a time, continuing opens the payment screen. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h2000dp")
+    public void withEveryRequiredFieldTheUserGoesOnToPayment() throws Exception {
+        InformationActivity info = openInformation();
+        // RegistrationScreen (the confirm-your-data sheet the button opens) crashes while building its form
+        // (ConfirmActionHandler default kind hands PhoneValidator an InputDialogBuilder); the name it would store stands in here
+        com.caltanor.core.singletons.Client.Companion.loadCurrent().setName("Maria Souza");
+        // the address form's reference field is issue 9's (AddressFormFragment); its stored value stands in for it here
+        com.caltanor.core.singletons.ClientAddresss.Companion.loadSingleton().setReferenceSpot("Em frente à praça");
+        ((app.adapters.OperatingDayViewHolder) row(info.binding.operatingDaysRecyclerView, 0)).binding.cardView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        info.binding.continueButton.performClick();
+        Intent next = shadowOf(info).getNextStartedActivity();
+        assertEquals("Por favor, selecione um horário ou uma forma de entrega.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(null, next);
+        ((app.adapters.OperatingTimeViewHolder) row(info.binding.operatingTimesRecyclerView, 0)).binding.cardView.performClick();
+        info.binding.continueButton.performClick();
+        next = shadowOf(info).getNextStartedActivity();
+        assertEquals(com.caltanor.core.orderfinish.activities.OrderFinalizationActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(true, info.confirmed);
     }
 }

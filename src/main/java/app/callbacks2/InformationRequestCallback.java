@@ -5,6 +5,7 @@ import android.app.Dialog;
 import androidx.appcompat.app.AlertDialog;
 
 import com.caltanor.core.activities.InformationActivity;
+import com.caltanor.core.api.responses.CustomerResponse;
 import com.caltanor.core.model.Customer;
 
 import dialogs.DialogHolder;
@@ -29,6 +30,10 @@ public final class InformationRequestCallback extends Lambda implements Function
         Dialog dialog = DialogHolder.dialog;
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
+        }
+        if (error == null && response instanceof CustomerResponse && ((CustomerResponse) response).getCustomer() != null) {
+            ((CustomerResponse) response).getCustomer().createOrUpdateStorage();
+            activity.showCustomer();
         }
         if (error != null && !activity.isFinishing()) {
             new AlertDialog.Builder(activity).setTitle("Erro").setMessage("Ocorreram erros ao carregar as informações (" + error + ")")

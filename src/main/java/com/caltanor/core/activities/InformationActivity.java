@@ -3,15 +3,36 @@ package com.caltanor.core.activities;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+
 import com.caltanor.core.mercacrm.activities.MercaCRMForYouLoginActivity;
+import com.caltanor.core.model.Customer;
+import com.caltanor.core.model.DeliveryMethod;
+import com.caltanor.core.model.Market;
+import com.caltanor.core.model.MissingItemOption;
 import com.caltanor.core.model.OperatingDay;
 import com.caltanor.core.model.OperatingTime;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import app.adapters.MissingItemOptionAdapter;
+import app.adapters.OperatingDayAdapter2;
+import app.adapters.OperatingTimeAdapter;
 import app.callbacks2.CheckoutAction;
+import app.callbacks2.CustomBagsListHandler;
 import app.callbacks2.InformationLambda;
+import app.callbacks2.OperatingDayLambda;
+import app.callbacks2.OperatingTimeLambda;
+import app.checkout.AddressFormFragment;
+import app.checkout.InfoFormLambda;
+import app.checkout.RegistrationScreen;
+import app.crm2.CrmSessionState;
+import app.network.ApiService;
+import app.network.BrandCrmStore;
+import com.caltanor.core.singletons.Client;
+import com.caltanor.core.singletons.ClientAddresss;
+import com.caltanor.core.singletons.CurrentOrder;
 import base.BaseActivity;
 import databinding.ActivityInformationBinding;
 
@@ -30,8 +51,50 @@ public class InformationActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityInformationBinding.inflate(getLayoutInflater());
         setContentView(binding.root);
-        binding.continueButton.setOnClickListener(view -> proceed());
+        binding.continueButton.setOnClickListener(view -> new InfoFormLambda(this, 1).invoke());
+        binding.editCustomerButton.setOnClickListener(view -> {
+            RegistrationScreen registration = new RegistrationScreen();
+            registration.onClose = () -> {
+                showCustomer();
+                return kotlin.Unit.INSTANCE;
+            };
+            registration.show(getSupportFragmentManager(), "registration");
+        });
+        binding.editAddressButton.setOnClickListener(view -> getSupportFragmentManager().beginTransaction()
+                .replace(com.caltanor.core.R.id.addressFormContainer, new AddressFormFragment()).commit());
         new InformationLambda((Object) this, 0).invoke();
+        Market market = CrmSessionState.getCurrentMarket();
+        String marketId = market == null ? "" : market.getId();
+        DeliveryMethod method = CurrentOrder.Companion.getInstance().getDeliveryMethod();
+        ApiService api = BrandCrmStore.INSTANCE.getApiService();
+        ApiService.ApiServiceDefaults.fetchOperatingDays$default(api, method == null ? null : method.getId(), ClientAddresss.Companion.loadSingleton().getNeighborhoodId(), marketId,
+                (kotlin.jvm.functions.Function3<List<OperatingDay>, String, String, kotlin.Unit>) (days, message, error) -> {
+                    operatingDays = days == null ? new ArrayList<>() : days;
+                    binding.operatingDaysRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+                    binding.operatingDaysRecyclerView.setAdapter(new OperatingDayAdapter2(new ArrayList<>(operatingDays), selectedDay, new OperatingDayLambda(this)));
+                    binding.operatingTimesRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+                    binding.operatingTimesRecyclerView.setAdapter(new OperatingTimeAdapter(new ArrayList<>(), selectedTime, new OperatingTimeLambda(this)));
+                    return kotlin.Unit.INSTANCE;
+                }, 4);
+        api.fetchCustomBags(marketId, new CustomBagsListHandler(this));
+        api.fetchMissingItemsOptions(marketId, (kotlin.jvm.functions.Function2<List<MissingItemOption>, String, kotlin.Unit>) (options, error) -> {
+            if (options != null) {
+                binding.missingItemsRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+                binding.missingItemsRecyclerView.setAdapter(new MissingItemOptionAdapter(options, option -> {
+                    CurrentOrder.Companion.getInstance().setMissingItemsOptionId(option.getId());
+                    binding.missingItemsRecyclerView.getAdapter().notifyDataSetChanged();
+                    return kotlin.Unit.INSTANCE;
+                }));
+            }
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    /** The customer the screen goes on with: name and document, then the reference spot of the address. */
+    public void showCustomer() {
+        Customer customer = Customer.Companion.getCurrent();
+        String name = Client.Companion.loadCurrent().getName();
+        binding.customerText.setText((name == null || name.isEmpty() ? customer.getName() : name) + "\n" + customer.getDocument());
     }
 
     public void proceed() {

@@ -1,15 +1,20 @@
 package com.caltanor.core.activities;
 
 import android.os.Bundle;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.caltanor.core.orders.model.Order;
 import com.caltanor.core.singletons.Cart;
 
+import app.adapters.CartProductAdapter;
+import app.network.BrandCrmStore;
 import app.ui.swipe.AppUtils;
 import base.BaseActivity;
 import databinding.OrderEditingBinding;
 
-/** Checkout of an order being edited: its products and the old and new totals. */
+/** Checkout of an order being edited: its products and the old and new totals; confirm sends the items to the order. */
 public class OrderEditingCheckoutActivity extends BaseActivity {
     public OrderEditingBinding binding;
 
@@ -18,10 +23,34 @@ public class OrderEditingCheckoutActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = OrderEditingBinding.inflate(getLayoutInflater());
         setContentView(binding.root);
+        binding.productsRecycler.setLayoutManager(new LinearLayoutManager(this));
+        binding.productsRecycler.setAdapter(new CartProductAdapter(this::updateTotals));
+        binding.confirmButton.setOnClickListener(view -> confirm());
+        updateTotals();
+    }
+
+    public void updateTotals() {
         Order order = Cart.getEditingOrder();
         if (order != null) {
             binding.totalPriceText.setText(AppUtils.formatPrice(order.getTotalPrice()));
             binding.newTotalText.setText(AppUtils.formatPrice(Cart.Companion.getInstance().getSubtotal() + order.getDeliveryTax() + order.getServiceTax() + order.getCustomBagValueTotal() - order.getTotalDiscounts()));
         }
+        binding.productsRecycler.getAdapter().notifyDataSetChanged();
+    }
+
+    /** The edited items go to the order; on success the cart is left and the screen closes, else the server's message shows. */
+    public void confirm() {
+        Order order = Cart.getEditingOrder();
+        if (order == null) return;
+        BrandCrmStore.INSTANCE.getApiService().updateOrderItems(order.getId(), (kotlin.jvm.functions.Function4<Object, Object, Object, String, kotlin.Unit>) (status, a, b, error) -> {
+            if (error == null) {
+                Cart.setCurrentOrder(null);
+                Cart.Companion.getInstance().clear();
+                finish();
+            } else {
+                Toast.makeText(this, error, Toast.LENGTH_LONG).show();
+            }
+            return kotlin.Unit.INSTANCE;
+        });
     }
 }
