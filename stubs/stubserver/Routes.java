@@ -1116,7 +1116,10 @@ public final class Routes extends Dispatcher {
 
     private Object coupons(Req r, boolean automatic) {
         if (automatic && r.q("customer_id") == null && authed(r, false) == null) return wrap("discount_coupons", List.of());
-        return wrap("discount_coupons", st.all("coupons", c -> c.get("automatic").getAsBoolean() == automatic));
+        JsonObject customer = st.byId("customers", r.q("customer_id"));
+        // a coupon the customer already used in an order that stands is no longer valid for them
+        return wrap("discount_coupons", st.all("coupons", c -> c.get("automatic").getAsBoolean() == automatic && (customer == null
+                || st.find("orders", o -> str(customer, "id").equals(str(o, "customer_id")) && str(c, "code").equalsIgnoreCase(str(o, "coupon_code")) && !"canceled".equals(str(o, "status"))) == null)));
     }
 
     private Object friendCredit(Req r) {

@@ -22,6 +22,7 @@ public final class ActivityInformationBinding {
     public final Button editCustomerButton;
     public final Button editAddressButton;
     public final RecyclerView missingItemsRecyclerView;
+    public final RecyclerView couponsRecyclerView;
 
     private ActivityInformationBinding(LinearLayout root) {
         this.root = root;
@@ -35,6 +36,7 @@ public final class ActivityInformationBinding {
         this.editCustomerButton = root.findViewById(R.id.editCustomerButton);
         this.editAddressButton = root.findViewById(R.id.editAddressButton);
         this.missingItemsRecyclerView = root.findViewById(R.id.missingItemsRecyclerView);
+        this.couponsRecyclerView = root.findViewById(R.id.couponsRecyclerView);
     }
 
     public static ActivityInformationBinding inflate(LayoutInflater inflater) {

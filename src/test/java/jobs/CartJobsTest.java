@@ -215,7 +215,7 @@ public class CartJobsTest {
         ((app.checkout.ProductsBottomSheet) cart.getSupportFragmentManager().getFragments().get(0)).binding.actionButton.performClick();
         InformationActivity info = Robolectric.buildActivity(InformationActivity.class, shadowOf(cart).getNextStartedActivity()).setup().get();
         idleUntil(() -> info.binding.operatingDaysRecyclerView.getChildCount() > 0 && info.binding.missingItemsRecyclerView.getChildCount() > 0
-                && info.binding.customBagsRecyclerView.getChildCount() > 0 && info.binding.customerText.length() > 0);
+                && info.binding.customBagsRecyclerView.getChildCount() > 0 && info.binding.couponsRecyclerView.getChildCount() > 0);
         return info;
     }
 
@@ -223,7 +223,7 @@ public class CartJobsTest {
         return list.findViewHolderForAdapterPosition(position);
     }
 
-    /** Area 5 jobs 15-17, area 2 J2/J3/J5: the loaded customer shows; a day shows its times, a time, a bag and a missing-item policy are picked; continuing without a reference spot says what is missing. */
+    /** Area 5 jobs 15-17, area 2 J2/J3/J5/J15: the loaded customer shows; a day shows its times, a time, a bag and a missing-item policy are picked; a coupon below its minimum is refused with the server's message; continuing without a reference spot says what is missing. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "h2000dp")
     public void theInformationScreenPicksDayTimeBagAndMissingItemPolicy() throws Exception {
@@ -240,6 +240,10 @@ public class CartJobsTest {
         assertSame(times.get(0), info.selectedTime);
         assertEquals(1, com.caltanor.core.singletons.CurrentOrder.Companion.getInstance().getCustomBag().getId());
         assertEquals(2, (int) com.caltanor.core.singletons.CurrentOrder.Companion.getInstance().getMissingItemsOptionId());
+        ((app.adapters.CouponViewHolder) row(info.binding.couponsRecyclerView, 0)).cardView.performClick();
+        idleUntil(() -> org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("the server refuses BEMVINDO10 below its minimum", "Compra mínima de R$ 50.00 para este cupom", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(null, com.caltanor.core.singletons.CurrentOrder.Companion.getInstance().getCouponCode());
         info.binding.continueButton.performClick();
         assertEquals("Por favor, preencha as informações.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(info).getNextStartedActivity());

@@ -34,6 +34,7 @@ public final class InformationRequestCallback extends Lambda implements Function
         if (error == null && response instanceof CustomerResponse && ((CustomerResponse) response).getCustomer() != null) {
             ((CustomerResponse) response).getCustomer().createOrUpdateStorage();
             activity.showCustomer();
+            activity.loadCoupons(app.network.BrandCrmStore.INSTANCE.getApiService(), app.crm2.CrmSessionState.getCurrentMarket() == null ? "" : app.crm2.CrmSessionState.getCurrentMarket().getId());
         }
         if (error != null && !activity.isFinishing()) {
             new AlertDialog.Builder(activity).setTitle("Erro").setMessage("Ocorreram erros ao carregar as informações (" + error + ")")

@@ -16,7 +16,14 @@ import com.caltanor.core.model.OperatingTime;
 import java.util.ArrayList;
 import java.util.List;
 
+import android.widget.Toast;
+
+import app.adapters.CouponAdapter;
+import app.adapters.CouponAdapterItem;
 import app.adapters.MissingItemOptionAdapter;
+import com.caltanor.core.coupons.model.Coupon;
+import com.caltanor.core.model.DiscountManager;
+import com.caltanor.core.singletons.Cart;
 import app.adapters.OperatingDayAdapter2;
 import app.adapters.OperatingTimeAdapter;
 import app.callbacks2.CheckoutAction;
@@ -88,6 +95,48 @@ public class InformationActivity extends BaseActivity {
             }
             return kotlin.Unit.INSTANCE;
         });
+    }
+
+    /** The customer's coupons; a picked one is checked against the cart by the server, which refuses it with its message. */
+    public void loadCoupons(ApiService api, String marketId) {
+        Customer customer = Customer.Companion.getCurrent();
+        if (customer.isEmpty()) return;
+        api.fetchDiscountCoupons(customer.getId(), marketId, customer.getDocument(), (kotlin.jvm.functions.Function2<List<Coupon>, String, kotlin.Unit>) (coupons, error) -> {
+            if (coupons != null) {
+                ArrayList<CouponAdapterItem> items = new ArrayList<>();
+                for (Coupon coupon : coupons) items.add(new CouponAdapterItem(coupon));
+                binding.couponsRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+                binding.couponsRecyclerView.setAdapter(new CouponAdapter(items, (fa.l_2<Coupon, kotlin.Unit>) coupon -> {
+                    selectCoupon(api, marketId, coupon == null ? null : coupon.getCode());
+                    return kotlin.Unit.INSTANCE;
+                }, (kotlin.jvm.functions.Function1<Integer, kotlin.Unit>) position -> {
+                    items.get(position).isExpanded = !items.get(position).isExpanded;
+                    binding.couponsRecyclerView.getAdapter().notifyItemChanged(position);
+                    return kotlin.Unit.INSTANCE;
+                }));
+            }
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    public void selectCoupon(ApiService api, String marketId, String code) {
+        CurrentOrder order = CurrentOrder.Companion.getInstance();
+        order.setCouponCode(code);
+        binding.couponsRecyclerView.getAdapter().notifyDataSetChanged();
+        DeliveryMethod method = order.getDeliveryMethod();
+        api.fetchDiscounts(marketId, code, ClientAddresss.Companion.loadSingleton().getNeighborhoodId(), Cart.Companion.getInstance().getSubtotal(),
+                method == null || method.getTax() == null ? 0 : method.getTax(), method == null ? null : method.getId(),
+                (kotlin.jvm.functions.Function2<DiscountManager, String, kotlin.Unit>) (discounts, error) -> {
+                    String message = error != null ? error : discounts == null ? null : discounts.getErrorMessage();
+                    if (message != null) {
+                        order.setCouponCode(null);
+                        binding.couponsRecyclerView.getAdapter().notifyDataSetChanged();
+                        Toast.makeText(this, message, Toast.LENGTH_LONG).show();
+                    } else if (discounts != null) {
+                        order.setTotalDiscounts(discounts.getTotalDiscounts());
+                    }
+                    return kotlin.Unit.INSTANCE;
+                });
     }
 
     /** The customer the screen goes on with: name and document, then the reference spot of the address. */
