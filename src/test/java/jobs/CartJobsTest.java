@@ -271,4 +271,36 @@ public class CartJobsTest {
         assertEquals(com.caltanor.core.orderfinish.activities.OrderFinalizationActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(true, info.confirmed);
     }
+
+    /** Area 5 job 54: an order placed on the server, put into the Cart for editing as its detail's action does; + on its row and confirm send the new items to the order. */
+    @Test
+    public void editingAnOrdersItemsUpdatesTheOrder() throws Exception {
+        com.caltanor.core.CoreApplication.getDb().putString("CURRENT_ACCESS_TOKEN_V2", "stub-token-1");
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.url() + "/mapp/v3/markets/1/orders/create").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Authorization", "Bearer stub-token-1");
+        c.getOutputStream().write("{\"order\":{\"delivery_method_id\":2,\"payment_type_id\":1,\"order_items\":[{\"item_id\":104,\"quantity\":1}]}}".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        com.google.gson.JsonObject placed = com.google.gson.JsonParser.parseString(new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("order");
+        // the fields the editing screen reads (the order's whole output is issue 13's)
+        com.google.gson.JsonObject read = new com.google.gson.JsonObject();
+        for (String key : new String[]{"id", "total_price", "delivery_tax", "service_tax", "total_discounts", "custom_bag_value_total"})
+            read.add(key, placed.has(key) ? placed.get(key) : new com.google.gson.JsonPrimitive(0));
+        com.caltanor.core.orders.model.Order order = com.caltanor.core.model.Json.GSON.fromJson(read, com.caltanor.core.orders.model.Order.class);
+        Cart.setCurrentOrder(order);
+        com.caltanor.core.products.model.Product product = com.caltanor.core.model.Json.GSON.fromJson(placed.getAsJsonArray("order_items").get(0).getAsJsonObject().get("product"), com.caltanor.core.products.model.Product.class);
+        Cart.Companion.getInstance().updateQuantity(product, 1, false, null, null, null);
+
+        com.caltanor.core.activities.OrderEditingCheckoutActivity editing = Robolectric.buildActivity(com.caltanor.core.activities.OrderEditingCheckoutActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = editing.binding.productsRecycler;
+        ((app.adapters.ProductViewHolder2) list.getChildViewHolder(list.getChildAt(0))).binding.addButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(text(editing.binding.totalPriceText).replace("27,90", "55,80"), text(editing.binding.newTotalText));
+        editing.binding.confirmButton.performClick();
+        idleUntil(editing::isFinishing);
+        com.google.gson.JsonObject stored = server.state.byId("orders", placed.get("id").getAsString());
+        assertEquals(2, stored.getAsJsonArray("order_items").get(0).getAsJsonObject().get("quantity").getAsInt());
+        assertEquals(null, Cart.getEditingOrder());
+    }
 }
