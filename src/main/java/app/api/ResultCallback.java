@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.OperatingDayAdapter;
 import app.callbacks.FormCallback;
-import app.checkout.CheckoutController;
+import checkout.OperatingDaysFragment;
 import app.checkout.ProductSpanSizeLookup;
 import dialogs.DialogHolder;
 import app.handlers.ResultHandlers;
@@ -35,7 +35,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Three-argument callback whose behaviour is picked by kind. Kinds 0 and 1 treat owner as a
  * two-argument callback and route an ApiResult to it. Every other kind treats owner as a
- * CheckoutController and applies a list of operating days to it.
+ * OperatingDaysFragment and applies a list of operating days to it.
  */
 public final class ResultCallback extends Lambda implements Function3 {
 
@@ -81,7 +81,7 @@ public final class ResultCallback extends Lambda implements Function3 {
                     if (current1 != null) current1.dismiss();
                 }
 
-                CheckoutController controller = (CheckoutController) owner;
+                OperatingDaysFragment controller = (OperatingDaysFragment) owner;
                 if (err == null) {
                     // A null error with a null list leaves the days, the adapters and the list
                     // view unchanged.

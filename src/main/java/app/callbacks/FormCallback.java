@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.checkout.AddressFormFragment;
-import app.checkout.CheckoutController;
+import checkout.OperatingDaysFragment;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.caltanor.core.flipbooks.activities.FlipbookVizualizationActivity;
@@ -82,22 +82,22 @@ public final class FormCallback extends Lambda implements Function1 {
             case 4:
                 OperatingTime operatingTime = (OperatingTime) p1;
                 Intrinsics.checkNotNullParameter(operatingTime, "operatingTime");
-                CheckoutController operatingDaysFragment = (CheckoutController) this.target;
+                OperatingDaysFragment operatingDaysFragment = (OperatingDaysFragment) this.target;
                 // The choice is stored first, because each day adapter copies selectedTime from
                 // the fragment below.
                 operatingDaysFragment.operatingTime = operatingTime;
-                CheckoutController.Binding operatingDaysBinding = operatingDaysFragment.binding;
+                OperatingDaysFragment.Binding operatingDaysBinding = operatingDaysFragment.binding;
                 // Tints and enables the confirm button once a time is picked. Every step needs the
                 // binding, and a null binding throws.
                 if (operatingDaysBinding != null) {
                     ((Button) operatingDaysBinding.confirmButton).getBackground().setTint(ContextCompat.getColor(operatingDaysFragment.context, 2131099684));
-                    CheckoutController.Binding operatingDaysBinding2 = operatingDaysFragment.binding;
+                    OperatingDaysFragment.Binding operatingDaysBinding2 = operatingDaysFragment.binding;
                     if (operatingDaysBinding2 != null) {
                         ((Button) operatingDaysBinding2.confirmButton).setEnabled(true);
                         for (OperatingDayAdapter operatingDayAdapter : operatingDaysFragment.adapters) {
                             operatingDayAdapter.selectedTime = operatingDaysFragment.operatingTime;
                         }
-                        CheckoutController.Binding operatingDaysBinding3 = operatingDaysFragment.binding;
+                        OperatingDaysFragment.Binding operatingDaysBinding3 = operatingDaysFragment.binding;
                         if (operatingDaysBinding3 != null) {
                             // A full refresh lets every day redraw against the new selection.
                             RecyclerView.Adapter adapter = ((RecyclerView) operatingDaysBinding3.recyclerView).getAdapter();

@@ -1,0 +1,71 @@
+package checkout;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.caltanor.core.model.OperatingDay;
+import com.caltanor.core.model.OperatingTime;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.adapters.OperatingDayAdapter;
+import app.api.ResultCallback;
+import app.network.ApiService;
+import app.network.BrandCrmStore;
+import dialogs.DialogHolder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Delivery days and their times in sections (ResultCallback's default kind fills them); a tapped time
+ * (FormCallback kind 4) enables the confirm button, which hands the time to onConfirm. With
+ * orderIdForReschedule the server counts that order's own slot as free.
+ */
+public class OperatingDaysFragment extends BottomSheetDialogFragment {
+    public final ArrayList<OperatingDay> operatingDays = new ArrayList<>();
+    public final List<OperatingDayAdapter> adapters = new ArrayList<>();
+    public Context context;
+    public OperatingTime operatingTime;
+    public Binding binding;
+    public Integer deliveryMethodId;
+    public Integer neighborhoodId;
+    public Integer orderIdForReschedule;
+    public String marketId;
+    public Function1<OperatingTime, Unit> onConfirm;
+
+    public static final class Binding {
+        public View recyclerView;
+        public View confirmButton;
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle bundle) {
+        Dialog dialog = super.onCreateDialog(bundle);
+        context = requireContext();
+        LinearLayout root = new LinearLayout(context);
+        root.setOrientation(LinearLayout.VERTICAL);
+        binding = new Binding();
+        binding.recyclerView = new RecyclerView(context);
+        binding.confirmButton = new Button(context);
+        ((Button) binding.confirmButton).setText(com.caltanor.core.R.string.confirm_delivery_time);
+        binding.confirmButton.setEnabled(false);
+        binding.confirmButton.setOnClickListener(view -> {
+            if (onConfirm != null) onConfirm.invoke(operatingTime);
+            dismiss();
+        });
+        root.addView(binding.recyclerView);
+        root.addView(binding.confirmButton);
+        dialog.setContentView(root);
+        DialogHolder.show(context);
+        BrandCrmStore.INSTANCE.getApiService().fetchOperatingDays(deliveryMethodId, neighborhoodId, orderIdForReschedule, marketId, new ResultCallback(this, 2));
+        return dialog;
+    }
+}
