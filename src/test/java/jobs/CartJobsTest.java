@@ -61,8 +61,12 @@ public class CartJobsTest {
 
 
     /** CEP, home delivery, full address, fee: the products screen the address flow opens. */
-    static ProductsActivity openProducts() throws Exception {
+    static ProductsActivity openProducts(boolean signedIn) throws Exception {
         Intent next = AppStartTest.homeDeliveryToProducts(Robolectric.buildActivity(AddressActivity.class).setup().get());
+        if (signedIn) {
+            com.caltanor.core.CoreApplication.getDb().putString("CURRENT_ACCESS_TOKEN_V2", "stub-token-1");
+            com.caltanor.core.model.Customer.Companion.fromJson("{\"id\":1}").createOrUpdateStorage();
+        }
         ProductsActivity products = Robolectric.buildActivity(ProductsActivity.class, next).setup().get();
         idleUntil(() -> ((NavigationView) products.findViewById(R.id.sideNavigation)).getMenu().findItem(10) != null);
         return products;
@@ -79,7 +83,11 @@ public class CartJobsTest {
 
     /** The products screen showing the first top category (from the drawer), with the first product card in view. */
     static ProductsActivity openSection() throws Exception {
-        ProductsActivity products = openProducts();
+        return openSection(false);
+    }
+
+    static ProductsActivity openSection(boolean signedIn) throws Exception {
+        ProductsActivity products = openProducts(signedIn);
         ((NavigationView) products.findViewById(R.id.sideNavigation)).getMenu().performIdentifierAction(10, 0);
         idleUntil(() -> products.findViewById(R.id.primaryAddButton) != null);
         return products;
@@ -117,11 +125,7 @@ public class CartJobsTest {
 
     /** From the products screen: the first product added `times` times, then the cart button; the cart screen it opens. */
     static CartActivity openCart(int times, boolean signedIn) throws Exception {
-        ProductsActivity products = openSection();
-        if (signedIn) {
-            com.caltanor.core.CoreApplication.getDb().putString("CURRENT_ACCESS_TOKEN_V2", "stub-token-1");
-            com.caltanor.core.model.Customer.Companion.fromJson("{\"id\":1}").createOrUpdateStorage();
-        }
+        ProductsActivity products = openSection(signedIn);
         products.findViewById(R.id.primaryAddButton).performClick();
         for (int i = 1; i < times; i++) products.findViewById(R.id.addOneImageView).performClick();
         products.findViewById(R.id.cartButton).performClick();
@@ -146,6 +150,7 @@ public class CartJobsTest {
         assertEquals("Banana prata kg", row.descriptionText.getText().toString());
         assertEquals("2", row.amountEditText.getText().toString());
         assertEquals("R$ 13,98", text(cart.binding.totalPriceTextView));
+        assertEquals("signed out: no automatic discount", View.GONE, cart.binding.discountBarContainer.getVisibility());
         row.addButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(3, Cart.Companion.getInstance().getTotalItemsCount());
@@ -157,6 +162,14 @@ public class CartJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(4, Cart.Companion.getInstance().getTotalItemsCount());
         assertEquals("R$ 27,96", text(row.priceText));
+    }
+
+    /** Area 5 job 13: a signed-in customer's cart shows how much is missing for the automatic discount (AUTO5, R$ 5 above R$ 100). */
+    @Test
+    public void theCartShowsTheAutomaticDiscountProgress() throws Exception {
+        CartActivity cart = openCart(1, true);
+        assertEquals("Faltam R$ 93,01 para desconto de R$ 5,00", text(cart.binding.discountTextView));
+        assertEquals(6, cart.binding.discountProgressBar.getProgress());
     }
 
     /** Area 5 job 11: "Esvaziar carrinho", confirmed, empties the Cart and shows the empty view. */
