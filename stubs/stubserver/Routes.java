@@ -1109,8 +1109,8 @@ public final class Routes extends Dispatcher {
         int distance = Math.abs(Integer.parseInt(cep.substring(0, 3)) - Integer.parseInt(str(n, "cep_start").substring(0, 3)));
         double pac = money(15 + 1.5 * units + distance / 20.0);
         JsonArray out = new JsonArray();
-        out.add(o("name", "PAC", "price", pac, "delivery_days", 3 + distance / 100));
-        out.add(o("name", "SEDEX", "price", money(pac * 1.6), "delivery_days", 1 + distance / 200));
+        out.add(o("id", "PAC", "name", "PAC", "price", pac, "days", 3 + distance / 100));
+        out.add(o("id", "SEDEX", "name", "SEDEX", "price", money(pac * 1.6), "days", 1 + distance / 200));
         return out;
     }
 

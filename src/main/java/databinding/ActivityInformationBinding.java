@@ -23,6 +23,7 @@ public final class ActivityInformationBinding {
     public final Button editAddressButton;
     public final RecyclerView missingItemsRecyclerView;
     public final RecyclerView couponsRecyclerView;
+    public final RecyclerView shippingMethodsRecyclerView;
 
     private ActivityInformationBinding(LinearLayout root) {
         this.root = root;
@@ -37,6 +38,7 @@ public final class ActivityInformationBinding {
         this.editAddressButton = root.findViewById(R.id.editAddressButton);
         this.missingItemsRecyclerView = root.findViewById(R.id.missingItemsRecyclerView);
         this.couponsRecyclerView = root.findViewById(R.id.couponsRecyclerView);
+        this.shippingMethodsRecyclerView = root.findViewById(R.id.shippingMethodsRecyclerView);
     }
 
     public static ActivityInformationBinding inflate(LayoutInflater inflater) {

@@ -227,8 +227,9 @@ public class CartJobsTest {
         idleUntil(() -> cart.getSupportFragmentManager().getFragments().size() > 0);
         ((app.checkout.ProductsBottomSheet) cart.getSupportFragmentManager().getFragments().get(0)).binding.actionButton.performClick();
         InformationActivity info = Robolectric.buildActivity(InformationActivity.class, shadowOf(cart).getNextStartedActivity()).setup().get();
-        idleUntil(() -> info.binding.operatingDaysRecyclerView.getChildCount() > 0 && info.binding.missingItemsRecyclerView.getChildCount() > 0
-                && info.binding.customBagsRecyclerView.getChildCount() > 0 && info.binding.couponsRecyclerView.getChildCount() > 0);
+        idleUntil(() -> (info.binding.operatingDaysRecyclerView.getChildCount() > 0 || info.binding.shippingMethodsRecyclerView.getChildCount() > 0)
+                && info.binding.missingItemsRecyclerView.getChildCount() > 0 && info.binding.customBagsRecyclerView.getChildCount() > 0
+                && info.binding.couponsRecyclerView.getChildCount() > 0);
         return info;
     }
 
@@ -315,5 +316,25 @@ public class CartJobsTest {
         com.google.gson.JsonObject stored = server.state.byId("orders", placed.get("id").getAsString());
         assertEquals(2, stored.getAsJsonArray("order_items").get(0).getAsJsonObject().get("quantity").getAsInt());
         assertEquals(null, Cart.getEditingOrder());
+    }
+
+    /** Area 2 J14, area 4 J25: a market with no delivery days left offers the Correios estimate for the address's CEP; the picked option is the order's and stands for a time. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h2000dp")
+    public void withoutDeliveryDaysTheCustomerPicksACorreiosOption() throws Exception {
+        com.google.gson.JsonElement days = server.state.db.get("operating_days");
+        server.state.db.add("operating_days", new com.google.gson.JsonArray());
+        try {
+            InformationActivity info = openInformation();
+            RecyclerView options = info.binding.shippingMethodsRecyclerView;
+            assertEquals(2, options.getAdapter().getItemCount());
+            row(options, 1).itemView.performClick();
+            com.caltanor.core.model.ShippingMethod picked = com.caltanor.core.singletons.CurrentOrder.Companion.getInstance().getSelectedShippingMethod();
+            assertEquals("SEDEX", picked.getName());
+            assertEquals("1 unit, same CEP range: PAC 16.50, SEDEX 1.6 times", 26.4, picked.getPrice(), 0.001);
+            assertEquals(1, picked.getDays());
+        } finally {
+            server.state.db.add("operating_days", days);
+        }
     }
 }

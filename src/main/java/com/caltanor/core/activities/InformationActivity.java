@@ -21,6 +21,8 @@ import android.widget.Toast;
 import app.adapters.CouponAdapter;
 import app.adapters.CouponAdapterItem;
 import app.adapters.MissingItemOptionAdapter;
+import app.adapters.ShippingMethodAdapter;
+import com.caltanor.core.model.ShippingMethod;
 import com.caltanor.core.coupons.model.Coupon;
 import com.caltanor.core.model.DiscountManager;
 import com.caltanor.core.singletons.Cart;
@@ -81,6 +83,7 @@ public class InformationActivity extends BaseActivity {
                     binding.operatingDaysRecyclerView.setAdapter(new OperatingDayAdapter2(new ArrayList<>(operatingDays), selectedDay, new OperatingDayLambda(this)));
                     binding.operatingTimesRecyclerView.setLayoutManager(new LinearLayoutManager(this));
                     binding.operatingTimesRecyclerView.setAdapter(new OperatingTimeAdapter(new ArrayList<>(), selectedTime, new OperatingTimeLambda(this)));
+                    if (operatingDays.isEmpty()) loadShippingMethods(api, marketId);
                     return kotlin.Unit.INSTANCE;
                 }, 4);
         api.fetchCustomBags(marketId, new CustomBagsListHandler(this));
@@ -90,6 +93,21 @@ public class InformationActivity extends BaseActivity {
                 binding.missingItemsRecyclerView.setAdapter(new MissingItemOptionAdapter(options, option -> {
                     CurrentOrder.Companion.getInstance().setMissingItemsOptionId(option.getId());
                     binding.missingItemsRecyclerView.getAdapter().notifyDataSetChanged();
+                    return kotlin.Unit.INSTANCE;
+                }));
+            }
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    /** Without delivery days the order goes by mail: the Correios options for the address's CEP, one of them picked. */
+    public void loadShippingMethods(ApiService api, String marketId) {
+        api.estimateCorreiosShipping(marketId, ClientAddresss.Companion.loadSingleton().getCep(), (kotlin.jvm.functions.Function2<ShippingMethod[], String, kotlin.Unit>) (methods, error) -> {
+            if (methods != null) {
+                binding.shippingMethodsRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+                binding.shippingMethodsRecyclerView.setAdapter(new ShippingMethodAdapter(java.util.Arrays.asList(methods), method -> {
+                    CurrentOrder.Companion.getInstance().setSelectedShippingMethod(method);
+                    binding.shippingMethodsRecyclerView.getAdapter().notifyDataSetChanged();
                     return kotlin.Unit.INSTANCE;
                 }));
             }
