@@ -164,10 +164,13 @@ public class CartJobsTest {
         assertEquals("R$ 27,96", text(row.priceText));
     }
 
-    /** Area 5 job 13: a signed-in customer's cart shows how much is missing for the automatic discount (AUTO5, R$ 5 above R$ 100). */
+    /** Area 5 job 13, area 4 J24: a signed-in customer's cart is kept on the server as the last cart and shows how much is missing for the automatic discount (AUTO5, R$ 5 above R$ 100). */
     @Test
-    public void theCartShowsTheAutomaticDiscountProgress() throws Exception {
+    public void aSignedInCustomersCartIsSavedAndShowsTheAutomaticDiscountProgress() throws Exception {
         CartActivity cart = openCart(1, true);
+        idleUntil(() -> !server.state.all("last_carts", c -> c.get("customer_id").getAsInt() == 1).isEmpty());
+        com.google.gson.JsonObject last = server.state.all("last_carts", c -> c.get("customer_id").getAsInt() == 1).get(0);
+        assertEquals(100, last.getAsJsonArray("last_cart_items").get(0).getAsJsonObject().get("item_id").getAsInt());
         assertEquals("Faltam R$ 93,01 para desconto de R$ 5,00", text(cart.binding.discountTextView));
         assertEquals(6, cart.binding.discountProgressBar.getProgress());
     }

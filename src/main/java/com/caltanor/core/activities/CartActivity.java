@@ -18,7 +18,10 @@ import com.caltanor.core.mercacrm.activities.MercaCRMForYouLoginActivity;
 import java.util.ArrayList;
 import java.util.List;
 
+import android.widget.Toast;
+
 import app.adapters.CartProductAdapter;
+import app.auth.AdultProductFilter;
 import app.callbacks2.CancelDialogListener;
 import app.callbacks2.DeferredTask;
 import app.callbacks2.ProductListDialogListener;
@@ -73,6 +76,16 @@ public class CartActivity extends BaseActivity {
         binding.saveListButton.setOnClickListener(view -> loadProductLists());
         updateCartList();
         updateSummary();
+        Integer customerId = CustomerIdProvider.getCustomerId(Customer.Companion);
+        if (customerId != null) {
+            // the server keeps the customer's last cart; a minor's cart then loses its adult-only products
+            Customer customer = Customer.Companion.getCurrent();
+            BrandCrmStore.INSTANCE.getApiService().saveLastCart(customerId, new AdultProductFilter((fa.l_2<String, R9.r_2>) message -> {
+                if (message != null) Toast.makeText(this, message, Toast.LENGTH_LONG).show();
+                updateSummary();
+                return null;
+            }, this, customer.parseBirthDate() != null && customer.getAge() < 18));
+        }
     }
 
     public void updateCartList() {
