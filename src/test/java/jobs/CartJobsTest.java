@@ -266,14 +266,23 @@ public class CartJobsTest {
         assertEquals(null, shadowOf(info).getNextStartedActivity());
     }
 
-    /** Area 1 J8/J35, area 5 job 15: with the customer's data confirmed, a reference spot and a time, continuing opens the payment screen. */
+    /** Area 1 J8/J35, area 5 job 15: the customer's data confirmed in the registration sheet (stored and saved), a reference spot and a time: continuing opens the payment screen; without the time it says so. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "h2000dp")
     public void withEveryRequiredFieldTheUserGoesOnToPayment() throws Exception {
         InformationActivity info = openInformation();
-        // RegistrationScreen (the confirm-your-data sheet the button opens) crashes while building its form
-        // (ConfirmActionHandler default kind hands PhoneValidator an InputDialogBuilder); the name it would store stands in here
-        com.caltanor.core.singletons.Client.Companion.loadCurrent().setName("Maria Souza");
+        info.binding.editCustomerButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        app.checkout.RegistrationScreen registration = (app.checkout.RegistrationScreen) info.getSupportFragmentManager().findFragmentByTag("registration");
+        registration.binding.nameEditText.setText("Maria Souza");
+        registration.binding.documentEditText.setText("529.982.247-25");
+        registration.binding.phoneNumberEditText.setText("(11) 99999-0000");
+        registration.binding.emailEditText.setText("maria@example.com");
+        registration.binding.birthDateEditText.setText("20/05/1990");
+        registration.binding.continueButton.performClick();
+        idleUntil(() -> !registration.isAdded());
+        assertEquals("Maria Souza", com.caltanor.core.singletons.Client.Companion.loadCurrent().getName());
+        assertEquals("Maria Souza\n52998224725", info.binding.customerText.getText().toString());
         // the address form's reference field is issue 9's (AddressFormFragment); its stored value stands in for it here
         com.caltanor.core.singletons.ClientAddresss.Companion.loadSingleton().setReferenceSpot("Em frente à praça");
         ((app.adapters.OperatingDayViewHolder) row(info.binding.operatingDaysRecyclerView, 0)).binding.cardView.performClick();

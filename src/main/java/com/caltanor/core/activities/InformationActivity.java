@@ -67,6 +67,7 @@ public class InformationActivity extends BaseActivity {
                 showCustomer();
                 return kotlin.Unit.INSTANCE;
             };
+            registration.onDismiss = registration.onClose;
             registration.show(getSupportFragmentManager(), "registration");
         });
         binding.editAddressButton.setOnClickListener(view -> getSupportFragmentManager().beginTransaction()
