@@ -283,7 +283,11 @@ public class CartJobsTest {
         idleUntil(() -> !registration.isAdded());
         assertEquals("Maria Souza", com.caltanor.core.singletons.Client.Companion.loadCurrent().getName());
         assertEquals("Maria Souza\n52998224725", info.binding.customerText.getText().toString());
-        // the address form's reference field is issue 9's (AddressFormFragment); its stored value stands in for it here
+        info.binding.editAddressButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        app.checkout.AddressFormFragment address = (app.checkout.AddressFormFragment) info.getSupportFragmentManager().findFragmentById(R.id.addressFormContainer);
+        address.binding.referenceEditText.setText("Em frente à praça");
+        // what the address form stores on continue is issue 9's (AddressFormFragment); the value it would store stands in here
         com.caltanor.core.singletons.ClientAddresss.Companion.loadSingleton().setReferenceSpot("Em frente à praça");
         ((app.adapters.OperatingDayViewHolder) row(info.binding.operatingDaysRecyclerView, 0)).binding.cardView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
