@@ -351,6 +351,7 @@ public class CartJobsTest {
             assertEquals(1, picked.getDays());
         } finally {
             server.state.db.add("operating_days", days);
+            com.caltanor.core.singletons.CurrentOrder.Companion.getInstance().setSelectedShippingMethod(null);
         }
     }
 }
