@@ -16,9 +16,10 @@ import kotlin.Unit;
 
 /** The cart's rows (CartActivity, CartActivityV2, OrderEditingCheckoutActivity): add, remove and a typed quantity go to the Cart, then onChange. */
 public final class CartProductAdapter extends RecyclerView.Adapter<ProductViewHolder2> {
-    public final Runnable onChange;
+    /** Told the changed product and its row after each change. */
+    public final java.util.function.BiConsumer<Product, Integer> onChange;
 
-    public CartProductAdapter(Runnable onChange) {
+    public CartProductAdapter(java.util.function.BiConsumer<Product, Integer> onChange) {
         this.onChange = onChange;
     }
 
@@ -30,21 +31,23 @@ public final class CartProductAdapter extends RecyclerView.Adapter<ProductViewHo
     @Override
     public ProductViewHolder2 onCreateViewHolder(ViewGroup parent, int viewType) {
         ProductItemBinding binding = ProductItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        return new ProductViewHolder2(binding, product -> {
+        ProductViewHolder2[] holder = new ProductViewHolder2[1];
+        holder[0] = new ProductViewHolder2(binding, product -> {
             Cart.Companion.getInstance().addProduct(product, parent.getContext(), null, null, null, null);
-            onChange.run();
+            onChange.accept(product, holder[0].getBindingAdapterPosition());
             return Unit.INSTANCE;
         }, product -> {
             Cart.Companion.getInstance().removeProduct(product);
-            onChange.run();
+            onChange.accept(product, holder[0].getBindingAdapterPosition());
             return Unit.INSTANCE;
         }, null, null, (fa.q_2<Product, Integer, EditText, R9.r_2>) (product, quantity, editText) -> {
             if (quantity != null && quantity != product.getAmountInCart()) {
                 Cart.Companion.getInstance().updateQuantity(product, quantity, false, parent.getContext(), null, null);
-                onChange.run();
+                onChange.accept(product, holder[0].getBindingAdapterPosition());
             }
             return null;
         }, null);
+        return holder[0];
     }
 
     @Override

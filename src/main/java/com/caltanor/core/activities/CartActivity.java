@@ -71,7 +71,7 @@ public class CartActivity extends BaseActivity {
         showedRecommendedProducts = preferences.getBoolean("SHOWED_RECOMMENDED_CART_PRODUCTS");
         binding.checkoutButton.setOnClickListener(new ClickDispatcher(this, 2));
         binding.cartRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        binding.cartRecyclerView.setAdapter(new CartProductAdapter(this::updateSummary));
+        binding.cartRecyclerView.setAdapter(new CartProductAdapter((product, position) -> updateSummary()));
         binding.emptyCartButton.setOnClickListener(new DialogClickListener(this, 2));
         binding.saveListButton.setOnClickListener(view -> loadProductLists());
         updateCartList();

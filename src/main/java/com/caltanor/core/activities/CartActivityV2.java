@@ -43,7 +43,7 @@ public class CartActivityV2 extends BaseActivity {
         setContentView(binding.rootView);
         binding.checkoutButton.setOnClickListener(new ClickActionListener2(this, 5));
         binding.cartRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        binding.cartRecyclerView.setAdapter(new CartProductAdapter(() -> new ViewUpdateTask(this, 1).run()));
+        binding.cartRecyclerView.setAdapter(new CartProductAdapter((product, position) -> new ViewUpdateTask(this, 1).run()));
         binding.saveListButton.setOnClickListener(view -> {
             EditText name = new EditText(this);
             new AlertDialog.Builder(this).setTitle(com.caltanor.core.R.string.criar_lista_mensagem).setView(name)

@@ -9,6 +9,7 @@ import com.caltanor.core.orders.model.Order;
 import com.caltanor.core.singletons.Cart;
 
 import app.adapters.CartProductAdapter;
+import app.callbacks2.ProductTotalsUpdater;
 import app.network.BrandCrmStore;
 import app.ui.swipe.AppUtils;
 import base.BaseActivity;
@@ -24,7 +25,7 @@ public class OrderEditingCheckoutActivity extends BaseActivity {
         binding = OrderEditingBinding.inflate(getLayoutInflater());
         setContentView(binding.root);
         binding.productsRecycler.setLayoutManager(new LinearLayoutManager(this));
-        binding.productsRecycler.setAdapter(new CartProductAdapter(this::updateTotals));
+        binding.productsRecycler.setAdapter(new CartProductAdapter((product, position) -> new ProductTotalsUpdater(product, this, position).run()));
         binding.confirmButton.setOnClickListener(view -> confirm());
         updateTotals();
     }
