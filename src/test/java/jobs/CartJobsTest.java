@@ -302,7 +302,7 @@ public class CartJobsTest {
         assertEquals(true, info.confirmed);
     }
 
-    /** Area 5 job 54: an order placed on the server, put into the Cart for editing as its detail's action does; + on its row and confirm send the new items to the order. */
+    /** Area 5 job 54: an order placed on the server, put into the Cart for editing as its detail's action does; + on its row and a quantity typed in the row's dialog change the totals, confirm sends the items to the order. */
     @Test
     public void editingAnOrdersItemsUpdatesTheOrder() throws Exception {
         com.caltanor.core.CoreApplication.getDb().putString("CURRENT_ACCESS_TOKEN_V2", "stub-token-1");
@@ -327,10 +327,16 @@ public class CartJobsTest {
         ((app.adapters.ProductViewHolder2) list.getChildViewHolder(list.getChildAt(0))).binding.addButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(text(editing.binding.totalPriceText).replace("27,90", "55,80"), text(editing.binding.newTotalText));
+        ((app.adapters.ProductViewHolder2) list.getChildViewHolder(list.getChildAt(0))).binding.amountEditText.performClick();
+        AlertDialog quantity = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) ((ViewGroup) quantity.findViewById(androidx.appcompat.R.id.custom)).getChildAt(0)).setText("3");
+        quantity.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(text(editing.binding.totalPriceText).replace("27,90", "83,70"), text(editing.binding.newTotalText));
         editing.binding.confirmButton.performClick();
         idleUntil(editing::isFinishing);
         com.google.gson.JsonObject stored = server.state.byId("orders", placed.get("id").getAsString());
-        assertEquals(2, stored.getAsJsonArray("order_items").get(0).getAsJsonObject().get("quantity").getAsInt());
+        assertEquals(3, stored.getAsJsonArray("order_items").get(0).getAsJsonObject().get("quantity").getAsInt());
         assertEquals(null, Cart.getEditingOrder());
     }
 

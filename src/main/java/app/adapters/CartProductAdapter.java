@@ -19,6 +19,9 @@ public final class CartProductAdapter extends RecyclerView.Adapter<ProductViewHo
     /** Told the changed product and its row after each change. */
     public final java.util.function.BiConsumer<Product, Integer> onChange;
 
+    /** Set by a screen that takes a row's quantity in a dialog: the amount is then tapped, not typed. */
+    public kotlin.jvm.functions.Function1<Product, kotlin.Unit> onAmountClick;
+
     public CartProductAdapter(java.util.function.BiConsumer<Product, Integer> onChange) {
         this.onChange = onChange;
     }
@@ -64,6 +67,10 @@ public final class CartProductAdapter extends RecyclerView.Adapter<ProductViewHo
         AmountTextWatcher amountWatcher = new AmountTextWatcher(holder, product);
         binding.amountEditText.addTextChangedListener(amountWatcher);
         binding.amountEditText.setTag(amountWatcher);
+        if (onAmountClick != null) {
+            binding.amountEditText.setFocusable(false);
+            binding.amountEditText.setOnClickListener(view -> onAmountClick.invoke(product));
+        }
         binding.addButton.setOnClickListener(new ActionClickListener2(holder, product, 1));
         binding.removeButton.setOnClickListener(new ProductPaymentGroupClickListener(holder, product, 0));
     }
