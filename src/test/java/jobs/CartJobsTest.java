@@ -57,6 +57,7 @@ public class CartJobsTest {
     @AfterClass
     public static void stopServer() throws Exception {
         server.stop();
+        new CartJobsTest().emptyCart();
     }
 
 

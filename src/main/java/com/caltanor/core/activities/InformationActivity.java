@@ -85,6 +85,8 @@ public class InformationActivity extends BaseActivity {
                     binding.operatingTimesRecyclerView.setLayoutManager(new LinearLayoutManager(this));
                     binding.operatingTimesRecyclerView.setAdapter(new OperatingTimeAdapter(new ArrayList<>(), selectedTime, new OperatingTimeLambda(this)));
                     if (operatingDays.isEmpty()) loadShippingMethods(api, marketId);
+                    // the server names cart items it has no stock for
+                    if (message != null || error != null) Toast.makeText(this, error != null ? error : message, Toast.LENGTH_LONG).show();
                     return kotlin.Unit.INSTANCE;
                 }, 4);
         api.fetchCustomBags(marketId, new CustomBagsListHandler(this));
