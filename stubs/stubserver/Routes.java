@@ -581,10 +581,11 @@ public final class Routes extends Dispatcher {
                     long taken = st.all("orders", x -> s.equals(str(x, "deliver_start_time")) && !"canceled".equals(str(x, "status"))
                             && !x.get("id").getAsString().equals(String.valueOf(excludeOrder))).size();
                     times.add(o("id", Integer.parseInt(date.format(DateTimeFormatter.BASIC_ISO_DATE).substring(2)) * 10 + i, "start_time", s, "end_time", iso(end),
-                            "available", taken < cap, "remaining", Math.max(0, cap - taken)));
+                            "available", taken < cap, "enabled", taken < cap, "remaining", Math.max(0, cap - taken)));
                 }
             }
-            if (!times.isEmpty()) days.add(o("date", date.toString(), "weekday", wd, "operating_times", times));
+            if (!times.isEmpty()) days.add(o("date", date.toString(), "weekday", wd, "operating_times", times,
+                    "display_name", date.format(DateTimeFormatter.ofPattern("EEEE, dd/MM", new Locale("pt", "BR")))));
         }
         return days;
     }
@@ -869,7 +870,7 @@ public final class Routes extends Dispatcher {
         }
         for (JsonObject cp : apply) {
             String type = str(cp, "discount_type");
-            double v = "percentage".equals(type) ? c.subtotal * num(cp, "discount_value", 0) / 100 : "delivery".equals(type) ? c.delivery : num(cp, "discount_value", 0);
+            double v = "percentage".equals(type) ? c.subtotal * num(cp, "discount_value", 0) / 100 : "free_delivery".equals(type) ? c.delivery : num(cp, "discount_value", 0);
             v = money(Math.min(v, c.subtotal + c.delivery - c.discount));
             c.discount += v;
             c.discounts.add(o("coupon_id", cp.get("id"), "code", str(cp, "code"), "title", str(cp, "title"), "discount_type", type, "value", v, "automatic", cp.get("automatic")));
@@ -1170,14 +1171,17 @@ public final class Routes extends Dispatcher {
         int distance = Math.abs(Integer.parseInt(cep.substring(0, 3)) - Integer.parseInt(str(n, "cep_start").substring(0, 3)));
         double pac = money(15 + 1.5 * units + distance / 20.0);
         JsonArray out = new JsonArray();
-        out.add(o("name", "PAC", "price", pac, "delivery_days", 3 + distance / 100));
-        out.add(o("name", "SEDEX", "price", money(pac * 1.6), "delivery_days", 1 + distance / 200));
+        out.add(o("id", "PAC", "name", "PAC", "price", pac, "days", 3 + distance / 100));
+        out.add(o("id", "SEDEX", "name", "SEDEX", "price", money(pac * 1.6), "days", 1 + distance / 200));
         return out;
     }
 
     private Object coupons(Req r, boolean automatic) {
         if (automatic && r.q("customer_id") == null && authed(r, false) == null) return wrap("discount_coupons", List.of());
-        return wrap("discount_coupons", st.all("coupons", c -> c.get("automatic").getAsBoolean() == automatic));
+        JsonObject customer = st.byId("customers", r.q("customer_id"));
+        // a coupon the customer already used in an order that stands is no longer valid for them
+        return wrap("discount_coupons", st.all("coupons", c -> c.get("automatic").getAsBoolean() == automatic && (customer == null
+                || st.find("orders", o -> str(customer, "id").equals(str(o, "customer_id")) && str(c, "code").equalsIgnoreCase(str(o, "coupon_code")) && !"canceled".equals(str(o, "status"))) == null)));
     }
 
     private Object friendCredit(Req r) {

@@ -18,6 +18,7 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
 
@@ -56,25 +57,38 @@ public class CartJobsTest {
     @AfterClass
     public static void stopServer() throws Exception {
         server.stop();
+        new CartJobsTest().emptyCart();
     }
 
 
     /** CEP, home delivery, full address, fee: the products screen the address flow opens. */
-    static ProductsActivity openProducts() throws Exception {
+    static ProductsActivity openProducts(boolean signedIn) throws Exception {
         Intent next = AppStartTest.homeDeliveryToProducts(Robolectric.buildActivity(AddressActivity.class).setup().get());
+        if (signedIn) {
+            com.caltanor.core.CoreApplication.getDb().putString("CURRENT_ACCESS_TOKEN_V2", "stub-token-1");
+            com.caltanor.core.model.Customer.Companion.fromJson("{\"id\":1}").createOrUpdateStorage();
+        }
         ProductsActivity products = Robolectric.buildActivity(ProductsActivity.class, next).setup().get();
-        idleUntil(() -> false);
+        idleUntil(() -> ((NavigationView) products.findViewById(R.id.sideNavigation)).getMenu().findItem(10) != null);
         return products;
     }
 
     @Before
     public void emptyCart() {
         Cart.Companion.setInstance(null);
+        // the stored preferences outlive a test: leave each test signed out, with recommendations not yet shown
+        com.caltanor.core.CoreApplication.getDb().putString("CURRENT_ACCESS_TOKEN_V2", "");
+        com.caltanor.core.CoreApplication.getDb().putBoolean("SHOWED_RECOMMENDED_CART_PRODUCTS", false);
+        com.caltanor.core.model.Customer.Companion.fromJson("{}").createOrUpdateStorage();
     }
 
     /** The products screen showing the first top category (from the drawer), with the first product card in view. */
     static ProductsActivity openSection() throws Exception {
-        ProductsActivity products = openProducts();
+        return openSection(false);
+    }
+
+    static ProductsActivity openSection(boolean signedIn) throws Exception {
+        ProductsActivity products = openProducts(signedIn);
         ((NavigationView) products.findViewById(R.id.sideNavigation)).getMenu().performIdentifierAction(10, 0);
         idleUntil(() -> products.findViewById(R.id.primaryAddButton) != null);
         return products;
@@ -89,7 +103,7 @@ public class CartJobsTest {
     public void addingAProductUpdatesTheCartButtonAndTheStoredCart() throws Exception {
         ProductsActivity products = openSection();
         products.findViewById(R.id.primaryAddButton).performClick();
-        idleUntil(() -> false);
+        idleUntil(() -> cartButton(products).equals("R$ 6,99"));
         assertEquals("R$ 6,99", cartButton(products));
         assertEquals(6.99, Cart.Companion.getInstance().getTotal(), 0.001);
         Cart.Companion.setInstance(null);
@@ -102,40 +116,249 @@ public class CartJobsTest {
         ProductsActivity products = openSection();
         products.findViewById(R.id.primaryAddButton).performClick();
         products.findViewById(R.id.addOneImageView).performClick();
-        idleUntil(() -> false);
+        idleUntil(() -> cartButton(products).equals("R$ 13,98"));
         assertEquals("R$ 13,98", cartButton(products));
         products.findViewById(R.id.removeOneImageView).performClick();
-        idleUntil(() -> false);
+        idleUntil(() -> cartButton(products).equals("R$ 6,99"));
         assertEquals("R$ 6,99", cartButton(products));
         assertEquals(1, Cart.Companion.getInstance().getTotalItemsCount());
     }
 
-    /** The cart screen (CartActivity): the products screen's cart button opens it and it shows the cart's total. */
-    @Test
-    public void theCartButtonOpensTheCartWithItsTotal() throws Exception {
-        ProductsActivity products = openSection();
+    /** From the products screen: the first product added `times` times, then the cart button; the cart screen it opens. */
+    static CartActivity openCart(int times, boolean signedIn) throws Exception {
+        ProductsActivity products = openSection(signedIn);
         products.findViewById(R.id.primaryAddButton).performClick();
+        for (int i = 1; i < times; i++) products.findViewById(R.id.addOneImageView).performClick();
         products.findViewById(R.id.cartButton).performClick();
         Intent next = shadowOf(products).getNextStartedActivity();
         assertEquals(CartActivity.class.getName(), next.getComponent().getClassName());
         CartActivity cart = Robolectric.buildActivity(CartActivity.class, next).setup().get();
-        idleUntil(() -> false);
-        assertEquals("R$ 6,99", cart.binding.totalPriceTextView.getText().toString().replace('\u00a0', ' '));
-        assertEquals(View.GONE, cart.binding.emptyCartView.getVisibility());
+        shadowOf(Looper.getMainLooper()).idle();
+        return cart;
     }
 
-    /** Area 1 J15: a signed-in customer's checkout button on the cart goes on to the information screen, which loads the customer. */
+    static String text(android.widget.TextView view) {
+        return view.getText().toString().replace('\u00a0', ' ');
+    }
+
+    /** Area 1 J15/J16, area 2 J29: the cart lists its rows; + and a typed quantity change the Cart and the total. */
     @Test
-    public void checkoutFromTheCartOpensTheInformationScreen() throws Exception {
-        ProductsActivity products = openSection();
-        com.caltanor.core.CoreApplication.getDb().putString("CURRENT_ACCESS_TOKEN_V2", "stub-token-1");
-        products.findViewById(R.id.primaryAddButton).performClick();
-        CartActivity cart = Robolectric.buildActivity(CartActivity.class).setup().get();
+    public void theCartListsItsItemsAndChangesQuantities() throws Exception {
+        CartActivity cart = openCart(2, false);
+        RecyclerView list = cart.binding.cartRecyclerView;
+        assertEquals(1, list.getChildCount());
+        databinding.ProductItemBinding row = ((app.adapters.ProductViewHolder2) list.getChildViewHolder(list.getChildAt(0))).binding;
+        assertEquals("Banana prata kg", row.descriptionText.getText().toString());
+        assertEquals("2", row.amountEditText.getText().toString());
+        assertEquals("R$ 13,98", text(cart.binding.totalPriceTextView));
+        assertEquals("signed out: no automatic discount", View.GONE, cart.binding.discountBarContainer.getVisibility());
+        row.addButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, Cart.Companion.getInstance().getTotalItemsCount());
+        assertEquals("R$ 20,97", text(cart.binding.totalPriceTextView));
+        row.amountEditText.setText("5");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("R$ 34,95", text(cart.binding.totalPriceTextView));
+        row.removeButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(4, Cart.Companion.getInstance().getTotalItemsCount());
+        assertEquals("R$ 27,96", text(row.priceText));
+    }
+
+    /** Area 5 job 13, area 4 J24: a signed-in customer's cart is kept on the server as the last cart and shows how much is missing for the automatic discount (AUTO5, R$ 5 above R$ 100). */
+    @Test
+    public void aSignedInCustomersCartIsSavedAndShowsTheAutomaticDiscountProgress() throws Exception {
+        CartActivity cart = openCart(1, true);
+        idleUntil(() -> !server.state.all("last_carts", c -> c.get("customer_id").getAsInt() == 1).isEmpty());
+        com.google.gson.JsonObject last = server.state.all("last_carts", c -> c.get("customer_id").getAsInt() == 1).get(0);
+        assertEquals(100, last.getAsJsonArray("last_cart_items").get(0).getAsJsonObject().get("item_id").getAsInt());
+        assertEquals("Faltam R$ 93,01 para desconto de R$ 5,00", text(cart.binding.discountTextView));
+        assertEquals(6, cart.binding.discountProgressBar.getProgress());
+    }
+
+    /** Area 5 job 11: "Esvaziar carrinho", confirmed, empties the Cart and shows the empty view. */
+    @Test
+    public void emptyingTheCartClearsIt() throws Exception {
+        CartActivity cart = openCart(1, false);
+        cart.binding.emptyCartButton.performClick();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, Cart.Companion.getInstance().getProductsCount());
+        assertEquals(0, cart.binding.cartRecyclerView.getChildCount());
+        assertEquals(View.VISIBLE, cart.binding.emptyCartView.getVisibility());
+    }
+
+    /** Area 5 job 12: "Salvar carrinho como lista" lists the customer's lists; the picked one gets the cart's products on the server. */
+    @Test
+    public void savingTheCartIntoAListStoresItsProducts() throws Exception {
+        CartActivity cart = openCart(2, true);
+        server.state.add("market_lists", com.google.gson.JsonParser.parseString("{\"name\":\"Semanal\",\"market_id\":1,\"owner_id\":1,\"user_ids\":[1],\"items\":[]}").getAsJsonObject());
+        cart.binding.saveListButton.performClick();
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        AlertDialog lists = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Semanal", lists.getListView().getAdapter().getItem(0));
+        shadowOf(lists.getListView()).performItemClick(0);
+        idleUntil(() -> server.state.all("market_lists", l -> true).get(0).getAsJsonArray("items").size() > 0);
+        com.google.gson.JsonObject item = server.state.all("market_lists", l -> true).get(0).getAsJsonArray("items").get(0).getAsJsonObject();
+        assertEquals(100, item.get("product_id").getAsInt());
+        assertEquals(2, item.get("amount").getAsInt());
+    }
+
+    /** Area 1 J15/J17, area 5 jobs 9-10: checkout from the cart first shows products related to the cart's; continuing opens the information screen, which loads the customer. */
+    @Test
+    public void recommendedProductsShowBeforeTheInformationScreen() throws Exception {
+        CartActivity cart = openCart(1, true);
         cart.binding.checkoutButton.performClick();
+        idleUntil(() -> cart.getSupportFragmentManager().getFragments().size() > 0);
+        app.checkout.ProductsBottomSheet sheet = (app.checkout.ProductsBottomSheet) cart.getSupportFragmentManager().getFragments().get(0);
+        List<Integer> related = new ArrayList<>();
+        for (Object mix : sheet.mixes) related.add(((com.caltanor.core.products.model.Mix) mix).getProducts().get(0).getId());
+        assertEquals(List.of(101, 102), related);
+        assertEquals(true, cart.showedRecommendedProducts);
+        sheet.binding.actionButton.performClick();
         Intent next = shadowOf(cart).getNextStartedActivity();
         assertEquals(InformationActivity.class.getName(), next.getComponent().getClassName());
         Robolectric.buildActivity(InformationActivity.class, next).setup();
         idleUntil(() -> !dialogs.DialogHolder.dialog.isShowing());
         assertSame("the loading closes with no error alert after it", dialogs.DialogHolder.dialog, ShadowDialog.getLatestDialog());
+    }
+
+    /** A signed-in customer's cart, its checkout and the recommendations sheet passed: the information screen, loaded. */
+    static InformationActivity openInformation() throws Exception {
+        CartActivity cart = openCart(1, true);
+        cart.binding.checkoutButton.performClick();
+        idleUntil(() -> cart.getSupportFragmentManager().getFragments().size() > 0);
+        ((app.checkout.ProductsBottomSheet) cart.getSupportFragmentManager().getFragments().get(0)).binding.actionButton.performClick();
+        InformationActivity info = Robolectric.buildActivity(InformationActivity.class, shadowOf(cart).getNextStartedActivity()).setup().get();
+        idleUntil(() -> (info.binding.operatingDaysRecyclerView.getChildCount() > 0 || info.binding.shippingMethodsRecyclerView.getChildCount() > 0)
+                && info.binding.missingItemsRecyclerView.getChildCount() > 0 && info.binding.customBagsRecyclerView.getChildCount() > 0
+                && info.binding.couponsRecyclerView.getChildCount() > 0);
+        return info;
+    }
+
+    static RecyclerView.ViewHolder row(RecyclerView list, int position) {
+        return list.findViewHolderForAdapterPosition(position);
+    }
+
+    /** Area 5 jobs 15-17, area 2 J2/J3/J5/J15: the loaded customer shows; a day shows its times, a time, a bag and a missing-item policy are picked; a coupon below its minimum is refused with the server's message; continuing without a reference spot says what is missing. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h2000dp")
+    public void theInformationScreenPicksDayTimeBagAndMissingItemPolicy() throws Exception {
+        InformationActivity info = openInformation();
+        assertEquals("Cliente Teste\n52998224725", info.binding.customerText.getText().toString());
+        ((app.adapters.OperatingDayViewHolder) row(info.binding.operatingDaysRecyclerView, 0)).binding.cardView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<com.caltanor.core.model.OperatingTime> times = info.operatingDays.get(0).getOperatingTimes();
+        assertEquals(times.size(), info.binding.operatingTimesRecyclerView.getAdapter().getItemCount());
+        ((app.adapters.OperatingTimeViewHolder) row(info.binding.operatingTimesRecyclerView, 0)).binding.cardView.performClick();
+        ((app.adapters.CustomBagViewHolder) row(info.binding.customBagsRecyclerView, 0)).customBagBinding.checkbox.performClick();
+        ((app.adapters.MissingItemOptionViewHolder) row(info.binding.missingItemsRecyclerView, 1)).binding.checkBox.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(times.get(0), info.selectedTime);
+        assertEquals(1, com.caltanor.core.singletons.CurrentOrder.Companion.getInstance().getCustomBag().getId());
+        assertEquals(2, (int) com.caltanor.core.singletons.CurrentOrder.Companion.getInstance().getMissingItemsOptionId());
+        ((app.adapters.CouponViewHolder) row(info.binding.couponsRecyclerView, 0)).cardView.performClick();
+        idleUntil(() -> org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("the server refuses BEMVINDO10 below its minimum", "Compra mínima de R$ 50.00 para este cupom", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(null, com.caltanor.core.singletons.CurrentOrder.Companion.getInstance().getCouponCode());
+        info.binding.continueButton.performClick();
+        assertEquals("Por favor, preencha as informações.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(info).getNextStartedActivity());
+    }
+
+    /** Area 1 J8/J35, area 5 job 15: the customer's data confirmed in the registration sheet (stored and saved), a reference spot and a time: continuing opens the payment screen; without the time it says so. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h2000dp")
+    public void withEveryRequiredFieldTheUserGoesOnToPayment() throws Exception {
+        InformationActivity info = openInformation();
+        info.binding.editCustomerButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        app.checkout.RegistrationScreen registration = (app.checkout.RegistrationScreen) info.getSupportFragmentManager().findFragmentByTag("registration");
+        registration.binding.nameEditText.setText("Maria Souza");
+        registration.binding.documentEditText.setText("529.982.247-25");
+        registration.binding.phoneNumberEditText.setText("(11) 99999-0000");
+        registration.binding.emailEditText.setText("maria@example.com");
+        registration.binding.birthDateEditText.setText("20/05/1990");
+        registration.binding.continueButton.performClick();
+        idleUntil(() -> !registration.isAdded());
+        assertEquals("Maria Souza", com.caltanor.core.singletons.Client.Companion.loadCurrent().getName());
+        assertEquals("Maria Souza\n52998224725", info.binding.customerText.getText().toString());
+        info.binding.editAddressButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        app.checkout.AddressFormFragment address = (app.checkout.AddressFormFragment) info.getSupportFragmentManager().findFragmentById(R.id.addressFormContainer);
+        address.binding.referenceEditText.setText("Em frente à praça");
+        // what the address form stores on continue is issue 9's (AddressFormFragment); the value it would store stands in here
+        com.caltanor.core.singletons.ClientAddresss.Companion.loadSingleton().setReferenceSpot("Em frente à praça");
+        ((app.adapters.OperatingDayViewHolder) row(info.binding.operatingDaysRecyclerView, 0)).binding.cardView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        info.binding.continueButton.performClick();
+        Intent next = shadowOf(info).getNextStartedActivity();
+        assertEquals("Por favor, selecione um horário ou uma forma de entrega.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(null, next);
+        ((app.adapters.OperatingTimeViewHolder) row(info.binding.operatingTimesRecyclerView, 0)).binding.cardView.performClick();
+        info.binding.continueButton.performClick();
+        next = shadowOf(info).getNextStartedActivity();
+        assertEquals(com.caltanor.core.orderfinish.activities.OrderFinalizationActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(true, info.confirmed);
+    }
+
+    /** Area 5 job 54: an order placed on the server, put into the Cart for editing as its detail's action does; + on its row and a quantity typed in the row's dialog change the totals, confirm sends the items to the order. */
+    @Test
+    public void editingAnOrdersItemsUpdatesTheOrder() throws Exception {
+        com.caltanor.core.CoreApplication.getDb().putString("CURRENT_ACCESS_TOKEN_V2", "stub-token-1");
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.url() + "/mapp/v3/markets/1/orders/create").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Authorization", "Bearer stub-token-1");
+        c.getOutputStream().write("{\"order\":{\"delivery_method_id\":2,\"payment_type_id\":1,\"order_items\":[{\"item_id\":104,\"quantity\":1}]}}".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        com.google.gson.JsonObject placed = com.google.gson.JsonParser.parseString(new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("order");
+        // the fields the editing screen reads (the order's whole output is issue 13's)
+        com.google.gson.JsonObject read = new com.google.gson.JsonObject();
+        for (String key : new String[]{"id", "total_price", "delivery_tax", "service_tax", "total_discounts", "custom_bag_value_total"})
+            read.add(key, placed.has(key) ? placed.get(key) : new com.google.gson.JsonPrimitive(0));
+        com.caltanor.core.orders.model.Order order = com.caltanor.core.model.Json.GSON.fromJson(read, com.caltanor.core.orders.model.Order.class);
+        Cart.setCurrentOrder(order);
+        com.caltanor.core.products.model.Product product = com.caltanor.core.model.Json.GSON.fromJson(placed.getAsJsonArray("order_items").get(0).getAsJsonObject().get("product"), com.caltanor.core.products.model.Product.class);
+        Cart.Companion.getInstance().updateQuantity(product, 1, false, null, null, null);
+
+        com.caltanor.core.activities.OrderEditingCheckoutActivity editing = Robolectric.buildActivity(com.caltanor.core.activities.OrderEditingCheckoutActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = editing.binding.productsRecycler;
+        ((app.adapters.ProductViewHolder2) list.getChildViewHolder(list.getChildAt(0))).binding.addButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(text(editing.binding.totalPriceText).replace("27,90", "55,80"), text(editing.binding.newTotalText));
+        ((app.adapters.ProductViewHolder2) list.getChildViewHolder(list.getChildAt(0))).binding.amountEditText.performClick();
+        AlertDialog quantity = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) ((ViewGroup) quantity.findViewById(androidx.appcompat.R.id.custom)).getChildAt(0)).setText("3");
+        quantity.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(text(editing.binding.totalPriceText).replace("27,90", "83,70"), text(editing.binding.newTotalText));
+        editing.binding.confirmButton.performClick();
+        idleUntil(editing::isFinishing);
+        com.google.gson.JsonObject stored = server.state.byId("orders", placed.get("id").getAsString());
+        assertEquals(3, stored.getAsJsonArray("order_items").get(0).getAsJsonObject().get("quantity").getAsInt());
+        assertEquals(null, Cart.getEditingOrder());
+    }
+
+    /** Area 2 J14, area 4 J25: a market with no delivery days left offers the Correios estimate for the address's CEP; the picked option is the order's and stands for a time. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h2000dp")
+    public void withoutDeliveryDaysTheCustomerPicksACorreiosOption() throws Exception {
+        com.google.gson.JsonElement days = server.state.db.get("operating_days");
+        server.state.db.add("operating_days", new com.google.gson.JsonArray());
+        try {
+            InformationActivity info = openInformation();
+            RecyclerView options = info.binding.shippingMethodsRecyclerView;
+            assertEquals(2, options.getAdapter().getItemCount());
+            row(options, 1).itemView.performClick();
+            com.caltanor.core.model.ShippingMethod picked = com.caltanor.core.singletons.CurrentOrder.Companion.getInstance().getSelectedShippingMethod();
+            assertEquals("SEDEX", picked.getName());
+            assertEquals("1 unit, same CEP range: PAC 16.50, SEDEX 1.6 times", 26.4, picked.getPrice(), 0.001);
+            assertEquals(1, picked.getDays());
+        } finally {
+            server.state.db.add("operating_days", days);
+            com.caltanor.core.singletons.CurrentOrder.Companion.getInstance().setSelectedShippingMethod(null);
+        }
     }
 }
