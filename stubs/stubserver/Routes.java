@@ -562,7 +562,7 @@ public final class Routes extends Dispatcher {
                     i++;
                     if (!start.isAfter(now)) continue;
                     String s = iso(start);
-                    long taken = st.all("orders", x -> s.equals(str(x, "deliver_start_time")) && !"canceled".equals(str(x, "status"))
+                    long taken = st.all("orders", x -> s.equals(str(x, "delivery_start_time")) && !"canceled".equals(str(x, "status"))
                             && !x.get("id").getAsString().equals(String.valueOf(excludeOrder))).size();
                     times.add(o("id", Integer.parseInt(date.format(DateTimeFormatter.BASIC_ISO_DATE).substring(2)) * 10 + i, "start_time", s, "end_time", iso(end),
                             "available", taken < cap, "remaining", Math.max(0, cap - taken)));
@@ -858,10 +858,12 @@ public final class Routes extends Dispatcher {
         return o("order_subtotal", c.subtotal, "total_discounts", c.discount, "delivery_tax", c.delivery, "service_tax", c.service, "total_price", c.total());
     }
 
+    // the names CaltanorRemoteApi.checkOrder sends: delivery_method_id and order.order_items_attributes
     private Object checkOrder(Req r) {
         JsonObject market = st.byId("markets", r.p[0]);
         if (market == null) return notFound("Loja não encontrada");
-        Calc c = calc(market, itemsOf(r.body), r.b("delivery_method_id"), null, customerOf(r));
+        JsonArray items = r.body.has("order") ? r.body.getAsJsonObject("order").getAsJsonArray("order_items_attributes") : null;
+        Calc c = calc(market, items == null ? new JsonArray() : items, r.b("delivery_method_id"), null, customerOf(r));
         JsonObject out = totals(c);
         out.add("problems", c.problems);
         if (c.problems.isEmpty()) return out;
@@ -894,58 +896,68 @@ public final class Routes extends Dispatcher {
         }
     }
 
-    private JsonObject paymentTypeOf(JsonObject b) {
-        String id = pick(b, "payment_type_id");
-        if (id == null && b.has("payment_type") && b.get("payment_type").isJsonObject()) id = str(b.getAsJsonObject("payment_type"), "id");
-        return st.byId("payment_types", id);
-    }
-
     private Object createOrder(Req r) {
         JsonObject market = st.byId("markets", r.p[0]);
         if (market == null) return notFound("Loja não encontrada");
-        JsonObject b = r.body.has("order") && r.body.get("order").isJsonObject() ? r.body.getAsJsonObject("order") : r.body;
+        // only the names CurrentOrder.toJson sends: {"order": {...}, "customer": {...}}
+        JsonObject b = r.body.has("order") && r.body.get("order").isJsonObject() ? r.body.getAsJsonObject("order") : new JsonObject();
         JsonObject customer = customerOf(r);
         if (customer == null) return fail(401, "Login inválido, refaça seu login");
-        String dmId = pick(b, "delivery_method_id") != null ? pick(b, "delivery_method_id") : r.b("delivery_method_id");
-        if (dmId == null && b.has("delivery_method") && b.get("delivery_method").isJsonObject()) dmId = str(b.getAsJsonObject("delivery_method"), "id");
+        String dmId = str(b, "delivery_method_id");
         JsonObject dm = st.byId("delivery_methods", dmId);
-        JsonObject pt = paymentTypeOf(b) != null ? paymentTypeOf(b) : paymentTypeOf(r.body);
-        JsonArray items = itemsOf(r.body);
-        Calc c = calc(market, items, dmId, pick(b, "coupon_code", "discount_coupon_code") != null ? pick(b, "coupon_code", "discount_coupon_code") : r.b("coupon_code"), customer);
+        JsonObject pt = st.byId("payment_types", str(b, "payment_type_id"));
+        JsonArray items = b.has("order_items_attributes") ? b.getAsJsonArray("order_items_attributes") : new JsonArray();
+        Calc c = calc(market, items, dmId, str(b, "coupon_code"), customer);
+        boolean card = pt != null && pt.get("online_payment").getAsBoolean() && !pt.get("pix").getAsBoolean();
+        JsonObject savedCard = st.byId("cards", str(b, "card_id"));
         String problem = items.isEmpty() ? "Seu carrinho está vazio" : !c.problems.isEmpty() ? "Alguns itens do carrinho precisam de atenção"
                 : dm == null || !has(market, "delivery_method_ids", dm.get("id").getAsInt()) ? "Escolha uma forma de entrega"
-                : pt == null ? "Escolha uma forma de pagamento" : c.error;
+                : pt == null ? "Escolha uma forma de pagamento"
+                : card && (savedCard == null || !str(savedCard, "customer_id").equals(str(customer, "id"))) ? "Escolha um cartão"
+                : card && digits(str(b, "card_cvv")).length() < 3 ? "Informe o CVV do cartão"
+                : card && !installmentsAllowed(pt, (int) num(b, "installments", 1), c.total()) ? "Parcelamento indisponível para este valor" : c.error;
         if (problem != null) {
             JsonObject err = o("message", problem, "problems", c.problems);
             return json(422, err);
         }
         int id = st.nextId("orders");
-        String start = pick(b, "deliver_start_time", "delivery_start_time", "start_time"), end = pick(b, "deliver_end_time", "delivery_end_time", "end_time");
+        String start = str(b, "delivery_start_time"), end = str(b, "delivery_end_time");
+        // antifraud: an online card order above the settings' limit is refused and canceled
+        boolean refused = card && c.total() > num(st.obj("settings"), "antifraud_max_total", Double.MAX_VALUE);
         JsonObject order = o("id", id, "number", String.valueOf(1000 + id), "order_number", String.valueOf(1000 + id), "market_id", market.get("id"),
-                "market_name", str(market, "name"), "customer_id", customer.get("id"), "status", pt.get("is_pix").getAsBoolean() ? "waiting" : "pending",
+                "market_name", str(market, "name"), "customer_id", customer.get("id"), "status", refused ? "canceled" : pt.get("pix").getAsBoolean() ? "waiting" : "pending",
                 "created_at", now(), "delivery_method_id", dm.get("id"), "delivery_method", dm, "payment_type_id", pt.get("id"), "payment_type", pt,
-                "address", b.get("address"), "deliver_start_time", start, "deliver_end_time", end, "order_items", c.items,
+                "address", b.get("address"), "delivery_start_time", start, "delivery_end_time", end, "order_items", c.items,
                 "subtotal", c.subtotal, "total_price", c.total(), "total_discounts", c.discount, "service_tax", c.service, "delivery_tax", c.delivery,
-                "discounts", c.discounts, "coupon_code", c.coupon == null ? null : str(c.coupon, "code"), "cpf", pick(b, "cpf") != null ? pick(b, "cpf") : str(customer, "cpf"),
+                "discounts", c.discounts, "coupon_code", c.coupon == null ? null : str(c.coupon, "code"), "cpf", str(b, "cpf") != null ? str(b, "cpf") : str(customer, "cpf"),
                 "missing_items_option_id", b.get("missing_items_option_id"), "observation", str(b, "observation"),
-                "can_cancel", true, "can_rate", false, "can_chat", true, "logs", new JsonArray());
-        if (pt.get("is_pix").getAsBoolean()) {
+                "can_cancel", !refused, "can_rate", false, "can_chat", true, "logs", new JsonArray(), "card_id", card ? savedCard.get("id") : null, "installments", card ? (int) num(b, "installments", 1) : null);
+        if (pt.get("pix").getAsBoolean()) {
             long secs = (long) num(st.obj("settings"), "pix_expires_in", 600);
             JsonObject pix = o("expires_in", secs, "expires_at", iso(ZonedDateTime.now(ZoneId.of("America/Sao_Paulo")).plusSeconds(secs)),
                     "pix_qr_code", String.format(Locale.ROOT, "00020126580014br.gov.bcb.pix0136stub-%d5204000053039865406%.2f5802BR6009SAO PAULO62070503***6304", id, c.total()));
             order.add("online_buy", pix);
             order.add("pix_info", pix);
         }
-        for (JsonElement e : c.items) {
+        for (JsonElement e : refused ? new JsonArray() : c.items) {
             JsonObject p = st.byId("products", str(e.getAsJsonObject(), "item_id"));
             p.addProperty("stock", num(p, "stock", 0) - num(e.getAsJsonObject(), "quantity", 1));
         }
         st.add("orders", order);
         boolean weighed = false;
         for (JsonElement e : c.items) weighed |= "kg".equals(str(e.getAsJsonObject().getAsJsonObject("product"), "unit"));
-        if (weighed && pt.get("is_online_payment").getAsBoolean())
+        if (weighed && pt.get("online_payment").getAsBoolean())
             st.add("extra_value_requests", o("order_id", id, "status", "pending", "order_value", money(c.total() * 1.05), "buy", o("total_price", c.total()), "created_at", now()));
         return created(o("order", order, "cashback_coupons", new JsonArray()));
+    }
+
+    // an installment count the payment type offers whose minimum value the total reaches
+    private static boolean installmentsAllowed(JsonObject pt, int parcels, double total) {
+        if (parcels <= 1) return true;
+        if (!pt.has("installments")) return false;
+        for (JsonElement e : pt.getAsJsonArray("installments"))
+            if (num(e.getAsJsonObject(), "number_of_parcels", 0) == parcels) return total >= num(e.getAsJsonObject(), "min_value", 0);
+        return false;
     }
 
     private JsonObject order(Req r) {
@@ -976,7 +988,7 @@ public final class Routes extends Dispatcher {
         if (order == null) return notFound("Pedido não encontrado");
         ZonedDateTime created = parseIso(str(order, "created_at"));
         long age = created == null ? 999 : (System.currentTimeMillis() - created.toInstant().toEpochMilli()) / 1000;
-        boolean online = order.getAsJsonObject("payment_type").get("is_online_payment").getAsBoolean() && !order.getAsJsonObject("payment_type").get("is_pix").getAsBoolean();
+        boolean online = order.getAsJsonObject("payment_type").get("online_payment").getAsBoolean() && !order.getAsJsonObject("payment_type").get("pix").getAsBoolean();
         String status = "canceled".equals(str(order, "status")) ? "REPROVED" : !online || age >= 9 ? "APPROVED" : age >= 3 ? "IN_ANALYSIS" : "CREATED";
         return o("status", status, "code", "APPROVED".equals(status) ? "done" : "waiting", "message", "REPROVED".equals(status) ? "Pedido cancelado" : null, "order_status", str(order, "status"));
     }
@@ -1016,8 +1028,8 @@ public final class Routes extends Dispatcher {
         ZonedDateTime s = parseIso(r.b("new_deliver_start_time")), e = parseIso(r.b("new_deliver_end_time"));
         if (s == null || e == null || !s.isBefore(e)) return fail(422, "Horário inválido");
         if (s.isBefore(ZonedDateTime.now())) return fail(422, "Escolha um horário futuro");
-        order.addProperty("deliver_start_time", iso(s));
-        order.addProperty("deliver_end_time", iso(e));
+        order.addProperty("delivery_start_time", iso(s));
+        order.addProperty("delivery_end_time", iso(e));
         return wrap("order", order);
     }
 
@@ -1137,7 +1149,7 @@ public final class Routes extends Dispatcher {
         int n = st.arr("cards").size() + 1;
         while (st.byId("cards", "card_" + n) != null) n++;
         JsonObject card = o("id", "card_" + n, "customer_id", c.get("id"), "brand", number.startsWith("4") ? "visa" : number.startsWith("5") ? "mastercard" : "elo",
-                "last_digits", number.substring(number.length() - 4), "first_digits", number.substring(0, 6), "holder_name", pick(data, "holder_name", "name"), "expiration_date", pick(data, "expiration_date"));
+                "type", "credit", "last_four_digits", number.substring(number.length() - 4), "first_digits", number.substring(0, 6), "holder_name", pick(data, "holder_name", "name"), "expiration_date", pick(data, "expiration_date"));
         st.arr("cards").add(card);
         return created(wrap("card", card));
     }

@@ -75,6 +75,7 @@ public final class CreateOrderResultHandler extends Lambda implements Function1 
             // callback finds them in CurrentOrder.
             CurrentOrder.Companion.getInstance().setOrderNumber(it.getOrder().getOrderNumber());
             CurrentOrder.Companion.getInstance().setId(it.getOrder().getId());
+            CurrentOrder.Companion.getInstance().setPixInfo(it.getOrder().getPixInfo());
             //ENVIAR ORDER NUMBER + ID
             callback.invoke(response.b, it.getOrder().getOrderNumber(), it.getOrder().getId(), null, null);
         } catch (JSONException e) {

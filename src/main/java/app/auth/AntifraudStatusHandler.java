@@ -6,10 +6,10 @@ import android.os.Looper;
 import com.caltanor.core.enums.AntifraudStatus;
 
 public final class AntifraudStatusHandler extends ga.l_2 implements fa.q_2 {
-    public final fa.p_2<String, AntifraudStatus, R9.r_2> $callback;
+    public final kotlin.jvm.functions.Function2 $callback;
     public final int $transactionId;
 
-    public AntifraudStatusHandler(int i, fa.p_2 callback) {
+    public AntifraudStatusHandler(int i, kotlin.jvm.functions.Function2 callback) {
         super(3);
         this.$callback = callback;
         this.$transactionId = i;
@@ -20,7 +20,7 @@ public final class AntifraudStatusHandler extends ga.l_2 implements fa.q_2 {
         AntifraudStatus antifraudStatus = (AntifraudStatus) obj;
         String antifraudCode = (String) obj2;
         String antifraudMessage = (String) obj3;
-        fa.p_2<String, AntifraudStatus, R9.r_2> callback = this.$callback;
+        kotlin.jvm.functions.Function2 callback = this.$callback;
         // Any status other than null or CREATED is final and is reported at once.
         if (antifraudStatus != null && antifraudStatus != AntifraudStatus.CREATED) {
             callback.invoke(null, antifraudStatus);

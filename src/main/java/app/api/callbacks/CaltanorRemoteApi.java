@@ -100,6 +100,7 @@ import com.caltanor.core.model.MarketAppInfo;
 import com.caltanor.core.model.OperatingDay;
 import com.caltanor.core.model.OperatingTime;
 import com.caltanor.core.model.PaymentType;
+import com.caltanor.core.model.PaymentTypeGroup;
 import com.caltanor.core.model.Review;
 import com.caltanor.core.model.SimplifiedMarket;
 import com.caltanor.core.model.brand.Brand;
@@ -615,8 +616,8 @@ public final class CaltanorRemoteApi implements ApiService {
         String body = order.toString();
         HttpRequest request = RequestBuilder.build(url, HttpMethod.POST, body, null, 4);
         Gson gson = new Gson();
-        ApiRequestSender.executeParsed(request, new GsonParser(gson, CreateOrderResponse.class),
-                new JsonRelay(callback, null));
+        ApiRequestSender.executeParsed(request, new app.api.GsonResponseConverter(gson, 0),
+                new app.api.OrderResultDispatcher(callback, 0));
     }
 
     @Override
@@ -1028,9 +1029,7 @@ public final class CaltanorRemoteApi implements ApiService {
     public final void fetchPaymentTypeGroups(Integer deliveryMethodId, String marketId, kotlin.Function<?> callback) {
         HttpRequest request = RequestBuilder.build(apiV2Url + "/markets/" + marketId + "/payment_type_groups",
                 null, null, SingleLists.listOf(new Pair<>("delivery_method_id", deliveryMethodId)), 3);
-        Gson gson = new Gson();
-        ApiRequestSender.executeParsed(request, new GsonParser(gson, Object.class),
-                new JsonRelay(callback, null));
+        ApiRequestSender.execute(request, new JsonRelay(callback, "payment_type_groups", PaymentTypeGroup.class));
     }
 
     @Override

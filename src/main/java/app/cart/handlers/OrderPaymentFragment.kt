@@ -136,7 +136,7 @@ class OrderPaymentFragment: BaseFragment() {
                 binding.captureUpContainer.visibility = View.VISIBLE
                 binding.pixAndCaptureUpContainer.visibility = View.VISIBLE
                 // The order number comes from local storage, not from the response.
-                binding.orderNumberCaptureText.text = "<b>Pedido Nº ${CoreApplication.getDb().getString("LAST_ORDER_NUMBER_V20")}<b>".fromHtml()
+                binding.orderNumberCaptureText.text = "<b>Pedido Nº ${CoreApplication.getDb().getInt("LAST_ORDER_NUMBER_V20")}<b>".fromHtml()
                 binding.orderValueText.text = getString(R.string.order_value, "<b>${AppUtils.formatPrice(capturePending.orderValue)}</b>").fromHtml()
                 binding.captureUpDetailsButton.setOnClickListener {
                     trackAction(ClickAction.CAPTURE_UP_DETAILS) {}

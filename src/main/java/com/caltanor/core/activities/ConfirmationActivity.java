@@ -1,6 +1,9 @@
 package com.caltanor.core.activities;
 
 import android.os.Bundle;
+import android.view.View;
+
+import com.caltanor.core.singletons.CurrentOrder;
 
 import app.callbacks.FormResultHandler;
 import app.crm2.CrmSessionState;
@@ -25,6 +28,7 @@ public class ConfirmationActivity extends BaseActivity {
         hasMessage = message != null;
         binding.reminderView.setText(message);
         binding.copyPixButton.setOnClickListener(new PixCopyClickListener(this, 1));
+        binding.copyPixButton.setVisibility(CurrentOrder.Companion.getInstance().getPixInfo() != null ? View.VISIBLE : View.GONE);
         BrandCrmStore.INSTANCE.getApiService().fetchMarketAppInfos(String.valueOf(CrmSessionState.getCurrentMarket() != null ? CrmSessionState.getCurrentMarket().getId() : 0), new FormResultHandler(this, 5));
     }
 }

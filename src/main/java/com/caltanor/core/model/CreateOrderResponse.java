@@ -17,6 +17,7 @@ public class CreateOrderResponse {
         @SerializedName("delivery_tax") private Double deliveryTax;
         @SerializedName("order_number") private String orderNumber;
         private Integer id;
+        @SerializedName("pix_info") private PixInfo pixInfo;
 
         public Double getTotalPrice() { return totalPrice; }
         public Double getTotalDiscounts() { return totalDiscounts; }
@@ -24,5 +25,6 @@ public class CreateOrderResponse {
         public Double getDeliveryTax() { return deliveryTax; }
         public String getOrderNumber() { return orderNumber; }
         public Integer getId() { return id; }
+        public PixInfo getPixInfo() { return pixInfo; }
     }
 }

@@ -2,6 +2,7 @@ package com.caltanor.core.singletons;
 
 import com.caltanor.core.model.CustomBag;
 import com.caltanor.core.model.DeliveryMethod;
+import com.caltanor.core.model.PagarMeCard;
 import com.caltanor.core.model.PaymentType;
 import com.caltanor.core.model.PixInfo;
 import com.caltanor.core.model.ShippingMethod;
@@ -24,6 +25,8 @@ public final class CurrentOrder {
     private Integer missingItemsOptionId;
     private PaymentType paymentType;
     private String pagarMeCardCvv;
+    private PagarMeCard pagarMeCard;
+    private PaymentType.Installment installment;
     private String orderNumber;
     private Integer id;
     private List<Object> cashbackCoupons;
@@ -81,6 +84,10 @@ public final class CurrentOrder {
     public void setPaymentType(PaymentType paymentType) { this.paymentType = paymentType; }
     public String getPagarMeCardCvv() { return pagarMeCardCvv; }
     public void setPagarMeCardCvv(String cvv) { this.pagarMeCardCvv = cvv; }
+    public PagarMeCard getPagarMeCard() { return pagarMeCard; }
+    public void setPagarMeCard(PagarMeCard card) { this.pagarMeCard = card; }
+    public PaymentType.Installment getInstallment() { return installment; }
+    public void setInstallment(PaymentType.Installment installment) { this.installment = installment; }
     public String getOrderNumber() { return orderNumber; }
     public void setOrderNumber(String orderNumber) { this.orderNumber = orderNumber; }
     public Integer getId() { return id; }
@@ -103,11 +110,13 @@ public final class CurrentOrder {
             order.put("custom_bag_id", customBag == null ? null : customBag.getId());
             order.put("missing_items_option_id", missingItemsOptionId);
             order.put("shipping_method", selectedShippingMethod == null ? null : selectedShippingMethod.getName());
-            order.put("deliver_start_time", deliveryStartTime);
-            order.put("deliver_end_time", deliveryEndTime);
+            order.put("delivery_start_time", deliveryStartTime);
+            order.put("delivery_end_time", deliveryEndTime);
             order.put("cpf", client.getDocument());
             order.put("observation", client.getObservation());
+            order.put("card_id", pagarMeCard == null ? null : pagarMeCard.getId());
             order.put("card_cvv", pagarMeCardCvv);
+            order.put("installments", installment == null ? null : installment.getNumberOfParcels());
             order.put("person_type", Cart.Companion.getInstance().isJuridical() ? "J" : "F");
             ClientAddresss a = ClientAddresss.Companion.loadSingleton();
             order.put("address", new JSONObject().put("street", a.getStreet()).put("number", a.getNumber()).put("cep", a.getCep()).put("neighborhood_id", a.getNeighborhoodId()).put("complement", a.getComplement()).put("reference_spot", a.getReferenceSpot()));

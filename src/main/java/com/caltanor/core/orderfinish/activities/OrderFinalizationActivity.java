@@ -6,21 +6,49 @@ import android.widget.TextView;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.caltanor.core.CoreApplication;
+import com.caltanor.core.R;
 import com.caltanor.core.activities.ConfirmationActivity;
+import com.caltanor.core.model.CartCheckingProblem;
+import com.caltanor.core.model.DeliveryMethod;
 import com.caltanor.core.model.PaymentType;
 import com.caltanor.core.model.PaymentTypeGroup;
+import com.caltanor.core.model.PixInfo;
 import com.caltanor.core.singletons.Cart;
+import com.caltanor.core.singletons.CurrentOrder;
+import com.caltanor.core.singletons.PixWebSocket;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
+import java.text.SimpleDateFormat;
+import java.util.List;
+import java.util.Locale;
+
+import app.api.callbacks.CaltanorRemoteApi;
+import app.auth.AntifraudDelayRunnable;
+import app.auth.RetryCounter;
+import app.checkout.PaymentOptionsSheet;
+import app.checkout.callbacks.AntifraudResultCallback;
+import app.checkout.callbacks.FormBuilderCallback;
+import app.checkout.callbacks.ToastFormCallback;
+import app.crm2.CrmSessionState;
+import app.network.ApiService;
+import app.network.BrandCrmStore;
 import app.ui.swipe.AppUtils;
 import base.BaseActivity;
 import dialogs.DialogHolder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function5;
 
-/** Order finalization: chosen payment, totals, antifraud verdict; a passed check goes on to ConfirmationActivity. */
+/** Order finalization: the payment choice, the price check, the order itself and its antifraud verdict, then ConfirmationActivity. */
 public class OrderFinalizationActivity extends BaseActivity {
     public boolean antifraudPending;
     public Runnable pendingAction;
     public TextView totalText;
+    public TextView paymentText;
+    public RecyclerView cardsList;
 
     public static final class PaymentSelection extends ViewModel {
         public PaymentTypeGroup group;
@@ -30,9 +58,12 @@ public class OrderFinalizationActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        totalText = new TextView(this);
-        totalText.setPadding(32, 32, 32, 32);
-        setContentView(totalText);
+        setContentView(R.layout.activity_order_finalization);
+        totalText = findViewById(R.id.finalizationTotalText);
+        paymentText = findViewById(R.id.finalizationPaymentText);
+        cardsList = findViewById(R.id.finalizationCardsRecyclerView);
+        findViewById(R.id.choosePaymentButton).setOnClickListener(v -> choosePayment());
+        findViewById(R.id.finishOrderButton).setOnClickListener(v -> checkOrder());
         onDiscountChanged();
     }
 
@@ -40,10 +71,88 @@ public class OrderFinalizationActivity extends BaseActivity {
         return new ViewModelProvider(this).get(PaymentSelection.class);
     }
 
+    static ApiService api() {
+        return BrandCrmStore.INSTANCE.getApiService();
+    }
+
+    static String marketId() {
+        return String.valueOf(CrmSessionState.getCurrentMarket() != null ? CrmSessionState.getCurrentMarket().getId() : 0);
+    }
+
+    static Integer deliveryMethodId() {
+        DeliveryMethod method = CurrentOrder.Companion.getInstance().getDeliveryMethod();
+        return method != null ? method.getId() : null;
+    }
+
+    /** The market's payment groups for the delivery method go to the payment sheets; the choice comes back through FormBuilderCallback k0. */
+    public void choosePayment() {
+        DialogHolder.show(this);
+        api().fetchPaymentTypeGroups(deliveryMethodId(), marketId(), (Function2<List<PaymentTypeGroup>, String, Unit>) (groups, error) -> {
+            DialogHolder.dismiss();
+            if (groups == null) {
+                new ToastFormCallback(this, 0).invoke(error);
+                return Unit.INSTANCE;
+            }
+            PaymentOptionsSheet sheet = new PaymentOptionsSheet();
+            sheet.paymentGroups = groups;
+            sheet.onPaymentSelected = (group, type) -> {
+                new FormBuilderCallback(this, 0).invoke(new kotlin.Pair<>(type, group));
+                return null;
+            };
+            sheet.show(getSupportFragmentManager(), "Payment Options Bottom Sheet");
+            return Unit.INSTANCE;
+        });
+    }
+
     public static void selectPaymentType(OrderFinalizationActivity activity, PaymentTypeGroup group, PaymentType type) {
         PaymentSelection selection = activity.getViewModel();
         selection.group = group;
         selection.type = type;
+        CurrentOrder.Companion.getInstance().setPaymentType(type);
+        activity.paymentText.setText(group.getDisplayName() + ": " + type.getDisplayName());
+    }
+
+    /** The price check runs first; its problems stop the order. */
+    public void checkOrder() {
+        DialogHolder.show(this);
+        api().checkOrder(marketId(), deliveryMethodId(), (Function2<List<CartCheckingProblem>, String, Unit>) (problems, error) -> {
+            if (problems != null && !problems.isEmpty()) {
+                DialogHolder.dismiss();
+                showProblems(problems);
+            } else {
+                api().placeOrder(marketId(), (Function5<Integer, String, Integer, List<CartCheckingProblem>, String, Unit>) this::onOrderCreated);
+            }
+            return Unit.INSTANCE;
+        });
+    }
+
+    void showProblems(List<CartCheckingProblem> problems) {
+        StringBuilder text = new StringBuilder();
+        for (CartCheckingProblem problem : problems) text.append(text.length() == 0 ? "" : "\n").append(problem.getMessage());
+        new MaterialAlertDialogBuilder(this).setTitle("Atenção").setMessage(text).setPositiveButton(R.string.ok, null).show();
+    }
+
+    public Unit onOrderCreated(Integer status, String number, Integer id, List<CartCheckingProblem> problems, String message) {
+        if (id == null) {
+            DialogHolder.dismiss();
+            if (problems != null && !problems.isEmpty()) showProblems(problems);
+            else new ToastFormCallback(this, 0).invoke(message);
+            return Unit.INSTANCE;
+        }
+        app.crm2.PreferencesStore db = CoreApplication.getDb();
+        db.putInt(id, "LAST_ORDER_ID_V20");
+        db.putInt(Integer.valueOf(number), "LAST_ORDER_NUMBER_V20");
+        db.putString("LAST_ORDER_MARKET_ID_V20", marketId());
+        PaymentType type = CurrentOrder.Companion.getInstance().getPaymentType();
+        PixInfo pixInfo = CurrentOrder.Companion.getInstance().getPixInfo();
+        if (type != null && type.isPix() && pixInfo != null) {
+            db.putInt(id, "LAST_PIX_ORDER_ID");
+            db.putString("PIX_CREATED_AT", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", new Locale("pt", "BR")).format(pixInfo.getExpiresAt()));
+            PixWebSocket.Shared.connect();
+        }
+        RetryCounter.count = 1;
+        new AntifraudDelayRunnable(id, new AntifraudResultCallback(this, status)).run();
+        return Unit.INSTANCE;
     }
 
     public static void onAntifraudResponse(OrderFinalizationActivity activity) {
@@ -51,7 +160,9 @@ public class OrderFinalizationActivity extends BaseActivity {
     }
 
     public static void continueCheckout(OrderFinalizationActivity activity) {
-        activity.startActivity(new Intent(activity, ConfirmationActivity.class));
+        Intent intent = new Intent(activity, ConfirmationActivity.class);
+        intent.putExtra("message", "Pedido Nº " + CurrentOrder.Companion.getInstance().getOrderNumber() + " realizado com sucesso!");
+        activity.startActivity(intent);
         activity.finish();
     }
 

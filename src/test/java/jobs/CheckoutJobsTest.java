@@ -1,0 +1,140 @@
+package jobs;
+
+import static com.caltanor.core.AppStartTest.idleUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.caltanor.core.AppStartTest;
+import com.caltanor.core.CoreApplication;
+import com.caltanor.core.R;
+import com.caltanor.core.activities.AddressActivity;
+import com.caltanor.core.activities.ConfirmationActivity;
+import com.caltanor.core.orderfinish.activities.OrderFinalizationActivity;
+import com.caltanor.core.products.activities.ProductsActivity;
+import com.caltanor.core.singletons.Cart;
+import com.caltanor.core.singletons.CurrentOrder;
+import com.google.android.material.navigation.NavigationView;
+import com.google.gson.JsonObject;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Date;
+
+import stubserver.StubServer;
+
+/** Payment and placing the order: from the products screen's cart to the finalization screen (as the information screen opens it) and the confirmation. */
+@RunWith(RobolectricTestRunner.class)
+public class CheckoutJobsTest {
+    static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start(8089);
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        server.stop();
+    }
+
+    @Before
+    public void emptyCart() {
+        Cart.Companion.setInstance(null);
+    }
+
+    /** Address flow, one product added from the first section, signed in, the delivery slot the information screen sets; then the finalization screen as the information screen's confirm opens it. */
+    static OrderFinalizationActivity finalization() throws Exception {
+        Intent next = AppStartTest.homeDeliveryToProducts(Robolectric.buildActivity(AddressActivity.class).setup().get());
+        ProductsActivity products = Robolectric.buildActivity(ProductsActivity.class, next).setup().get();
+        idleUntil(() -> false);
+        ((NavigationView) products.findViewById(R.id.sideNavigation)).getMenu().performIdentifierAction(10, 0);
+        idleUntil(() -> products.findViewById(R.id.primaryAddButton) != null);
+        CoreApplication.getDb().putString("CURRENT_ACCESS_TOKEN_V2", "stub-token-1");
+        products.findViewById(R.id.primaryAddButton).performClick();
+        long start = System.currentTimeMillis() + 86400000L;
+        CurrentOrder.Companion.getInstance().setDeliveryTimes(app.util.DateFormatter.formatDeliveryTime(new Date(start)), app.util.DateFormatter.formatDeliveryTime(new Date(start + 3600000L)));
+        return Robolectric.buildActivity(OrderFinalizationActivity.class, new Intent(products, OrderFinalizationActivity.class)).setup().get();
+    }
+
+    static View sheet(FragmentActivity activity, String tag) throws InterruptedException {
+        idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag(tag) != null);
+        DialogFragment f = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
+        idleUntil(() -> f.getDialog() != null && f.getDialog().isShowing());
+        return f.getDialog().getWindow().getDecorView();
+    }
+
+    /** Taps the row or button showing this text, as a finger on it would (the nearest clickable ancestor). */
+    static void tap(View root, String text) {
+        View v = find(root, text);
+        assertNotNull("no view shows " + text, v);
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The payment button, the groups sheet, the group, then the type. */
+    static void choosePayment(OrderFinalizationActivity activity, String group, String type) throws InterruptedException {
+        activity.findViewById(R.id.choosePaymentButton).performClick();
+        tap(sheet(activity, "Payment Options Bottom Sheet"), "Escolher forma de pagamento");
+        View groups = sheet(activity, "Payments Bottom Sheet");
+        tap(groups, group);
+        tap(groups, "Confirmar");
+        View types = sheet(activity, "Payment Types Bottom Sheet");
+        tap(types, type);
+        tap(types, "Confirmar");
+        idleUntil(() -> false);
+    }
+
+    static Intent placeOrder(OrderFinalizationActivity activity) throws InterruptedException {
+        activity.findViewById(R.id.finishOrderButton).performClick();
+        Intent[] next = {null};
+        idleUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    static JsonObject lastOrder() {
+        return server.state.byId("orders", CoreApplication.getDb().getInt("LAST_ORDER_ID_V20"));
+    }
+
+    /** Area 1 J4/J14, area 4 J23: an order paid on delivery (cash) is placed and confirmed; the server holds it and the last-order keys name it. */
+    @Test
+    public void anOrderPaidOnDeliveryIsPlacedAndConfirmed() throws Exception {
+        OrderFinalizationActivity activity = finalization();
+        choosePayment(activity, "Pagar na entrega", "Dinheiro");
+        assertEquals("Pagar na entrega: Dinheiro", ((TextView) activity.findViewById(R.id.finalizationPaymentText)).getText().toString());
+        Intent next = placeOrder(activity);
+        assertEquals(ConfirmationActivity.class.getName(), next.getComponent().getClassName());
+        JsonObject order = lastOrder();
+        assertEquals(1, order.get("payment_type_id").getAsInt());
+        assertEquals(100, order.getAsJsonArray("order_items").get(0).getAsJsonObject().get("item_id").getAsInt());
+        assertEquals(order.get("number").getAsInt(), CoreApplication.getDb().getInt("LAST_ORDER_NUMBER_V20"));
+        assertEquals(order.get("market_id").getAsString(), CoreApplication.getDb().getString("LAST_ORDER_MARKET_ID_V20"));
+        ConfirmationActivity confirmation = Robolectric.buildActivity(ConfirmationActivity.class, next).setup().get();
+        assertTrue(confirmation.binding.reminderView.getText().toString().contains("Pedido Nº " + order.get("number").getAsString()));
+        assertEquals(View.GONE, confirmation.binding.copyPixButton.getVisibility());
+    }
+}
