@@ -3,6 +3,7 @@ package jobs;
 import static com.caltanor.core.AppStartTest.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -33,6 +35,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Date;
 
@@ -54,8 +58,9 @@ public class CheckoutJobsTest {
     }
 
     @Before
-    public void emptyCart() {
+    public void emptyCartAndOrder() {
         Cart.Companion.setInstance(null);
+        CurrentOrder.Companion.getInstance().setPaymentType(null);
     }
 
     /** Address flow, one product added from the first section, signed in, the delivery slot the information screen sets; then the finalization screen as the information screen's confirm opens it. */
@@ -82,9 +87,31 @@ public class CheckoutJobsTest {
     /** Taps the row or button showing this text, as a finger on it would (the nearest clickable ancestor). */
     static void tap(View root, String text) {
         View v = find(root, text);
-        assertNotNull("no view shows " + text, v);
+        androidx.recyclerview.widget.RecyclerView list = v == null ? list(root) : null;
+        for (int i = 0; list != null && v == null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+            list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+            v = find(root, text);
+        }
+        assertNotNull("no view shows " + text + " in " + texts(root), v);
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
         v.performClick();
+    }
+
+    static androidx.recyclerview.widget.RecyclerView list(View view) {
+        if (view instanceof androidx.recyclerview.widget.RecyclerView) return (androidx.recyclerview.widget.RecyclerView) view;
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            androidx.recyclerview.widget.RecyclerView found = list(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    static String texts(View view) {
+        String out = view instanceof TextView ? ((TextView) view).getText() + "|" : view instanceof androidx.recyclerview.widget.RecyclerView ? "RV" + ((androidx.recyclerview.widget.RecyclerView) view).getAdapter().getItemCount() + "/" + view.getHeight() + "|" : "";
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out += texts(((ViewGroup) view).getChildAt(i));
+        return out;
     }
 
     static View find(View view, String text) {
@@ -136,5 +163,60 @@ public class CheckoutJobsTest {
         ConfirmationActivity confirmation = Robolectric.buildActivity(ConfirmationActivity.class, next).setup().get();
         assertTrue(confirmation.binding.reminderView.getText().toString().contains("Pedido Nº " + order.get("number").getAsString()));
         assertEquals(View.GONE, confirmation.binding.copyPixButton.getVisibility());
+    }
+
+    /** A missing payment choice: the server refuses the order and the screen shows its message; nothing is stored. */
+    @Test
+    public void anOrderWithoutPaymentIsRefusedWithItsMessage() throws Exception {
+        OrderFinalizationActivity activity = finalization();
+        int orders = server.state.arr("orders").size();
+        activity.findViewById(R.id.finishOrderButton).performClick();
+        idleUntil(() -> "Escolha uma forma de pagamento".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Escolha uma forma de pagamento", ShadowToast.getTextOfLatestToast());
+        assertEquals(orders, server.state.arr("orders").size());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    /** Area 4 J22: the price check before the order reports a product that ran out meanwhile; the problem is shown and no order is placed. */
+    @Test
+    public void aPriceCheckProblemStopsTheOrder() throws Exception {
+        OrderFinalizationActivity activity = finalization();
+        choosePayment(activity, "Pagar na entrega", "Dinheiro");
+        JsonObject banana = server.state.byId("products", 100);
+        double stock = banana.get("stock").getAsDouble();
+        int orders = server.state.arr("orders").size();
+        banana.addProperty("stock", 0);
+        try {
+            activity.findViewById(R.id.finishOrderButton).performClick();
+            idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            banana.addProperty("stock", stock);
+        }
+        View message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals("Banana prata kg está sem estoque", ((TextView) message).getText().toString());
+        assertEquals(orders, server.state.arr("orders").size());
+    }
+
+    /** Area 1 J11/J12, area 6 J18: a Pix order: the confirmation copies its code, the last Pix order and its expiry are stored for the countdown, and the websocket brings the paid outcome. */
+    @Test
+    public void aPixOrderShowsItsCodeAndThePaymentArrivesOverTheWebsocket() throws Exception {
+        server.state.obj("settings").addProperty("pix_paid_after_seconds", 1);
+        OrderFinalizationActivity activity = finalization();
+        choosePayment(activity, "Pagar pelo app", "Pix");
+        Intent next = placeOrder(activity);
+        JsonObject order = lastOrder();
+        assertEquals(4, order.get("payment_type_id").getAsInt());
+        assertEquals(order.get("id").getAsInt(), CoreApplication.getDb().getInt("LAST_PIX_ORDER_ID"));
+        assertEquals(java.time.OffsetDateTime.parse(order.getAsJsonObject("pix_info").get("expires_at").getAsString(), java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ")).toEpochSecond(),
+                new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ").parse(CoreApplication.getDb().getString("PIX_CREATED_AT")).getTime() / 1000);
+        ConfirmationActivity confirmation = Robolectric.buildActivity(ConfirmationActivity.class, next).setup().get();
+        assertEquals(View.VISIBLE, confirmation.binding.copyPixButton.getVisibility());
+        confirmation.binding.copyPixButton.performClick();
+        android.content.ClipboardManager clipboard = confirmation.getSystemService(android.content.ClipboardManager.class);
+        assertEquals(order.getAsJsonObject("pix_info").get("pix_qr_code").getAsString(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof app.checkout.PixPaymentDialog);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof app.checkout.PixPaymentDialog);
+        assertEquals("pending", order.get("status").getAsString());
+        assertEquals(0, CoreApplication.getDb().getInt("LAST_PIX_ORDER_ID"));
     }
 }
