@@ -142,7 +142,7 @@ public final class Routes extends Dispatcher {
         api("GET", "/discount_coupons", r -> coupons(r, false));
         api("GET", "/discount_coupons/automatic", r -> coupons(r, true));
         api("GET", "/friend_campaigns/credit", this::friendCredit);
-        api("GET", "/cards", r -> wrap("cards", st.all("cards", c -> str(c, "customer_id").equals(r.q("customer_id")))));
+        api("GET", "/cards", r -> customerOf(r) == null ? fail(401, "Login inválido, refaça seu login") : wrap("cards", st.all("cards", c -> str(c, "customer_id").equals(str(customerOf(r), "id")))));
         api("POST", "/cards", this::addCard);
         api("DELETE", "/cards/{}", this::deleteCard);
         // customer

@@ -65,13 +65,19 @@ public class CheckoutJobsTest {
 
     /** Address flow, one product added from the first section, signed in, the delivery slot the information screen sets; then the finalization screen as the information screen's confirm opens it. */
     static OrderFinalizationActivity finalization() throws Exception {
+        return finalization(1);
+    }
+
+    static OrderFinalizationActivity finalization(int units) throws Exception {
         Intent next = AppStartTest.homeDeliveryToProducts(Robolectric.buildActivity(AddressActivity.class).setup().get());
         ProductsActivity products = Robolectric.buildActivity(ProductsActivity.class, next).setup().get();
         idleUntil(() -> false);
         ((NavigationView) products.findViewById(R.id.sideNavigation)).getMenu().performIdentifierAction(10, 0);
         idleUntil(() -> products.findViewById(R.id.primaryAddButton) != null);
         CoreApplication.getDb().putString("CURRENT_ACCESS_TOKEN_V2", "stub-token-1");
+        com.caltanor.core.model.Customer.Companion.fromJson("{\"id\":1,\"name\":\"Cliente Teste\"}").createOrUpdateStorage();
         products.findViewById(R.id.primaryAddButton).performClick();
+        for (int i = 1; i < units; i++) products.findViewById(R.id.addOneImageView).performClick();
         long start = System.currentTimeMillis() + 86400000L;
         CurrentOrder.Companion.getInstance().setDeliveryTimes(app.util.DateFormatter.formatDeliveryTime(new Date(start)), app.util.DateFormatter.formatDeliveryTime(new Date(start + 3600000L)));
         return Robolectric.buildActivity(OrderFinalizationActivity.class, new Intent(products, OrderFinalizationActivity.class)).setup().get();
@@ -90,8 +96,8 @@ public class CheckoutJobsTest {
         androidx.recyclerview.widget.RecyclerView list = v == null ? list(root) : null;
         for (int i = 0; list != null && v == null && i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
-            list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
-            list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(Math.max(list.getHeight(), 300), View.MeasureSpec.EXACTLY));
+            list.layout(list.getLeft(), list.getTop(), list.getLeft() + 1080, list.getTop() + list.getMeasuredHeight());
             v = find(root, text);
         }
         assertNotNull("no view shows " + text + " in " + texts(root), v);
@@ -136,11 +142,29 @@ public class CheckoutJobsTest {
         idleUntil(() -> false);
     }
 
+    /** Places the order and lets the antifraud poll run (its re-polls wait 3 s each) until the confirmation starts or an alert shows. */
     static Intent placeOrder(OrderFinalizationActivity activity) throws InterruptedException {
         activity.findViewById(R.id.finishOrderButton).performClick();
-        Intent[] next = {null};
-        idleUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return next[0];
+        Intent next = null;
+        for (long end = System.currentTimeMillis() + 10000; next == null && System.currentTimeMillis() < end && !(ShadowDialog.getLatestDialog() instanceof AlertDialog); ) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            Thread.sleep(100);
+            next = shadowOf(activity).getNextStartedActivity();
+        }
+        return next;
+    }
+
+    /** The saved card (its row), its CVV typed and confirmed, then the installment. */
+    static void payWithSavedCard(OrderFinalizationActivity activity, String parcels) throws InterruptedException {
+        choosePayment(activity, "Pagar pelo app", "Cartão de crédito online");
+        idleUntil(() -> activity.cardsList.getAdapter() != null);
+        tap(activity.cardsList, activity.getString(R.string.card_last_digits, "1111"));
+        View cvv = sheet(activity, "Cvv Dialog");
+        ((TextView) cvv.findViewById(R.id.cvvEditText)).setText("123");
+        idleUntil(() -> find(cvv, "Continuar") != null);
+        tap(cvv, "Continuar");
+        idleUntil(() -> false);
+        tap(activity.installmentsList, parcels);
     }
 
     static JsonObject lastOrder() {
@@ -218,5 +242,30 @@ public class CheckoutJobsTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof app.checkout.PixPaymentDialog);
         assertEquals("pending", order.get("status").getAsString());
         assertEquals(0, CoreApplication.getDb().getInt("LAST_PIX_ORDER_ID"));
+    }
+
+    /** Area 2 J11/J13, area 1 J3: an order paid with the saved card, its CVV and one installment; the antifraud analysis lets it through. */
+    @Test
+    public void anOrderPaidWithASavedCardCarriesItsCvvAndInstallments() throws Exception {
+        OrderFinalizationActivity activity = finalization();
+        payWithSavedCard(activity, "1x");
+        assertEquals("123", CurrentOrder.Companion.getInstance().getPagarMeCardCvv());
+        Intent next = placeOrder(activity);
+        assertEquals(ConfirmationActivity.class.getName(), next.getComponent().getClassName());
+        JsonObject order = lastOrder();
+        assertEquals(3, order.get("payment_type_id").getAsInt());
+        assertEquals("card_1", order.get("card_id").getAsString());
+        assertEquals(1, order.get("installments").getAsInt());
+    }
+
+    /** Area 1 J13: the antifraud refuses a card order above its limit: the refusal alert shows and the order stands canceled. */
+    @Test
+    public void anAntifraudRefusalStopsTheCheckout() throws Exception {
+        OrderFinalizationActivity activity = finalization(16);
+        payWithSavedCard(activity, "1x");
+        assertNull(placeOrder(activity));
+        AlertDialog alert = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(activity.getString(2131952210), ((TextView) alert.findViewById(android.R.id.message)).getText().toString());
+        assertEquals("canceled", lastOrder().get("status").getAsString());
     }
 }

@@ -2,17 +2,21 @@ package com.caltanor.core.orderfinish.activities;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caltanor.core.CoreApplication;
 import com.caltanor.core.R;
 import com.caltanor.core.activities.ConfirmationActivity;
 import com.caltanor.core.model.CartCheckingProblem;
+import com.caltanor.core.model.Customer;
 import com.caltanor.core.model.DeliveryMethod;
+import com.caltanor.core.model.PagarMeCard;
 import com.caltanor.core.model.PaymentType;
 import com.caltanor.core.model.PaymentTypeGroup;
 import com.caltanor.core.model.PixInfo;
@@ -22,12 +26,16 @@ import com.caltanor.core.singletons.PixWebSocket;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
 import app.api.callbacks.CaltanorRemoteApi;
 import app.auth.AntifraudDelayRunnable;
 import app.auth.RetryCounter;
+import app.adapters.InstallmentAdapter;
+import app.adapters.PaymentCardAdapter;
+import app.checkout.CvvDialog;
 import app.checkout.PaymentOptionsSheet;
 import app.checkout.callbacks.AntifraudResultCallback;
 import app.checkout.callbacks.FormBuilderCallback;
@@ -49,6 +57,7 @@ public class OrderFinalizationActivity extends BaseActivity {
     public TextView totalText;
     public TextView paymentText;
     public RecyclerView cardsList;
+    public RecyclerView installmentsList;
 
     public static final class PaymentSelection extends ViewModel {
         public PaymentTypeGroup group;
@@ -62,6 +71,9 @@ public class OrderFinalizationActivity extends BaseActivity {
         totalText = findViewById(R.id.finalizationTotalText);
         paymentText = findViewById(R.id.finalizationPaymentText);
         cardsList = findViewById(R.id.finalizationCardsRecyclerView);
+        cardsList.setLayoutManager(new LinearLayoutManager(this));
+        installmentsList = findViewById(R.id.finalizationInstallmentsRecyclerView);
+        installmentsList.setLayoutManager(new LinearLayoutManager(this));
         findViewById(R.id.choosePaymentButton).setOnClickListener(v -> choosePayment());
         findViewById(R.id.finishOrderButton).setOnClickListener(v -> checkOrder());
         onDiscountChanged();
@@ -95,13 +107,15 @@ public class OrderFinalizationActivity extends BaseActivity {
             }
             PaymentOptionsSheet sheet = new PaymentOptionsSheet();
             sheet.paymentGroups = groups;
-            sheet.onPaymentSelected = (group, type) -> {
-                new FormBuilderCallback(this, 0).invoke(new kotlin.Pair<>(type, group));
-                return null;
-            };
+            sheet.onPaymentSelected = this::onPaymentSelected;
             sheet.show(getSupportFragmentManager(), "Payment Options Bottom Sheet");
             return Unit.INSTANCE;
         });
+    }
+
+    app.lang.Unit onPaymentSelected(PaymentTypeGroup group, PaymentType type) {
+        new FormBuilderCallback(this, 0).invoke(new kotlin.Pair<>(type, group));
+        return null;
     }
 
     public static void selectPaymentType(OrderFinalizationActivity activity, PaymentTypeGroup group, PaymentType type) {
@@ -110,6 +124,47 @@ public class OrderFinalizationActivity extends BaseActivity {
         selection.type = type;
         CurrentOrder.Companion.getInstance().setPaymentType(type);
         activity.paymentText.setText(group.getDisplayName() + ": " + type.getDisplayName());
+        boolean card = type.isOnlinePayment() && !type.isPix();
+        if (!card) CurrentOrder.Companion.getInstance().setPagarMeCard(null);
+        activity.cardsList.setVisibility(card ? View.VISIBLE : View.GONE);
+        activity.installmentsList.setVisibility(card ? View.VISIBLE : View.GONE);
+        if (card) activity.loadCards(type);
+    }
+
+    /** The customer's saved cards (and the add-card row) with the type's installments. */
+    void loadCards(PaymentType type) {
+        api().fetchCards(Customer.Companion.getCurrent().getId(), (Function2<List<PagarMeCard>, String, Unit>) (cards, error) -> {
+            if (cards == null) new ToastFormCallback(this, 0).invoke(error);
+            else cardsList.setAdapter(new PaymentCardAdapter(new ArrayList<>(cards), CurrentOrder.Companion.getInstance().getPagarMeCard(), this::onCardSelected));
+            return Unit.INSTANCE;
+        }, marketId());
+        installmentsList.setAdapter(new InstallmentAdapter(type.getInstallments(), installment -> {
+            CurrentOrder.Companion.getInstance().setInstallment(installment);
+            ((InstallmentAdapter) installmentsList.getAdapter()).selectedInstallment = installment;
+            installmentsList.getAdapter().notifyDataSetChanged();
+            return Unit.INSTANCE;
+        }));
+    }
+
+    /** A saved card asks for its CVV (which completes the payment choice again); the add row opens the new-card form. */
+    Unit onCardSelected(PagarMeCard card) {
+        if (card == null) {
+            addNewCard();
+            return Unit.INSTANCE;
+        }
+        CurrentOrder.Companion.getInstance().setPagarMeCard(card);
+        CvvDialog dialog = new CvvDialog();
+        dialog.selectedGroup = getViewModel().group;
+        dialog.selectedType = getViewModel().type;
+        dialog.onPaymentSelected = (group, type) -> {
+            onPaymentSelected(group, type);
+            return Unit.INSTANCE;
+        };
+        dialog.show(getSupportFragmentManager(), "Cvv Dialog");
+        return Unit.INSTANCE;
+    }
+
+    void addNewCard() {
     }
 
     /** The price check runs first; its problems stop the order. */
