@@ -268,4 +268,45 @@ public class CheckoutJobsTest {
         assertEquals(activity.getString(2131952210), ((TextView) alert.findViewById(android.R.id.message)).getText().toString());
         assertEquals("canceled", lastOrder().get("status").getAsString());
     }
+
+    /** Area 1 J1/J28, area 2 J11: the add-card row opens the card form; the saved card joins the list and pays the order. */
+    @Test
+    public void anOrderPaidWithANewCard() throws Exception {
+        OrderFinalizationActivity activity = finalization();
+        choosePayment(activity, "Pagar pelo app", "Cartão de crédito online");
+        idleUntil(() -> activity.cardsList.getAdapter() != null);
+        tap(activity.cardsList, "Adicionar novo cartão");
+        View form = sheet(activity, "New Card Form");
+        app.databinding.CheckoutBinding b = ((app.checkout.CheckoutPaymentDialog) activity.getSupportFragmentManager().findFragmentByTag("New Card Form")).getBinding();
+        b.nameEditText.setText("Cliente Teste");
+        b.cardNumberEditText.setText("5555666677778884");
+        b.expirationDateEditText.setText("1230");
+        b.cvvEditText.setText("321");
+        b.cpfEditText.setText("52998224725");
+        b.birthDateEditText.setText("20051990");
+        b.cepEditText.setText("01001000");
+        b.streetEditText.setText("Praça da Sé");
+        b.numberEditText.setText("100");
+        b.referenceEditText.setText("Catedral");
+        b.neighborhoodEditText.setText("Sé");
+        b.cityEditText.setText("São Paulo");
+        b.stateEditText.setText("SP");
+        idleUntil(() -> find(form, "Continuar") != null);
+        tap(form, "Continuar");
+        idleUntil(() -> "Cartão salvo com sucesso".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Cartão salvo com sucesso", ShadowToast.getTextOfLatestToast());
+        idleUntil(() -> activity.cardsList.getAdapter().getItemCount() == 3);
+        tap(activity.cardsList, activity.getString(R.string.card_last_digits, "8884"));
+        View cvv = sheet(activity, "Cvv Dialog");
+        ((TextView) cvv.findViewById(R.id.cvvEditText)).setText("321");
+        idleUntil(() -> find(cvv, "Continuar") != null);
+        tap(cvv, "Continuar");
+        idleUntil(() -> false);
+        tap(activity.installmentsList, "1x");
+        Intent next = placeOrder(activity);
+        assertEquals(ConfirmationActivity.class.getName(), next.getComponent().getClassName());
+        JsonObject card = server.state.byId("cards", lastOrder().get("card_id").getAsString());
+        assertEquals("8884", card.get("last_four_digits").getAsString());
+        assertEquals("Cliente Teste", card.get("holder_name").getAsString());
+    }
 }

@@ -148,7 +148,7 @@ public final class CardPaymentFragment extends CheckoutPaymentDialog {
         getBinding().birthDateEditText.setKeyListener(DigitsKeyListener.getInstance("0123456789 /"));
         CheckoutBinding binding5 = getBinding();
         Customer.Companion.getClass();
-        binding5.birthDateEditText.setText(((Customer.Companion) null).getCurrent().getBirthDate());
+        binding5.birthDateEditText.setText(Customer.Companion.getCurrent().getBirthDate());
         CheckoutBinding binding6 = getBinding();
         TextInputEditText editText5 = getBinding().cepEditText;
         ga.k_2.e(editText5, "cepEditText");

@@ -36,6 +36,7 @@ import app.auth.RetryCounter;
 import app.adapters.InstallmentAdapter;
 import app.adapters.PaymentCardAdapter;
 import app.checkout.CvvDialog;
+import app.checkout.NewCardFragment;
 import app.checkout.PaymentOptionsSheet;
 import app.checkout.callbacks.AntifraudResultCallback;
 import app.checkout.callbacks.FormBuilderCallback;
@@ -165,6 +166,11 @@ public class OrderFinalizationActivity extends BaseActivity {
     }
 
     void addNewCard() {
+        getSupportFragmentManager().beginTransaction().add(new NewCardFragment(), "New Card").addToBackStack(null).commit();
+    }
+
+    public void onCardSaved() {
+        loadCards(getViewModel().type);
     }
 
     /** The price check runs first; its problems stop the order. */
