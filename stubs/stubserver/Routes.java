@@ -162,6 +162,7 @@ public final class Routes extends Dispatcher {
         api("POST", "/orders/{}/update_delivery_schedule_time", this::reschedule);
         api("POST", "/orders/{}/cancel", this::cancel);
         api("POST", "/orders/{}/notify_that_customer_arrived_at_market", this::arrived);
+        api("POST", "/orders/{}/merconnect_pay", this::walletPay);
         api("GET", "/orders/{}/correios_tracking", this::tracking);
         api("GET", "/orders/{}/customer_extra_value_requests", this::extraValue);
         api("PATCH", "/orders/{}/customer_extra_value_requests/{}", this::answerExtraValue);
@@ -949,6 +950,15 @@ public final class Routes extends Dispatcher {
         if (weighed && pt.get("online_payment").getAsBoolean())
             st.add("extra_value_requests", o("order_id", id, "status", "pending", "order_value", money(c.total() * 1.05), "buy", o("total_price", c.total()), "created_at", now()));
         return created(o("order", order, "cashback_coupons", new JsonArray()));
+    }
+
+    // the wallet payment of an unpaid online order of the signed-in customer: where to pay, and its Pix info
+    private Object walletPay(Req r) {
+        JsonObject order = order(r), customer = customerOf(r);
+        if (customer == null) return fail(401, "Login inválido, refaça seu login");
+        if (order == null || !str(order, "customer_id").equals(str(customer, "id"))) return notFound("Pedido não encontrado");
+        if (!order.getAsJsonObject("payment_type").get("online_payment").getAsBoolean() || !"waiting".equals(str(order, "status"))) return fail(422, "Pedido sem pagamento pendente");
+        return o("picPayUrl", r.url.newBuilder().encodedPath("/pay/" + order.get("id").getAsString()).build().toString(), "pixInfo", order.get("pix_info"));
     }
 
     // an installment count the payment type offers whose minimum value the total reaches
