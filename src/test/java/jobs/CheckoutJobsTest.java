@@ -1,0 +1,312 @@
+package jobs;
+
+import static com.caltanor.core.AppStartTest.idleUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.caltanor.core.AppStartTest;
+import com.caltanor.core.CoreApplication;
+import com.caltanor.core.R;
+import com.caltanor.core.activities.AddressActivity;
+import com.caltanor.core.activities.ConfirmationActivity;
+import com.caltanor.core.orderfinish.activities.OrderFinalizationActivity;
+import com.caltanor.core.products.activities.ProductsActivity;
+import com.caltanor.core.singletons.Cart;
+import com.caltanor.core.singletons.CurrentOrder;
+import com.google.android.material.navigation.NavigationView;
+import com.google.gson.JsonObject;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Date;
+
+import stubserver.StubServer;
+
+/** Payment and placing the order: from the products screen's cart to the finalization screen (as the information screen opens it) and the confirmation. */
+@RunWith(RobolectricTestRunner.class)
+public class CheckoutJobsTest {
+    static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start(8089);
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        server.stop();
+    }
+
+    @Before
+    public void emptyCartAndOrder() {
+        Cart.Companion.setInstance(null);
+        CurrentOrder.Companion.getInstance().setPaymentType(null);
+    }
+
+    /** Address flow, one product added from the first section, signed in, the delivery slot the information screen sets; then the finalization screen as the information screen's confirm opens it. */
+    static OrderFinalizationActivity finalization() throws Exception {
+        return finalization(1);
+    }
+
+    static OrderFinalizationActivity finalization(int units) throws Exception {
+        Intent next = AppStartTest.homeDeliveryToProducts(Robolectric.buildActivity(AddressActivity.class).setup().get());
+        ProductsActivity products = Robolectric.buildActivity(ProductsActivity.class, next).setup().get();
+        idleUntil(() -> false);
+        ((NavigationView) products.findViewById(R.id.sideNavigation)).getMenu().performIdentifierAction(10, 0);
+        idleUntil(() -> products.findViewById(R.id.primaryAddButton) != null);
+        CoreApplication.getDb().putString("CURRENT_ACCESS_TOKEN_V2", "stub-token-1");
+        com.caltanor.core.model.Customer.Companion.fromJson("{\"id\":1,\"name\":\"Cliente Teste\"}").createOrUpdateStorage();
+        products.findViewById(R.id.primaryAddButton).performClick();
+        for (int i = 1; i < units; i++) products.findViewById(R.id.addOneImageView).performClick();
+        long start = System.currentTimeMillis() + 86400000L;
+        CurrentOrder.Companion.getInstance().setDeliveryTimes(app.util.DateFormatter.formatDeliveryTime(new Date(start)), app.util.DateFormatter.formatDeliveryTime(new Date(start + 3600000L)));
+        return Robolectric.buildActivity(OrderFinalizationActivity.class, new Intent(products, OrderFinalizationActivity.class)).setup().get();
+    }
+
+    static View sheet(FragmentActivity activity, String tag) throws InterruptedException {
+        idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag(tag) != null);
+        DialogFragment f = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
+        idleUntil(() -> f.getDialog() != null && f.getDialog().isShowing());
+        return f.getDialog().getWindow().getDecorView();
+    }
+
+    /** Taps the row or button showing this text, as a finger on it would (the nearest clickable ancestor). */
+    static void tap(View root, String text) {
+        View v = find(root, text);
+        androidx.recyclerview.widget.RecyclerView list = v == null ? list(root) : null;
+        for (int i = 0; list != null && v == null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(Math.max(list.getHeight(), 300), View.MeasureSpec.EXACTLY));
+            list.layout(list.getLeft(), list.getTop(), list.getLeft() + 1080, list.getTop() + list.getMeasuredHeight());
+            v = find(root, text);
+        }
+        assertNotNull("no view shows " + text + " in " + texts(root), v);
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    static androidx.recyclerview.widget.RecyclerView list(View view) {
+        if (view instanceof androidx.recyclerview.widget.RecyclerView) return (androidx.recyclerview.widget.RecyclerView) view;
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            androidx.recyclerview.widget.RecyclerView found = list(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    static String texts(View view) {
+        String out = view instanceof TextView ? ((TextView) view).getText() + "|" : view instanceof androidx.recyclerview.widget.RecyclerView ? "RV" + ((androidx.recyclerview.widget.RecyclerView) view).getAdapter().getItemCount() + "/" + view.getHeight() + "|" : "";
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out += texts(((ViewGroup) view).getChildAt(i));
+        return out;
+    }
+
+    static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The payment button, the groups sheet, the group, then the type. */
+    static void choosePayment(OrderFinalizationActivity activity, String group, String type) throws InterruptedException {
+        activity.findViewById(R.id.choosePaymentButton).performClick();
+        tap(sheet(activity, "Payment Options Bottom Sheet"), "Escolher forma de pagamento");
+        View groups = sheet(activity, "Payments Bottom Sheet");
+        tap(groups, group);
+        tap(groups, "Confirmar");
+        View types = sheet(activity, "Payment Types Bottom Sheet");
+        tap(types, type);
+        tap(types, "Confirmar");
+        idleUntil(() -> false);
+    }
+
+    /** Places the order and lets the antifraud poll run (its re-polls wait 3 s each) until the confirmation starts or an alert shows. */
+    static Intent placeOrder(OrderFinalizationActivity activity) throws InterruptedException {
+        activity.findViewById(R.id.finishOrderButton).performClick();
+        Intent next = null;
+        for (long end = System.currentTimeMillis() + 10000; next == null && System.currentTimeMillis() < end && !(ShadowDialog.getLatestDialog() instanceof AlertDialog); ) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            Thread.sleep(100);
+            next = shadowOf(activity).getNextStartedActivity();
+        }
+        return next;
+    }
+
+    /** The saved card (its row), its CVV typed and confirmed, then the installment. */
+    static void payWithSavedCard(OrderFinalizationActivity activity, String parcels) throws InterruptedException {
+        choosePayment(activity, "Pagar pelo app", "Cartão de crédito online");
+        idleUntil(() -> activity.cardsList.getAdapter() != null);
+        tap(activity.cardsList, activity.getString(R.string.card_last_digits, "1111"));
+        View cvv = sheet(activity, "Cvv Dialog");
+        ((TextView) cvv.findViewById(R.id.cvvEditText)).setText("123");
+        idleUntil(() -> find(cvv, "Continuar") != null);
+        tap(cvv, "Continuar");
+        idleUntil(() -> false);
+        tap(activity.installmentsList, parcels);
+    }
+
+    static JsonObject lastOrder() {
+        return server.state.byId("orders", CoreApplication.getDb().getInt("LAST_ORDER_ID_V20"));
+    }
+
+    /** Area 1 J4/J14, area 4 J23: an order paid on delivery (cash) is placed and confirmed; the server holds it and the last-order keys name it. */
+    @Test
+    public void anOrderPaidOnDeliveryIsPlacedAndConfirmed() throws Exception {
+        OrderFinalizationActivity activity = finalization();
+        choosePayment(activity, "Pagar na entrega", "Dinheiro");
+        assertEquals("Pagar na entrega: Dinheiro", ((TextView) activity.findViewById(R.id.finalizationPaymentText)).getText().toString());
+        Intent next = placeOrder(activity);
+        assertEquals(ConfirmationActivity.class.getName(), next.getComponent().getClassName());
+        JsonObject order = lastOrder();
+        assertEquals(1, order.get("payment_type_id").getAsInt());
+        assertEquals(100, order.getAsJsonArray("order_items").get(0).getAsJsonObject().get("item_id").getAsInt());
+        assertEquals(order.get("number").getAsInt(), CoreApplication.getDb().getInt("LAST_ORDER_NUMBER_V20"));
+        assertEquals(order.get("market_id").getAsString(), CoreApplication.getDb().getString("LAST_ORDER_MARKET_ID_V20"));
+        ConfirmationActivity confirmation = Robolectric.buildActivity(ConfirmationActivity.class, next).setup().get();
+        assertTrue(confirmation.binding.reminderView.getText().toString().contains("Pedido Nº " + order.get("number").getAsString()));
+        assertEquals(View.GONE, confirmation.binding.copyPixButton.getVisibility());
+    }
+
+    /** A missing payment choice: the server refuses the order and the screen shows its message; nothing is stored. */
+    @Test
+    public void anOrderWithoutPaymentIsRefusedWithItsMessage() throws Exception {
+        OrderFinalizationActivity activity = finalization();
+        int orders = server.state.arr("orders").size();
+        activity.findViewById(R.id.finishOrderButton).performClick();
+        idleUntil(() -> "Escolha uma forma de pagamento".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Escolha uma forma de pagamento", ShadowToast.getTextOfLatestToast());
+        assertEquals(orders, server.state.arr("orders").size());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    /** Area 4 J22: the price check before the order reports a product that ran out meanwhile; the problem is shown and no order is placed. */
+    @Test
+    public void aPriceCheckProblemStopsTheOrder() throws Exception {
+        OrderFinalizationActivity activity = finalization();
+        choosePayment(activity, "Pagar na entrega", "Dinheiro");
+        JsonObject banana = server.state.byId("products", 100);
+        double stock = banana.get("stock").getAsDouble();
+        int orders = server.state.arr("orders").size();
+        banana.addProperty("stock", 0);
+        try {
+            activity.findViewById(R.id.finishOrderButton).performClick();
+            idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            banana.addProperty("stock", stock);
+        }
+        View message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals("Banana prata kg está sem estoque", ((TextView) message).getText().toString());
+        assertEquals(orders, server.state.arr("orders").size());
+    }
+
+    /** Area 1 J11/J12, area 6 J18: a Pix order: the confirmation copies its code, the last Pix order and its expiry are stored for the countdown, and the websocket brings the paid outcome. */
+    @Test
+    public void aPixOrderShowsItsCodeAndThePaymentArrivesOverTheWebsocket() throws Exception {
+        server.state.obj("settings").addProperty("pix_paid_after_seconds", 1);
+        OrderFinalizationActivity activity = finalization();
+        choosePayment(activity, "Pagar pelo app", "Pix");
+        Intent next = placeOrder(activity);
+        JsonObject order = lastOrder();
+        assertEquals(4, order.get("payment_type_id").getAsInt());
+        assertEquals(order.get("id").getAsInt(), CoreApplication.getDb().getInt("LAST_PIX_ORDER_ID"));
+        assertEquals(java.time.OffsetDateTime.parse(order.getAsJsonObject("pix_info").get("expires_at").getAsString(), java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ")).toEpochSecond(),
+                new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ").parse(CoreApplication.getDb().getString("PIX_CREATED_AT")).getTime() / 1000);
+        ConfirmationActivity confirmation = Robolectric.buildActivity(ConfirmationActivity.class, next).setup().get();
+        assertEquals(View.VISIBLE, confirmation.binding.copyPixButton.getVisibility());
+        confirmation.binding.copyPixButton.performClick();
+        android.content.ClipboardManager clipboard = confirmation.getSystemService(android.content.ClipboardManager.class);
+        assertEquals(order.getAsJsonObject("pix_info").get("pix_qr_code").getAsString(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof app.checkout.PixPaymentDialog);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof app.checkout.PixPaymentDialog);
+        assertEquals("pending", order.get("status").getAsString());
+        assertEquals(0, CoreApplication.getDb().getInt("LAST_PIX_ORDER_ID"));
+    }
+
+    /** Area 2 J11/J13, area 1 J3: an order paid with the saved card, its CVV and one installment; the antifraud analysis lets it through. */
+    @Test
+    public void anOrderPaidWithASavedCardCarriesItsCvvAndInstallments() throws Exception {
+        OrderFinalizationActivity activity = finalization();
+        payWithSavedCard(activity, "1x");
+        assertEquals("123", CurrentOrder.Companion.getInstance().getPagarMeCardCvv());
+        Intent next = placeOrder(activity);
+        assertEquals(ConfirmationActivity.class.getName(), next.getComponent().getClassName());
+        JsonObject order = lastOrder();
+        assertEquals(3, order.get("payment_type_id").getAsInt());
+        assertEquals("card_1", order.get("card_id").getAsString());
+        assertEquals(1, order.get("installments").getAsInt());
+    }
+
+    /** Area 1 J13: the antifraud refuses a card order above its limit: the refusal alert shows and the order stands canceled. */
+    @Test
+    public void anAntifraudRefusalStopsTheCheckout() throws Exception {
+        OrderFinalizationActivity activity = finalization(16);
+        payWithSavedCard(activity, "1x");
+        assertNull(placeOrder(activity));
+        AlertDialog alert = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(activity.getString(2131952210), ((TextView) alert.findViewById(android.R.id.message)).getText().toString());
+        assertEquals("canceled", lastOrder().get("status").getAsString());
+    }
+
+    /** Area 1 J1/J28, area 2 J11: the add-card row opens the card form; the saved card joins the list and pays the order. */
+    @Test
+    public void anOrderPaidWithANewCard() throws Exception {
+        OrderFinalizationActivity activity = finalization();
+        choosePayment(activity, "Pagar pelo app", "Cartão de crédito online");
+        idleUntil(() -> activity.cardsList.getAdapter() != null);
+        tap(activity.cardsList, "Adicionar novo cartão");
+        View form = sheet(activity, "New Card Form");
+        app.databinding.CheckoutBinding b = ((app.checkout.CheckoutPaymentDialog) activity.getSupportFragmentManager().findFragmentByTag("New Card Form")).getBinding();
+        b.nameEditText.setText("Cliente Teste");
+        b.cardNumberEditText.setText("5555666677778884");
+        b.expirationDateEditText.setText("1230");
+        b.cvvEditText.setText("321");
+        b.cpfEditText.setText("52998224725");
+        b.birthDateEditText.setText("20051990");
+        b.cepEditText.setText("01001000");
+        b.streetEditText.setText("Praça da Sé");
+        b.numberEditText.setText("100");
+        b.referenceEditText.setText("Catedral");
+        b.neighborhoodEditText.setText("Sé");
+        b.cityEditText.setText("São Paulo");
+        b.stateEditText.setText("SP");
+        idleUntil(() -> find(form, "Continuar") != null);
+        tap(form, "Continuar");
+        idleUntil(() -> "Cartão salvo com sucesso".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Cartão salvo com sucesso", ShadowToast.getTextOfLatestToast());
+        idleUntil(() -> activity.cardsList.getAdapter().getItemCount() == 3);
+        tap(activity.cardsList, activity.getString(R.string.card_last_digits, "8884"));
+        View cvv = sheet(activity, "Cvv Dialog");
+        ((TextView) cvv.findViewById(R.id.cvvEditText)).setText("321");
+        idleUntil(() -> find(cvv, "Continuar") != null);
+        tap(cvv, "Continuar");
+        idleUntil(() -> false);
+        tap(activity.installmentsList, "1x");
+        Intent next = placeOrder(activity);
+        assertEquals(ConfirmationActivity.class.getName(), next.getComponent().getClassName());
+        JsonObject card = server.state.byId("cards", lastOrder().get("card_id").getAsString());
+        assertEquals("8884", card.get("last_four_digits").getAsString());
+        assertEquals("Cliente Teste", card.get("holder_name").getAsString());
+    }
+}
