@@ -97,8 +97,6 @@ public final class Routes extends Dispatcher {
     Routes(StubServer srv) {
         this.srv = srv;
         this.st = srv.state;
-        JsonObject first = st.find("customers", c -> true);
-        sessionCustomerId = first == null ? null : first.get("id").getAsInt();
         // brands, markets, delivery (address screen)
         api("GET", "/brands/{}", r -> found(st.byId("brands", r.p[0]), "Marca não encontrada"));
         api("GET", "/brands/{}/brand_notification_acceptances", this::acceptances);
@@ -360,7 +358,8 @@ public final class Routes extends Dispatcher {
         if (a == null) a = r.raw.getHeader("token");
         if (a == null) a = r.q("token");
         if (a != null) return st.customerByToken(a.replaceFirst("^(?i)(bearer|token)\\s+", "").replaceFirst("^token=", "").trim());
-        return session ? st.byId("customers", sessionCustomerId) : null;
+        // no token, no customer: the sign-in (POST /oauth/token) hands the token out
+        return null;
     }
 
     private JsonObject customerOf(Req r) {
@@ -424,7 +423,8 @@ public final class Routes extends Dispatcher {
             c = user == null ? null : st.find("customers", x -> (user.equalsIgnoreCase(str(x, "email")) || digits(user).equals(digits(str(x, "cpf"))))
                     && pass != null && pass.equals(str(x, "password")));
         }
-        if (c == null) return fail(401, "Usuário ou senha inválidos");
+        // a refused grant is 400 (RFC 6749 invalid_grant)
+        if (c == null) return fail(400, "Usuário ou senha inválidos");
         sessionCustomerId = c.get("id").getAsInt();
         return o("access_token", str(c, "token"), "refresh_token", "refresh-" + str(c, "token"), "token_type", "Bearer", "customer_id", sessionCustomerId);
     }

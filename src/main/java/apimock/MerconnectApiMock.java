@@ -392,6 +392,12 @@ public final class MerconnectApiMock implements ApiService {
         ApiRequestSender.send(DateUtils.createRequest(url, HttpMethod.POST, body, null, 4), new JsonRelay(callback, null));
     }
 
+    // The mock has no token asset: the sign-in goes to the server as the remote client sends it.
+    @Override
+    public final void login(String username, String password, Function2 callback) {
+        new app.api.callbacks.CaltanorRemoteApi().login(username, password, callback);
+    }
+
     @Override
     public final void updateCustomer(Customer customer, Function2<? super Customer, ? super String, Unit> callback) {
         KotlinIntrinsics.checkNotNullParameter(customer, "customer");

@@ -54,16 +54,48 @@ public class CustomerJobsTest {
         assertNotNull(CrmSessionState.getCrmModule());
     }
 
-    /** Loyalty-club login: the CPF typed on LoginCRMActivity is looked up at the CRM; found, the club session is stored. */
-    @Test
-    public void crmLoginWithCpfStoresTheClubSession() throws Exception {
+    /** Opens the club login as the club tab does (AddressActivity.openCrmScreen), types the CPF, taps "Entrar", types the password twice and confirms. */
+    LoginCRMActivity signIn(String cpf, String password) throws Exception {
         address.openCrmScreen();
         LoginCRMActivity activity = Robolectric.buildActivity(LoginCRMActivity.class, shadowOf(address).getNextStartedActivity()).setup().get();
-        activity.binding.cpfEditText.setText("529.982.247-25");
+        activity.binding.cpfEditText.setText(cpf);
         activity.binding.loginButton.performClick();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        java.util.List<android.widget.EditText> fields = new java.util.ArrayList<>();
+        collect(dialog.getWindow().getDecorView(), fields);
+        fields.get(0).setText(password);
+        fields.get(1).setText(password);
+        ((androidx.appcompat.app.AlertDialog) dialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         idleUntil(() -> activity.requestCompleted);
+        return activity;
+    }
+
+    /** Sign-in: CPF and password get the customer's access token from the server (the club session under the CPF); the checkout then loads that customer, and without the token the server refuses it (401). */
+    @Test
+    public void signInWithCpfAndPasswordThenTheCheckoutLoadsTheCustomer() throws Exception {
+        LoginCRMActivity activity = signIn("529.982.247-25", "123456");
         assertTrue(activity.isFinishing());
-        assertTrue(CoreApplication.getDb().getBoolean("IS_CRM_LOGGED"));
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals("stub-token-1", CoreApplication.getDb().getString("CURRENT_ACCESS_TOKEN_V2"));
+        assertEquals("52998224725", CoreApplication.getDb().getString("CRM_USER_ID"));
+        Robolectric.buildActivity(com.caltanor.core.activities.InformationActivity.class).setup();
+        idleUntil(() -> false);
+        assertFalse("no error for the signed-in customer", org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
+        CoreApplication.getDb().putString("CURRENT_ACCESS_TOKEN_V2", "");
+        Robolectric.buildActivity(com.caltanor.core.activities.InformationActivity.class).setup();
+        idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
+        android.app.Dialog alert = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(((android.widget.TextView) alert.findViewById(android.R.id.message)).getText().toString().contains("401"));
+    }
+
+    /** Sign-in with a wrong password: the server's message is shown and nothing is stored. */
+    @Test
+    public void wrongPasswordIsRefusedWithTheServersMessage() throws Exception {
+        LoginCRMActivity activity = signIn("52998224725", "654321");
+        assertFalse(activity.isFinishing());
+        assertEquals("Usuário ou senha inválidos", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("", CoreApplication.getDb().getString("CURRENT_ACCESS_TOKEN_V2"));
+        assertFalse(CoreApplication.getDb().getBoolean("IS_CRM_LOGGED"));
     }
 
     /** Push tap: the OneSignal click on a notification that carries a url opens the product page at that url. */
@@ -128,19 +160,5 @@ public class CustomerJobsTest {
         com.caltanor.core.activities.crm.ClubOffersActivity club = Robolectric.buildActivity(com.caltanor.core.activities.crm.ClubOffersActivity.class, next).setup().get();
         idleUntil(() -> club.binding.offersRecyclerView.getAdapter() != null);
         assertEquals(1, club.binding.offersRecyclerView.getAdapter().getItemCount());
-    }
-
-    /** Customer sign-in: the checkout information screen loads the signed-in customer with the stored access token; a token the server doesn't know is refused (401). */
-    @Test
-    public void checkoutLoadsTheSignedInCustomerByItsToken() throws Exception {
-        CoreApplication.getDb().putString("CURRENT_ACCESS_TOKEN_V2", "stub-token-1");
-        Robolectric.buildActivity(com.caltanor.core.activities.InformationActivity.class).setup();
-        idleUntil(() -> false);
-        assertFalse("no error for a known token", org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
-        CoreApplication.getDb().putString("CURRENT_ACCESS_TOKEN_V2", "stub-token-old");
-        Robolectric.buildActivity(com.caltanor.core.activities.InformationActivity.class).setup();
-        idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
-        android.app.Dialog alert = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        assertTrue(((android.widget.TextView) alert.findViewById(android.R.id.message)).getText().toString().contains("401"));
     }
 }

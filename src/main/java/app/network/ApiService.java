@@ -216,6 +216,9 @@ public interface ApiService {
 
     void updateCustomer(Customer customer, Function2<? super Customer, ? super String, Unit> callback);
 
+    /** POST /oauth/token with the CPF and password: callback(access token, null) or (null, the server's message). */
+    void login(String username, String password, Function2 callback);
+
     void updateDeliverySchedule(int id, OperatingTime operatingTime, kotlin.Function<?> callback);
 
     void renameMarketList(int id, String text, String otherText, Function1 callback);

@@ -357,6 +357,20 @@ public final class CaltanorRemoteApi implements ApiService {
     }
 
     @Override
+    public final void login(String username, String password, Function2 callback) {
+        // The token endpoint sits at the server's root, next to /mapp. TokenSaver stores both
+        // tokens; a refusal reaches the callback with the server's message.
+        String url = apiV2Url.substring(0, apiV2Url.length() - "/mapp/v2".length()) + "/oauth/token";
+        String body = new JSONObject(MapBuilders.mapOf(new Pair<>("grant_type", "password"), new Pair<>("username", username),
+                new Pair<>("password", password))).toString();
+        ApiRequestSender.execute(RequestBuilder.build(url, HttpMethod.POST, body, null, 4), (Function3) (request, response, result) -> {
+            results.ResultHandlers.onSuccess(result, new app.auth.TokenSaver((fa.p_2) callback::invoke));
+            results.ResultHandlers.onFailure(result, new app.api.MultiModeResponseHandler(1, callback));
+            return Unit.INSTANCE;
+        });
+    }
+
+    @Override
     public final void sendCustomReviewAnswers(String marketId, Integer orderId, Integer customerId, List answers,
             Integer customReviewId, kotlin.Function<?> callback) {
         String url = apiV2Url + "/markets/" + marketId + "/custom_review_answer_sets";

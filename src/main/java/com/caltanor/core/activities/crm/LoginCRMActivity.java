@@ -1,40 +1,95 @@
 package com.caltanor.core.activities.crm;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
+import android.text.InputFilter;
+import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.caltanor.core.CoreApplication;
+import com.caltanor.core.activities.EditProfileActivity;
+import com.caltanor.core.model.crm.CRMModule;
 
 import app.callbacks.ActionCallback;
 import app.crm2.CrmSessionState;
+import app.crm2.PhoneOrPasswordClickListener;
 import base.BaseActivity;
 import databinding.CheckoutScreen;
+import display.DimensionUtils;
 import toasts.ToastHolder;
+import utils.DateUtils;
 
-/** Loyalty-club login by CPF: the button looks the customer up (ActionCallback kind 8); the result ends the screen. */
+/**
+ * Sign-in by CPF and password: the button asks the password (twice, PhoneOrPasswordClickListener
+ * mode 1) when the CRM module uses one, then ActionCallback kind 8 looks the customer up and asks
+ * the server for the access token (CustomerLookupCallback). An unknown CPF opens the profile form.
+ */
 public class LoginCRMActivity extends BaseActivity {
     public static int DEFAULT_STATE;
     public CheckoutScreen binding;
     public boolean requestCompleted;
+    // The server's message when it refused the password; null while the CPF is simply unknown.
+    public String loginError;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = CheckoutScreen.inflate(getLayoutInflater());
         setContentView(binding.root);
-        binding.loginButton.setOnClickListener(view -> new ActionCallback(this, 8).invoke(CrmSessionState.getCrmModule() != null ? CrmSessionState.getCrmModule().getToken() : null));
+        binding.loginButton.setOnClickListener(view -> askPassword());
     }
 
-    public static void onLoginSuccess(LoginCRMActivity activity, String token) {
+    // As EditProfileActivity.confirmPasswordThen: without a password module kind 8 runs at once.
+    private void askPassword() {
+        ActionCallback login = new ActionCallback(this, 8);
+        CRMModule module = CrmSessionState.getCrmModule();
+        if (module == null || !module.getUsesPassword()) {
+            login.invoke(null);
+            return;
+        }
+        EditText pass = new EditText(this);
+        pass.setHint(getString(2131952212));
+        pass.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
+        pass.setInputType(18);
+        EditText passCheck = new EditText(this);
+        passCheck.setHint(getString(2131952213));
+        passCheck.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
+        passCheck.setInputType(18);
+        LinearLayout ll = new LinearLayout(this);
+        ll.setOrientation(LinearLayout.VERTICAL);
+        ll.addView(pass);
+        ll.addView(passCheck);
+        s5.b_2 builder = new s5.b_2(this);
+        builder.j(2131951754);
+        builder.h(2131951807, new PhoneOrPasswordClickListener(pass, passCheck, this, login));
+        builder.e(2131951715, null);
+        AlertDialog dialog = builder.a();
+        int padding = DimensionUtils.dpToPx(this, 8);
+        dialog.setView(ll, padding, padding, padding, padding);
+        dialog.show();
+    }
+
+    // The CPF is what the other writers of CRM_USER_ID store (EditProfileActivity, CrmLoginFragment).
+    public static void onLoginSuccess(LoginCRMActivity activity, String cpf) {
         CoreApplication.getDb().putBoolean("IS_CRM_LOGGED", true);
-        CoreApplication.getDb().putString("CRM_USER_ID", token);
+        CoreApplication.getDb().putString("CRM_USER_ID", cpf);
         activity.setResult(Activity.RESULT_OK);
         activity.finish();
     }
 
+    // A refused password shows the server's message; an unknown CPF goes on to the profile form.
     public static void onLoginFailure(LoginCRMActivity activity) {
-        activity.showError("Não foi possível entrar no clube de vantagens.");
+        if (activity.loginError != null) {
+            activity.showError(activity.loginError);
+            return;
+        }
+        Intent intent = new Intent(activity, EditProfileActivity.class);
+        intent.putExtra("USER_CPF", DateUtils.digitsOnly(activity.binding.cpfEditText.getText().toString()));
+        activity.startActivity(intent);
     }
 
     public void showError(String message) {
