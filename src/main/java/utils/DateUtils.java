@@ -17,7 +17,8 @@ public final class DateUtils {
     }
 
     public static String digitsOnly(String text) {
-        return text.replaceAll("[^0-9]", "");
+        // a field nobody filled (e.g. a customer without phone) is no digits
+        return text == null ? "" : text.replaceAll("[^0-9]", "");
     }
 
     public static boolean isValid(String text) {

@@ -85,7 +85,8 @@ public class CustomerJobsTest {
         Robolectric.buildActivity(com.caltanor.core.activities.InformationActivity.class).setup();
         idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
         android.app.Dialog alert = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        assertTrue(((android.widget.TextView) alert.findViewById(android.R.id.message)).getText().toString().contains("401"));
+        String message = ((android.widget.TextView) alert.findViewById(android.R.id.message)).getText().toString();
+        assertTrue(message, message.contains("401"));
     }
 
     /** Sign-in with a wrong password: the server's message is shown and nothing is stored. */
@@ -112,29 +113,33 @@ public class CustomerJobsTest {
         assertEquals("104", next.getData().getQueryParameter("produto"));
     }
 
-    /** Edit profile: submitting (with the club password confirmed) saves the customer at the CRM and opens the club screen. */
+    /** Profile: the club login sends a signed-in customer whose CPF the club doesn't know to the profile form (USER_CPF); "Salvar" saves the typed data at the server and, with the club password, registers the customer at the club. */
     @Test
-    public void editProfileSavesTheCustomer() throws Exception {
-        com.caltanor.core.model.Customer customer = com.caltanor.core.model.Customer.current();
-        customer.setName("Cliente Teste");
-        customer.setEmail("cliente@example.com");
-        customer.setDocument("52998224725");
-        customer.updatePhoneNumber("11999990000");
-        com.caltanor.core.activities.EditProfileActivity activity = Robolectric.buildActivity(com.caltanor.core.activities.EditProfileActivity.class).setup().get();
-        idleUntil(() -> false);
-        activity.binding.streetEditText.setText("Rua Nova");
-        activity.binding.submitButton.performClick();
+    public void unknownCpfOpensTheProfileWhichSavesTheCustomer() throws Exception {
+        CoreApplication.getDb().putString("CURRENT_ACCESS_TOKEN_V2", "stub-token-1");
+        LoginCRMActivity login = signIn("111.444.777-35", "654321");
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertEquals("11144477735", next.getStringExtra("USER_CPF"));
+        com.caltanor.core.activities.EditProfileActivity profile = Robolectric.buildActivity(com.caltanor.core.activities.EditProfileActivity.class, next).setup().get();
+        idleUntil(() -> profile.binding.cpfEditText.getText().toString().equals("111.444.777-35"));
+        profile.binding.nameEditText.setText("Nova Cliente");
+        profile.binding.emailEditText.setText("nova@example.com");
+        profile.binding.phoneEditText.setText("11988887777");
+        profile.binding.birthDateEditText.setText("01021990");
+        profile.binding.streetEditText.setText("Rua Nova");
+        profile.findViewById(com.caltanor.core.R.id.saveButton).performClick();
+        idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
         android.app.Dialog password = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         java.util.List<android.widget.EditText> fields = new java.util.ArrayList<>();
         collect(password.getWindow().getDecorView(), fields);
-        fields.get(0).setText("123456");
-        fields.get(1).setText("123456");
+        fields.get(0).setText("654321");
+        fields.get(1).setText("654321");
         ((androidx.appcompat.app.AlertDialog) password).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        idleUntil(activity::isFinishing);
-        com.google.gson.JsonObject saved = server.state.find("mercafacil_users", u -> "cliente@example.com".equals(stubserver.State.str(u, "email")));
-        assertEquals("Rua Nova", saved.getAsJsonObject("address").get("street").getAsString());
-        assertTrue(activity.isFinishing());
-        assertEquals(CrmSessionState.getCrmActivityClass().getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        idleUntil(profile::isFinishing);
+        assertEquals("Nova Cliente", server.state.byId("customers", 1).get("name").getAsString());
+        com.google.gson.JsonObject member = server.state.all2("crm", "izio_people").stream().filter(p -> "11144477735".equals(stubserver.State.str(p, "cod_cpf"))).findFirst().orElse(null);
+        assertEquals("Rua Nova", member.get("des_endereco").getAsString());
+        assertEquals("11144477735", CoreApplication.getDb().getString("CRM_USER_ID"));
     }
 
     static void collect(android.view.View view, java.util.List<android.widget.EditText> out) {

@@ -525,6 +525,7 @@ public final class EditProfileActivity extends BaseActivity {
          this.loadCustomer();
          ToastHolder.observe(this, new ActionObserver(this, 4));
          this.binding.submitButton.setOnClickListener(new ButtonClickListener(this, 5));
+         B2.e_2.i(this, new app.checkout.CheckoutActionHandler(this, 4));
          return;
       }
 

@@ -39,6 +39,7 @@ public class Customer implements Serializable {
     public String getBirthDate() { return birthDate; }
     public void setBirthDate(String birthDate) { this.birthDate = birthDate; }
     public Gender getGender() { return gender; }
+    public void setGender(Gender gender) { this.gender = gender; }
     public Address getAddress() { return address; }
     public BrandCustomer getBrandCustomer() { return brandCustomer; }
     public void setBrandCustomer(BrandCustomer brandCustomer) { this.brandCustomer = brandCustomer; }
