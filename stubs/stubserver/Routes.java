@@ -61,6 +61,7 @@ public final class Routes extends Dispatcher {
         HttpUrl url;
         JsonObject body;
         RecordedRequest raw;
+        String text;
 
         String q(String k) {
             String v = url.queryParameter(k);
@@ -211,6 +212,7 @@ public final class Routes extends Dispatcher {
         root("POST", "/crm/{}/user", this::mercafacilUser);
         root("GET", "/crm/{}/user-sales/{}", r -> wrap("promotions", st.all2("crm", "mercafacil_promotions")));
         root("GET", "/crm/login", this::crmLoginPage);
+        root("POST", "/crm/login", this::crmLogin);
         root("GET", "/crm/successful_redirect", r -> new MockResponse().setBody("ok"));
         root("GET", "/img/{}", r -> new MockResponse().setHeader("Content-Type", "image/png").setBody(new okio.Buffer().write(PNG)));
     }
@@ -250,6 +252,7 @@ public final class Routes extends Dispatcher {
         }
         r.path = path;
         String text = rr.getBody().readUtf8().trim();
+        r.text = text;
         JsonObject body = new JsonObject();
         try {
             if (text.startsWith("{")) body = JsonParser.parseString(text).getAsJsonObject();
@@ -1626,10 +1629,23 @@ public final class Routes extends Dispatcher {
         return v;
     }
 
+    // the club's login page: a form for the CPF and password
     private Object crmLoginPage(Req r) {
-        JsonObject c = st.byId("customers", sessionCustomerId);
-        String link = srv.url() + "/crm/successful_redirect?login=" + (c == null ? "" : str(c, "id"));
         return new MockResponse().setHeader("Content-Type", "text/html; charset=utf-8")
-                .setBody("<html><body><h1>Clube</h1><a id=\"login\" href=\"" + link + "\">Entrar</a></body></html>");
+                .setBody("<html><body><h1>Clube</h1><form method=\"post\" action=\"" + srv.url() + "/crm/login\">"
+                        + "<input name=\"cpf\"><input name=\"password\" type=\"password\"><button>Entrar</button></form></body></html>");
+    }
+
+    // the form's post: a known CPF with its password is redirected to successful_redirect?login=<CPF>
+    private Object crmLogin(Req r) {
+        Map<String, String> form = new HashMap<>();
+        for (String kv : r.text.split("&")) {
+            String[] p = kv.split("=", 2);
+            if (p.length == 2) form.put(p[0], java.net.URLDecoder.decode(p[1], java.nio.charset.StandardCharsets.UTF_8));
+        }
+        String cpf = digits(form.get("cpf"));
+        JsonObject c = st.find("customers", x -> !cpf.isEmpty() && cpf.equals(digits(str(x, "cpf"))) && str(x, "password") != null && str(x, "password").equals(form.get("password")));
+        if (c == null) return fail(401, "CPF ou senha inválidos");
+        return new MockResponse().setResponseCode(302).setHeader("Location", srv.url() + "/crm/successful_redirect?login=" + cpf);
     }
 }

@@ -142,6 +142,39 @@ public class CustomerJobsTest {
         assertEquals("11144477735", CoreApplication.getDb().getString("CRM_USER_ID"));
     }
 
+    /** Club web login: the products screen's login sheet opens the club's login page (the CRM web view config's url); the page's form, posted with CPF and password, redirects to successful_redirect, and after the CEP check the login returns RESULT_OK with the club session under that CPF. */
+    @Test
+    public void clubWebLoginFromTheProductsLoginSheet() throws Exception {
+        com.caltanor.core.products.activities.ProductsActivity products = Robolectric.buildActivity(com.caltanor.core.products.activities.ProductsActivity.class, com.caltanor.core.AppStartTest.homeDeliveryToProducts(address)).setup().get();
+        idleUntil(() -> products.getSupportFragmentManager().findFragmentByTag("login_request_bottom_sheet") != null);
+        androidx.fragment.app.DialogFragment sheet = (androidx.fragment.app.DialogFragment) products.getSupportFragmentManager().findFragmentByTag("login_request_bottom_sheet");
+        sheet.getDialog().findViewById(com.caltanor.core.R.id.firstButton).performClick();
+        Intent login = shadowOf(products).getNextStartedActivityForResult().intent;
+        org.robolectric.android.controller.ActivityController<com.caltanor.core.mercacrm.activities.MercaCRMForYouLoginActivity> controller = Robolectric.buildActivity(com.caltanor.core.mercacrm.activities.MercaCRMForYouLoginActivity.class, login);
+        shadowOf(controller.get()).setCallingActivity(products.getComponentName());
+        com.caltanor.core.mercacrm.activities.MercaCRMForYouLoginActivity web = controller.setup().get();
+        android.webkit.WebView page = ((app.crm.CrmLoginFragment) web.getSupportFragmentManager().getFragments().get(0)).webView;
+        assertEquals(server.url() + "/crm/login", shadowOf(page).getLastLoadedUrl());
+        okhttp3.Response posted = new okhttp3.OkHttpClient.Builder().followRedirects(false).build().newCall(new okhttp3.Request.Builder().url(server.url() + "/crm/login")
+                .post(new okhttp3.FormBody.Builder().add("cpf", "529.982.247-25").add("password", "123456").build()).build()).execute();
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, posted.header("Location"));
+        android.app.Dialog cep = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((androidx.appcompat.app.AlertDialog) cep).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> web.isFinishing() || feeQuestion() != null);
+        if (!web.isFinishing()) ((androidx.appcompat.app.AlertDialog) feeQuestion()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idleUntil(web::isFinishing);
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(web).getResultCode());
+        assertTrue(CoreApplication.getDb().getBoolean("IS_CRM_LOGGED"));
+        assertEquals("52998224725", CoreApplication.getDb().getString("CRM_USER_ID"));
+    }
+
+    /** The delivery fee question the CEP check asks, while it shows. */
+    static android.app.Dialog feeQuestion() {
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.widget.TextView message = d == null || !d.isShowing() ? null : d.findViewById(android.R.id.message);
+        return message != null && message.getText().toString().contains("taxa") ? d : null;
+    }
+
     static void collect(android.view.View view, java.util.List<android.widget.EditText> out) {
         if (view instanceof android.widget.EditText) out.add((android.widget.EditText) view);
         if (view instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) collect(((android.view.ViewGroup) view).getChildAt(i), out);

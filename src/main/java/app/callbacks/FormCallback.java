@@ -71,9 +71,10 @@ public final class FormCallback extends Lambda implements Function1 {
                 form.c(2131362092, new ActionCallback(customerFormDialog, 0));
                 return Unit.INSTANCE;
             case 2:
-                // The argument is ignored; the wrapped function is always called with null.
-                Intrinsics.checkNotNullParameter((c4.a_2) p1, "it");
-                ((Function1) this.target).invoke(null);
+                // The lookup's failure (a FuelError, ZoomboxChain's default kind): no person, no
+                // code, no password, to the same three-argument callback its success reaches.
+                Intrinsics.checkNotNullParameter((Y3.p_2) p1, "it");
+                ((kotlin.jvm.functions.Function3) this.target).invoke(Boolean.FALSE, null, Boolean.FALSE);
                 return Unit.INSTANCE;
             case 3:
                 Intrinsics.checkNotNullParameter((java.lang.String) p1, "it");

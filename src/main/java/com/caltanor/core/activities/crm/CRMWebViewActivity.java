@@ -8,7 +8,7 @@ import com.caltanor.core.model.crm.CRMModule;
 import app.crm2.CrmSessionState;
 import base.BaseActivity;
 
-/** The loyalty club's own pages (the brand's CRM module address) in a web view. */
+/** The loyalty club's own pages (the page the CRM module's web view config names) in a web view. */
 public class CRMWebViewActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -16,8 +16,8 @@ public class CRMWebViewActivity extends BaseActivity {
         WebView webView = new WebView(this);
         setContentView(webView);
         CRMModule module = CrmSessionState.getCrmModule();
-        if (module != null && module.getBaseURL() != null) {
-            webView.loadUrl(module.getBaseURL());
+        if (module != null && module.getWebViewConfig() != null && module.getWebViewConfig().getUrl() != null) {
+            webView.loadUrl(module.getWebViewConfig().getUrl());
         }
     }
 }
