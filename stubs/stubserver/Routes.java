@@ -200,6 +200,7 @@ public final class Routes extends Dispatcher {
         root("POST", "/v7/events/views/{}", this::event);
         root("GET", "/v0/pages/recommendations", this::recommendations);
         root("GET", "/IntegracaoSHIzPayRest/api/saldo/consulta", this::balance);
+        root("POST", "/IntegracaoSHIzPayRest/api/autenticacao", this::cashbackAuth);
         root("POST", "/zoombox/register", this::zoombox);
         root("GET", "/crm/{}/retail/user-promotions/{}", this::propzUserPromotions);
         root("GET", "/crm/{}/retail/promotions", r -> wrap("items", page(r, propz(r.q("promotionType") == null ? "massive" : r.q("promotionType"), null))));
@@ -210,7 +211,8 @@ public final class Routes extends Dispatcher {
         root("POST", "/crm/{}/PessoaRest/api/Pessoa/InserirPessoa/{}", r -> izioSave(r, true));
         root("POST", "/crm/{}/PessoaRest/api/Pessoa/AtualizarPessoa/{}", r -> izioSave(r, false));
         root("POST", "/crm/{}/user", this::mercafacilUser);
-        root("GET", "/crm/{}/user-sales/{}", r -> wrap("promotions", st.all2("crm", "mercafacil_promotions")));
+        root("GET", "/crm/{}/user-sales/{}", r -> st.find("customers", c -> digits(r.p[1]).equals(digits(str(c, "cpf")))) == null ? notFound("Cliente não encontrado")
+                : wrap("promotions", st.all2("crm", "mercafacil_promotions")));
         root("GET", "/crm/login", this::crmLoginPage);
         root("POST", "/crm/login", this::crmLogin);
         root("GET", "/crm/successful_redirect", r -> new MockResponse().setBody("ok"));
@@ -1530,10 +1532,22 @@ public final class Routes extends Dispatcher {
         return list;
     }
 
+    // Izio cashback sign-in: the brand's CRM credentials and a club member's CPF
+    private Object cashbackAuth(Req r) {
+        JsonObject crm = st.byId("brands", 1).getAsJsonObject("crm_module");
+        if (!String.valueOf(r.b("client_id")).equals(str(crm, "token")) || !String.valueOf(r.b("client_secret")).equals(str(crm, "secret"))) return fail(401, "Credenciais inválidas");
+        JsonObject p = izioPerson(r.b("cpf"));
+        if (p == null) return fail(404, "Pessoa não encontrada");
+        return o("access_token", "cashback-" + str(p, "cod_pessoa"));
+    }
+
+    // the balance of the member the token was issued to
     private Object balance(Req r) {
         String a = r.raw.getHeader("Authorization");
-        if (a == null || !a.startsWith("Bearer ") || a.length() < 8) return fail(401, "Token inválido");
-        return o("balance", num(st.obj("crm"), "cashback_balance", 0));
+        String code = a == null ? "" : a.replaceFirst("^Bearer cashback-", "");
+        JsonObject p = st.all2("crm", "izio_people").stream().filter(x -> code.equals(str(x, "cod_pessoa"))).findFirst().orElse(null);
+        if (p == null) return fail(401, "Token inválido");
+        return o("balance", num(p, "cashback_balance", 0));
     }
 
     private Object zoombox(Req r) {
@@ -1559,7 +1573,7 @@ public final class Routes extends Dispatcher {
         List<JsonObject> out = new ArrayList<>();
         for (String id : csv(r.q("skuId"))) {
             JsonObject p = st.byId("products", id);
-            if (p != null) out.add(o("skuId", str(p, "id"), "name", str(p, "description"), "price", p.get("price"), "barcode", str(p, "barcode"), "imageUrl", str(p, "image_url")));
+            if (p != null) out.add(o("sku_id", str(p, "id"), "name", str(p, "description"), "price", p.get("price"), "barcode", str(p, "barcode"), "imageUrl", str(p, "image_url")));
         }
         return wrap("items", out);
     }
@@ -1570,7 +1584,7 @@ public final class Routes extends Dispatcher {
         if (c == null) return notFound("Cliente não participa do programa");
         double points = 0;
         for (JsonObject o : st.all("orders", x -> str(x, "customer_id").equals(str(c, "id")) && !"canceled".equals(str(x, "status")))) points += num(o, "total_price", 0);
-        return wrap("customer", o("customerId", cpf, "name", str(c, "name"), "mobilePhone", r.b("mobilePhone"), "points", (int) points, "loyaltyProgramState", "active"));
+        return wrap("customer", o("customer_id", cpf, "name", str(c, "name"), "mobilePhone", r.b("mobilePhone"), "points", (int) points, "loyaltyProgramState", "active"));
     }
 
     private JsonObject izioPerson(String cpf) {
@@ -1593,6 +1607,7 @@ public final class Routes extends Dispatcher {
     private JsonObject izioView(JsonObject p) {
         JsonObject v = p.deepCopy();
         v.addProperty("possui_senha", str(p, "nom_senha") != null && !str(p, "nom_senha").isEmpty());
+        v.add("id", p.get("cod_pessoa"));
         v.remove("nom_senha");
         return v;
     }

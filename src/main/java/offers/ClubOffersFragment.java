@@ -9,7 +9,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.cart.handlers.BaseFragment;
+import app.auth.CRMPromotionService;
 import app.crm2.CrmOffers;
+import app.crm2.CrmSessionState;
+import app.market.CallbackLambda;
+import com.caltanor.core.enums.CRMCompany;
+import com.caltanor.core.model.Customer;
+import com.caltanor.core.model.crm.CRMModule;
 import club.OffersCallback;
 
 import databinding.ClubOffersBinding;
@@ -24,7 +30,15 @@ public final class ClubOffersFragment extends BaseFragment {
         binding = ClubOffersBinding.inflate(inflater, container, false);
         binding.offersRecyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         page = 0;
-        CrmOffers.loadOffers(otherCode, false, page, new OffersCallback(this));
+        CRMModule module = CrmSessionState.getCrmModule();
+        CRMCompany company = module != null ? module.getCompany() : null;
+        if (company == CRMCompany.PROPZ) {
+            // PROPZ: the customer's loyalty programme state first; CallbackLambda's fragment kind then loads the offers.
+            CRMPromotionService.fetchLoyaltyProgramState(otherCode == null ? "" : otherCode, Customer.current().getPhoneNumber(), (fa.p_2) new CallbackLambda(this, 3)::invoke);
+        } else {
+            // IZIO and ZOOMBOX answer the customer, not offers: forced, the club offers of the main market follow.
+            CrmOffers.loadOffers(otherCode, company == CRMCompany.IZIO || company == CRMCompany.ZOOMBOX, page, new OffersCallback(this));
+        }
         return binding.root;
     }
 

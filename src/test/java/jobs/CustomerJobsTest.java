@@ -180,23 +180,44 @@ public class CustomerJobsTest {
         if (view instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) collect(((android.view.ViewGroup) view).getChildAt(i), out);
     }
 
-    /** Club offers: a signed-in club customer of a brand without club web pages (club: mercafacil) is sent to ClubOffersActivity, which lists the club offers. */
-    @Test
-    public void clubScreenListsTheClubOffers() throws Exception {
+    /** The brand's club run by the given company (club web pages off), the customer signed in on the club login; the club screen as openCrmScreen then opens it. */
+    com.caltanor.core.activities.crm.ClubOffersActivity clubOf(String company) throws Exception {
         com.google.gson.JsonObject module = server.state.byId("brands", 1).getAsJsonObject("crm_module");
         com.google.gson.JsonObject saved = module.deepCopy();
         module.remove("web_view_config");
-        module.addProperty("company", "mercafacil");
+        module.addProperty("company", company);
         startApp();
         idleUntil(() -> CrmSessionState.getCrmModule().getWebViewConfig() == null);
         server.state.byId("brands", 1).add("crm_module", saved);
-        CoreApplication.getDb().putBoolean("IS_CRM_LOGGED", true);
-        CoreApplication.getDb().putString("CRM_USER_ID", "52998224725");
+        signIn("529.982.247-25", "123456");
         address.openCrmScreen();
         Intent next = shadowOf(address).getNextStartedActivity();
         assertEquals(com.caltanor.core.activities.crm.ClubOffersActivity.class.getName(), next.getComponent().getClassName());
         com.caltanor.core.activities.crm.ClubOffersActivity club = Robolectric.buildActivity(com.caltanor.core.activities.crm.ClubOffersActivity.class, next).setup().get();
         idleUntil(() -> club.binding.offersRecyclerView.getAdapter() != null);
-        assertEquals(1, club.binding.offersRecyclerView.getAdapter().getItemCount());
+        return club;
+    }
+
+    /** Club offers (Mercafacil): the signed-in member's sales at the club. */
+    @Test
+    public void clubOffersOfMercafacil() throws Exception {
+        assertEquals(1, clubOf("mercafacil").binding.offersRecyclerView.getAdapter().getItemCount());
+    }
+
+    /** Club offers (PROPZ): the member's loyalty state first, then the member's personalized promotion and the massive one, each joined to its sku. */
+    @Test
+    public void clubOffersOfPropz() throws Exception {
+        androidx.recyclerview.widget.RecyclerView.Adapter adapter = clubOf("propz").binding.offersRecyclerView.getAdapter();
+        assertEquals(2, adapter.getItemCount());
+        assertEquals("Arroz com desconto", ((app.adapters.CrmOfferAdapter) adapter).offers.get(0).getDescription());
+    }
+
+    /** Club offers (Izio) and cashback: the club answers the member, so the market's club offers are listed; the cashback sign-in gives the member's balance. */
+    @Test
+    public void clubOffersAndCashbackOfIzio() throws Exception {
+        com.caltanor.core.activities.crm.ClubOffersActivity club = clubOf("izio");
+        assertEquals(2, club.binding.offersRecyclerView.getAdapter().getItemCount());
+        idleUntil(() -> club.binding.cashbackBalance.getText().toString().contains("12,50"));
+        assertTrue(club.binding.cashbackBalance.getText().toString(), club.binding.cashbackBalance.getText().toString().contains("12,50"));
     }
 }

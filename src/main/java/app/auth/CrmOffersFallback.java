@@ -36,6 +36,7 @@ public final class CrmOffersFallback implements CrmProvider {
 
     @Override
     public final boolean isEnabled() {
-        return CrmProvider.Defaults.isEnabled();
+        // Answers the club customer, never offers: the offers come from the forced path (the market's club offers).
+        return false;
     }
 }

@@ -33,7 +33,8 @@ public final class CrmRepository implements CrmProvider {
 
     @Override // CrmProvider
     public final boolean isEnabled() {
-        return CrmProvider.Defaults.isEnabled();
+        // Answers the club customer, never offers: the offers come from the forced path (the market's club offers).
+        return false;
     }
 
     public static void autoLogin(String cpf, String password, kotlin.jvm.functions.Function1 callback) {

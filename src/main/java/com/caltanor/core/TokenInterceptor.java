@@ -20,7 +20,8 @@ public final class TokenInterceptor implements Function1<Request, Request> {
     public Request invoke(Request request) {
         String token = application.getSharedPreferences(application.getPackageName() + "_preferences", 0)
                 .getString("CURRENT_ACCESS_TOKEN_V2", "");
-        if (token != null && !token.isEmpty()) {
+        // a request that carries its own authorization (the club's, e.g. the cashback balance) keeps it
+        if (token != null && !token.isEmpty() && request.getHeaders().get("Authorization").isEmpty()) {
             request.header("Authorization", "Bearer " + token);
         }
         return next.invoke(request);

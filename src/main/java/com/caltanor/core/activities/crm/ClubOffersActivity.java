@@ -3,15 +3,34 @@ package com.caltanor.core.activities.crm;
 import android.os.Bundle;
 
 import com.caltanor.core.CoreApplication;
+import com.caltanor.core.enums.CRMCompany;
+import com.caltanor.core.model.crm.CRMModule;
+import com.google.gson.Gson;
 
+import org.json.JSONObject;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import app.auth.CashBackCallback;
+import app.auth.CashbackAuthHandler;
+import app.auth.JsonResponseParser;
+import app.cart.handlers.BalanceErrorFunction;
 import app.checkout.ClickDispatcher;
+import app.crm2.CrmSessionState;
+import app.requests.RequestBuilder;
 import base.BaseActivity;
 import databinding.ClubOffersBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import network.client.ApiRequestSender;
 import offers.ClubOffersFragment;
 
 /** The loyalty club home: cashback balance and offers; the balance tap opens the club's pages. */
 public class ClubOffersActivity extends BaseActivity {
     public static int INSTANCE;
+    // Izio's cashback sign-in (next to the balance query CashbackAuthHandler sends).
+    static final String CASHBACK_AUTH_URL = "https://api.izio.com.br/IntegracaoSHIzPayRest/api/autenticacao";
     public ClubOffersBinding binding;
     public ClubOffersFragment offers;
 
@@ -29,5 +48,24 @@ public class ClubOffersActivity extends BaseActivity {
         super.onStart();
         binding = offers.binding;
         binding.cashbackBalance.setOnClickListener(new ClickDispatcher(this, 3));
+        CRMModule module = CrmSessionState.getCrmModule();
+        if (module != null && module.getCompany() == CRMCompany.IZIO) {
+            loadCashback(module);
+        }
+    }
+
+    /** Izio cashback: the club customer's sign-in (AuthCashBackResponse), then CashbackAuthHandler's balance query shows the balance. */
+    void loadCashback(CRMModule module) {
+        CashbackAuthHandler cashback = new CashbackAuthHandler(0, new BalanceErrorFunction(this, 2));
+        Map<String, Object> credentials = new HashMap<>();
+        credentials.put("cpf", offers.otherCode);
+        credentials.put("client_id", module.getToken());
+        credentials.put("client_secret", module.getSecret());
+        ApiRequestSender.send(RequestBuilder.build(CASHBACK_AUTH_URL, app.http.HttpMethod.POST, new JSONObject(credentials).toString(), null, 4),
+                new JsonResponseParser(new Gson(), 0), (Function3) (request, response, result) -> {
+                    results.ResultHandlers.onSuccess(result, new CashBackCallback(0, (fa.l_2) cashback::invoke));
+                    results.ResultHandlers.onFailure(result, (fa.l_2) error -> cashback.invoke(null));
+                    return Unit.INSTANCE;
+                });
     }
 }
