@@ -79,14 +79,12 @@ public class CustomerJobsTest {
         assertEquals("stub-token-1", CoreApplication.getDb().getString("CURRENT_ACCESS_TOKEN_V2"));
         assertEquals("52998224725", CoreApplication.getDb().getString("CRM_USER_ID"));
         Robolectric.buildActivity(com.caltanor.core.activities.InformationActivity.class).setup();
-        idleUntil(() -> false);
-        assertFalse("no error for the signed-in customer", org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
+        idleUntil(() -> dialogs.DialogHolder.dialog != null && !dialogs.DialogHolder.dialog.isShowing());
+        assertFalse("no error for the signed-in customer", shownMessage().contains("Ocorreram erros"));
         CoreApplication.getDb().putString("CURRENT_ACCESS_TOKEN_V2", "");
         Robolectric.buildActivity(com.caltanor.core.activities.InformationActivity.class).setup();
-        idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
-        android.app.Dialog alert = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        String message = ((android.widget.TextView) alert.findViewById(android.R.id.message)).getText().toString();
-        assertTrue(message, message.contains("401"));
+        idleUntil(() -> shownMessage().contains("Ocorreram erros"));
+        assertTrue(shownMessage(), shownMessage().contains("401"));
     }
 
     /** Sign-in with a wrong password: the server's message is shown and nothing is stored. */
@@ -168,11 +166,16 @@ public class CustomerJobsTest {
         assertEquals("52998224725", CoreApplication.getDb().getString("CRM_USER_ID"));
     }
 
-    /** The delivery fee question the CEP check asks, while it shows. */
-    static android.app.Dialog feeQuestion() {
+    /** The message of the dialog on screen, or "". */
+    static String shownMessage() {
         android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         android.widget.TextView message = d == null || !d.isShowing() ? null : d.findViewById(android.R.id.message);
-        return message != null && message.getText().toString().contains("taxa") ? d : null;
+        return message == null ? "" : message.getText().toString();
+    }
+
+    /** The delivery fee question the CEP check asks, while it shows. */
+    static android.app.Dialog feeQuestion() {
+        return shownMessage().contains("taxa") ? org.robolectric.shadows.ShadowDialog.getLatestDialog() : null;
     }
 
     static void collect(android.view.View view, java.util.List<android.widget.EditText> out) {
