@@ -18,8 +18,8 @@ public final class TokenInterceptor implements Function1<Request, Request> {
 
     @Override
     public Request invoke(Request request) {
-        String token = application.getSharedPreferences(application.getPackageName() + "_preferences", 0)
-                .getString("CURRENT_ACCESS_TOKEN_V2", "");
+        // read from the running application's store (Fuel's interceptors outlive the application they were added with)
+        String token = CoreApplication.getDb().getString("CURRENT_ACCESS_TOKEN_V2");
         // a request that carries its own authorization (the club's, e.g. the cashback balance) keeps it
         if (token != null && !token.isEmpty() && request.getHeaders().get("Authorization").isEmpty()) {
             request.header("Authorization", "Bearer " + token);
