@@ -442,8 +442,8 @@ public final class Routes extends Dispatcher {
     }
 
     private Object dataMail(Req r) {
-        JsonObject c = st.byId("customers", r.p[0]);
-        if (c == null) return notFound("Cliente não encontrado");
+        JsonObject c = authed(r, false);
+        if (c == null || !str(c, "id").equals(r.p[0])) return fail(401, "Login inválido, refaça seu login");
         st.add("mails", o("customer_id", c.get("id"), "to", str(c, "email"), "sent_at", now()));
         return o("email", str(c, "email"), "sent", true);
     }
@@ -462,7 +462,8 @@ public final class Routes extends Dispatcher {
 
     private Object saveAcceptances(Req r) {
         String cid = r.q("customer_id");
-        if (st.byId("customers", cid) == null) return notFound("Cliente não encontrado");
+        JsonObject me = authed(r, false);
+        if (me == null || !str(me, "id").equals(cid)) return fail(401, "Login inválido, refaça seu login");
         JsonArray list = acceptancesFor(cid);
         JsonElement sent = r.body.get("brand_notification_acceptances");
         if (sent != null && sent.isJsonArray())
