@@ -61,6 +61,7 @@ public final class Routes extends Dispatcher {
         HttpUrl url;
         JsonObject body;
         RecordedRequest raw;
+        String text;
 
         String q(String k) {
             String v = url.queryParameter(k);
@@ -97,8 +98,6 @@ public final class Routes extends Dispatcher {
     Routes(StubServer srv) {
         this.srv = srv;
         this.st = srv.state;
-        JsonObject first = st.find("customers", c -> true);
-        sessionCustomerId = first == null ? null : first.get("id").getAsInt();
         // brands, markets, delivery (address screen)
         api("GET", "/brands/{}", r -> found(st.byId("brands", r.p[0]), "Marca não encontrada"));
         api("GET", "/brands/{}/brand_crm", r -> {
@@ -206,6 +205,7 @@ public final class Routes extends Dispatcher {
         root("POST", "/v7/events/views/{}", this::event);
         root("GET", "/v0/pages/recommendations", this::recommendations);
         root("GET", "/IntegracaoSHIzPayRest/api/saldo/consulta", this::balance);
+        root("POST", "/IntegracaoSHIzPayRest/api/autenticacao", this::cashbackAuth);
         root("POST", "/zoombox/register", this::zoombox);
         root("GET", "/crm/{}/retail/user-promotions/{}", this::propzUserPromotions);
         root("GET", "/crm/{}/retail/promotions", r -> wrap("items", page(r, propz(r.q("promotionType") == null ? "massive" : r.q("promotionType"), null))));
@@ -216,8 +216,10 @@ public final class Routes extends Dispatcher {
         root("POST", "/crm/{}/PessoaRest/api/Pessoa/InserirPessoa/{}", r -> izioSave(r, true));
         root("POST", "/crm/{}/PessoaRest/api/Pessoa/AtualizarPessoa/{}", r -> izioSave(r, false));
         root("POST", "/crm/{}/user", this::mercafacilUser);
-        root("GET", "/crm/{}/user-sales/{}", r -> wrap("promotions", st.all2("crm", "mercafacil_promotions")));
+        root("GET", "/crm/{}/user-sales/{}", r -> st.find("customers", c -> digits(r.p[1]).equals(digits(str(c, "cpf")))) == null ? notFound("Cliente não encontrado")
+                : wrap("promotions", st.all2("crm", "mercafacil_promotions")));
         root("GET", "/crm/login", this::crmLoginPage);
+        root("POST", "/crm/login", this::crmLogin);
         root("GET", "/crm/successful_redirect", r -> new MockResponse().setBody("ok"));
         root("GET", "/img/{}", r -> new MockResponse().setHeader("Content-Type", "image/png").setBody(new okio.Buffer().write(PNG)));
     }
@@ -257,6 +259,7 @@ public final class Routes extends Dispatcher {
         }
         r.path = path;
         String text = rr.getBody().readUtf8().trim();
+        r.text = text;
         JsonObject body = new JsonObject();
         try {
             if (text.startsWith("{")) body = JsonParser.parseString(text).getAsJsonObject();
@@ -365,7 +368,8 @@ public final class Routes extends Dispatcher {
         if (a == null) a = r.raw.getHeader("token");
         if (a == null) a = r.q("token");
         if (a != null) return st.customerByToken(a.replaceFirst("^(?i)(bearer|token)\\s+", "").replaceFirst("^token=", "").trim());
-        return session ? st.byId("customers", sessionCustomerId) : null;
+        // no token, no customer: the sign-in (POST /oauth/token) hands the token out
+        return null;
     }
 
     private JsonObject customerOf(Req r) {
@@ -429,7 +433,8 @@ public final class Routes extends Dispatcher {
             c = user == null ? null : st.find("customers", x -> (user.equalsIgnoreCase(str(x, "email")) || digits(user).equals(digits(str(x, "cpf"))))
                     && pass != null && pass.equals(str(x, "password")));
         }
-        if (c == null) return fail(401, "Usuário ou senha inválidos");
+        // a refused grant is 400 (RFC 6749 invalid_grant)
+        if (c == null) return fail(400, "Usuário ou senha inválidos");
         sessionCustomerId = c.get("id").getAsInt();
         return o("access_token", str(c, "token"), "refresh_token", "refresh-" + str(c, "token"), "token_type", "Bearer", "customer_id", sessionCustomerId);
     }
@@ -442,8 +447,8 @@ public final class Routes extends Dispatcher {
     }
 
     private Object dataMail(Req r) {
-        JsonObject c = st.byId("customers", r.p[0]);
-        if (c == null) return notFound("Cliente não encontrado");
+        JsonObject c = authed(r, false);
+        if (c == null || !str(c, "id").equals(r.p[0])) return fail(401, "Login inválido, refaça seu login");
         st.add("mails", o("customer_id", c.get("id"), "to", str(c, "email"), "sent_at", now()));
         return o("email", str(c, "email"), "sent", true);
     }
@@ -462,7 +467,8 @@ public final class Routes extends Dispatcher {
 
     private Object saveAcceptances(Req r) {
         String cid = r.q("customer_id");
-        if (st.byId("customers", cid) == null) return notFound("Cliente não encontrado");
+        JsonObject me = authed(r, false);
+        if (me == null || !str(me, "id").equals(cid)) return fail(401, "Login inválido, refaça seu login");
         JsonArray list = acceptancesFor(cid);
         JsonElement sent = r.body.get("brand_notification_acceptances");
         if (sent != null && sent.isJsonArray())
@@ -1624,10 +1630,22 @@ public final class Routes extends Dispatcher {
         return list;
     }
 
+    // Izio cashback sign-in: the brand's CRM credentials and a club member's CPF
+    private Object cashbackAuth(Req r) {
+        JsonObject crm = st.byId("brands", 1).getAsJsonObject("crm_module");
+        if (!String.valueOf(r.b("client_id")).equals(str(crm, "token")) || !String.valueOf(r.b("client_secret")).equals(str(crm, "secret"))) return fail(401, "Credenciais inválidas");
+        JsonObject p = izioPerson(r.b("cpf"));
+        if (p == null) return fail(404, "Pessoa não encontrada");
+        return o("access_token", "cashback-" + str(p, "cod_pessoa"));
+    }
+
+    // the balance of the member the token was issued to
     private Object balance(Req r) {
         String a = r.raw.getHeader("Authorization");
-        if (a == null || !a.startsWith("Bearer ") || a.length() < 8) return fail(401, "Token inválido");
-        return o("balance", num(st.obj("crm"), "cashback_balance", 0));
+        String code = a == null ? "" : a.replaceFirst("^Bearer cashback-", "");
+        JsonObject p = st.all2("crm", "izio_people").stream().filter(x -> code.equals(str(x, "cod_pessoa"))).findFirst().orElse(null);
+        if (p == null) return fail(401, "Token inválido");
+        return o("balance", num(p, "cashback_balance", 0));
     }
 
     private Object zoombox(Req r) {
@@ -1653,7 +1671,7 @@ public final class Routes extends Dispatcher {
         List<JsonObject> out = new ArrayList<>();
         for (String id : csv(r.q("skuId"))) {
             JsonObject p = st.byId("products", id);
-            if (p != null) out.add(o("skuId", str(p, "id"), "name", str(p, "description"), "price", p.get("price"), "barcode", str(p, "barcode"), "imageUrl", str(p, "image_url")));
+            if (p != null) out.add(o("sku_id", str(p, "id"), "name", str(p, "description"), "price", p.get("price"), "barcode", str(p, "barcode"), "imageUrl", str(p, "image_url")));
         }
         return wrap("items", out);
     }
@@ -1664,7 +1682,7 @@ public final class Routes extends Dispatcher {
         if (c == null) return notFound("Cliente não participa do programa");
         double points = 0;
         for (JsonObject o : st.all("orders", x -> str(x, "customer_id").equals(str(c, "id")) && !"canceled".equals(str(x, "status")))) points += num(o, "total_price", 0);
-        return wrap("customer", o("customerId", cpf, "name", str(c, "name"), "mobilePhone", r.b("mobilePhone"), "points", (int) points, "loyaltyProgramState", "active"));
+        return wrap("customer", o("customer_id", cpf, "name", str(c, "name"), "mobilePhone", r.b("mobilePhone"), "points", (int) points, "loyaltyProgramState", "active"));
     }
 
     private JsonObject izioPerson(String cpf) {
@@ -1687,6 +1705,7 @@ public final class Routes extends Dispatcher {
     private JsonObject izioView(JsonObject p) {
         JsonObject v = p.deepCopy();
         v.addProperty("possui_senha", str(p, "nom_senha") != null && !str(p, "nom_senha").isEmpty());
+        v.add("id", p.get("cod_pessoa"));
         v.remove("nom_senha");
         return v;
     }
@@ -1723,10 +1742,23 @@ public final class Routes extends Dispatcher {
         return v;
     }
 
+    // the club's login page: a form for the CPF and password
     private Object crmLoginPage(Req r) {
-        JsonObject c = st.byId("customers", sessionCustomerId);
-        String link = srv.url() + "/crm/successful_redirect?login=" + (c == null ? "" : str(c, "id"));
         return new MockResponse().setHeader("Content-Type", "text/html; charset=utf-8")
-                .setBody("<html><body><h1>Clube</h1><a id=\"login\" href=\"" + link + "\">Entrar</a></body></html>");
+                .setBody("<html><body><h1>Clube</h1><form method=\"post\" action=\"" + srv.url() + "/crm/login\">"
+                        + "<input name=\"cpf\"><input name=\"password\" type=\"password\"><button>Entrar</button></form></body></html>");
+    }
+
+    // the form's post: a known CPF with its password is redirected to successful_redirect?login=<CPF>
+    private Object crmLogin(Req r) {
+        Map<String, String> form = new HashMap<>();
+        for (String kv : r.text.split("&")) {
+            String[] p = kv.split("=", 2);
+            if (p.length == 2) form.put(p[0], java.net.URLDecoder.decode(p[1], java.nio.charset.StandardCharsets.UTF_8));
+        }
+        String cpf = digits(form.get("cpf"));
+        JsonObject c = st.find("customers", x -> !cpf.isEmpty() && cpf.equals(digits(str(x, "cpf"))) && str(x, "password") != null && str(x, "password").equals(form.get("password")));
+        if (c == null) return fail(401, "CPF ou senha inválidos");
+        return new MockResponse().setResponseCode(302).setHeader("Location", srv.url() + "/crm/successful_redirect?login=" + cpf);
     }
 }

@@ -54,16 +54,47 @@ public class CustomerJobsTest {
         assertNotNull(CrmSessionState.getCrmModule());
     }
 
-    /** Loyalty-club login: the CPF typed on LoginCRMActivity is looked up at the CRM; found, the club session is stored. */
-    @Test
-    public void crmLoginWithCpfStoresTheClubSession() throws Exception {
+    /** Opens the club login as the club tab does (AddressActivity.openCrmScreen), types the CPF, taps "Entrar", types the password twice and confirms. */
+    LoginCRMActivity signIn(String cpf, String password) throws Exception {
         address.openCrmScreen();
         LoginCRMActivity activity = Robolectric.buildActivity(LoginCRMActivity.class, shadowOf(address).getNextStartedActivity()).setup().get();
-        activity.binding.cpfEditText.setText("529.982.247-25");
+        activity.binding.cpfEditText.setText(cpf);
         activity.binding.loginButton.performClick();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        java.util.List<android.widget.EditText> fields = new java.util.ArrayList<>();
+        collect(dialog.getWindow().getDecorView(), fields);
+        fields.get(0).setText(password);
+        fields.get(1).setText(password);
+        ((androidx.appcompat.app.AlertDialog) dialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         idleUntil(() -> activity.requestCompleted);
+        return activity;
+    }
+
+    /** Sign-in: CPF and password get the customer's access token from the server (the club session under the CPF); the checkout then loads that customer, and without the token the server refuses it (401). */
+    @Test
+    public void signInWithCpfAndPasswordThenTheCheckoutLoadsTheCustomer() throws Exception {
+        LoginCRMActivity activity = signIn("529.982.247-25", "123456");
         assertTrue(activity.isFinishing());
-        assertTrue(CoreApplication.getDb().getBoolean("IS_CRM_LOGGED"));
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals("stub-token-1", CoreApplication.getDb().getString("CURRENT_ACCESS_TOKEN_V2"));
+        assertEquals("52998224725", CoreApplication.getDb().getString("CRM_USER_ID"));
+        Robolectric.buildActivity(com.caltanor.core.activities.InformationActivity.class).setup();
+        idleUntil(() -> dialogs.DialogHolder.dialog != null && !dialogs.DialogHolder.dialog.isShowing());
+        assertFalse("no error for the signed-in customer", shownMessage().contains("Ocorreram erros"));
+        CoreApplication.getDb().putString("CURRENT_ACCESS_TOKEN_V2", "");
+        Robolectric.buildActivity(com.caltanor.core.activities.InformationActivity.class).setup();
+        idleUntil(() -> shownMessage().contains("Ocorreram erros"));
+        assertTrue(shownMessage(), shownMessage().contains("401"));
+    }
+
+    /** Sign-in with a wrong password: the server's message is shown and nothing is stored. */
+    @Test
+    public void wrongPasswordIsRefusedWithTheServersMessage() throws Exception {
+        LoginCRMActivity activity = signIn("52998224725", "654321");
+        assertFalse(activity.isFinishing());
+        assertEquals("Usuário ou senha inválidos", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("", CoreApplication.getDb().getString("CURRENT_ACCESS_TOKEN_V2"));
+        assertFalse(CoreApplication.getDb().getBoolean("IS_CRM_LOGGED"));
     }
 
     /** Push tap: the OneSignal click on a notification that carries a url opens the product page at that url. */
@@ -80,29 +111,71 @@ public class CustomerJobsTest {
         assertEquals("104", next.getData().getQueryParameter("produto"));
     }
 
-    /** Edit profile: submitting (with the club password confirmed) saves the customer at the CRM and opens the club screen. */
+    /** Profile: the club login sends a signed-in customer whose CPF the club doesn't know to the profile form (USER_CPF); "Salvar" saves the typed data at the server and, with the club password, registers the customer at the club. */
     @Test
-    public void editProfileSavesTheCustomer() throws Exception {
-        com.caltanor.core.model.Customer customer = com.caltanor.core.model.Customer.current();
-        customer.setName("Cliente Teste");
-        customer.setEmail("cliente@example.com");
-        customer.setDocument("52998224725");
-        customer.updatePhoneNumber("11999990000");
-        com.caltanor.core.activities.EditProfileActivity activity = Robolectric.buildActivity(com.caltanor.core.activities.EditProfileActivity.class).setup().get();
-        idleUntil(() -> false);
-        activity.binding.streetEditText.setText("Rua Nova");
-        activity.binding.submitButton.performClick();
+    public void unknownCpfOpensTheProfileWhichSavesTheCustomer() throws Exception {
+        CoreApplication.getDb().putString("CURRENT_ACCESS_TOKEN_V2", "stub-token-1");
+        LoginCRMActivity login = signIn("111.444.777-35", "654321");
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertEquals("11144477735", next.getStringExtra("USER_CPF"));
+        com.caltanor.core.activities.EditProfileActivity profile = Robolectric.buildActivity(com.caltanor.core.activities.EditProfileActivity.class, next).setup().get();
+        idleUntil(() -> profile.binding.cpfEditText.getText().toString().equals("111.444.777-35"));
+        profile.binding.nameEditText.setText("Nova Cliente");
+        profile.binding.emailEditText.setText("nova@example.com");
+        profile.binding.phoneEditText.setText("11988887777");
+        profile.binding.birthDateEditText.setText("01021990");
+        profile.binding.streetEditText.setText("Rua Nova");
+        profile.findViewById(com.caltanor.core.R.id.saveButton).performClick();
+        idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
         android.app.Dialog password = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         java.util.List<android.widget.EditText> fields = new java.util.ArrayList<>();
         collect(password.getWindow().getDecorView(), fields);
-        fields.get(0).setText("123456");
-        fields.get(1).setText("123456");
+        fields.get(0).setText("654321");
+        fields.get(1).setText("654321");
         ((androidx.appcompat.app.AlertDialog) password).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        idleUntil(activity::isFinishing);
-        com.google.gson.JsonObject saved = server.state.find("mercafacil_users", u -> "cliente@example.com".equals(stubserver.State.str(u, "email")));
-        assertEquals("Rua Nova", saved.getAsJsonObject("address").get("street").getAsString());
-        assertTrue(activity.isFinishing());
-        assertEquals(CrmSessionState.getCrmActivityClass().getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        idleUntil(profile::isFinishing);
+        assertEquals("Nova Cliente", server.state.byId("customers", 1).get("name").getAsString());
+        com.google.gson.JsonObject member = server.state.all2("crm", "izio_people").stream().filter(p -> "11144477735".equals(stubserver.State.str(p, "cod_cpf"))).findFirst().orElse(null);
+        assertEquals("Rua Nova", member.get("des_endereco").getAsString());
+        assertEquals("11144477735", CoreApplication.getDb().getString("CRM_USER_ID"));
+    }
+
+    /** Club web login: the products screen's login sheet opens the club's login page (the CRM web view config's url); the page's form, posted with CPF and password, redirects to successful_redirect, and after the CEP check the login returns RESULT_OK with the club session under that CPF. */
+    @Test
+    public void clubWebLoginFromTheProductsLoginSheet() throws Exception {
+        com.caltanor.core.products.activities.ProductsActivity products = Robolectric.buildActivity(com.caltanor.core.products.activities.ProductsActivity.class, com.caltanor.core.AppStartTest.homeDeliveryToProducts(address)).setup().get();
+        idleUntil(() -> products.getSupportFragmentManager().findFragmentByTag("login_request_bottom_sheet") != null);
+        androidx.fragment.app.DialogFragment sheet = (androidx.fragment.app.DialogFragment) products.getSupportFragmentManager().findFragmentByTag("login_request_bottom_sheet");
+        sheet.getDialog().findViewById(com.caltanor.core.R.id.firstButton).performClick();
+        Intent login = shadowOf(products).getNextStartedActivityForResult().intent;
+        org.robolectric.android.controller.ActivityController<com.caltanor.core.mercacrm.activities.MercaCRMForYouLoginActivity> controller = Robolectric.buildActivity(com.caltanor.core.mercacrm.activities.MercaCRMForYouLoginActivity.class, login);
+        shadowOf(controller.get()).setCallingActivity(products.getComponentName());
+        com.caltanor.core.mercacrm.activities.MercaCRMForYouLoginActivity web = controller.setup().get();
+        android.webkit.WebView page = ((app.crm.CrmLoginFragment) web.getSupportFragmentManager().getFragments().get(0)).webView;
+        assertEquals(server.url() + "/crm/login", shadowOf(page).getLastLoadedUrl());
+        okhttp3.Response posted = new okhttp3.OkHttpClient.Builder().followRedirects(false).build().newCall(new okhttp3.Request.Builder().url(server.url() + "/crm/login")
+                .post(new okhttp3.FormBody.Builder().add("cpf", "529.982.247-25").add("password", "123456").build()).build()).execute();
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, posted.header("Location"));
+        android.app.Dialog cep = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((androidx.appcompat.app.AlertDialog) cep).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> web.isFinishing() || feeQuestion() != null);
+        if (!web.isFinishing()) ((androidx.appcompat.app.AlertDialog) feeQuestion()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idleUntil(web::isFinishing);
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(web).getResultCode());
+        assertTrue(CoreApplication.getDb().getBoolean("IS_CRM_LOGGED"));
+        assertEquals("52998224725", CoreApplication.getDb().getString("CRM_USER_ID"));
+    }
+
+    /** The message of the dialog on screen, or "". */
+    static String shownMessage() {
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.widget.TextView message = d == null || !d.isShowing() ? null : d.findViewById(android.R.id.message);
+        return message == null ? "" : message.getText().toString();
+    }
+
+    /** The delivery fee question the CEP check asks, while it shows. */
+    static android.app.Dialog feeQuestion() {
+        return shownMessage().contains("taxa") ? org.robolectric.shadows.ShadowDialog.getLatestDialog() : null;
     }
 
     static void collect(android.view.View view, java.util.List<android.widget.EditText> out) {
@@ -110,37 +183,44 @@ public class CustomerJobsTest {
         if (view instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) collect(((android.view.ViewGroup) view).getChildAt(i), out);
     }
 
-    /** Club offers: a signed-in club customer of a brand without club web pages (club: mercafacil) is sent to ClubOffersActivity, which lists the club offers. */
-    @Test
-    public void clubScreenListsTheClubOffers() throws Exception {
+    /** The brand's club run by the given company (club web pages off), the customer signed in on the club login; the club screen as openCrmScreen then opens it. */
+    com.caltanor.core.activities.crm.ClubOffersActivity clubOf(String company) throws Exception {
         com.google.gson.JsonObject module = server.state.byId("brands", 1).getAsJsonObject("crm_module");
         com.google.gson.JsonObject saved = module.deepCopy();
         module.remove("web_view_config");
-        module.addProperty("company", "mercafacil");
+        module.addProperty("company", company);
         startApp();
         idleUntil(() -> CrmSessionState.getCrmModule().getWebViewConfig() == null);
         server.state.byId("brands", 1).add("crm_module", saved);
-        CoreApplication.getDb().putBoolean("IS_CRM_LOGGED", true);
-        CoreApplication.getDb().putString("CRM_USER_ID", "52998224725");
+        signIn("529.982.247-25", "123456");
         address.openCrmScreen();
         Intent next = shadowOf(address).getNextStartedActivity();
         assertEquals(com.caltanor.core.activities.crm.ClubOffersActivity.class.getName(), next.getComponent().getClassName());
         com.caltanor.core.activities.crm.ClubOffersActivity club = Robolectric.buildActivity(com.caltanor.core.activities.crm.ClubOffersActivity.class, next).setup().get();
         idleUntil(() -> club.binding.offersRecyclerView.getAdapter() != null);
-        assertEquals(1, club.binding.offersRecyclerView.getAdapter().getItemCount());
+        return club;
     }
 
-    /** Customer sign-in: the checkout information screen loads the signed-in customer with the stored access token; a token the server doesn't know is refused (401). */
+    /** Club offers (Mercafacil): the signed-in member's sales at the club. */
     @Test
-    public void checkoutLoadsTheSignedInCustomerByItsToken() throws Exception {
-        CoreApplication.getDb().putString("CURRENT_ACCESS_TOKEN_V2", "stub-token-1");
-        Robolectric.buildActivity(com.caltanor.core.activities.InformationActivity.class).setup();
-        idleUntil(() -> false);
-        assertFalse("no error for a known token", org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
-        CoreApplication.getDb().putString("CURRENT_ACCESS_TOKEN_V2", "stub-token-old");
-        Robolectric.buildActivity(com.caltanor.core.activities.InformationActivity.class).setup();
-        idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
-        android.app.Dialog alert = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        assertTrue(((android.widget.TextView) alert.findViewById(android.R.id.message)).getText().toString().contains("401"));
+    public void clubOffersOfMercafacil() throws Exception {
+        assertEquals(1, clubOf("mercafacil").binding.offersRecyclerView.getAdapter().getItemCount());
+    }
+
+    /** Club offers (PROPZ): the member's loyalty state first, then the member's personalized promotion and the massive one, each joined to its sku. */
+    @Test
+    public void clubOffersOfPropz() throws Exception {
+        androidx.recyclerview.widget.RecyclerView.Adapter adapter = clubOf("propz").binding.offersRecyclerView.getAdapter();
+        assertEquals(2, adapter.getItemCount());
+        assertEquals("Arroz com desconto", ((app.adapters.CrmOfferAdapter) adapter).offers.get(0).getDescription());
+    }
+
+    /** Club offers (Izio) and cashback: the club answers the member, so the market's club offers are listed; the cashback sign-in gives the member's balance. */
+    @Test
+    public void clubOffersAndCashbackOfIzio() throws Exception {
+        com.caltanor.core.activities.crm.ClubOffersActivity club = clubOf("izio");
+        assertEquals(2, club.binding.offersRecyclerView.getAdapter().getItemCount());
+        idleUntil(() -> club.binding.cashbackBalance.getText().toString().contains("12,50"));
+        assertTrue(club.binding.cashbackBalance.getText().toString(), club.binding.cashbackBalance.getText().toString().contains("12,50"));
     }
 }
