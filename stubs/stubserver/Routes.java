@@ -193,7 +193,8 @@ public final class Routes extends Dispatcher {
         // notices, infos, the rest
         api("GET", "/app_infos", r -> wrap("app_infos", st.obj("app_infos")));
         api("GET", "/app_version/get", this::appVersion);
-        api("GET", "/app_notices", r -> wrap("app_notices", notices(r)));
+        // v2 (the login screen's) answers one notice, the first not tied to a screen, as AppNotice parses it.
+        api("GET", "/app_notices", r -> notices(r).stream().filter(n -> str(n, "app_screen") == null).findFirst().map(n -> (Object) n).orElseGet(() -> notFound("Nenhum aviso")));
         api("GET", "/app_notices/active", r -> wrap("app_notices", notices(r)));
         api("POST", "/product_suggestions", this::suggestion);
         // outside services, at the same paths as their own hosts or under /crm/{company}
@@ -1187,7 +1188,13 @@ public final class Routes extends Dispatcher {
         JsonArray items = new JsonArray();
         for (JsonElement e : l.getAsJsonArray("items")) {
             JsonObject p = st.byId("products", str(e.getAsJsonObject(), "product_id"));
-            if (p != null) items.add(o("product_id", p.get("id"), "amount", e.getAsJsonObject().get("amount"), "product", prod(p)));
+            if (p == null) continue;
+            // The fields ProductListItem reads: the product's description and image, who changed the item, availability, kilo amounts.
+            double amount = num(e.getAsJsonObject(), "amount", 1);
+            boolean kilo = "kg".equals(str(p, "unit"));
+            JsonObject by = st.byId("customers", str(e.getAsJsonObject(), "client_id") != null ? str(e.getAsJsonObject(), "client_id") : str(l, "owner_id"));
+            items.add(o("product_id", p.get("id"), "description", str(p, "description"), "client_name", by == null ? null : str(by, "name"), "image_url", str(p, "image_url"),
+                    "available", num(p, "stock", 0) > 0, "amount", amount, "amount_in_kilo", kilo ? amount : null, "amount_in_kilo_string", kilo ? String.format(java.util.Locale.ROOT, "%.3f kg", amount).replace('.', ',') : null, "product", prod(p)));
         }
         return o("id", l.get("id"), "name", str(l, "name"), "market_id", l.get("market_id"), "owner_id", l.get("owner_id"),
                 "is_shared", l.getAsJsonArray("user_ids").size() > 1, "list_items", items, "last_update", o("time", str(l, "updated_at")));
@@ -1231,7 +1238,9 @@ public final class Routes extends Dispatcher {
         }
         if (rem != null && rem.isJsonArray()) for (JsonElement e : rem.getAsJsonArray()) items.remove(idOf(e));
         JsonArray stored = new JsonArray();
-        for (Map.Entry<String, JsonElement> e : items.entrySet()) stored.add(o("product_id", Integer.parseInt(e.getKey()), "amount", e.getValue()));
+        Map<String, JsonElement> by = new HashMap<>();
+        for (JsonElement e : l.getAsJsonArray("items")) by.put(str(e.getAsJsonObject(), "product_id"), e.getAsJsonObject().get("client_id"));
+        for (Map.Entry<String, JsonElement> e : items.entrySet()) stored.add(o("product_id", Integer.parseInt(e.getKey()), "amount", e.getValue(), "client_id", by.getOrDefault(e.getKey(), c.get("id"))));
         l.add("items", stored);
         l.addProperty("updated_at", now());
         return listView(l);
@@ -1301,15 +1310,16 @@ public final class Routes extends Dispatcher {
         JsonObject l = list(r);
         if (l == null) return notFound("Lista não encontrada");
         JsonElement rem = l.get("reminder");
-        return rem == null || rem.isJsonNull() ? o("weekday", 0, "time_interval", 0, "send_time", "", "active", false) : rem;
+        return rem == null || rem.isJsonNull() ? o("weekday", null, "time_interval", null, "send_time", null, "active", false) : rem;
     }
 
     private Object saveReminder(Req r) {
         JsonObject l = list(r);
         if (l == null) return notFound("Lista não encontrada");
-        double wd = num(r.body, "weekday", -1);
-        if (wd < 0 || wd > 6 || r.b("send_time") == null) return fail(422, "Lembrete inválido");
-        JsonObject rem = o("weekday", (int) wd, "time_interval", (int) num(r.body, "time_interval", 0), "send_time", r.b("send_time"), "active", true);
+        // Either a weekday as the app's picker counts it (Calendar, 1 = Sunday … 7 = Saturday) or a period in days, and a time.
+        double wd = num(r.body, "weekday", 0), days = num(r.body, "time_interval", 0);
+        if ((wd == 0) == (days <= 0) || wd < 0 || wd > 7 || r.b("send_time") == null || r.b("send_time").isBlank()) return fail(422, "Lembrete inválido");
+        JsonObject rem = o("weekday", wd == 0 ? null : (int) wd, "time_interval", days <= 0 ? null : (int) days, "send_time", r.b("send_time"), "active", true);
         l.add("reminder", rem);
         return rem;
     }
@@ -1473,14 +1483,16 @@ public final class Routes extends Dispatcher {
 
     private List<JsonObject> notices(Req r) {
         String screen = r.q("app_screen"), market = r.q("market_id"), brand = r.q("brand_id");
-        return st.all("app_notices", n -> (screen == null || str(n, "app_screen") == null || screen.equals(str(n, "app_screen")))
+        return st.all("app_notices", n -> (screen == null || screen.equals(str(n, "app_screen")))
                 && (market == null || str(n, "market_id") == null || market.equals(str(n, "market_id")))
                 && (brand == null || str(n, "brand_id") == null || brand.equals(str(n, "brand_id"))));
     }
 
     private Object appVersion(Req r) {
+        // The app sends only its id and platform: the stand-in keeps, per app, the version it runs and the oldest still supported.
         JsonObject s = st.obj("settings");
-        String current = r.q("version");
+        JsonObject app = st.find("app_versions", v -> String.valueOf(r.q("app")).equals(str(v, "app")) && String.valueOf(r.q("plataform")).equals(str(v, "platform")));
+        String current = app == null ? null : str(app, "installed_version");
         boolean outdated = current != null && current.compareTo(str(s, "latest_app_version")) < 0;
         boolean forced = current != null && current.compareTo(str(s, "min_app_version")) < 0;
         return o("app", r.q("app"), "platform", r.q("plataform"), "should_update", outdated, "force_update", forced, "latest_version", str(s, "latest_app_version"));

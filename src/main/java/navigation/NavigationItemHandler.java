@@ -6,6 +6,7 @@ import app.crm2.CrmSessionState;
 import app.crm2.MixRepository;
 import com.caltanor.core.activities.HelpActivity;
 import com.caltanor.core.chat.activities.ChatActivity;
+import com.caltanor.core.enums.MainMenuItem;
 import com.caltanor.core.model.Market;
 import com.caltanor.core.products.activities.ProductsActivity;
 import com.caltanor.core.products.model.Category;
@@ -28,6 +29,7 @@ public final class NavigationItemHandler implements NavigationView.OnNavigationI
             activity.startActivity(new Intent(activity, ChatActivity.class).putExtra("market_id", market != null ? market.getId() : null));
         } else {
             for (Category category : MixRepository.categories) if (category.getId() == id) activity.getViewModel().onCategoryTapped(category);
+            for (MainMenuItem entry : MainMenuItem.values()) if (entry.getMenuId() == id) activity.startActivity(new Intent(activity, entry.screen));
         }
         activity.binding.drawerLayout.closeDrawers();
         return true;

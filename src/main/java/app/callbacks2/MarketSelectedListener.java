@@ -17,6 +17,7 @@ public final class MarketSelectedListener implements AdapterView.OnItemSelectedL
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         SimplifiedMarket market = activity.markets.get(position);
         activity.setTitle(market.getName());
+        activity.binding.marketInfoText.setText(market.getName() + "\n" + (market.getAddress() != null ? market.getAddress() : ""));
     }
 
     @Override

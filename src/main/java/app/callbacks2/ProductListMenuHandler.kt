@@ -9,7 +9,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import app.network.BrandCrmStore
 import app.checkout.MultiActionCallback
-import app.handlers.ActionCallback
+import app.checkout.callbacks.StateFieldCallback
 import app.network.NetworkUtils
 import dialogs.DialogHolder
 import app.util.CancelInputClickListener
@@ -119,7 +119,7 @@ class ProductListMenuHandler(
             BrandCrmStore.INSTANCE.apiService.leaveMarketList(
                 this.activity.receivedList.id,
                 addressUser,
-                ActionCallback(this.activity, 2),
+                StateFieldCallback(this.activity, 2),
             )
 
             return true

@@ -5,15 +5,18 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
+import android.widget.TextView;
 import com.caltanor.core.R;
 
 public final class ActivityBrandInfoBinding {
     public final LinearLayout root;
     public final Spinner marketSpinner;
+    public final TextView marketInfoText;
 
     private ActivityBrandInfoBinding(LinearLayout root) {
         this.root = root;
         this.marketSpinner = root.findViewById(R.id.marketSpinner);
+        this.marketInfoText = root.findViewById(R.id.marketInfoText);
     }
 
     public static ActivityBrandInfoBinding inflate(LayoutInflater inflater) {

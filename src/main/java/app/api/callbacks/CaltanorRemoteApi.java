@@ -846,7 +846,12 @@ public final class CaltanorRemoteApi implements ApiService {
                 RequestBuilder.build(apiV2Url + "/app_version/get", null, null,
                         ListBuilders.listOf(new Pair[]{new Pair<>("app", applicationId),
                                 new Pair<>("plataform", "android")}), 3),
-                new JsonRelay(callback, null));
+                // The callback takes (should update, must update, error), as the mock API class hands them.
+                new JsonRelay((Function2<Object, String, Unit>) (json, error) -> {
+                    callback.invoke(json == null ? null : ((JSONObject) json).optBoolean("should_update"),
+                            json == null ? null : ((JSONObject) json).optBoolean("force_update"), error);
+                    return Unit.INSTANCE;
+                }, null));
     }
 
     @Override

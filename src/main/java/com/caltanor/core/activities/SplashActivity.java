@@ -3,7 +3,11 @@ package com.caltanor.core.activities;
 import android.content.Intent;
 import android.os.Bundle;
 
+import app.callbacks2.DialogActionListener;
+import app.network.BrandCrmStore;
 import base.BaseActivity;
+import com.caltanor.core.R;
+import kotlin.Unit;
 import contracts.StartForResultContract;
 import result.ResultLauncher;
 
@@ -15,7 +19,16 @@ public class SplashActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        startActivity(new Intent(this, AddressActivity.class));
-        finish();
+        BrandCrmStore.INSTANCE.getApiService().checkAppVersion((shouldUpdate, mustUpdate, error) -> {
+            // A version no longer supported can only go to the store page; any other answer goes on.
+            if (Boolean.TRUE.equals(mustUpdate)) {
+                new s5.b_2(this).setMessage(R.string.depracated_version_error).setCancelable(false)
+                        .setPositiveButton("Atualizar", new DialogActionListener(this, 0)).show();
+            } else {
+                startActivity(new Intent(this, AddressActivity.class));
+                finish();
+            }
+            return Unit.INSTANCE;
+        });
     }
 }

@@ -2,6 +2,7 @@ package com.caltanor.core.flipbooks.models;
 
 import com.caltanor.core.model.Json;
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -9,11 +10,21 @@ import org.json.JSONObject;
 public class Flipbook implements Serializable {
     private int id;
     private String name;
-    private List<String> images;
+    /** The cover, and the pages with their images, as the server sends them. */
+    private String image;
+    private List<Page> pages;
+
+    public static class Page implements Serializable {
+        private String image;
+    }
 
     public int getId() { return id; }
     public String getName() { return name; }
-    public List<String> getImages() { return images; }
+    public List<String> getImages() {
+        List<String> images = new ArrayList<>();
+        if (pages != null) for (Page page : pages) images.add(page.image);
+        return images;
+    }
 
     public static final Companion Companion = new Companion();
 
@@ -22,5 +33,5 @@ public class Flipbook implements Serializable {
         public List<Flipbook> fromJsonArray(JSONArray array) { return Json.parseList(array, Flipbook.class); }
     }
 
-    public String getFirstImage() { return images == null || images.isEmpty() ? null : images.get(0); }
+    public String getFirstImage() { return image != null ? image : getImages().isEmpty() ? null : getImages().get(0); }
 }

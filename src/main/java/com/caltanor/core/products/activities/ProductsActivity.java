@@ -63,6 +63,7 @@ import com.caltanor.core.CaltanorCoreConfig;
 import com.caltanor.core.activities.AddressActivity;
 import com.caltanor.core.activities.CartActivity;
 import com.caltanor.core.activities.CartActivityV2;
+import com.caltanor.core.enums.MainMenuItem;
 import com.caltanor.core.mercacrm.activities.MercaCRMForYouLoginActivity;
 import com.caltanor.core.model.BrandCRM;
 import com.caltanor.core.model.Customer;
@@ -395,6 +396,9 @@ public final class ProductsActivity extends BaseActivity implements ScreenEvents
         if (currentBrand == null || currentBrand.getHasGeneralChat()) {
             supportMenu.add(2131362564, 999999, 1, 2131952327);
             supportMenu.getItem(1).setIcon(2131230988);
+        }
+        for (MainMenuItem entry : MainMenuItem.values()) {
+            if (entry != MainMenuItem.HELP) supportMenu.add(2131362564, entry.getMenuId(), supportMenu.size(), entry.getTitleRes()).setIcon(entry.getIconRes());
         }
 
         SubMenu categoriesMenu = menu.addSubMenu(getString(2131951738));

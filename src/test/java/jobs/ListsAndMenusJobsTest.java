@@ -1,0 +1,264 @@
+package jobs;
+
+import static com.caltanor.core.AppStartTest.idleUntil;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.caltanor.core.AppStartTest;
+import com.caltanor.core.CoreApplication;
+import com.caltanor.core.R;
+import com.caltanor.core.activities.AddressActivity;
+import com.caltanor.core.activities.BrandInfoActivity;
+import com.caltanor.core.activities.HelpActivity;
+import com.caltanor.core.activities.ProductListDetailActivity;
+import com.caltanor.core.activities.ProductListReminderConfigActivity;
+import com.caltanor.core.activities.ProductListsActivity;
+import com.caltanor.core.enums.MainMenuItem;
+import com.caltanor.core.flipbooks.activities.FlipbookVizualizationActivity;
+import com.caltanor.core.flipbooks.activities.FlipbooksActivity;
+import com.caltanor.core.model.Customer;
+import com.caltanor.core.orders.activities.OrdersActivity;
+import com.caltanor.core.products.activities.ProductsActivity;
+import com.google.android.material.navigation.NavigationView;
+import com.google.gson.JsonObject;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import stubserver.StubServer;
+
+/** Issue 15: the menus and the screens they open (lists, help, leaflets, brand info), tutorial, splash and notices. */
+@RunWith(RobolectricTestRunner.class)
+public class ListsAndMenusJobsTest {
+    static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start(8089);
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        server.stop();
+    }
+
+    @Before
+    public void signIn() {
+        CoreApplication.getDb().putString("CURRENT_ACCESS_TOKEN_V2", "stub-token-1");
+        Customer.Companion.fromJson("{\"id\":1,\"name\":\"Cliente Teste\",\"phone_number\":\"11999990000\"}").createOrUpdateStorage();
+    }
+
+    /** The address flow's products screen (V1, drawer). */
+    static ProductsActivity openProducts() throws Exception {
+        Intent next = AppStartTest.homeDeliveryToProducts(Robolectric.buildActivity(AddressActivity.class).setup().get());
+        ProductsActivity products = Robolectric.buildActivity(ProductsActivity.class, next).setup().get();
+        idleUntil(() -> ((NavigationView) products.binding.navigationView).getMenu().findItem(MainMenuItem.ORDERS.getMenuId()) != null);
+        return products;
+    }
+
+    /** Taps a drawer entry and opens the screen it starts. */
+    static <T extends Activity> T fromDrawer(ProductsActivity products, int itemId, Class<T> type) {
+        ((NavigationView) products.binding.navigationView).getMenu().performIdentifierAction(itemId, 0);
+        Intent next = shadowOf(products).getNextStartedActivity();
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    static <T extends Activity> T started(Activity from, Class<T> type) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    static void clickPositive(Dialog dialog) throws InterruptedException {
+        ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> false);
+    }
+
+    static java.util.List<EditText> fields(View view, java.util.List<EditText> out) {
+        if (view instanceof EditText) out.add((EditText) view);
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) fields(((ViewGroup) view).getChildAt(i), out);
+        return out;
+    }
+
+    /** The drawer's orders entry opens the customer's orders. */
+    @Test
+    public void drawerOrdersEntryOpensOrders() throws Exception {
+        fromDrawer(openProducts(), MainMenuItem.ORDERS.getMenuId(), OrdersActivity.class);
+    }
+
+    /** Drawer → lists overview (the customer's lists from the server) → the list at that row shows its items. */
+    static ProductListDetailActivity openList(int row, String name) throws Exception {
+        ProductListsActivity lists = fromDrawer(openProducts(), MainMenuItem.LISTS.getMenuId(), ProductListsActivity.class);
+        idleUntil(() -> lists.list.getAdapter().getItemCount() > row);
+        layOut(lists.list);
+        assertEquals(name, text(lists.list.getChildAt(row), R.id.listTitle));
+        lists.list.getChildAt(row).performClick();
+        ProductListDetailActivity detail = started(lists, ProductListDetailActivity.class);
+        idleUntil(() -> detail.itemsView.getAdapter().getItemCount() > 0);
+        return detail;
+    }
+
+    static ProductListDetailActivity openSeededList() throws Exception {
+        return openList(0, server.state.byId("market_lists", 1).get("name").getAsString());
+    }
+
+    /** A request to the server as the signed-in customer; returns the answer. */
+    static JsonObject post(String path, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "/mapp/v2" + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Authorization", "Bearer stub-token-1");
+        c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+        return com.google.gson.JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    @Test
+    public void listsOverviewOpensAListWithItsItems() throws Exception {
+        ProductListDetailActivity detail = openSeededList();
+        layOut(detail.itemsView);
+        assertEquals(2, detail.itemsView.getAdapter().getItemCount());
+        assertEquals("Arroz branco tipo 1 5kg", text(detail.itemsView.getChildAt(0), R.id.descriptionTextView));
+    }
+
+    /** Opens the list's menu from its name and taps an entry. */
+    static void menu(ProductListDetailActivity detail, int itemId) throws InterruptedException {
+        detail.nameView.performClick();
+        detail.listMenu.getMenu().performIdentifierAction(itemId, 0);
+        idleUntil(() -> false);
+    }
+
+    @Test
+    public void renamingAList() throws Exception {
+        ProductListDetailActivity detail = openSeededList();
+        menu(detail, R.id.menu_rename_list);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.list_name_field)).setText("Churrasco");
+        clickPositive(dialog);
+        idleUntil(() -> detail.receivedList.getName().equals("Churrasco"));
+        assertEquals("Churrasco", server.state.byId("market_lists", 1).get("name").getAsString());
+        assertEquals("Churrasco", detail.nameView.getText().toString());
+    }
+
+    @Test
+    public void invitingByPhoneSharesTheList() throws Exception {
+        ProductListDetailActivity detail = openSeededList();
+        menu(detail, R.id.action_invite_list);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        java.util.List<EditText> inputs = fields(dialog.getWindow().getDecorView(), new java.util.ArrayList<>());
+        inputs.get(0).setText("11");
+        inputs.get(1).setText("98888-7777");
+        clickPositive(dialog);
+        idleUntil(() -> detail.nameView.getText().toString().endsWith("(compartilhada)"));
+        assertEquals("[1,2]", server.state.byId("market_lists", 1).get("user_ids").toString());
+        assertEquals(detail.getString(R.string.convite_enviado), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void leavingAListShowsTheAlertAndCloses() throws Exception {
+        // A second list of customer 1, shared with customer 2.
+        JsonObject shared = post("/caltanor_market_lists/save", "{\"market_id\":\"1\",\"name\":\"Feira\",\"customer_id\":1,\"products_to_add\":[{\"item_id\":100,\"amount\":1}]}");
+        post("/caltanor_market_lists/invite", "{\"id\":" + shared.get("id") + ",\"phone_number\":\"11988887777\"}");
+        ProductListDetailActivity detail = openList(1, "Feira");
+        menu(detail, R.id.registration_sharing);
+        idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null);
+        Dialog alert = ShadowDialog.getLatestDialog();
+        assertEquals("Você saiu da lista compartilhada.", ((TextView) alert.findViewById(android.R.id.message)).getText().toString());
+        assertEquals("[2]", server.state.byId("market_lists", shared.get("id").getAsString()).get("user_ids").toString());
+        ((AlertDialog) alert).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void reminderIsSavedAndAnInvalidOneRefused() throws Exception {
+        ProductListDetailActivity detail = openSeededList();
+        menu(detail, R.id.action_share_list);
+        ProductListReminderConfigActivity reminder = started(detail, ProductListReminderConfigActivity.class);
+        idleUntil(() -> false);
+        // No weekday picked and no period: refused.
+        reminder.binding.timeInput.performClick();
+        android.app.TimePickerDialog picker = (android.app.TimePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateTime(18, 30);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        reminder.binding.saveButton.performClick();
+        idleUntil(() -> "Não foi possível salvar o lembrete.".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Não foi possível salvar o lembrete.", ShadowToast.getTextOfLatestToast());
+        // Every fifteen days at 18:30.
+        reminder.binding.biweeklyRadio.performClick();
+        reminder.binding.saveButton.performClick();
+        idleUntil(reminder::isFinishing);
+        JsonObject saved = server.state.byId("market_lists", 1).getAsJsonObject("reminder");
+        assertEquals(15, saved.get("time_interval").getAsInt());
+        assertEquals("18:30", saved.get("send_time").getAsString());
+    }
+
+    /** Help shows one tab per "about" info of the market, and the first one's text. */
+    @Test
+    public void helpShowsItsTabs() throws Exception {
+        HelpActivity help = fromDrawer(openProducts(), 1112233, HelpActivity.class);
+        idleUntil(() -> help.binding.b.getTabCount() > 0);
+        assertEquals(2, help.binding.b.getTabCount());
+        assertEquals("Ajuda", help.binding.b.getTabAt(0).getText().toString());
+        assertEquals("Entregas", help.binding.b.getTabAt(1).getText().toString());
+        assertEquals("Fale conosco pelo chat do pedido.", help.binding.a.getText().toString());
+    }
+
+    /** Leaflets: the market's flipbooks; a tapped one opens with its pages. */
+    @Test
+    public void leafletsOpenInTheViewer() throws Exception {
+        FlipbooksActivity flipbooks = fromDrawer(openProducts(), MainMenuItem.FLIPBOOKS.getMenuId(), FlipbooksActivity.class);
+        idleUntil(() -> flipbooks.adapter.getItemCount() > 0);
+        RecyclerView rows = (RecyclerView) ((ViewGroup) flipbooks.findViewById(android.R.id.content)).getChildAt(0);
+        layOut(rows);
+        rows.getChildAt(0).performClick();
+        FlipbookVizualizationActivity viewer = started(flipbooks, FlipbookVizualizationActivity.class);
+        assertEquals("Ofertas da semana", viewer.getTitle().toString());
+        ViewGroup pages = (ViewGroup) ((ViewGroup) ((ViewGroup) viewer.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+        assertEquals(1, pages.getChildCount());
+    }
+
+    /** Brand info: the brand's stores in a spinner; the picked one's information shows. */
+    @Test
+    public void brandInfoShowsThePickedStore() throws Exception {
+        BrandInfoActivity info = fromDrawer(openProducts(), MainMenuItem.BRAND_INFO.getMenuId(), BrandInfoActivity.class);
+        idleUntil(() -> info.binding.marketSpinner.getAdapter() != null);
+        info.binding.marketSpinner.setSelection(0);
+        layOut(info.binding.root);
+        idleUntil(() -> info.binding.marketInfoText.getText().length() > 0);
+        assertEquals("Exemplo Centro\nRua Direita, 100 - Centro", info.binding.marketInfoText.getText().toString());
+    }
+}
