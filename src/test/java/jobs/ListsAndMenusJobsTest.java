@@ -200,6 +200,7 @@ public class ListsAndMenusJobsTest {
         assertEquals("Você saiu da lista compartilhada.", ((TextView) alert.findViewById(android.R.id.message)).getText().toString());
         assertEquals("[2]", server.state.byId("market_lists", shared.get("id").getAsString()).get("user_ids").toString());
         ((AlertDialog) alert).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        idleUntil(() -> false);
         assertTrue(detail.isFinishing());
     }
 
@@ -260,5 +261,27 @@ public class ListsAndMenusJobsTest {
         layOut(info.binding.root);
         idleUntil(() -> info.binding.marketInfoText.getText().length() > 0);
         assertEquals("Exemplo Centro\nRua Direita, 100 - Centro", info.binding.marketInfoText.getText().toString());
+    }
+
+    /** The products screen (offers) shows the brand's notice for that screen. */
+    @Test
+    public void offersScreenShowsItsNotice() throws Exception {
+        openProducts();
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof app.checkout.AppNoticeDialog);
+        app.checkout.AppNoticeDialog notice = (app.checkout.AppNoticeDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Frete grátis nas compras acima de R$ 150 nesta semana.", ((TextView) notice.findViewById(R.id.noticeDescriptionText)).getText().toString());
+    }
+
+    /** The club's login screen shows the brand's general notice. */
+    @Test
+    public void clubLoginShowsItsNotice() throws Exception {
+        app.crm2.CrmSessionState.currentBrand = null;
+        AddressActivity address = Robolectric.buildActivity(AddressActivity.class).setup().get();
+        idleUntil(() -> app.crm2.CrmSessionState.getCurrentBrand() != null);
+        address.openCrmScreen();
+        started(address, com.caltanor.core.activities.crm.LoginCRMActivity.class);
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof app.checkout.LoginNoticeDialog);
+        Dialog notice = ShadowDialog.getLatestDialog();
+        assertEquals("Entre com o CPF cadastrado no clube para ver suas ofertas.", ((TextView) notice.findViewById(R.id.noticeDescriptionText)).getText().toString());
     }
 }

@@ -145,6 +145,7 @@ class ProductDetailActivity : BaseActivity() {
                         ListSelectionClickListener(this@ProductDetailActivity, 0)
                     )
                     e(R.string.continuar_dialog, DismissClickListener(1))
+                    h(R.string.criar_nova_lista, ListSelectionClickListener(this@ProductDetailActivity, 1))
                     c(
                         ArrayAdapter(this@ProductDetailActivity,
                             android.R.layout.select_dialog_singlechoice,

@@ -11,6 +11,7 @@ import app.callbacks2.ReminderSettingsUpdater;
 import app.callbacks2.ReminderTimeSetListener;
 import app.network.BrandCrmStore;
 import base.BaseActivity;
+import com.caltanor.core.R;
 import databinding.ReminderConfigBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -34,6 +35,15 @@ public class ProductListReminderConfigActivity extends BaseActivity {
         binding.weeklyRadio.setOnClickListener(view -> selectPeriod(7));
         binding.biweeklyRadio.setOnClickListener(view -> selectPeriod(15));
         binding.monthlyRadio.setOnClickListener(view -> selectPeriod(30));
+        findViewById(R.id.weekdayRadio).setOnClickListener(view -> {
+            period = null;
+            showWeekdaySelection();
+        });
+        // Another period: its days are read from otherPeriodInput on save.
+        findViewById(R.id.otherPeriodRadio).setOnClickListener(view -> {
+            selectPeriod(0);
+            binding.otherPeriodContainer.setVisibility(View.VISIBLE);
+        });
         binding.saveButton.setOnClickListener(view -> save());
         updateSaveButton();
         BrandCrmStore.INSTANCE.getApiService().fetchMarketListReminder(listId, new ReminderSettingsUpdater(this));
@@ -42,6 +52,7 @@ public class ProductListReminderConfigActivity extends BaseActivity {
     private void selectPeriod(int days) {
         period = days;
         weekday = null;
+        showPeriodSelection();
         binding.otherPeriodContainer.setVisibility(View.INVISIBLE);
         updateSaveButton();
     }

@@ -23,6 +23,10 @@ public class LoginCRMActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = CheckoutScreen.inflate(getLayoutInflater());
         setContentView(binding.root);
+        // The brand's notice for whoever signs in, shown over this screen.
+        com.caltanor.core.model.Market market = CrmSessionState.getCurrentMarket();
+        app.network.BrandCrmStore.INSTANCE.getApiService().fetchAppNotices(market != null ? market.getId() : null, com.caltanor.core.AppConfigProvider.Companion.getInstance().config.getBrandId(),
+                app.customer.CustomerIdProvider.getCustomerId(com.caltanor.core.model.Customer.Companion), new app.checkout.CallbackDispatcher(this, 1));
         binding.loginButton.setOnClickListener(view -> new ActionCallback(this, 8).invoke(CrmSessionState.getCrmModule() != null ? CrmSessionState.getCrmModule().getToken() : null));
     }
 
