@@ -75,8 +75,8 @@ public class ListsAndMenusJobsTest {
 
     /** The address flow's products screen (V1, drawer). */
     static ProductsActivity openProducts() throws Exception {
-        Intent next = AppStartTest.homeDeliveryToProducts(Robolectric.buildActivity(AddressActivity.class).setup().get());
-        ProductsActivity products = Robolectric.buildActivity(ProductsActivity.class, next).setup().get();
+        Intent productsIntent = AppStartTest.homeDeliveryToProducts(Robolectric.buildActivity(AddressActivity.class).setup().get());
+        ProductsActivity products = Robolectric.buildActivity(ProductsActivity.class, productsIntent).setup().get();
         idleUntil(() -> ((NavigationView) products.binding.navigationView).getMenu().findItem(MainMenuItem.ORDERS.getMenuId()) != null);
         return products;
     }
@@ -283,5 +283,26 @@ public class ListsAndMenusJobsTest {
         idleUntil(() -> ShadowDialog.getLatestDialog() instanceof app.checkout.LoginNoticeDialog);
         Dialog notice = ShadowDialog.getLatestDialog();
         assertEquals("Entre com o CPF cadastrado no clube para ver suas ofertas.", ((TextView) notice.findViewById(R.id.noticeDescriptionText)).getText().toString());
+    }
+
+    /**
+     * The version check (SplashActivity, as the address screen would start it for result 123; that line is in AddressActivity,
+     * not yet joined): a version the server no longer supports can only open the store page; a supported one goes on.
+     */
+    @Test
+    public void splashForcesAnUnsupportedVersionToTheStore() throws Exception {
+        JsonObject installed = server.state.find("app_versions", v -> "com.caltanor.core".equals(v.get("app").getAsString()));
+        installed.addProperty("installed_version", "0.9");
+        com.caltanor.core.activities.SplashActivity splash = Robolectric.buildActivity(com.caltanor.core.activities.SplashActivity.class).setup().get();
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(splash.getString(R.string.depracated_version_error), ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        clickPositive(dialog);
+        assertEquals("market://details?id=com.caltanor.core", shadowOf(splash).getNextStartedActivity().getData().toString());
+        assertTrue(splash.isFinishing());
+        installed.addProperty("installed_version", "1.0");
+        com.caltanor.core.activities.SplashActivity current = Robolectric.buildActivity(com.caltanor.core.activities.SplashActivity.class).setup().get();
+        idleUntil(current::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(current).getResultCode());
     }
 }

@@ -7,6 +7,7 @@ import java.util.List;
 
 import app.crm2.PreferencesStore;
 import app.databinding.TutorialBinding;
+import app.tutorial.TutorialAppViewPagerAdapter;
 import app.tutorial.TutorialPageChangeListener;
 import base.BaseActivity;
 
@@ -24,6 +25,10 @@ public class TutorialAppActivity extends BaseActivity {
         tutorialBinding = TutorialBinding.inflate(getLayoutInflater());
         bindingTutorial = tutorialBinding;
         setContentView(tutorialBinding.root);
+        // Two pages: dragging a product to the cart, then the cart button (the texts the page listener shows).
+        pages.add("Pressione e arraste o produto até o carrinho para adicioná-lo");
+        pages.add("Clique no carrinho para entrar e sair da sua lista de compra");
+        tutorialBinding.viewPager.setAdapter(new TutorialAppViewPagerAdapter(pages));
         tutorialBinding.viewPager.registerOnPageChangeCallback(new TutorialPageChangeListener(this));
     }
 }

@@ -11,7 +11,10 @@ import kotlin.Unit;
 import contracts.StartForResultContract;
 import result.ResultLauncher;
 
-/** Opening screen: goes on to the address screen; storeLauncher opens the store page for a forced update. */
+/**
+ * The app version check, started by the address screen for result 123: a supported version finishes with RESULT_OK; one
+ * that must update can only open the store page (storeLauncher), and the address screen then closes the app.
+ */
 public class SplashActivity extends BaseActivity {
     public final ResultLauncher<Intent> storeLauncher = registerForActivityResult(new StartForResultContract(), result -> {
     });
@@ -25,7 +28,7 @@ public class SplashActivity extends BaseActivity {
                 new s5.b_2(this).setMessage(R.string.depracated_version_error).setCancelable(false)
                         .setPositiveButton("Atualizar", new DialogActionListener(this, 0)).show();
             } else {
-                startActivity(new Intent(this, AddressActivity.class));
+                setResult(RESULT_OK);
                 finish();
             }
             return Unit.INSTANCE;
