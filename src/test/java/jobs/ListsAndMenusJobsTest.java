@@ -248,8 +248,8 @@ public class ListsAndMenusJobsTest {
         rows.getChildAt(0).performClick();
         FlipbookVizualizationActivity viewer = started(flipbooks, FlipbookVizualizationActivity.class);
         assertEquals("Ofertas da semana", viewer.getTitle().toString());
-        ViewGroup pages = (ViewGroup) ((ViewGroup) ((ViewGroup) viewer.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
-        assertEquals(1, pages.getChildCount());
+        assertTrue(viewer.pages.getAdapter() instanceof app.adapters.PhotoAdapter);
+        assertEquals(java.util.List.of(server.url() + "/img/flipbook1-1.png"), ((app.adapters.PhotoAdapter) viewer.pages.getAdapter()).imageUrls);
     }
 
     /** Brand info: the brand's stores in a spinner; the picked one's information shows. */
@@ -304,5 +304,15 @@ public class ListsAndMenusJobsTest {
         com.caltanor.core.activities.SplashActivity current = Robolectric.buildActivity(com.caltanor.core.activities.SplashActivity.class).setup().get();
         idleUntil(current::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(current).getResultCode());
+    }
+
+    /** Privacy: the terms entry shows the market's terms of use. */
+    @Test
+    public void privacyShowsTheTerms() throws Exception {
+        com.caltanor.core.activities.PrivacyActivity privacy = fromDrawer(openProducts(), MainMenuItem.PRIVACY.getMenuId(), com.caltanor.core.activities.PrivacyActivity.class);
+        layOut(privacy.list);
+        privacy.list.getChildAt(com.caltanor.core.enums.PrivacyMenuItem.TERMS.ordinal()).performClick();
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null);
+        assertEquals("Termos de uso do aplicativo de exemplo.", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
     }
 }

@@ -7,6 +7,7 @@ import com.caltanor.core.R;
 import com.caltanor.core.activities.BrandInfoActivity;
 import com.caltanor.core.activities.EditProfileActivity;
 import com.caltanor.core.activities.HelpActivity;
+import com.caltanor.core.activities.PrivacyActivity;
 import com.caltanor.core.activities.ProductListsActivity;
 import com.caltanor.core.flipbooks.activities.FlipbooksActivity;
 import com.caltanor.core.orders.activities.OrdersActivity;
@@ -18,6 +19,7 @@ public enum MainMenuItem {
     PROFILE(R.string.menu_profile, R.drawable.ic_benefit_cartao, "Seus dados de cadastro", EditProfileActivity.class, true),
     FLIPBOOKS(R.string.menu_flipbooks, R.drawable.ic_benefit_encartes, "Os encartes da loja", FlipbooksActivity.class, false),
     BRAND_INFO(R.string.menu_brand_info, R.drawable.ic_featured_category, "Endereços e informações das lojas", BrandInfoActivity.class, false),
+    PRIVACY(R.string.menu_privacy, R.drawable.ic_placeholder, "Termos de uso e notificações", PrivacyActivity.class, false),
     HELP(R.string.suporte, R.drawable.ic_support, "Dúvidas e atendimento", HelpActivity.class, false);
 
     private final int titleRes;
