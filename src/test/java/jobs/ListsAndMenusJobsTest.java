@@ -106,7 +106,7 @@ public class ListsAndMenusJobsTest {
 
     static void clickPositive(Dialog dialog) throws InterruptedException {
         ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idleUntil(() -> false);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     static java.util.List<EditText> fields(View view, java.util.List<EditText> out) {
@@ -159,7 +159,7 @@ public class ListsAndMenusJobsTest {
     static void menu(ProductListDetailActivity detail, int itemId) throws InterruptedException {
         detail.nameView.performClick();
         detail.listMenu.getMenu().performIdentifierAction(itemId, 0);
-        idleUntil(() -> false);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -195,12 +195,13 @@ public class ListsAndMenusJobsTest {
         post("/caltanor_market_lists/invite", "{\"id\":" + shared.get("id") + ",\"phone_number\":\"11988887777\"}");
         ProductListDetailActivity detail = openList(1, "Feira");
         menu(detail, R.id.registration_sharing);
-        idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null);
+        idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(android.R.id.message) instanceof TextView
+                && ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).length() > 0);
         Dialog alert = ShadowDialog.getLatestDialog();
         assertEquals("Você saiu da lista compartilhada.", ((TextView) alert.findViewById(android.R.id.message)).getText().toString());
         assertEquals("[2]", server.state.byId("market_lists", shared.get("id").getAsString()).get("user_ids").toString());
         ((AlertDialog) alert).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
-        idleUntil(() -> false);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(detail.isFinishing());
     }
 
@@ -209,6 +210,7 @@ public class ListsAndMenusJobsTest {
         ProductListDetailActivity detail = openSeededList();
         menu(detail, R.id.action_share_list);
         ProductListReminderConfigActivity reminder = started(detail, ProductListReminderConfigActivity.class);
+        // The list's stored reminder (none) arrives first.
         idleUntil(() -> false);
         // No weekday picked and no period: refused.
         reminder.binding.timeInput.performClick();
