@@ -845,7 +845,7 @@ public final class Routes extends Dispatcher {
         }
         for (JsonObject cp : apply) {
             String type = str(cp, "discount_type");
-            double v = "percentage".equals(type) ? c.subtotal * num(cp, "discount_value", 0) / 100 : "delivery".equals(type) ? c.delivery : num(cp, "discount_value", 0);
+            double v = "percentage".equals(type) ? c.subtotal * num(cp, "discount_value", 0) / 100 : "free_delivery".equals(type) ? c.delivery : num(cp, "discount_value", 0);
             v = money(Math.min(v, c.subtotal + c.delivery - c.discount));
             c.discount += v;
             c.discounts.add(o("coupon_id", cp.get("id"), "code", str(cp, "code"), "title", str(cp, "title"), "discount_type", type, "value", v, "automatic", cp.get("automatic")));

@@ -51,6 +51,18 @@ public class ProductsJobsTest {
         return products;
     }
 
+    /** The second seeded brand (business 3), chosen as config.json's brandId chooses it: the address flow opens V2. */
+    static com.caltanor.core.products.activities.ProductsActivityV2 openProductsV2() throws Exception {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        String json = new String(app.getAssets().open("config.json").readAllBytes()).replace("\"brandId\": 1,", "\"brandId\": 2,");
+        ((com.caltanor.core.CoreApplication) app).setupApplicationWithConfig(new com.google.gson.Gson().fromJson(json, com.caltanor.core.CaltanorCoreConfig.class));
+        Intent next = com.caltanor.core.AppStartTest.homeDeliveryToProducts(Robolectric.buildActivity(AddressActivity.class).setup().get());
+        assertEquals(com.caltanor.core.products.activities.ProductsActivityV2.class.getName(), next.getComponent().getClassName());
+        com.caltanor.core.products.activities.ProductsActivityV2 products = Robolectric.buildActivity(com.caltanor.core.products.activities.ProductsActivityV2.class, next).setup().get();
+        idle(2000);
+        return products;
+    }
+
     /** J14: the drawer lists the market's categories; tapping one shows its section. */
     @Test
     public void productsHomeListsCategoriesAndATapShowsItsSection() throws Exception {
@@ -74,6 +86,11 @@ public class ProductsJobsTest {
         ((android.widget.EditText) search.binding.e).setText("banana");
         idle(2000);
         assertEquals(java.util.Arrays.asList("Banana prata kg", "Banana nanica kg"), texts(search, com.caltanor.core.R.id.descriptionTextView));
+    }
+
+    @Test
+    public void v2Opens() throws Exception {
+        openProductsV2();
     }
 
     /** Lays the screen out and returns the texts of the views with this id. */
