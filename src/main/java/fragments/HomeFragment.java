@@ -1,5 +1,6 @@
 package fragments;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,6 +11,7 @@ import app.adapters.HomeAdapter;
 import app.cart.handlers.BaseFragment;
 import app.crm2.MixRepository;
 import app.product.ui.ProductSectionedAdapterItem;
+import com.caltanor.core.products.activities.ProductsActivityV2;
 import com.caltanor.core.products.model.Category;
 import com.caltanor.core.products.model.Mix;
 import java.util.ArrayList;
@@ -28,7 +30,11 @@ public final class HomeFragment extends BaseFragment {
                 (mix, position) -> { openProductDetail(mix, position); return Unit.INSTANCE; },
                 product -> { addToCart(product); return Unit.INSTANCE; },
                 product -> { removeFromCart(product); return Unit.INSTANCE; },
-                category -> { getViewModel().onCategoryTapped(category); return Unit.INSTANCE; }));
+                category -> {
+                    // "See all" opens the section on its own products screen, with a back button.
+                    startActivity(new Intent(W(), ProductsActivityV2.class).putExtra("initial_section", category).putExtra("show_back_button", true));
+                    return Unit.INSTANCE;
+                }));
         reloadItems();
         return list;
     }

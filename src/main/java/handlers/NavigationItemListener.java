@@ -4,13 +4,14 @@ import android.view.MenuItem;
 
 import androidx.annotation.NonNull;
 
+import com.caltanor.core.R;
 import com.caltanor.core.products.activities.ProductsActivityV2;
 import com.caltanor.core.products.model.Category;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import menu.MenuFragment;
 
-/** The products screen's bottom tabs, by position: home, the tapped section, the menu. */
+/** The products screen's bottom tabs (menu bottom_navigation_menu): home, offers, the menu. */
 public final class NavigationItemListener implements BottomNavigationView.OnNavigationItemSelectedListener {
     public final ProductsActivityV2 activity;
     public final int kind;
@@ -22,11 +23,11 @@ public final class NavigationItemListener implements BottomNavigationView.OnNavi
 
     @Override
     public boolean onNavigationItemSelected(@NonNull MenuItem item) {
-        int position = item.getOrder();
-        if (position == 0) {
-            activity.showSection(Category.Companion.getHome());
-        } else if (position == 1) {
-            activity.showSection((Category) activity.getViewModel().getTappedCategory().getValue());
+        int id = item.getItemId();
+        if (id == R.id.navigation_home || id == R.id.navigation_offers) {
+            Category category = id == R.id.navigation_home ? Category.Companion.getHome() : Category.Companion.getOffersCategory();
+            activity.getViewModel().onCategoryTapped(category);
+            activity.showSection(category);
         } else {
             activity.getSupportFragmentManager().beginTransaction().replace(2131362304, new MenuFragment(), "MENU_FRAGMENT").commitAllowingStateLoss();
         }

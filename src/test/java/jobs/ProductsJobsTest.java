@@ -63,24 +63,47 @@ public class ProductsJobsTest {
         return products;
     }
 
-    /** J14: the drawer lists the market's categories; tapping one shows its section. */
+    /** J14: the offers home groups the market's offers by category. */
     @Test
-    public void productsHomeListsCategoriesAndATapShowsItsSection() throws Exception {
+    public void offersHomeShowsTheMarketsOfferCards() throws Exception {
+        ProductsActivity products = openProducts();
+        assertEquals(app.cart.handlers.OrderPaymentFragment.class, products.getSupportFragmentManager().findFragmentByTag("OFFERS_FRAGMENT").getClass());
+        assertEquals(java.util.Arrays.asList("Banana prata kg", "Maçã gala kg", "Arroz branco tipo 1 5kg", "Refrigerante cola zero 2L"),
+                texts(products, com.caltanor.core.R.id.descriptionTextView));
+    }
+
+    /** J14: a drawer category shows its first subcategory's products; the tabs and the sort popup re-list them. */
+    @Test
+    public void aCategoryShowsItsOwnProductsWithSubcategoryTabsAndSorting() throws Exception {
         ProductsActivity products = openProducts();
         android.view.Menu menu = ((com.google.android.material.navigation.NavigationView) products.binding.navigationView).getMenu();
         assertEquals("Hortifruti", menu.findItem(10).getTitle().toString());
-        assertEquals("Mercearia", menu.findItem(20).getTitle().toString());
         menu.performIdentifierAction(20, 0);
-        idle(1500);
+        com.caltanor.core.AppStartTest.idleUntil(() -> texts(products, com.caltanor.core.R.id.descriptionTextView).contains("Feijão carioca 1kg"));
         assertEquals("Mercearia", products.getSupportActionBar().getTitle().toString());
-        assertEquals(app.cart.handlers.SectionsFragment.class, products.getSupportFragmentManager().findFragmentByTag("SECTIONS_FRAGMENT").getClass());
+        assertEquals(java.util.Arrays.asList("Arroz branco tipo 1 5kg", "Feijão carioca 1kg"), texts(products, com.caltanor.core.R.id.descriptionTextView));
+
+        com.google.android.material.tabs.TabLayout tabs = products.findViewById(com.caltanor.core.R.id.subcategoryTabs);
+        assertEquals("Bebidas", tabs.getTabAt(1).getText().toString());
+        tabs.getTabAt(1).select();
+        com.caltanor.core.AppStartTest.idleUntil(() -> texts(products, com.caltanor.core.R.id.descriptionTextView).contains("Refrigerante cola 2L"));
+        assertEquals(java.util.Arrays.asList("Refrigerante cola 2L", "Refrigerante cola zero 2L"), texts(products, com.caltanor.core.R.id.descriptionTextView));
+
+        tabs.getTabAt(0).select();
+        com.caltanor.core.AppStartTest.idleUntil(() -> texts(products, com.caltanor.core.R.id.descriptionTextView).contains("Feijão carioca 1kg"));
+        products.findViewById(com.caltanor.core.R.id.orderingMenuButton).performClick();
+        android.widget.PopupMenu popup = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
+        assertEquals(4, popup.getMenu().size());
+        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().getItem(2));
+        com.caltanor.core.AppStartTest.idleUntil(() -> texts(products, com.caltanor.core.R.id.descriptionTextView).indexOf("Feijão carioca 1kg") == 0);
+        assertEquals(java.util.Arrays.asList("Feijão carioca 1kg", "Arroz branco tipo 1 5kg"), texts(products, com.caltanor.core.R.id.descriptionTextView));
     }
 
-    /** J17: typing a query on the search screen lists the matching products. */
+    /** J17: the search button opens search; typing a query lists the matching products. */
     @Test
-    public void searchShowsResultsForAQuery() throws Exception {
+    public void searchOpensFromTheTopBarAndShowsResultsForAQuery() throws Exception {
         ProductsActivity products = openProducts();
-        products.openSearchScreen(products.binding.navigationView);
+        products.findViewById(com.caltanor.core.R.id.searchButton).performClick();
         Intent next = shadowOf(products).getNextStartedActivity();
         com.caltanor.core.products.activities.ProductsSearchActivity search = Robolectric.buildActivity(com.caltanor.core.products.activities.ProductsSearchActivity.class, next).setup().get();
         ((android.widget.EditText) search.binding.e).setText("banana");
@@ -88,9 +111,38 @@ public class ProductsJobsTest {
         assertEquals(java.util.Arrays.asList("Banana prata kg", "Banana nanica kg"), texts(search, com.caltanor.core.R.id.descriptionTextView));
     }
 
+    /** J15: the second brand's bottom-bar home lists its sections; "see all" and the bottom tabs open them. */
     @Test
-    public void v2Opens() throws Exception {
-        openProductsV2();
+    public void v2HomeShowsItsSectionsAndItsMenuOpensThem() throws Exception {
+        com.caltanor.core.products.activities.ProductsActivityV2 products = openProductsV2();
+        fragments.HomeFragment home = (fragments.HomeFragment) products.getSupportFragmentManager().findFragmentByTag("HOME_FRAGMENT");
+        com.caltanor.core.AppStartTest.idleUntil(() -> home.items.get(1).sponsoredMixes.size() == 3);
+        assertEquals(java.util.Arrays.asList("Em destaque", "Ofertas", "Mais comprados", "Patrocinados", "Frete grátis"), texts(products, com.caltanor.core.R.id.header_title_text_view));
+        java.util.List<String> offered = new java.util.ArrayList<>();
+        for (com.caltanor.core.products.model.Mix mix : home.items.get(1).sponsoredMixes) offered.add(mix.getThumbProduct().getDescription());
+        assertEquals(java.util.Arrays.asList("Banana prata kg", "Maçã gala kg", "Arroz branco tipo 1 5kg"), offered);
+
+        java.util.List<View> seeAll = new java.util.ArrayList<>();
+        collect(products.getWindow().getDecorView(), com.caltanor.core.R.id.see_all_button, seeAll);
+        seeAll.get(1).performClick();
+        Intent section = shadowOf(products).getNextStartedActivity();
+        assertEquals(com.caltanor.core.products.model.Category.offers, section.getSerializableExtra("initial_section"));
+        com.caltanor.core.products.activities.ProductsActivityV2 offers = Robolectric.buildActivity(com.caltanor.core.products.activities.ProductsActivityV2.class, section).setup().get();
+        com.caltanor.core.AppStartTest.idleUntil(() -> texts(offers, com.caltanor.core.R.id.descriptionTextView).size() == 3);
+        assertEquals("Ofertas", offers.getSupportActionBar().getTitle().toString());
+        assertEquals(java.util.Arrays.asList("Banana prata kg", "Maçã gala kg", "Arroz branco tipo 1 5kg"), texts(offers, com.caltanor.core.R.id.descriptionTextView));
+
+        products.findViewById(com.caltanor.core.R.id.navigation_menu).performClick();
+        idle(300);
+        assertEquals(menu.MenuFragment.class, products.getSupportFragmentManager().findFragmentByTag("MENU_FRAGMENT").getClass());
+        products.findViewById(com.caltanor.core.R.id.navigation_offers).performClick();
+        com.caltanor.core.AppStartTest.idleUntil(() -> products.getSupportFragmentManager().findFragmentByTag("SECTIONS_FRAGMENT") != null && texts(products, com.caltanor.core.R.id.descriptionTextView).size() == 3);
+        assertEquals(java.util.Arrays.asList("Banana prata kg", "Maçã gala kg", "Arroz branco tipo 1 5kg"), texts(products, com.caltanor.core.R.id.descriptionTextView));
+    }
+
+    static void collect(View view, int id, java.util.List<View> out) {
+        if (view.getId() == id) out.add(view);
+        if (view instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) collect(((android.view.ViewGroup) view).getChildAt(i), id, out);
     }
 
     /** Lays the screen out and returns the texts of the views with this id. */

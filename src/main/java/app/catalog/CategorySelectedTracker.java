@@ -58,8 +58,8 @@ public final class CategorySelectedTracker extends Lambda implements Function2 {
             }
         }
 
-        // If nothing is picked, null is passed, which clears the top category.
-        owner.selectTopCategory(firstSub);
+        // With no subcategory the category itself becomes the top category.
+        owner.selectTopCategory(firstSub != null ? firstSub : category);
 
         String topId = null;
         String topSlug = null;

@@ -450,8 +450,9 @@ public final class ProductListViewModel extends ViewModel {
 
     /**
      * The category must not be null. Tapping the already tapped id does nothing. The aggregate
-     * category loads all mixes. An aggregated or selectable category becomes the top category, and
-     * both branches can run for one tap.
+     * category loads all mixes. A home section, a loaded (drawer) or the offers category becomes the
+     * top category; a market
+     * category (positive id) first loads its subcategories, and its first one becomes the top.
      */
     public final void onCategoryTapped(Category category) {
         Category current = getTappedCategory().getValue();
@@ -462,8 +463,14 @@ public final class ProductListViewModel extends ViewModel {
                 loadAllMixes();
             }
 
-            if (Category.Companion.getAggregatedCategories().contains(category)
+            if (Category.Companion.getAggregatedCategories().contains(category) || MixRepository.categories.contains(category)
                     || category.getId() == Category.Companion.getSelectableCategory().getId()) {
+                if (category.getId() > 0) {
+                    Market market = CrmSessionState.getCurrentMarket();
+                    BrandCrmStore.INSTANCE.getApiService().fetchSubcategories(market != null ? market.getId() : "0", category.getId(),
+                            new CategorySelectedTracker(category, this, null));
+                    return;
+                }
                 getTopCategory().setValue(category);
                 getSubCategory().setValue(null);
                 refreshMixes();

@@ -21,7 +21,11 @@ public final class MixRepository {
     public final void loadMixesForCategory(Category category, boolean onlyOffers, Integer limit, Function2 callback) {
         Market market = CrmSessionState.getCurrentMarket();
         BrandCrmStore.INSTANCE.getApiService().fetchCategoryItems(market != null ? market.getId() : "0", null, category.getId(), onlyOffers, limit, (Function2<Object, Object, Object>) (mixes, error) -> {
-            if (mixes != null) loadedMixes.addAll((List<Mix>) mixes);
+            if (mixes != null) {
+                loadedMixes.addAll((List<Mix>) mixes);
+                category.getMixes().clear();
+                category.getMixes().addAll((List<Mix>) mixes);
+            }
             return callback.invoke(mixes, error);
         });
     }

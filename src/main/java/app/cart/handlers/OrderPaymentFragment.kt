@@ -14,6 +14,7 @@ import com.caltanor.core.CoreApplication
 import com.caltanor.core.api.responses.CaptureUpResponse
 import com.caltanor.core.model.OrderShowResponse
 import com.caltanor.core.products.model.Category
+import com.caltanor.core.products.model.Mix
 import app.R
 import app.databinding.OrderPaymentBinding
 import app.ui.swipe.AppUtils
@@ -91,7 +92,13 @@ class OrderPaymentFragment: BaseFragment() {
                 items.addAll(sponsored.mixes.map { ProductSectionedAdapterItem(null, it, null, 5) })
             }
 
+            // Each category row holds the loaded mixes whose product is in it or in one of its
+            // subcategories.
+            val mixes = it as List<Mix>
             for (category in categories) {
+                val ids = listOf(category.id) + (category.subcategories ?: listOf()).map { sub -> sub.id }
+                category.mixes.clear()
+                category.mixes.addAll(mixes.filter { mix -> mix.thumbProduct?.categoryId in ids })
                 if (category.mixes.isNotEmpty()) {
                     items.add(ProductSectionedAdapterItem(category, null, null, 6))
                     items.addAll(category.mixes.map { ProductSectionedAdapterItem(null, it, null, 5) })
@@ -102,9 +109,7 @@ class OrderPaymentFragment: BaseFragment() {
                 displayMode,
                 ProductClickHandler(this),
                 SecondaryProductClickHandler(this),
-                { trackAction(ClickAction.FAVORITE_BRAND, it.brandName) { anAction ->
-                    anAction.putExtra("brand", it.brandName)
-                } }
+                { removeFromCart(it) }
             )
             adapter.notifyDataSetChanged()
 

@@ -47,21 +47,23 @@ public final class SectionsFragment extends BaseFragment {
         return root;
     }
 
+    /** The tapped category's subcategories as tabs, the top one (CategorySelectedTracker's pick) selected. */
     private void showSubcategories(Category top) {
         tabs.clearOnTabSelectedListeners();
         tabs.removeAllTabs();
-        List<Category> subcategories = top == null ? null : top.getSubcategories();
+        Category tapped = getViewModel().getTappedCategory().getValue();
+        List<Category> subcategories = tapped == null ? null : tapped.getSubcategories();
         tabs.setVisibility(subcategories == null || subcategories.isEmpty() ? View.GONE : View.VISIBLE);
         if (subcategories == null) {
             return;
         }
         for (Category sub : subcategories) {
-            tabs.addTab(tabs.newTab().setText(sub.getDisplayName()).setTag(sub), false);
+            tabs.addTab(tabs.newTab().setText(sub.getDisplayName()).setTag(sub), sub.equals(top));
         }
         tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                getViewModel().selectSubCategory((Category) tab.getTag());
+                getViewModel().selectTopCategory((Category) tab.getTag());
             }
 
             @Override

@@ -12,14 +12,16 @@ public class Category implements Serializable {
     public static final Companion Companion = new Companion();
     public static final Category home = new Category(-11111, "Início", "Início", null);
     public static final Category offers = new Category(0, "Ofertas", "Ofertas", null);
-    public static final Category featured = new Category(-1, "Destaques", "Destaques", null);
+    // Ids 0, -10, -2 and -5 are the ones ProductsActivity.updateToolbarColor paints with the
+    // brand colour; the other fixed categories carry their own colour.
+    public static final Category featured = new Category(-10, "Destaques", "Destaques", null);
     public static final Category promotions = new Category(-2, "Promoções", "Promoções", null);
     public static final Category recent = new Category(-3, "Comprados recentemente", "Comprados recentemente", null);
     public static final Category topMostPurchased = new Category(-4, "Mais comprados", "Mais comprados", null);
     public static final Category highlighted = new Category(-5, "Em destaque", "Em destaque", null);
     public static final Category publicity = new Category(-6, "Patrocinados", "Patrocinados", null);
     public static final Category freeDelivery = new Category(-7, "Frete grátis", "Frete grátis", null);
-    public static final Category crm = new Category(-8, "Clube", "Clube", null);
+    public static final Category crm = new Category(-8, "Clube", "Clube", "#1B5E20");
     public static final Category search = new Category(-9, "Busca", "Busca", null);
 
     private int id;
@@ -48,8 +50,8 @@ public class Category implements Serializable {
     public Boolean getAdultRestricted() { return adultRestricted; }
     public List<Mix> getMixes() { return mixes; }
 
-    public static Category defaultCategory() { return home; }
-    public static Category createDefault() { return home; }
+    public static Category defaultCategory() { return offers; }
+    public static Category createDefault() { return offers; }
     public static Category searchCategory() { return search; }
     public static Category getTopMixes() { return topMostPurchased; }
     public static Category getSponsored() { return publicity; }
@@ -62,10 +64,10 @@ public class Category implements Serializable {
 
     public static final class Companion {
         public Category getHome() { return home; }
-        public Category getDefault() { return home; }
-        public Category getDefaultCategory() { return home; }
-        public Category defaultCategory() { return home; }
-        public Category initialSection() { return home; }
+        public Category getDefault() { return offers; }
+        public Category getDefaultCategory() { return offers; }
+        public Category defaultCategory() { return offers; }
+        public Category initialSection() { return offers; }
         public Category getCurrent() { return search; }
         public Category getOffersCategory() { return offers; }
         public Category getFeaturedCategory() { return featured; }
@@ -78,7 +80,8 @@ public class Category implements Serializable {
         public Category getLeadingCategory() { return featured; }
         public Category getAggregateCategory() { return home; }
         public Category getSelectableCategory() { return offers; }
-        public List<Category> getAggregatedCategories() { return new ArrayList<>(Arrays.asList(featured, promotions, recent)); }
+        /** The home's sections: the fixed lists the items endpoint serves (CaltanorRemoteApi.fetchCategoryItems), as a copy its loaders consume. */
+        public List<Category> getAggregatedCategories() { return new ArrayList<>(Arrays.asList(highlighted, offers, topMostPurchased, publicity, freeDelivery)); }
         public List<Category> fromJsonArray(JSONArray array) { return Json.parseList(array, Category.class); }
     }
 }
