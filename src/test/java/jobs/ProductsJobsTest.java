@@ -72,6 +72,26 @@ public class ProductsJobsTest {
                 texts(products, com.caltanor.core.R.id.descriptionTextView));
     }
 
+    /** Banners on the offers home: a "dialog" banner opens its dialog, a "flipbook" banner its leaflet. */
+    @Test
+    public void aBannerTapOpensWhatItsKindSays() throws Exception {
+        ProductsActivity products = openProducts();
+        java.util.List<View> images = new java.util.ArrayList<>();
+        collect(products.getWindow().getDecorView(), com.caltanor.core.R.id.bannerImage, images);
+        images.get(0).performClick();
+        idle(300);
+        assertEquals(checkout.BannerDialogFragment.class, products.getSupportFragmentManager().findFragmentByTag("BannerDialogFragment").getClass());
+        app.cart.handlers.OrderPaymentFragment offers = (app.cart.handlers.OrderPaymentFragment) products.getSupportFragmentManager().findFragmentByTag("OFFERS_FRAGMENT");
+        offers.binding.pager.setCurrentItem(1, false);
+        idle(300);
+        images.clear();
+        collect(offers.binding.pager, com.caltanor.core.R.id.bannerImage, images);
+        images.get(images.size() - 1).performClick();
+        com.caltanor.core.AppStartTest.idleUntil(() -> shadowOf(products).peekNextStartedActivity() != null);
+        Intent flipbook = shadowOf(products).getNextStartedActivity();
+        assertEquals("Ofertas da semana", ((com.caltanor.core.flipbooks.models.Flipbook) flipbook.getSerializableExtra("chosen")).getName());
+    }
+
     /** J14: a drawer category shows its first subcategory's products; the tabs and the sort popup re-list them. */
     @Test
     public void aCategoryShowsItsOwnProductsWithSubcategoryTabsAndSorting() throws Exception {

@@ -92,8 +92,8 @@ public final class ActionCallback extends Lambda implements Function1 {
                 OrderPaymentFragment orderPaymentFragment = (OrderPaymentFragment) this.target;
                 orderPaymentFragment.getClass();
                 // A non-empty link is opened with a VIEW intent before the kind is checked, so a
-                // banner can both open a link and run its kind-specific action.
-                if (state.getLink().length() > 0) {
+                // banner can both open a link and run its kind-specific action. No link opens none.
+                if (state.getLink() != null && state.getLink().length() > 0) {
                     orderPaymentFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(state.getLink())));
                 }
                 BannerKind kind = state.getKind();
