@@ -15,6 +15,9 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
 
     @Override
     public boolean onMenuItemClick(MenuItem item) {
+        if (item.getItemId() == 2131951659) {
+            return callbacks.ProductMenuClickListener.notifyMe(activity, activity.getProducts().get(activity.binding.pager.getCurrentItem()), activity.resolveMarketId());
+        }
         if (item.getItemId() != 2131951658) return false;
         activity.fetchCustomerData();
         return true;

@@ -92,6 +92,53 @@ public class ProductsJobsTest {
         assertEquals("Ofertas da semana", ((com.caltanor.core.flipbooks.models.Flipbook) flipbook.getSerializableExtra("chosen")).getName());
     }
 
+    /** J20: a product link (?loja=&produto=) resolves to the detail screen, which loads the market and shows that product. */
+    @Test
+    public void aProductLinkOpensTheProduct() throws Exception {
+        Intent link = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("com.caltanor.core://produto?loja=1&produto=102"));
+        android.content.pm.ResolveInfo target = org.robolectric.RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, 0);
+        assertEquals(com.caltanor.core.activities.ProductDetailActivity.class.getName(), target.activityInfo.name);
+        link.setClassName(target.activityInfo.packageName, target.activityInfo.name);
+        com.caltanor.core.activities.ProductDetailActivity detail = Robolectric.buildActivity(com.caltanor.core.activities.ProductDetailActivity.class, link).setup().get();
+        com.caltanor.core.AppStartTest.idleUntil(() -> !texts(detail, com.caltanor.core.R.id.shortDescriptionTextView).isEmpty());
+        assertEquals(java.util.Arrays.asList("Maçã gala kg"), texts(detail, com.caltanor.core.R.id.shortDescriptionTextView));
+        assertEquals("1", app.crm2.CrmSessionState.getCurrentMarket().getId());
+    }
+
+    /** J18: a card opens the detail; its menu holds only its own actions and "Avise-me" sends the product to the market. */
+    @Test
+    public void theDetailMenuActs() throws Exception {
+        ProductsActivity products = openProducts();
+        java.util.List<View> images = new java.util.ArrayList<>();
+        assertEquals("Banana prata kg", texts(products, com.caltanor.core.R.id.descriptionTextView).get(0));
+        collect(products.findViewById(com.caltanor.core.R.id.fragmentContainer), com.caltanor.core.R.id.productImageView, images);
+        com.caltanor.core.AppStartTest.idleUntil(() -> Boolean.TRUE.equals(products.getViewModel().getCartRecovered().getValue()));
+        ((View) images.get(0).getParent()).performClick();
+        Intent opened = shadowOf(products).getNextStartedActivity();
+        com.caltanor.core.activities.ProductDetailActivity detail = Robolectric.buildActivity(com.caltanor.core.activities.ProductDetailActivity.class, opened).setup().get();
+        idle(300);
+        java.util.ArrayList<View> more = new java.util.ArrayList<>();
+        detail.getWindow().getDecorView().findViewsWithText(more, "Mais opções", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        more.get(0).performClick();
+        idle(100);
+        android.widget.ListView entries = (android.widget.ListView) collectList(shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
+        assertEquals(2, entries.getAdapter().getCount());
+        assertEquals("Avise-me", ((android.view.MenuItem) entries.getAdapter().getItem(1)).getTitle().toString());
+        entries.performItemClick(entries.getChildAt(1), 1, 1);
+        com.caltanor.core.AppStartTest.idleUntil(() -> org.robolectric.shadows.ShadowToast.getLatestToast() != null);
+        assertEquals(detail.getString(com.caltanor.core.R.string.sugestao_enviada), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("Banana prata kg", server.state.arr("product_suggestions").get(0).getAsJsonObject().get("message").getAsString());
+    }
+
+    static View collectList(View view) {
+        if (view instanceof android.widget.ListView) return view;
+        if (view instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            View found = collectList(((android.view.ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     /** J14: a drawer category shows its first subcategory's products; the tabs and the sort popup re-list them. */
     @Test
     public void aCategoryShowsItsOwnProductsWithSubcategoryTabsAndSorting() throws Exception {

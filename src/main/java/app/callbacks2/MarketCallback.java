@@ -1,12 +1,21 @@
 package app.callbacks2;
 
+import android.net.Uri;
+import android.widget.Toast;
+import app.network.BrandCrmStore;
 import com.caltanor.core.activities.ProductDetailActivityV2;
-
+import com.caltanor.core.products.model.Mix;
+import com.caltanor.core.products.model.Product;
 import dialogs.DialogHolder;
+import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-/** Runs once the linked brand and market are loaded: the loading dialog closes and the product views are set up. */
+/**
+ * Runs once the linked brand and market are loaded: the linked product is fetched, by the link's
+ * "produto" id or else by barcode ("produto_cb" or the "deeplink_barcode" extra), then the loading
+ * dialog closes and the product views are set up.
+ */
 public final class MarketCallback implements Function0<Unit> {
     public final ProductDetailActivityV2 activity;
 
@@ -16,7 +25,33 @@ public final class MarketCallback implements Function0<Unit> {
 
     @Override
     public Unit invoke() {
+        Uri data = activity.getIntent().getData();
+        String id = data != null ? data.getQueryParameter("produto") : null;
+        if (id != null) {
+            int[] ids = {id.matches("\\d+") ? Integer.parseInt(id) : 0};
+            BrandCrmStore.INSTANCE.getApiService().fetchItemsByIds(activity.resolveMarketId(), ids, (mixes, error) -> {
+                if (mixes != null) for (Mix mix : (List<Mix>) mixes) activity.getProducts().addAll(mix.getProducts());
+                return show((String) error);
+            });
+        } else {
+            String barcode = data != null ? data.getQueryParameter("produto_cb") : null;
+            if (barcode == null) barcode = activity.getIntent().getStringExtra("deeplink_barcode");
+            BrandCrmStore.INSTANCE.getApiService().fetchProductByBarcode(activity.resolveMarketId(), barcode == null ? "" : barcode, (product, error) -> {
+                if (product != null) activity.getProducts().add((Product) product);
+                return show((String) error);
+            });
+        }
+        return Unit.INSTANCE;
+    }
+
+    private Unit show(String error) {
         DialogHolder.dismiss(activity);
+        if (error != null || activity.getProducts().isEmpty()) {
+            Toast.makeText(activity, error != null ? error : "Produto não encontrado.", Toast.LENGTH_LONG).show();
+            activity.finish();
+            return Unit.INSTANCE;
+        }
+        activity.setupPagerAdapter();
         activity.setupProductViews();
         return Unit.INSTANCE;
     }
