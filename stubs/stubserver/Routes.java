@@ -625,6 +625,8 @@ public final class Routes extends Dispatcher {
     private JsonObject prod(JsonObject p) {
         JsonObject v = p.deepCopy();
         double price = num(p, "price", 0), original = num(p, "original_price", price);
+        v.add("product_id", p.get("id"));
+        v.add("filter_id", p.get("category_id"));
         v.addProperty("in_stock", num(p, "stock", 0) > 0);
         v.addProperty("has_discount", price < original);
         v.addProperty("discount_percentage", original > 0 ? Math.round((1 - price / original) * 100) : 0);
@@ -699,7 +701,7 @@ public final class Routes extends Dispatcher {
             case "top_most_purchased_items" -> bought.containsKey(str(p, "id"));
             case "highlighted_items" -> highlighted.contains(str(p, "id"));
             case "publicity_items" -> publicity.contains(str(p, "id"));
-            case "free_delivery_items" -> p.has("free_delivery") && p.get("free_delivery").getAsBoolean();
+            case "free_delivery_items" -> p.has("has_free_delivery") && p.get("has_free_delivery").getAsBoolean();
             case "items_with_promotion" -> str(p, "promotion_id") != null;
             default -> true;
         }).filter(p -> !"true".equals(r.q("only_offers")) || num(p, "price", 0) < num(p, "original_price", 0)).toList();
@@ -721,15 +723,16 @@ public final class Routes extends Dispatcher {
     private Object search(Req r) {
         String q = fold(r.q("query"));
         String kind = r.q("medicine_kind");
-        List<JsonObject> hits = products(r.p[0]).stream().filter(p -> {
-            if (kind != null && !kind.equals(str(p, "medicine_kind"))) return false;
+        List<JsonObject> found = products(r.p[0]).stream().filter(p -> {
             if (q.isBlank()) return false;
             if (q.equals(str(p, "barcode"))) return true;
             for (String w : q.split("\\s+")) if (!fold(str(p, "description")).contains(w)) return false;
             return true;
         }).toList();
+        List<JsonObject> hits = found.stream().filter(p -> kind == null || kind.equals(str(p, "medicine_kind"))).toList();
         JsonObject out = wrap("mixes", mixes(page(r, hits)));
-        out.add("medicine_kinds", st.arr("medicine_kinds"));
+        // The kinds the query's hits carry, whatever kind is picked.
+        out.add("medicine_kinds", list(st.all("medicine_kinds", k -> found.stream().anyMatch(p -> str(k, "id").equals(str(p, "medicine_kind"))))));
         out.addProperty("total", hits.size());
         return out;
     }

@@ -34,6 +34,14 @@ public class ProductsJobsTest {
         server.stop();
     }
 
+    /** The session statics outlive a test; the next one (here or in another class) starts without this one's brand. */
+    @org.junit.After
+    public void forgetSession() {
+        app.crm2.CrmSessionState.currentBrand = null;
+        app.crm2.CrmSessionState.currentMarket = null;
+        app.crm2.MixRepository.reset();
+    }
+
     static void idle(long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
@@ -53,9 +61,9 @@ public class ProductsJobsTest {
 
     /** The second seeded brand (business 3), chosen as config.json's brandId chooses it: the address flow opens V2. */
     static com.caltanor.core.products.activities.ProductsActivityV2 openProductsV2() throws Exception {
-        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
-        String json = new String(app.getAssets().open("config.json").readAllBytes()).replace("\"brandId\": 1,", "\"brandId\": 2,");
-        ((com.caltanor.core.CoreApplication) app).setupApplicationWithConfig(new com.google.gson.Gson().fromJson(json, com.caltanor.core.CaltanorCoreConfig.class));
+        android.app.Application application = org.robolectric.RuntimeEnvironment.getApplication();
+        String json = new String(application.getAssets().open("config.json").readAllBytes()).replace("\"brandId\": 1,", "\"brandId\": 2,");
+        ((com.caltanor.core.CoreApplication) application).setupApplicationWithConfig(new com.google.gson.Gson().fromJson(json, com.caltanor.core.CaltanorCoreConfig.class));
         Intent next = com.caltanor.core.AppStartTest.homeDeliveryToProducts(Robolectric.buildActivity(AddressActivity.class).setup().get());
         assertEquals(com.caltanor.core.products.activities.ProductsActivityV2.class.getName(), next.getComponent().getClassName());
         com.caltanor.core.products.activities.ProductsActivityV2 products = Robolectric.buildActivity(com.caltanor.core.products.activities.ProductsActivityV2.class, next).setup().get();
@@ -166,7 +174,7 @@ public class ProductsJobsTest {
         assertEquals(java.util.Arrays.asList("Feijão carioca 1kg", "Arroz branco tipo 1 5kg"), texts(products, com.caltanor.core.R.id.descriptionTextView));
     }
 
-    /** J17: the search button opens search; typing a query lists the matching products. */
+    /** J17: the search button opens search; typing a query lists the matching products; the scanner opens from there. */
     @Test
     public void searchOpensFromTheTopBarAndShowsResultsForAQuery() throws Exception {
         ProductsActivity products = openProducts();
@@ -176,6 +184,10 @@ public class ProductsJobsTest {
         ((android.widget.EditText) search.binding.e).setText("banana");
         idle(2000);
         assertEquals(java.util.Arrays.asList("Banana prata kg", "Banana nanica kg"), texts(search, com.caltanor.core.R.id.descriptionTextView));
+
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA");
+        search.findViewById(com.caltanor.core.R.id.scannerButton).performClick();
+        assertEquals(com.caltanor.core.activities.BarScannerActivity.class.getName(), shadowOf(search).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** J15: the second brand's bottom-bar home lists its sections; "see all" and the bottom tabs open them. */

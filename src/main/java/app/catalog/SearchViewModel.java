@@ -93,7 +93,8 @@ public final class SearchViewModel extends ViewModel {
                 // Both flags are cleared on every response, error or not.
                 resultsReady.setValue(notLoading);
                 ((MutableLiveData) viewModel.searching$delegate.getValue()).setValue(notLoading);
-                List<Mix> mixes2 = searchResponse.getMixes();
+                // An error arrives without a response: no mixes and no kinds.
+                List<Mix> mixes2 = searchResponse != null ? searchResponse.getMixes() : new java.util.ArrayList<>();
                 LazyValue kinds = viewModel.kinds$delegate;
                 List list = (List) ((MutableLiveData) kinds.getValue()).getValue();
                 // The kinds list is cleared and refilled in place; a response without kinds leaves
@@ -102,7 +103,7 @@ public final class SearchViewModel extends ViewModel {
                     list.clear();
                 }
                 if (list != null) {
-                    List<MedicineKind> medicineKinds = searchResponse.getMedicineKinds();
+                    List<MedicineKind> medicineKinds = searchResponse != null ? searchResponse.getMedicineKinds() : null;
                     list.addAll(medicineKinds != null ? (Collection) medicineKinds : EmptyItems.INSTANCE);
                 }
                 ((MutableLiveData) kinds.getValue()).setValue(list);
