@@ -34,6 +34,14 @@ public class ProductsJobsTest {
         server.stop();
     }
 
+    /** The session statics outlive a test; the next one (here or in another class) starts without this one's brand. */
+    @org.junit.After
+    public void forgetSession() {
+        app.crm2.CrmSessionState.currentBrand = null;
+        app.crm2.CrmSessionState.currentMarket = null;
+        app.crm2.MixRepository.reset();
+    }
+
     static void idle(long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
@@ -51,29 +59,169 @@ public class ProductsJobsTest {
         return products;
     }
 
-    /** J14: the drawer lists the market's categories; tapping one shows its section. */
+    /** The second seeded brand (business 3), chosen as config.json's brandId chooses it: the address flow opens V2. */
+    static com.caltanor.core.products.activities.ProductsActivityV2 openProductsV2() throws Exception {
+        android.app.Application application = org.robolectric.RuntimeEnvironment.getApplication();
+        String json = new String(application.getAssets().open("config.json").readAllBytes()).replace("\"brandId\": 1,", "\"brandId\": 2,");
+        ((com.caltanor.core.CoreApplication) application).setupApplicationWithConfig(new com.google.gson.Gson().fromJson(json, com.caltanor.core.CaltanorCoreConfig.class));
+        Intent next = com.caltanor.core.AppStartTest.homeDeliveryToProducts(Robolectric.buildActivity(AddressActivity.class).setup().get());
+        assertEquals(com.caltanor.core.products.activities.ProductsActivityV2.class.getName(), next.getComponent().getClassName());
+        com.caltanor.core.products.activities.ProductsActivityV2 products = Robolectric.buildActivity(com.caltanor.core.products.activities.ProductsActivityV2.class, next).setup().get();
+        idle(2000);
+        return products;
+    }
+
+    /** J14: the offers home groups the market's offers by category. */
     @Test
-    public void productsHomeListsCategoriesAndATapShowsItsSection() throws Exception {
+    public void offersHomeShowsTheMarketsOfferCards() throws Exception {
+        ProductsActivity products = openProducts();
+        assertEquals(app.cart.handlers.OrderPaymentFragment.class, products.getSupportFragmentManager().findFragmentByTag("OFFERS_FRAGMENT").getClass());
+        assertEquals(java.util.Arrays.asList("Banana prata kg", "Maçã gala kg", "Arroz branco tipo 1 5kg", "Refrigerante cola zero 2L"),
+                texts(products, com.caltanor.core.R.id.descriptionTextView));
+    }
+
+    /** Banners on the offers home: a "dialog" banner opens its dialog, a "flipbook" banner its leaflet. */
+    @Test
+    public void aBannerTapOpensWhatItsKindSays() throws Exception {
+        ProductsActivity products = openProducts();
+        java.util.List<View> images = new java.util.ArrayList<>();
+        collect(products.getWindow().getDecorView(), com.caltanor.core.R.id.bannerImage, images);
+        images.get(0).performClick();
+        idle(300);
+        assertEquals(checkout.BannerDialogFragment.class, products.getSupportFragmentManager().findFragmentByTag("BannerDialogFragment").getClass());
+        app.cart.handlers.OrderPaymentFragment offers = (app.cart.handlers.OrderPaymentFragment) products.getSupportFragmentManager().findFragmentByTag("OFFERS_FRAGMENT");
+        offers.binding.pager.setCurrentItem(1, false);
+        idle(300);
+        images.clear();
+        collect(offers.binding.pager, com.caltanor.core.R.id.bannerImage, images);
+        images.get(images.size() - 1).performClick();
+        com.caltanor.core.AppStartTest.idleUntil(() -> shadowOf(products).peekNextStartedActivity() != null);
+        Intent flipbook = shadowOf(products).getNextStartedActivity();
+        assertEquals("Ofertas da semana", ((com.caltanor.core.flipbooks.models.Flipbook) flipbook.getSerializableExtra("chosen")).getName());
+    }
+
+    /** J20: a product link (?loja=&produto=) resolves to the detail screen, which loads the market and shows that product. */
+    @Test
+    public void aProductLinkOpensTheProduct() throws Exception {
+        Intent link = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("com.caltanor.core://produto?loja=1&produto=102"));
+        android.content.pm.ResolveInfo target = org.robolectric.RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, 0);
+        assertEquals(com.caltanor.core.activities.ProductDetailActivity.class.getName(), target.activityInfo.name);
+        link.setClassName(target.activityInfo.packageName, target.activityInfo.name);
+        com.caltanor.core.activities.ProductDetailActivity detail = Robolectric.buildActivity(com.caltanor.core.activities.ProductDetailActivity.class, link).setup().get();
+        com.caltanor.core.AppStartTest.idleUntil(() -> !texts(detail, com.caltanor.core.R.id.shortDescriptionTextView).isEmpty());
+        assertEquals(java.util.Arrays.asList("Maçã gala kg"), texts(detail, com.caltanor.core.R.id.shortDescriptionTextView));
+        assertEquals("1", app.crm2.CrmSessionState.getCurrentMarket().getId());
+    }
+
+    /** J18: a card opens the detail; its menu holds only its own actions and "Avise-me" sends the product to the market. */
+    @Test
+    public void theDetailMenuActs() throws Exception {
+        ProductsActivity products = openProducts();
+        java.util.List<View> images = new java.util.ArrayList<>();
+        assertEquals("Banana prata kg", texts(products, com.caltanor.core.R.id.descriptionTextView).get(0));
+        collect(products.findViewById(com.caltanor.core.R.id.fragmentContainer), com.caltanor.core.R.id.productImageView, images);
+        com.caltanor.core.AppStartTest.idleUntil(() -> Boolean.TRUE.equals(products.getViewModel().getCartRecovered().getValue()));
+        ((View) images.get(0).getParent()).performClick();
+        Intent opened = shadowOf(products).getNextStartedActivity();
+        com.caltanor.core.activities.ProductDetailActivity detail = Robolectric.buildActivity(com.caltanor.core.activities.ProductDetailActivity.class, opened).setup().get();
+        idle(300);
+        java.util.ArrayList<View> more = new java.util.ArrayList<>();
+        detail.getWindow().getDecorView().findViewsWithText(more, "Mais opções", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        more.get(0).performClick();
+        idle(100);
+        android.widget.ListView entries = (android.widget.ListView) collectList(shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
+        assertEquals(2, entries.getAdapter().getCount());
+        assertEquals("Avise-me", ((android.view.MenuItem) entries.getAdapter().getItem(1)).getTitle().toString());
+        entries.performItemClick(entries.getChildAt(1), 1, 1);
+        com.caltanor.core.AppStartTest.idleUntil(() -> org.robolectric.shadows.ShadowToast.getLatestToast() != null);
+        assertEquals(detail.getString(com.caltanor.core.R.string.sugestao_enviada), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("Banana prata kg", server.state.arr("product_suggestions").get(0).getAsJsonObject().get("message").getAsString());
+    }
+
+    static View collectList(View view) {
+        if (view instanceof android.widget.ListView) return view;
+        if (view instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            View found = collectList(((android.view.ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** J14: a drawer category shows its first subcategory's products; the tabs and the sort popup re-list them. */
+    @Test
+    public void aCategoryShowsItsOwnProductsWithSubcategoryTabsAndSorting() throws Exception {
         ProductsActivity products = openProducts();
         android.view.Menu menu = ((com.google.android.material.navigation.NavigationView) products.binding.navigationView).getMenu();
         assertEquals("Hortifruti", menu.findItem(10).getTitle().toString());
-        assertEquals("Mercearia", menu.findItem(20).getTitle().toString());
         menu.performIdentifierAction(20, 0);
-        idle(1500);
+        com.caltanor.core.AppStartTest.idleUntil(() -> texts(products, com.caltanor.core.R.id.descriptionTextView).contains("Feijão carioca 1kg"));
         assertEquals("Mercearia", products.getSupportActionBar().getTitle().toString());
-        assertEquals(app.cart.handlers.SectionsFragment.class, products.getSupportFragmentManager().findFragmentByTag("SECTIONS_FRAGMENT").getClass());
+        assertEquals(java.util.Arrays.asList("Arroz branco tipo 1 5kg", "Feijão carioca 1kg"), texts(products, com.caltanor.core.R.id.descriptionTextView));
+
+        com.google.android.material.tabs.TabLayout tabs = products.findViewById(com.caltanor.core.R.id.subcategoryTabs);
+        assertEquals("Bebidas", tabs.getTabAt(1).getText().toString());
+        tabs.getTabAt(1).select();
+        com.caltanor.core.AppStartTest.idleUntil(() -> texts(products, com.caltanor.core.R.id.descriptionTextView).contains("Refrigerante cola 2L"));
+        assertEquals(java.util.Arrays.asList("Refrigerante cola 2L", "Refrigerante cola zero 2L"), texts(products, com.caltanor.core.R.id.descriptionTextView));
+
+        tabs.getTabAt(0).select();
+        com.caltanor.core.AppStartTest.idleUntil(() -> texts(products, com.caltanor.core.R.id.descriptionTextView).contains("Feijão carioca 1kg"));
+        products.findViewById(com.caltanor.core.R.id.orderingMenuButton).performClick();
+        android.widget.PopupMenu popup = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
+        assertEquals(4, popup.getMenu().size());
+        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().getItem(2));
+        com.caltanor.core.AppStartTest.idleUntil(() -> texts(products, com.caltanor.core.R.id.descriptionTextView).indexOf("Feijão carioca 1kg") == 0);
+        assertEquals(java.util.Arrays.asList("Feijão carioca 1kg", "Arroz branco tipo 1 5kg"), texts(products, com.caltanor.core.R.id.descriptionTextView));
     }
 
-    /** J17: typing a query on the search screen lists the matching products. */
+    /** J17: the search button opens search; typing a query lists the matching products; the scanner opens from there. */
     @Test
-    public void searchShowsResultsForAQuery() throws Exception {
+    public void searchOpensFromTheTopBarAndShowsResultsForAQuery() throws Exception {
         ProductsActivity products = openProducts();
-        products.openSearchScreen(products.binding.navigationView);
+        products.findViewById(com.caltanor.core.R.id.searchButton).performClick();
         Intent next = shadowOf(products).getNextStartedActivity();
         com.caltanor.core.products.activities.ProductsSearchActivity search = Robolectric.buildActivity(com.caltanor.core.products.activities.ProductsSearchActivity.class, next).setup().get();
         ((android.widget.EditText) search.binding.e).setText("banana");
         idle(2000);
         assertEquals(java.util.Arrays.asList("Banana prata kg", "Banana nanica kg"), texts(search, com.caltanor.core.R.id.descriptionTextView));
+
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA");
+        search.findViewById(com.caltanor.core.R.id.scannerButton).performClick();
+        assertEquals(com.caltanor.core.activities.BarScannerActivity.class.getName(), shadowOf(search).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** J15: the second brand's bottom-bar home lists its sections; "see all" and the bottom tabs open them. */
+    @Test
+    public void v2HomeShowsItsSectionsAndItsMenuOpensThem() throws Exception {
+        com.caltanor.core.products.activities.ProductsActivityV2 products = openProductsV2();
+        fragments.HomeFragment home = (fragments.HomeFragment) products.getSupportFragmentManager().findFragmentByTag("HOME_FRAGMENT");
+        com.caltanor.core.AppStartTest.idleUntil(() -> home.items.get(1).sponsoredMixes.size() == 3);
+        assertEquals(java.util.Arrays.asList("Em destaque", "Ofertas", "Mais comprados", "Patrocinados", "Frete grátis"), texts(products, com.caltanor.core.R.id.header_title_text_view));
+        java.util.List<String> offered = new java.util.ArrayList<>();
+        for (com.caltanor.core.products.model.Mix mix : home.items.get(1).sponsoredMixes) offered.add(mix.getThumbProduct().getDescription());
+        assertEquals(java.util.Arrays.asList("Banana prata kg", "Maçã gala kg", "Arroz branco tipo 1 5kg"), offered);
+
+        java.util.List<View> seeAll = new java.util.ArrayList<>();
+        collect(products.getWindow().getDecorView(), com.caltanor.core.R.id.see_all_button, seeAll);
+        seeAll.get(1).performClick();
+        Intent section = shadowOf(products).getNextStartedActivity();
+        assertEquals(com.caltanor.core.products.model.Category.offers, section.getSerializableExtra("initial_section"));
+        com.caltanor.core.products.activities.ProductsActivityV2 offers = Robolectric.buildActivity(com.caltanor.core.products.activities.ProductsActivityV2.class, section).setup().get();
+        com.caltanor.core.AppStartTest.idleUntil(() -> texts(offers, com.caltanor.core.R.id.descriptionTextView).size() == 3);
+        assertEquals("Ofertas", offers.getSupportActionBar().getTitle().toString());
+        assertEquals(java.util.Arrays.asList("Banana prata kg", "Maçã gala kg", "Arroz branco tipo 1 5kg"), texts(offers, com.caltanor.core.R.id.descriptionTextView));
+
+        products.findViewById(com.caltanor.core.R.id.navigation_menu).performClick();
+        idle(300);
+        assertEquals(menu.MenuFragment.class, products.getSupportFragmentManager().findFragmentByTag("MENU_FRAGMENT").getClass());
+        products.findViewById(com.caltanor.core.R.id.navigation_offers).performClick();
+        com.caltanor.core.AppStartTest.idleUntil(() -> products.getSupportFragmentManager().findFragmentByTag("SECTIONS_FRAGMENT") != null && texts(products, com.caltanor.core.R.id.descriptionTextView).size() == 3);
+        assertEquals(java.util.Arrays.asList("Banana prata kg", "Maçã gala kg", "Arroz branco tipo 1 5kg"), texts(products, com.caltanor.core.R.id.descriptionTextView));
+    }
+
+    static void collect(View view, int id, java.util.List<View> out) {
+        if (view.getId() == id) out.add(view);
+        if (view instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) collect(((android.view.ViewGroup) view).getChildAt(i), id, out);
     }
 
     /** Lays the screen out and returns the texts of the views with this id. */
