@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatDialog;
 
 import app.databinding.DialogBinding;
+import app.handlers.ClickHandler;
 import kotlin.jvm.functions.Function0;
 
 public class DismissibleDialogFragment extends AppCompatDialog {
@@ -26,5 +27,15 @@ public class DismissibleDialogFragment extends AppCompatDialog {
             dismiss();
             if (onConfirm != null) onConfirm.invoke();
         });
+    }
+
+    /** A prompt's button checks its one field by the callback it was given: e-mail, full name, CPF or phone. */
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (onEmailSubmitted != null) binding.button.setOnClickListener(new ButtonClickListener(this, 2));
+        else if (onNameSubmitted != null) binding.button.setOnClickListener(new MultiActionClickListener(this, 1));
+        else if (onCpfConfirmed != null) binding.button.setOnClickListener(new ClickActionListener2(this, 2));
+        else if (onPhoneEntered != null) binding.button.setOnClickListener(new ClickHandler(this, 3));
     }
 }
