@@ -43,13 +43,20 @@ public final class CardDetailsSheet extends BottomSheetDialogFragment {
     public boolean emailReady;
     public boolean nameReady;
     /**
-     * May stay null; this class only stores it.
+     * Gets the payment choice back once the five fields are filled and the sheet closes (onDismiss).
      */
     public Function2<? super PaymentTypeGroup, ? super PaymentType, Unit> onPaymentSelected;
     public PaymentTypeGroup paymentTypeGroup;
     public PaymentType paymentType;
     public boolean phoneReady;
     public boolean surnameReady;
+
+    /** The submit (ClickHandler k4) dismisses the sheet; a filled form hands the choice on. */
+    @Override
+    public void onDismiss(android.content.DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (onPaymentSelected != null && nameReady && surnameReady && cpfReady && phoneReady && emailReady) onPaymentSelected.invoke(paymentTypeGroup, paymentType);
+    }
 
     @Override
     public final int getTheme() {

@@ -2,6 +2,7 @@ package com.caltanor.core.orderfinish.activities;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,6 +22,7 @@ import com.caltanor.core.model.PaymentType;
 import com.caltanor.core.model.PaymentTypeGroup;
 import com.caltanor.core.model.PixInfo;
 import com.caltanor.core.singletons.Cart;
+import com.caltanor.core.singletons.Client;
 import com.caltanor.core.singletons.CurrentOrder;
 import com.caltanor.core.singletons.PixWebSocket;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
@@ -35,6 +37,7 @@ import app.auth.AntifraudDelayRunnable;
 import app.auth.RetryCounter;
 import app.adapters.InstallmentAdapter;
 import app.adapters.PaymentCardAdapter;
+import app.checkout.CardDetailsSheet;
 import app.checkout.CvvDialog;
 import app.checkout.NewCardFragment;
 import app.checkout.PaymentOptionsSheet;
@@ -50,6 +53,7 @@ import dialogs.DialogHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function5;
+import utils.DateUtils;
 
 /** Order finalization: the payment choice, the price check, the order itself and its antifraud verdict, then ConfirmationActivity. */
 public class OrderFinalizationActivity extends BaseActivity {
@@ -130,6 +134,30 @@ public class OrderFinalizationActivity extends BaseActivity {
         activity.cardsList.setVisibility(card ? View.VISIBLE : View.GONE);
         activity.installmentsList.setVisibility(card ? View.VISIBLE : View.GONE);
         if (card) activity.loadCards(type);
+        if (type.isPix() && !activity.payerComplete()) activity.askPayerDetails(group, type);
+    }
+
+    boolean payerComplete() {
+        Client client = Client.Companion.loadCurrent();
+        return !TextUtils.isEmpty(client.getName()) && !TextUtils.isEmpty(client.getEmail()) && !TextUtils.isEmpty(client.getDocument()) && !TextUtils.isEmpty(client.getPhoneNumber());
+    }
+
+    /** The Pix payer's name, CPF, phone and e-mail (CardDetailsSheet) go to the client the order carries; then the choice is made again. */
+    void askPayerDetails(PaymentTypeGroup group, PaymentType type) {
+        CardDetailsSheet sheet = new CardDetailsSheet();
+        sheet.paymentTypeGroup = group;
+        sheet.paymentType = type;
+        sheet.onPaymentSelected = (g, t) -> {
+            Client client = Client.Companion.loadCurrent();
+            client.setName(sheet.binding.nameEditText.getText() + " " + sheet.binding.surnameEditText.getText());
+            client.setEmail(String.valueOf(sheet.binding.emailEditText.getText()));
+            client.setDocument(DateUtils.digitsOnly(String.valueOf(sheet.binding.cpfEditText.getText())));
+            client.setPhoneNumber(DateUtils.digitsOnly(String.valueOf(sheet.binding.telephoneEditText.getText())));
+            Client.saveSingleton();
+            onPaymentSelected(g, t);
+            return Unit.INSTANCE;
+        };
+        sheet.show(getSupportFragmentManager(), "Card Details Sheet");
     }
 
     /** The customer's saved cards (and the add-card row) with the type's installments. */
