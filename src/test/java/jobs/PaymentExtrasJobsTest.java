@@ -20,6 +20,7 @@ import com.caltanor.core.singletons.Client;
 import com.caltanor.core.singletons.CurrentOrder;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -49,6 +50,11 @@ public class PaymentExtrasJobsTest {
         Cart.Companion.setInstance(null);
         CurrentOrder.Companion.getInstance().setPaymentType(null);
         Client.setSingleton(new Client());
+    }
+
+    @After
+    public void forgetTheClient() {
+        Client.setSingleton(null);
     }
 
     /** Area 1 J2: choosing Pix without the payer's data opens the details sheet; what is typed there goes with the order. */
