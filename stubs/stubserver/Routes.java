@@ -475,7 +475,7 @@ public final class Routes extends Dispatcher {
         if (sent != null && sent.isJsonArray())
             for (JsonElement e : sent.getAsJsonArray())
                 for (JsonElement mine : list)
-                    if (str(mine.getAsJsonObject(), "id").equals(str(e.getAsJsonObject(), "id")) && e.getAsJsonObject().has("accepted"))
+                    if (num(mine.getAsJsonObject(), "id", -1) == num(e.getAsJsonObject(), "id", -2) && e.getAsJsonObject().has("accepted"))
                         mine.getAsJsonObject().add("accepted", e.getAsJsonObject().get("accepted"));
         st.obj("acceptances_by_customer").add(cid, list);
         return wrap("brand_notification_acceptances", list);

@@ -223,4 +223,50 @@ public class CustomerJobsTest {
         idleUntil(() -> club.binding.cashbackBalance.getText().toString().contains("12,50"));
         assertTrue(club.binding.cashbackBalance.getText().toString(), club.binding.cashbackBalance.getText().toString().contains("12,50"));
     }
+
+    /** The privacy screen, from the drawer of the products screen, for the signed-in customer 1. */
+    static com.caltanor.core.activities.PrivacyActivity privacy() throws Exception {
+        CoreApplication.getDb().putString("CURRENT_ACCESS_TOKEN_V2", "stub-token-1");
+        com.caltanor.core.model.Customer.Companion.fromJson("{\"id\":1,\"name\":\"Cliente Teste\",\"email\":\"cliente@example.com\"}").createOrUpdateStorage();
+        com.caltanor.core.activities.PrivacyActivity privacy = ListsAndMenusJobsTest.fromDrawer(ListsAndMenusJobsTest.openProducts(), com.caltanor.core.enums.MainMenuItem.PRIVACY.getMenuId(), com.caltanor.core.activities.PrivacyActivity.class);
+        ListsAndMenusJobsTest.layOut(privacy.list);
+        return privacy;
+    }
+
+    /** Scrolls the privacy list to the entry and taps it. */
+    static void tap(com.caltanor.core.activities.PrivacyActivity privacy, com.caltanor.core.enums.PrivacyMenuItem item) {
+        privacy.list.scrollToPosition(item.ordinal());
+        ListsAndMenusJobsTest.layOut(privacy.list);
+        privacy.list.findViewHolderForAdapterPosition(item.ordinal()).itemView.performClick();
+    }
+
+    /** Consents: the privacy entry lists the customer's acceptances as checkboxes; ticking e-mail and saving stores it at the server for that customer. */
+    @Test
+    public void consentsAreShownAndSaved() throws Exception {
+        com.caltanor.core.activities.PrivacyActivity privacy = privacy();
+        tap(privacy, com.caltanor.core.enums.PrivacyMenuItem.CONSENTS);
+        idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
+        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.widget.ListView items = dialog.getListView();
+        ListsAndMenusJobsTest.layOut(items);
+        assertEquals(3, items.getCount());
+        assertTrue(items.isItemChecked(0));
+        assertFalse(items.isItemChecked(1));
+        items.performItemClick(items.getChildAt(1), 1, 1);
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> "Preferências salvas".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        com.google.gson.JsonArray saved = server.state.obj("acceptances_by_customer").getAsJsonArray("1");
+        assertTrue(saved.get(1).getAsJsonObject().get("accepted").getAsBoolean());
+        assertFalse(saved.get(2).getAsJsonObject().get("accepted").getAsBoolean());
+    }
+
+    /** Data e-mail: the privacy entry asks the server to mail the customer's data, and says to which address it went. */
+    @Test
+    public void dataMailIsSentToTheCustomer() throws Exception {
+        com.caltanor.core.activities.PrivacyActivity privacy = privacy();
+        tap(privacy, com.caltanor.core.enums.PrivacyMenuItem.DATA_MAIL);
+        idleUntil(() -> shownMessage().startsWith("Enviamos"));
+        assertEquals("Enviamos seus dados para " + server.state.byId("customers", 1).get("email").getAsString(), shownMessage());
+        assertEquals(1, server.state.arr("mails").size());
+    }
 }

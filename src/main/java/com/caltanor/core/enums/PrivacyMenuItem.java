@@ -8,7 +8,9 @@ import com.caltanor.core.R;
 /** The privacy screen's entries. */
 public enum PrivacyMenuItem {
     TERMS(R.string.privacy_terms, R.drawable.ic_placeholder),
-    NOTIFICATIONS(R.string.privacy_notifications, R.drawable.ic_chat);
+    NOTIFICATIONS(R.string.privacy_notifications, R.drawable.ic_chat),
+    CONSENTS(R.string.privacy_consents, R.drawable.ic_placeholder),
+    DATA_MAIL(R.string.privacy_data_mail, R.drawable.ic_placeholder);
 
     private final int titleRes;
     private final int iconRes;
