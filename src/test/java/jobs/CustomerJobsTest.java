@@ -269,4 +269,23 @@ public class CustomerJobsTest {
         assertEquals("Enviamos seus dados para " + server.state.byId("customers", 1).get("email").getAsString(), shownMessage());
         assertEquals(1, server.state.arr("mails").size());
     }
+
+    /** Registration: a CPF unknown to the club, typed by someone not signed in, opens the customer form with that CPF; the typed data create the customer at the server, and the club's profile form follows for the new customer. */
+    @Test
+    public void unknownCpfWithoutSessionRegistersTheCustomer() throws Exception {
+        LoginCRMActivity login = signIn("111.444.777-35", "654321");
+        app.callbacks.CustomerFormDialog form = (app.callbacks.CustomerFormDialog) org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof app.callbacks.CustomerFormDialog).findFirst().orElse(null);
+        assertEquals("11144477735", form.binding.documentInput.getText().toString());
+        form.binding.nameInput.setText("Nova Cliente");
+        form.binding.emailInput.setText("nova@example.com");
+        form.binding.phoneInput.setText("(11) 9 8888-7777");
+        form.binding.birthDateInput.setText("01/02/1990");
+        form.findViewById(com.caltanor.core.R.id.confirmButton).performClick();
+        idleUntil(() -> !form.isShowing());
+        com.google.gson.JsonObject created = server.state.find("customers", c -> "nova@example.com".equals(stubserver.State.str(c, "email")));
+        assertEquals("Nova Cliente", created.get("name").getAsString());
+        assertEquals("11988887777", created.get("phone_number").getAsString());
+        assertEquals(created.get("id").getAsInt(), (int) com.caltanor.core.model.Customer.current().getId());
+        assertEquals("11144477735", shadowOf(login).getNextStartedActivity().getStringExtra("USER_CPF"));
+    }
 }

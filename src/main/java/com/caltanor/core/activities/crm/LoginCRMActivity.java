@@ -12,14 +12,17 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.caltanor.core.CoreApplication;
 import com.caltanor.core.activities.EditProfileActivity;
+import com.caltanor.core.model.Customer;
 import com.caltanor.core.model.crm.CRMModule;
 
 import app.callbacks.ActionCallback;
+import app.callbacks.CustomerFormDialog;
 import app.crm2.CrmSessionState;
 import app.crm2.PhoneOrPasswordClickListener;
 import base.BaseActivity;
 import databinding.CheckoutScreen;
 import display.DimensionUtils;
+import kotlin.Unit;
 import toasts.ToastHolder;
 import utils.DateUtils;
 
@@ -85,10 +88,23 @@ public class LoginCRMActivity extends BaseActivity {
         activity.finish();
     }
 
-    // A refused password shows the server's message; an unknown CPF goes on to the profile form.
+    // A refused password shows the server's message; an unknown CPF goes on to the profile form,
+    // after registering the customer (CustomerFormDialog, with the typed CPF) when no one is signed in.
     public static void onLoginFailure(LoginCRMActivity activity) {
         if (activity.loginError != null) {
             activity.showError(activity.loginError);
+            return;
+        }
+        String session = CoreApplication.getDb().getString("CURRENT_ACCESS_TOKEN_V2");
+        if (session == null || session.isEmpty()) {
+            Customer typed = new Customer();
+            typed.setDocument(DateUtils.digitsOnly(activity.binding.cpfEditText.getText().toString()));
+            new CustomerFormDialog(activity, typed, customer -> {
+                Intent intent = new Intent(activity, EditProfileActivity.class);
+                intent.putExtra("USER_CPF", customer.getDocument());
+                activity.startActivity(intent);
+                return Unit.INSTANCE;
+            }).show();
             return;
         }
         Intent intent = new Intent(activity, EditProfileActivity.class);
