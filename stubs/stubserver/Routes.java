@@ -217,8 +217,7 @@ public final class Routes extends Dispatcher {
         root("POST", "/crm/{}/PessoaRest/api/Pessoa/InserirPessoa/{}", r -> izioSave(r, true));
         root("POST", "/crm/{}/PessoaRest/api/Pessoa/AtualizarPessoa/{}", r -> izioSave(r, false));
         root("POST", "/crm/{}/user", this::mercafacilUser);
-        root("GET", "/crm/{}/user-sales/{}", r -> st.find("customers", c -> digits(r.p[1]).equals(digits(str(c, "cpf")))) == null ? notFound("Cliente não encontrado")
-                : wrap("promotions", st.all2("crm", "mercafacil_promotions")));
+        root("GET", "/crm/{}/user-sales/{}", this::userSales);
         root("GET", "/crm/login", this::crmLoginPage);
         root("POST", "/crm/login", this::crmLogin);
         root("GET", "/crm/successful_redirect", r -> new MockResponse().setBody("ok"));
@@ -1742,6 +1741,15 @@ public final class Routes extends Dispatcher {
         }
         for (String k : r.body.keySet()) if (!k.equals("cod_pessoa")) p.add(k, r.body.get(k));
         return o("payload", izioView(p));
+    }
+
+    // the club's sales of one customer: the promotions open to everyone, and those naming that customer's CPF
+    private Object userSales(Req r) {
+        JsonObject c = st.find("customers", x -> digits(r.p[1]).equals(digits(str(x, "cpf"))));
+        if (c == null) return notFound("Cliente não encontrado");
+        String cpf = digits(str(c, "cpf"));
+        return wrap("promotions", st.all2("crm", "mercafacil_promotions").stream()
+                .filter(p -> !p.has("customer_cpfs") || has(p, "customer_cpfs", cpf)).toList());
     }
 
     private Object mercafacilUser(Req r) {

@@ -201,10 +201,12 @@ public class CustomerJobsTest {
         return club;
     }
 
-    /** Club offers (Mercafacil): the signed-in member's sales at the club. */
+    /** Club offers (Mercafacil): the signed-in member's sales at the club (not another member's). */
     @Test
     public void clubOffersOfMercafacil() throws Exception {
-        assertEquals(1, clubOf("mercafacil").binding.offersRecyclerView.getAdapter().getItemCount());
+        androidx.recyclerview.widget.RecyclerView.Adapter adapter = clubOf("mercafacil").binding.offersRecyclerView.getAdapter();
+        assertEquals(1, adapter.getItemCount());
+        assertEquals("Arroz club", ((app.adapters.CrmOfferAdapter) adapter).offers.get(0).getDescription());
     }
 
     /** Club offers (PROPZ): the member's loyalty state first, then the member's personalized promotion and the massive one, each joined to its sku. */
@@ -273,19 +275,19 @@ public class CustomerJobsTest {
     /** Registration: a CPF unknown to the club, typed by someone not signed in, opens the customer form with that CPF; the typed data create the customer at the server, and the club's profile form follows for the new customer. */
     @Test
     public void unknownCpfWithoutSessionRegistersTheCustomer() throws Exception {
-        LoginCRMActivity login = signIn("111.444.777-35", "654321");
+        LoginCRMActivity login = signIn("390.533.447-05", "654321");
         app.callbacks.CustomerFormDialog form = (app.callbacks.CustomerFormDialog) org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof app.callbacks.CustomerFormDialog).findFirst().orElse(null);
-        assertEquals("11144477735", form.binding.documentInput.getText().toString());
-        form.binding.nameInput.setText("Nova Cliente");
-        form.binding.emailInput.setText("nova@example.com");
-        form.binding.phoneInput.setText("(11) 9 8888-7777");
+        assertEquals("39053344705", form.binding.documentInput.getText().toString());
+        form.binding.nameInput.setText("Outra Cliente");
+        form.binding.emailInput.setText("outra@example.com");
+        form.binding.phoneInput.setText("(11) 9 7777-6666");
         form.binding.birthDateInput.setText("01/02/1990");
         form.findViewById(com.caltanor.core.R.id.confirmButton).performClick();
         idleUntil(() -> !form.isShowing());
-        com.google.gson.JsonObject created = server.state.find("customers", c -> "nova@example.com".equals(stubserver.State.str(c, "email")));
-        assertEquals("Nova Cliente", created.get("name").getAsString());
-        assertEquals("11988887777", created.get("phone_number").getAsString());
+        com.google.gson.JsonObject created = server.state.find("customers", c -> "outra@example.com".equals(stubserver.State.str(c, "email")));
+        assertEquals("Outra Cliente", created.get("name").getAsString());
+        assertEquals("11977776666", created.get("phone_number").getAsString());
         assertEquals(created.get("id").getAsInt(), (int) com.caltanor.core.model.Customer.current().getId());
-        assertEquals("11144477735", shadowOf(login).getNextStartedActivity().getStringExtra("USER_CPF"));
+        assertEquals("39053344705", shadowOf(login).getNextStartedActivity().getStringExtra("USER_CPF"));
     }
 }
