@@ -3,14 +3,12 @@ package club;
 import android.view.View;
 import android.widget.Toast;
 
+import app.adapters.ClubOfferAdapter;
 import app.adapters.CrmOfferAdapter;
-import app.cart.handlers.BalanceErrorFunction;
 import app.cart.handlers.CartActionFunction;
-import app.cart.handlers.CartValidationFunction;
-import app.product.ui.DisplayMode;
-import app.product.ui.MixAdapter;
 
-import com.caltanor.core.products.model.Category;
+import com.caltanor.core.products.model.Mix;
+import com.caltanor.core.products.model.Product;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,8 +39,12 @@ public final class OffersCallback implements fa.r_2 {
         } else if (offers != null && !((List) offers).isEmpty()) {
             fragment.binding.offersRecyclerView.setAdapter(new CrmOfferAdapter(new ArrayList((List) offers), new CartActionFunction(fragment, 6)));
         } else if (mixes != null) {
-            fragment.binding.offersRecyclerView.setAdapter(new MixAdapter((List) mixes, DisplayMode.LIST, Category.crm,
-                    new BalanceErrorFunction(fragment, 0), new CartActionFunction(fragment, 0), new CartValidationFunction(fragment, 0), false));
+            // The market's (Merconnect) club offers are product cards; a tap adds the product to the cart.
+            ArrayList<Product> products = new ArrayList<>();
+            for (Object mix : (List) mixes) {
+                if (((Mix) mix).getProducts() != null) products.addAll(((Mix) mix).getProducts());
+            }
+            fragment.binding.offersRecyclerView.setAdapter(new ClubOfferAdapter(products, new CartActionFunction(fragment, 0)));
         }
         fragment.page++;
         return kotlin.Unit.INSTANCE;

@@ -221,7 +221,8 @@ public class CustomerJobsTest {
     @Test
     public void clubOffersAndCashbackOfIzio() throws Exception {
         com.caltanor.core.activities.crm.ClubOffersActivity club = clubOf("izio");
-        assertEquals(2, club.binding.offersRecyclerView.getAdapter().getItemCount());
+        java.util.List<com.caltanor.core.products.model.Product> offers = ((app.adapters.ClubOfferAdapter) club.binding.offersRecyclerView.getAdapter()).offers;
+        assertEquals(server.state.all("products", p -> p.has("club_offer") && p.get("club_offer").getAsBoolean()).size(), offers.size());
         idleUntil(() -> club.binding.cashbackBalance.getText().toString().contains("12,50"));
         assertTrue(club.binding.cashbackBalance.getText().toString(), club.binding.cashbackBalance.getText().toString().contains("12,50"));
     }
