@@ -18,6 +18,7 @@ import com.caltanor.core.model.Customer;
 
 import org.json.JSONObject;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
@@ -40,7 +41,10 @@ public class PrivacyActivity extends BaseActivity {
         setTitle(com.caltanor.core.R.string.menu_privacy);
         list = new RecyclerView(this);
         list.setLayoutManager(new LinearLayoutManager(this));
-        list.setAdapter(new PrivacyMenuAdapter(Arrays.asList(PrivacyMenuItem.values()), item -> {
+        // The consents and the data e-mail are the signed-in customer's.
+        List<PrivacyMenuItem> items = new ArrayList<>(Arrays.asList(PrivacyMenuItem.values()));
+        if (Customer.current() == null) items.removeAll(Arrays.asList(PrivacyMenuItem.CONSENTS, PrivacyMenuItem.DATA_MAIL));
+        list.setAdapter(new PrivacyMenuAdapter(items, item -> {
             if (item == PrivacyMenuItem.TERMS) {
                 MarketTermsViewModel model = new ViewModelProvider(this).get(MarketTermsViewModel.class);
                 ((MutableLiveData<String>) model.terms.getValue()).observe(this, terms -> {
