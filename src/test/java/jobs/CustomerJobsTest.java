@@ -201,10 +201,12 @@ public class CustomerJobsTest {
         return club;
     }
 
-    /** Club offers (Mercafacil): the signed-in member's sales at the club. */
+    /** Club offers (Mercafacil): the signed-in member's sales at the club (not another member's). */
     @Test
     public void clubOffersOfMercafacil() throws Exception {
-        assertEquals(1, clubOf("mercafacil").binding.offersRecyclerView.getAdapter().getItemCount());
+        androidx.recyclerview.widget.RecyclerView.Adapter adapter = clubOf("mercafacil").binding.offersRecyclerView.getAdapter();
+        assertEquals(1, adapter.getItemCount());
+        assertEquals("Arroz club", ((app.adapters.CrmOfferAdapter) adapter).offers.get(0).getDescription());
     }
 
     /** Club offers (PROPZ): the member's loyalty state first, then the member's personalized promotion and the massive one, each joined to its sku. */
@@ -219,8 +221,74 @@ public class CustomerJobsTest {
     @Test
     public void clubOffersAndCashbackOfIzio() throws Exception {
         com.caltanor.core.activities.crm.ClubOffersActivity club = clubOf("izio");
-        assertEquals(2, club.binding.offersRecyclerView.getAdapter().getItemCount());
+        java.util.List<com.caltanor.core.products.model.Product> offers = ((app.adapters.ClubOfferAdapter) club.binding.offersRecyclerView.getAdapter()).offers;
+        assertEquals(server.state.all("products", p -> p.has("club_offer") && p.get("club_offer").getAsBoolean()).size(), offers.size());
         idleUntil(() -> club.binding.cashbackBalance.getText().toString().contains("12,50"));
         assertTrue(club.binding.cashbackBalance.getText().toString(), club.binding.cashbackBalance.getText().toString().contains("12,50"));
+    }
+
+    /** The privacy screen, from the drawer of the products screen, for the signed-in customer 1. */
+    static com.caltanor.core.activities.PrivacyActivity privacy() throws Exception {
+        CoreApplication.getDb().putString("CURRENT_ACCESS_TOKEN_V2", "stub-token-1");
+        com.caltanor.core.model.Customer.Companion.fromJson("{\"id\":1,\"name\":\"Cliente Teste\",\"email\":\"cliente@example.com\"}").createOrUpdateStorage();
+        com.caltanor.core.activities.PrivacyActivity privacy = ListsAndMenusJobsTest.fromDrawer(ListsAndMenusJobsTest.openProducts(), com.caltanor.core.enums.MainMenuItem.PRIVACY.getMenuId(), com.caltanor.core.activities.PrivacyActivity.class);
+        ListsAndMenusJobsTest.layOut(privacy.list);
+        return privacy;
+    }
+
+    /** Scrolls the privacy list to the entry and taps it. */
+    static void tap(com.caltanor.core.activities.PrivacyActivity privacy, com.caltanor.core.enums.PrivacyMenuItem item) {
+        privacy.list.scrollToPosition(item.ordinal());
+        ListsAndMenusJobsTest.layOut(privacy.list);
+        privacy.list.findViewHolderForAdapterPosition(item.ordinal()).itemView.performClick();
+    }
+
+    /** Consents: the privacy entry lists the customer's acceptances as checkboxes; ticking e-mail and saving stores it at the server for that customer. */
+    @Test
+    public void consentsAreShownAndSaved() throws Exception {
+        com.caltanor.core.activities.PrivacyActivity privacy = privacy();
+        tap(privacy, com.caltanor.core.enums.PrivacyMenuItem.CONSENTS);
+        idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
+        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.widget.ListView items = dialog.getListView();
+        ListsAndMenusJobsTest.layOut(items);
+        assertEquals(3, items.getCount());
+        assertTrue(items.isItemChecked(0));
+        assertFalse(items.isItemChecked(1));
+        items.performItemClick(items.getChildAt(1), 1, 1);
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> "Preferências salvas".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        com.google.gson.JsonArray saved = server.state.obj("acceptances_by_customer").getAsJsonArray("1");
+        assertTrue(saved.get(1).getAsJsonObject().get("accepted").getAsBoolean());
+        assertFalse(saved.get(2).getAsJsonObject().get("accepted").getAsBoolean());
+    }
+
+    /** Data e-mail: the privacy entry asks the server to mail the customer's data, and says to which address it went. */
+    @Test
+    public void dataMailIsSentToTheCustomer() throws Exception {
+        com.caltanor.core.activities.PrivacyActivity privacy = privacy();
+        tap(privacy, com.caltanor.core.enums.PrivacyMenuItem.DATA_MAIL);
+        idleUntil(() -> shownMessage().startsWith("Enviamos"));
+        assertEquals("Enviamos seus dados para " + server.state.byId("customers", 1).get("email").getAsString(), shownMessage());
+        assertEquals(1, server.state.arr("mails").size());
+    }
+
+    /** Registration: a CPF unknown to the club, typed by someone not signed in, opens the customer form with that CPF; the typed data create the customer at the server, and the club's profile form follows for the new customer. */
+    @Test
+    public void unknownCpfWithoutSessionRegistersTheCustomer() throws Exception {
+        LoginCRMActivity login = signIn("390.533.447-05", "654321");
+        app.callbacks.CustomerFormDialog form = (app.callbacks.CustomerFormDialog) org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof app.callbacks.CustomerFormDialog).findFirst().orElse(null);
+        assertEquals("39053344705", form.binding.documentInput.getText().toString());
+        form.binding.nameInput.setText("Outra Cliente");
+        form.binding.emailInput.setText("outra@example.com");
+        form.binding.phoneInput.setText("(11) 9 7777-6666");
+        form.binding.birthDateInput.setText("01/02/1990");
+        form.findViewById(com.caltanor.core.R.id.confirmButton).performClick();
+        idleUntil(() -> !form.isShowing());
+        com.google.gson.JsonObject created = server.state.find("customers", c -> "outra@example.com".equals(stubserver.State.str(c, "email")));
+        assertEquals("Outra Cliente", created.get("name").getAsString());
+        assertEquals("11977776666", created.get("phone_number").getAsString());
+        assertEquals(created.get("id").getAsInt(), (int) com.caltanor.core.model.Customer.current().getId());
+        assertEquals("39053344705", shadowOf(login).getNextStartedActivity().getStringExtra("USER_CPF"));
     }
 }
