@@ -1017,7 +1017,7 @@ public final class Routes extends Dispatcher {
 
     // An open order whose delivery window has ended is delivered; it can be rated for 7 days after.
     private JsonObject advance(JsonObject order) {
-        ZonedDateTime end = parseIso(str(order, "deliver_end_time"));
+        ZonedDateTime end = parseIso(str(order, "delivery_end_time"));
         if (open(order) && !"waiting".equals(str(order, "status")) && end != null && end.isBefore(ZonedDateTime.now())) {
             order.addProperty("status", "delivered");
             order.addProperty("delivered_at", iso(end));
@@ -1042,8 +1042,6 @@ public final class Routes extends Dispatcher {
         if (pt != null) for (String[] k : new String[][]{{"display_name", "name"}, {"online_payment", "is_online_payment"}, {"pix", "is_pix"}})
             if (!pt.has(k[0]) && pt.has(k[1])) pt.add(k[0], pt.get(k[1]));
         if (!copy.has("custom_bag_value_total")) copy.addProperty("custom_bag_value_total", 0.0);
-        copy.add("delivery_start_time", order.get("deliver_start_time"));
-        copy.add("delivery_end_time", order.get("deliver_end_time"));
         JsonObject dm = order.getAsJsonObject("delivery_method");
         copy.addProperty("drivethru", dm != null && dm.get("is_drivethru").getAsBoolean());
         copy.addProperty("tracking_code", dm != null && "delivery".equals(str(dm, "kind")) ? "BR" + (100000000 + order.get("id").getAsInt()) + "BR" : null);
@@ -1140,7 +1138,7 @@ public final class Routes extends Dispatcher {
         events.add(o("date", str(order, "created_at"), "description", "Pedido recebido"));
         String s = str(advance(order), "status");
         if ("canceled".equals(s)) events.add(o("date", str(order, "canceled_at"), "description", "Pedido cancelado"));
-        else if (!"waiting".equals(s)) events.add(o("date", str(order, "deliver_start_time"), "description", "Objeto saiu para entrega"));
+        else if (!"waiting".equals(s)) events.add(o("date", str(order, "delivery_start_time"), "description", "Objeto saiu para entrega"));
         if ("delivered".equals(s)) events.add(o("date", str(order, "delivered_at"), "description", "Objeto entregue ao destinatário"));
         return o("tracking_code", "BR" + (100000000 + order.get("id").getAsInt()) + "BR", "events", events);
     }

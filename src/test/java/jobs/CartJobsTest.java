@@ -13,9 +13,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -193,14 +191,16 @@ public class CartJobsTest {
     @Test
     public void savingTheCartIntoAListStoresItsProducts() throws Exception {
         CartActivity cart = openCart(2, true);
-        server.state.add("market_lists", com.google.gson.JsonParser.parseString("{\"name\":\"Semanal\",\"market_id\":1,\"owner_id\":1,\"user_ids\":[1],\"items\":[]}").getAsJsonObject());
+        com.google.gson.JsonObject weekly = server.state.add("market_lists", com.google.gson.JsonParser.parseString("{\"name\":\"Semanal\",\"market_id\":1,\"owner_id\":1,\"user_ids\":[1],\"items\":[]}").getAsJsonObject());
         cart.binding.saveListButton.performClick();
         idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         AlertDialog lists = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("Semanal", lists.getListView().getAdapter().getItem(0));
-        shadowOf(lists.getListView()).performItemClick(0);
-        idleUntil(() -> server.state.all("market_lists", l -> true).get(0).getAsJsonArray("items").size() > 0);
-        com.google.gson.JsonObject item = server.state.all("market_lists", l -> true).get(0).getAsJsonArray("items").get(0).getAsJsonObject();
+        List<Object> names = new ArrayList<>();
+        for (int i = 0; i < lists.getListView().getAdapter().getCount(); i++) names.add(lists.getListView().getAdapter().getItem(i));
+        assertEquals("the seeded list and the new one", List.of("Compras do mês", "Semanal"), names);
+        shadowOf(lists.getListView()).performItemClick(names.indexOf("Semanal"));
+        idleUntil(() -> weekly.getAsJsonArray("items").size() > 0);
+        com.google.gson.JsonObject item = weekly.getAsJsonArray("items").get(0).getAsJsonObject();
         assertEquals(100, item.get("product_id").getAsInt());
         assertEquals(2, item.get("amount").getAsInt());
     }
@@ -288,8 +288,9 @@ public class CartJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         app.checkout.AddressFormFragment address = (app.checkout.AddressFormFragment) info.getSupportFragmentManager().findFragmentById(R.id.addressFormContainer);
         address.binding.referenceEditText.setText("Em frente à praça");
-        // what the address form stores on continue is issue 9's (AddressFormFragment); the value it would store stands in here
-        com.caltanor.core.singletons.ClientAddresss.Companion.loadSingleton().setReferenceSpot("Em frente à praça");
+        address.binding.continueButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Em frente à praça", com.caltanor.core.singletons.ClientAddresss.Companion.loadSingleton().getReferenceSpot());
         ((app.adapters.OperatingDayViewHolder) row(info.binding.operatingDaysRecyclerView, 0)).binding.cardView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         info.binding.continueButton.performClick();
@@ -301,44 +302,6 @@ public class CartJobsTest {
         next = shadowOf(info).getNextStartedActivity();
         assertEquals(com.caltanor.core.orderfinish.activities.OrderFinalizationActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(true, info.confirmed);
-    }
-
-    /** Area 5 job 54: an order placed on the server, put into the Cart for editing as its detail's action does; + on its row and a quantity typed in the row's dialog change the totals, confirm sends the items to the order. */
-    @Test
-    public void editingAnOrdersItemsUpdatesTheOrder() throws Exception {
-        com.caltanor.core.CoreApplication.getDb().putString("CURRENT_ACCESS_TOKEN_V2", "stub-token-1");
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.url() + "/mapp/v3/markets/1/orders/create").openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Authorization", "Bearer stub-token-1");
-        c.getOutputStream().write("{\"order\":{\"delivery_method_id\":2,\"payment_type_id\":1,\"order_items\":[{\"item_id\":104,\"quantity\":1}]}}".getBytes(java.nio.charset.StandardCharsets.UTF_8));
-        com.google.gson.JsonObject placed = com.google.gson.JsonParser.parseString(new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("order");
-        // the fields the editing screen reads (the order's whole output is issue 13's)
-        com.google.gson.JsonObject read = new com.google.gson.JsonObject();
-        for (String key : new String[]{"id", "total_price", "delivery_tax", "service_tax", "total_discounts", "custom_bag_value_total"})
-            read.add(key, placed.has(key) ? placed.get(key) : new com.google.gson.JsonPrimitive(0));
-        com.caltanor.core.orders.model.Order order = com.caltanor.core.model.Json.GSON.fromJson(read, com.caltanor.core.orders.model.Order.class);
-        Cart.setCurrentOrder(order);
-        com.caltanor.core.products.model.Product product = com.caltanor.core.model.Json.GSON.fromJson(placed.getAsJsonArray("order_items").get(0).getAsJsonObject().get("product"), com.caltanor.core.products.model.Product.class);
-        Cart.Companion.getInstance().updateQuantity(product, 1, false, null, null, null);
-
-        com.caltanor.core.activities.OrderEditingCheckoutActivity editing = Robolectric.buildActivity(com.caltanor.core.activities.OrderEditingCheckoutActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView list = editing.binding.productsRecycler;
-        ((app.adapters.ProductViewHolder2) list.getChildViewHolder(list.getChildAt(0))).binding.addButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(text(editing.binding.totalPriceText).replace("27,90", "55,80"), text(editing.binding.newTotalText));
-        ((app.adapters.ProductViewHolder2) list.getChildViewHolder(list.getChildAt(0))).binding.amountEditText.performClick();
-        AlertDialog quantity = (AlertDialog) ShadowDialog.getLatestDialog();
-        ((EditText) ((ViewGroup) quantity.findViewById(androidx.appcompat.R.id.custom)).getChildAt(0)).setText("3");
-        quantity.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(text(editing.binding.totalPriceText).replace("27,90", "83,70"), text(editing.binding.newTotalText));
-        editing.binding.confirmButton.performClick();
-        idleUntil(editing::isFinishing);
-        com.google.gson.JsonObject stored = server.state.byId("orders", placed.get("id").getAsString());
-        assertEquals(3, stored.getAsJsonArray("order_items").get(0).getAsJsonObject().get("quantity").getAsInt());
-        assertEquals(null, Cart.getEditingOrder());
     }
 
     /** Area 2 J14, area 4 J25: a market with no delivery days left offers the Correios estimate for the address's CEP; the picked option is the order's and stands for a time. */

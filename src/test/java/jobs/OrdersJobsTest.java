@@ -39,7 +39,7 @@ import stubserver.StubServer;
 /**
  * Orders jobs (area 8 J5, J23-J25, J29, J30): signed in as seed customer 1 (stored access token,
  * current customer), each test places its order through the app's own placeOrder with a
- * CurrentOrder filled through its setters. OrdersActivity is opened with the intent its menu entry
+ * CurrentOrder filled through its setters (a card type with the saved card and its CVV). OrdersActivity is opened with the intent its menu entry
  * creates (a plain intent, no extras); the chats with the intents of the order row and of the
  * drawer's "Chat" (market_id).
  */
@@ -79,6 +79,11 @@ public class OrdersJobsTest {
         current.setDeliveryMethod(Json.parse("{\"id\":" + deliveryMethodId + "}", com.caltanor.core.model.DeliveryMethod.class));
         current.setPaymentType(Json.parse("{\"id\":" + paymentTypeId + "}", com.caltanor.core.model.PaymentType.class));
         current.setDeliveryTimes(at(startHours), at(startHours + 1));
+        // the online card type (3) pays with the customer's saved card and its CVV, as the payment screen fills them
+        boolean card = paymentTypeId == 3;
+        current.setPagarMeCard(card ? Json.parse("{\"id\":\"card_1\"}", com.caltanor.core.model.PagarMeCard.class) : null);
+        current.setPagarMeCardCvv(card ? "123" : null);
+        current.setInstallment(null);
         Cart cart = Cart.Companion.getInstance();
         cart.clear();
         cart.updateQuantity(Json.parse("{\"id\":" + productId + "}", com.caltanor.core.products.model.Product.class), 1, false, null, null, null);
@@ -148,16 +153,37 @@ public class OrdersJobsTest {
         assertEquals(1, items.getAdapter().getItemCount());
     }
 
-    /** J25 (cart issue's J28): "edit items" puts the order and its items in the cart and opens the order editing screen. */
+    static String price(TextView view) {
+        return view.getText().toString().replace('\u00a0', ' ');
+    }
+
+    /** J25 (cart issue's J28, area 5 job 54): "edit items" puts the order and its items in the cart and opens the order editing screen; + on its row and a quantity typed in the row's dialog change the new total, confirm sends the items to the order. */
     @Test
     public void editingTheOrderItemsFromTheDetail() throws Exception {
         place(2, 1, 104, 24);
         OrderDetailActivity detail = detail();
         detail.findViewById(com.caltanor.core.R.id.editItemsButton).performClick();
-        assertEquals(com.caltanor.core.activities.OrderEditingCheckoutActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        assertEquals(com.caltanor.core.activities.OrderEditingCheckoutActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(order.get("id").getAsInt(), Cart.editingOrder.getId());
         assertEquals(104, (int) Cart.Companion.getInstance().getItems().get(0).getId());
-        Cart.editingOrder = null;
+        com.caltanor.core.activities.OrderEditingCheckoutActivity editing = Robolectric.buildActivity(com.caltanor.core.activities.OrderEditingCheckoutActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = editing.binding.productsRecycler;
+        ((app.adapters.ProductViewHolder2) list.getChildViewHolder(list.getChildAt(0))).binding.addButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(price(editing.binding.totalPriceText).replace("27,90", "55,80"), price(editing.binding.newTotalText));
+        ((app.adapters.ProductViewHolder2) list.getChildViewHolder(list.getChildAt(0))).binding.amountEditText.performClick();
+        androidx.appcompat.app.AlertDialog quantity = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) ((android.view.ViewGroup) quantity.findViewById(androidx.appcompat.R.id.custom)).getChildAt(0)).setText("3");
+        clickPositive(quantity);
+        assertEquals(price(editing.binding.totalPriceText).replace("27,90", "83,70"), price(editing.binding.newTotalText));
+        editing.binding.confirmButton.performClick();
+        idleUntil(editing::isFinishing);
+        com.google.gson.JsonObject stored = server.state.byId("orders", order.get("id").getAsString());
+        assertEquals(3, stored.getAsJsonArray("order_items").get(0).getAsJsonObject().get("quantity").getAsInt());
+        assertEquals(83.7, stored.get("subtotal").getAsDouble(), 0.001);
+        assertEquals(null, Cart.getEditingOrder());
     }
 
     /** An error answer (a token the server no longer takes) replaces the skeleton rows with the error. */
@@ -208,7 +234,7 @@ public class OrdersJobsTest {
         String chosen = times.getAdapter().getItem(0).toString();
         times.performItemClick(null, 0, 0);
         idleUntil(() -> "Pedido alterado com sucesso".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
-        java.util.Date start = Json.parse("{\"d\":\"" + server.state.byId("orders", order.get("id").getAsString()).get("deliver_start_time").getAsString() + "\"}", Holder.class).d;
+        java.util.Date start = Json.parse("{\"d\":\"" + server.state.byId("orders", order.get("id").getAsString()).get("delivery_start_time").getAsString() + "\"}", Holder.class).d;
         assertEquals(chosen.substring(0, 11), new java.text.SimpleDateFormat("dd/MM HH:mm").format(start));
     }
 
