@@ -278,7 +278,8 @@ public class CartJobsTest {
         registration.binding.nameEditText.setText("Maria Souza");
         registration.binding.documentEditText.setText("529.982.247-25");
         registration.binding.phoneNumberEditText.setText("(11) 99999-0000");
-        registration.binding.emailEditText.setText("maria@example.com");
+        // an e-mail no other customer has (the seed's customer 2 is maria@example.com): the server refuses a taken one
+        registration.binding.emailEditText.setText("maria.souza@example.com");
         registration.binding.birthDateEditText.setText("20/05/1990");
         registration.binding.continueButton.performClick();
         idleUntil(() -> !registration.isAdded());
@@ -287,6 +288,10 @@ public class CartJobsTest {
         info.binding.editAddressButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         app.checkout.AddressFormFragment address = (app.checkout.AddressFormFragment) info.getSupportFragmentManager().findFragmentById(R.id.addressFormContainer);
+        // the CEP's single neighbourhood left the session address without its names: the form asks them
+        address.binding.neighborhoodEditText.setText("Sé");
+        address.binding.cityEditText.setText("São Paulo");
+        address.binding.stateEditText.setText("SP");
         address.binding.referenceEditText.setText("Em frente à praça");
         address.binding.continueButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
