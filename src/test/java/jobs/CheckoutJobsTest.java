@@ -71,7 +71,7 @@ public class CheckoutJobsTest {
     static OrderFinalizationActivity finalization(int units) throws Exception {
         Intent next = AppStartTest.homeDeliveryToProducts(Robolectric.buildActivity(AddressActivity.class).setup().get());
         ProductsActivity products = Robolectric.buildActivity(ProductsActivity.class, next).setup().get();
-        idleUntil(() -> false);
+        idleUntil(() -> ((NavigationView) products.findViewById(R.id.sideNavigation)).getMenu().findItem(10) != null);
         ((NavigationView) products.findViewById(R.id.sideNavigation)).getMenu().performIdentifierAction(10, 0);
         idleUntil(() -> products.findViewById(R.id.primaryAddButton) != null);
         CoreApplication.getDb().putString("CURRENT_ACCESS_TOKEN_V2", "stub-token-1");
@@ -139,7 +139,18 @@ public class CheckoutJobsTest {
         View types = sheet(activity, "Payment Types Bottom Sheet");
         tap(types, type);
         tap(types, "Confirmar");
-        idleUntil(() -> false);
+        idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("Payment Types Bottom Sheet") == null
+                && (group + ": " + type).equals(((TextView) activity.findViewById(R.id.finalizationPaymentText)).getText().toString()));
+    }
+
+    /** Types the card's CVV and continues: the choice completes again and the cards are listed anew. */
+    static void confirmCvv(OrderFinalizationActivity activity, String code) throws InterruptedException {
+        View cvv = sheet(activity, "Cvv Dialog");
+        ((TextView) cvv.findViewById(R.id.cvvEditText)).setText(code);
+        idleUntil(() -> find(cvv, "Continuar") != null);
+        Object cards = activity.cardsList.getAdapter();
+        tap(cvv, "Continuar");
+        idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("Cvv Dialog") == null && activity.cardsList.getAdapter() != cards);
     }
 
     /** Places the order and lets the antifraud poll run (its re-polls wait 3 s each) until the confirmation starts or an alert shows. */
@@ -159,11 +170,7 @@ public class CheckoutJobsTest {
         choosePayment(activity, "Pagar pelo app", "Cartão de crédito online");
         idleUntil(() -> activity.cardsList.getAdapter() != null);
         tap(activity.cardsList, activity.getString(R.string.card_last_digits, "1111"));
-        View cvv = sheet(activity, "Cvv Dialog");
-        ((TextView) cvv.findViewById(R.id.cvvEditText)).setText("123");
-        idleUntil(() -> find(cvv, "Continuar") != null);
-        tap(cvv, "Continuar");
-        idleUntil(() -> false);
+        confirmCvv(activity, "123");
         tap(activity.installmentsList, parcels);
     }
 
@@ -297,11 +304,7 @@ public class CheckoutJobsTest {
         assertEquals("Cartão salvo com sucesso", ShadowToast.getTextOfLatestToast());
         idleUntil(() -> activity.cardsList.getAdapter().getItemCount() == 3);
         tap(activity.cardsList, activity.getString(R.string.card_last_digits, "8884"));
-        View cvv = sheet(activity, "Cvv Dialog");
-        ((TextView) cvv.findViewById(R.id.cvvEditText)).setText("321");
-        idleUntil(() -> find(cvv, "Continuar") != null);
-        tap(cvv, "Continuar");
-        idleUntil(() -> false);
+        confirmCvv(activity, "321");
         tap(activity.installmentsList, "1x");
         Intent next = placeOrder(activity);
         assertEquals(ConfirmationActivity.class.getName(), next.getComponent().getClassName());
