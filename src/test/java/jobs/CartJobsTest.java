@@ -78,6 +78,9 @@ public class CartJobsTest {
         com.caltanor.core.CoreApplication.getDb().putString("CURRENT_ACCESS_TOKEN_V2", "");
         com.caltanor.core.CoreApplication.getDb().putBoolean("SHOWED_RECOMMENDED_CART_PRODUCTS", false);
         com.caltanor.core.model.Customer.Companion.fromJson("{}").createOrUpdateStorage();
+        // and with no customer data typed into the registration sheet
+        com.caltanor.core.singletons.Client.setSingleton(null);
+        com.caltanor.core.CoreApplication.getDb().putString("CURRENT_CLIENT_V21", "");
     }
 
     /** The products screen showing the first top category (from the drawer), with the first product card in view. */

@@ -63,6 +63,22 @@ public class CheckoutJobsTest {
         CurrentOrder.Companion.getInstance().setPaymentType(null);
     }
 
+    /** The session statics outlive a test; the next one (here or in another class) starts signed out, with no brand, cart or order choices. */
+    @org.junit.After
+    public void signOut() {
+        CoreApplication.getDb().putString("CURRENT_ACCESS_TOKEN_V2", "");
+        new com.caltanor.core.model.Customer().createOrUpdateStorage();
+        app.crm2.CrmSessionState.currentBrand = null;
+        app.crm2.CrmSessionState.currentMarket = null;
+        Cart.Companion.getInstance().clear();
+        CurrentOrder current = CurrentOrder.Companion.getInstance();
+        current.setPaymentType(null);
+        current.setDeliveryTimes(null, null);
+        current.setPagarMeCard(null);
+        current.setPagarMeCardCvv(null);
+        current.setInstallment(null);
+    }
+
     /** Address flow, one product added from the first section, signed in, the delivery slot the information screen sets; then the finalization screen as the information screen's confirm opens it. */
     static OrderFinalizationActivity finalization() throws Exception {
         return finalization(1);

@@ -69,6 +69,23 @@ public class OrdersJobsTest {
         idleUntil(() -> loaded[0]);
     }
 
+    /** The session statics outlive a test; the next one (here or in another class) starts signed out, with no brand, cart, order choices or edited order. */
+    @org.junit.After
+    public void signOut() {
+        CoreApplication.getDb().putString("CURRENT_ACCESS_TOKEN_V2", "");
+        new Customer().createOrUpdateStorage();
+        CrmSessionState.currentBrand = null;
+        CrmSessionState.currentMarket = null;
+        Cart.Companion.getInstance().clear();
+        Cart.editingOrder = null;
+        CurrentOrder current = CurrentOrder.Companion.getInstance();
+        current.setDeliveryMethod(null);
+        current.setPaymentType(null);
+        current.setDeliveryTimes(null, null);
+        current.setPagarMeCard(null);
+        current.setPagarMeCardCvv(null);
+    }
+
     static String at(long hoursFromNow) {
         return java.time.ZonedDateTime.now().plusHours(hoursFromNow).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ"));
     }
