@@ -119,7 +119,7 @@ public final class Routes extends Dispatcher {
         // catalog
         api("GET", "/markets/{}/brand_categories", this::categories);
         api("GET", "/markets/{}/brand_categories/{}/subcategories", this::subcategories);
-        api("GET", "/markets/{}/items", r -> itemsList(r, ""));
+        api("GET", "/markets/{}/items", r -> itemsList(r, "-10".equals(r.q("category_id")) ? "highlighted_items" : ""));
         for (String kind : LIST_KINDS) api("GET", "/markets/{}/items/" + kind, r -> itemsList(r, kind));
         api("GET", "/markets/{}/items/search", this::search);
         api("GET", "/markets/{}/items/ads_products", r -> wrap("mixes", mixes(byIds(r.p[0], r.q("product_ids")))));

@@ -76,8 +76,26 @@ public class ProductsJobsTest {
     public void offersHomeShowsTheMarketsOfferCards() throws Exception {
         ProductsActivity products = openProducts();
         assertEquals(app.cart.handlers.OrderPaymentFragment.class, products.getSupportFragmentManager().findFragmentByTag("OFFERS_FRAGMENT").getClass());
-        assertEquals(java.util.Arrays.asList("Banana prata kg", "Maçã gala kg", "Arroz branco tipo 1 5kg", "Refrigerante cola zero 2L"),
+        // The sponsored row (the publicity banner's product) comes before the offers per category.
+        assertEquals(java.util.Arrays.asList("Banana prata kg", "Banana prata kg", "Maçã gala kg", "Arroz branco tipo 1 5kg", "Refrigerante cola zero 2L"),
                 texts(products, com.caltanor.core.R.id.descriptionTextView));
+        assertEquals(java.util.Arrays.asList(100), ids(com.caltanor.core.products.model.Category.getSponsored().getMixes()));
+    }
+
+    /** The drawer's "Destaques" lists the highlighted products (those of the market's banners). */
+    @Test
+    public void destaquesListsTheHighlightedProducts() throws Exception {
+        ProductsActivity products = openProducts();
+        ((com.google.android.material.navigation.NavigationView) products.binding.navigationView).getMenu().performIdentifierAction(-10, 0);
+        com.caltanor.core.AppStartTest.idleUntil(() -> products.getSupportFragmentManager().findFragmentByTag("OFFERS_FRAGMENT") == null && texts(products, com.caltanor.core.R.id.descriptionTextView).contains("Maçã gala kg"));
+        assertEquals("Destaques", products.getSupportActionBar().getTitle().toString());
+        assertEquals(java.util.Arrays.asList("Banana prata kg", "Maçã gala kg"), texts(products, com.caltanor.core.R.id.descriptionTextView));
+    }
+
+    static java.util.List<Integer> ids(java.util.List<com.caltanor.core.products.model.Mix> mixes) {
+        java.util.List<Integer> out = new java.util.ArrayList<>();
+        for (com.caltanor.core.products.model.Mix mix : mixes) out.add(mix.getThumbProduct().getId());
+        return out;
     }
 
     /** Banners on the offers home: a "dialog" banner opens its dialog, a "flipbook" banner its leaflet. */

@@ -222,7 +222,9 @@ public final class ProductListViewModel extends ViewModel {
                     // runs, so the reload sees it.
                     MixRepository.categories = categories;
                     ((MutableLiveData) loadedMixes.getValue()).setValue(mixes);
-                    refreshMixes();
+                    // The offers home shows the top mixes and sponsored rows with its mixes, so they are loaded first.
+                    MixRepository.instance.loadMixesForCategory(Category.getTopMixes(), false, null, (Function2) (top, topError) ->
+                            { MixRepository.instance.loadMixesForCategory(Category.getSponsored(), false, null, (Function2) (sponsored, sponsoredError) -> { refreshMixes(); return Unit.INSTANCE; }); return Unit.INSTANCE; });
                 }
 
                 return Unit.INSTANCE;
