@@ -18,10 +18,7 @@ public final class CartActionCallback implements Function1<Product, Unit> {
 
     @Override
     public Unit invoke(Product product) {
-        Cart.instance().addProduct(product, activity, activity.getOrigin(), null, null, () -> {
-            activity.updateProductInfo();
-            return Unit.INSTANCE;
-        });
+        Cart.instance().addProduct(product, activity, activity.getOrigin(), null, null, new app.callbacks2.CartRefreshAction(activity));
         CartRefresher.refresh(activity, product);
         return Unit.INSTANCE;
     }

@@ -23,7 +23,21 @@ public final class MenuFragment extends AttachedFragment {
     public View z(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         RecyclerView list = new RecyclerView(W());
         list.setLayoutManager(new LinearLayoutManager(W()));
-        list.setAdapter(new MainMenuAdapter(Arrays.asList(MainMenuItem.values()), item -> {
+        // The market's categories come first: a tap shows that category's section.
+        ProductsActivityV2 host = (ProductsActivityV2) requireActivity();
+        java.util.List<com.caltanor.core.products.model.Category> shown = new java.util.ArrayList<>();
+        app.product.ui.CategoryAdapter categories = new app.product.ui.CategoryAdapter(shown, category -> {
+            host.getViewModel().onCategoryTapped(category);
+            host.showSection(category);
+            return Unit.INSTANCE;
+        });
+        // Reading loadedMixes loads the categories (MixRepository.categories) the first time.
+        ((androidx.lifecycle.LiveData<?>) host.getViewModel().loadedMixes.getValue()).observe(this, loaded -> {
+            shown.clear();
+            shown.addAll(app.crm2.MixRepository.categories);
+            categories.notifyDataSetChanged();
+        });
+        list.setAdapter(new androidx.recyclerview.widget.ConcatAdapter(categories, new MainMenuAdapter(Arrays.asList(MainMenuItem.values()), item -> {
             Intent intent = new Intent(W(), item.screen);
             // A signed-out user signs in first; the host opens the choice once the customer arrives.
             if (item.needsCustomer && !UserSession.isLoggedIn()) {
@@ -33,7 +47,7 @@ public final class MenuFragment extends AttachedFragment {
                 startActivity(intent);
             }
             return Unit.INSTANCE;
-        }));
+        })));
         return list;
     }
 }

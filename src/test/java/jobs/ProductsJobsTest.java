@@ -237,6 +237,21 @@ public class ProductsJobsTest {
         assertEquals(java.util.Arrays.asList("Banana prata kg", "Maçã gala kg", "Arroz branco tipo 1 5kg"), texts(products, com.caltanor.core.R.id.descriptionTextView));
     }
 
+    /** V2's menu lists the market's categories (CategoryAdapter); a tap shows that category's products. */
+    @Test
+    public void v2MenuListsTheCategoriesAndATapShowsItsProducts() throws Exception {
+        com.caltanor.core.products.activities.ProductsActivityV2 products = openProductsV2();
+        products.findViewById(com.caltanor.core.R.id.navigation_menu).performClick();
+        com.caltanor.core.AppStartTest.idleUntil(() -> texts(products, com.caltanor.core.R.id.categoryName).contains("Mercearia"));
+        java.util.List<View> names = new java.util.ArrayList<>();
+        collect(products.getWindow().getDecorView(), com.caltanor.core.R.id.categoryName, names);
+        View mercearia = names.stream().filter(v -> "Mercearia".equals(((android.widget.TextView) v).getText().toString())).findFirst().get();
+        ((View) mercearia.getParent().getParent()).performClick();
+        com.caltanor.core.AppStartTest.idleUntil(() -> products.getSupportFragmentManager().findFragmentByTag("SECTIONS_FRAGMENT") != null && texts(products, com.caltanor.core.R.id.descriptionTextView).contains("Arroz branco tipo 1 5kg"));
+        // V2 (business 3) lists only the offers of the category's first subcategory (Grãos).
+        assertEquals(java.util.Arrays.asList("Arroz branco tipo 1 5kg"), texts(products, com.caltanor.core.R.id.descriptionTextView));
+    }
+
     static void collect(View view, int id, java.util.List<View> out) {
         if (view.getId() == id) out.add(view);
         if (view instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) collect(((android.view.ViewGroup) view).getChildAt(i), id, out);

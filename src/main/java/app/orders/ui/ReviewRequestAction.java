@@ -34,6 +34,9 @@ public final class ReviewRequestAction extends LambdaBase implements Function0 {
         // Shown before the request starts. ReviewSubmitCallback dismisses it when any result
         // arrives.
         DialogHolder.show(this.fragment.requireActivity());
+        // The order is rated: no rating modal is due, and the offers home asks for the store review.
+        com.caltanor.core.CoreApplication.getDb().putBoolean("SHOW_RATING_MODAL", false);
+        com.caltanor.core.CoreApplication.getDb().putBoolean("PENDING_STORE_REVIEW", true);
         // The market id is derived again from the order, which gives the same value as the
         // marketId field.
         BrandCrmStore.INSTANCE.getApiService().fetchCustomReviews(

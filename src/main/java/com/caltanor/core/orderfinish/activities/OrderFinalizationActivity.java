@@ -204,6 +204,7 @@ public class OrderFinalizationActivity extends BaseActivity {
         db.putInt(id, "LAST_ORDER_ID_V20");
         db.putInt(Integer.valueOf(number), "LAST_ORDER_NUMBER_V20");
         db.putString("LAST_ORDER_MARKET_ID_V20", marketId());
+        db.putBoolean("SHOW_RATING_MODAL", true);
         PaymentType type = CurrentOrder.Companion.getInstance().getPaymentType();
         PixInfo pixInfo = CurrentOrder.Companion.getInstance().getPixInfo();
         if (type != null && type.isPix() && pixInfo != null) {
