@@ -204,6 +204,7 @@ public final class Routes extends Dispatcher {
         // outside services, at the same paths as their own hosts or under /crm/{company}
         root("GET", "/ws/{}/json", this::viaCep);
         root("POST", "/v7/events/views/{}", this::event);
+        root("GET", "/v7/events/views/{}", this::event);
         root("GET", "/v0/pages/recommendations", this::recommendations);
         root("GET", "/IntegracaoSHIzPayRest/api/saldo/consulta", this::balance);
         root("POST", "/IntegracaoSHIzPayRest/api/autenticacao", this::cashbackAuth);

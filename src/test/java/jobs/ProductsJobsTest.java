@@ -92,6 +92,21 @@ public class ProductsJobsTest {
         assertEquals(java.util.Arrays.asList("Banana prata kg", "Maçã gala kg"), texts(products, com.caltanor.core.R.id.descriptionTextView));
     }
 
+    /** Impulse: the offers home keeps the home page's recommendations; tapping a recommended card sends its tracking. */
+    @Test
+    public void tappingARecommendedOfferTracksTheRecommendation() throws Exception {
+        ProductsActivity products = openProducts();
+        com.caltanor.core.AppStartTest.idleUntil(() -> Boolean.TRUE.equals(products.getViewModel().getCartRecovered().getValue()) && !app.crm2.MixRepository.sharedProductBuffer.isEmpty());
+        java.util.List<View> images = new java.util.ArrayList<>();
+        texts(products, com.caltanor.core.R.id.descriptionTextView);
+        collect(products.findViewById(com.caltanor.core.R.id.fragmentContainer), com.caltanor.core.R.id.productImageView, images);
+        int before = server.state.events.size();
+        ((View) images.get(0).getParent()).performClick();
+        assertEquals(com.caltanor.core.activities.ProductDetailActivity.class.getName(), shadowOf(products).getNextStartedActivity().getComponent().getClassName());
+        com.caltanor.core.AppStartTest.idleUntil(() -> server.state.events.size() > before);
+        assertEquals("recommendation", server.state.events.get(before).get("kind").getAsString());
+    }
+
     static java.util.List<Integer> ids(java.util.List<com.caltanor.core.products.model.Mix> mixes) {
         java.util.List<Integer> out = new java.util.ArrayList<>();
         for (com.caltanor.core.products.model.Mix mix : mixes) out.add(mix.getThumbProduct().getId());

@@ -20,6 +20,8 @@ public final class MixRepository {
 
     public final void loadMixesForCategory(Category category, boolean onlyOffers, Integer limit, Function2 callback) {
         Market market = CrmSessionState.getCurrentMarket();
+        // A tap or drop in the offers (0) or highlighted (-5) lists tracks the impulse recommendation kept for its product.
+        if (category.getId() == 0 || category.getId() == -5) loadRecommendations(category.getId() == 0 ? sharedProductBuffer : pendingProducts);
         BrandCrmStore.INSTANCE.getApiService().fetchCategoryItems(market != null ? market.getId() : "0", null, category.getId(), onlyOffers, limit, (Function2<Object, Object, Object>) (mixes, error) -> {
             if (mixes != null) {
                 loadedMixes.addAll((List<Mix>) mixes);
@@ -28,6 +30,38 @@ public final class MixRepository {
             }
             return callback.invoke(mixes, error);
         });
+    }
+
+    /** Keeps the impulse home page's recommendations (its "middle" widgets, parsed by WidgetFetchAction) in buffer. */
+    static void loadRecommendations(List<ImpulseRecommendation> buffer) {
+        com.caltanor.core.model.brand.Brand brand = CrmSessionState.getCurrentBrand();
+        String deviceId = com.caltanor.core.CoreApplication.uniqueID;
+        List<kotlin.Pair<String, Object>> params = new ArrayList<>();
+        params.add(new kotlin.Pair<>("apiKey", brand != null ? brand.getImpulseApiKey() : null));
+        params.add(new kotlin.Pair<>("secretKey", brand != null ? brand.getImpulseSecretKey() : null));
+        params.add(new kotlin.Pair<>("name", "home"));
+        params.add(new kotlin.Pair<>("source", "app"));
+        params.add(new kotlin.Pair<>("deviceId", deviceId != null ? deviceId : ""));
+        network.ApiRequestSender.send(com.github.kittinunf.fuel.Fuel.INSTANCE.get("https://recs.chaordicsystems.com/v0/pages/recommendations", params),
+                new WidgetFetchAction(new RecommendationsKeeper(buffer), 0));
+    }
+
+    static final class RecommendationsKeeper extends runtime.LambdaBase implements functions.Function3 {
+        final List<ImpulseRecommendation> buffer;
+
+        RecommendationsKeeper(List<ImpulseRecommendation> buffer) {
+            super(3);
+            this.buffer = buffer;
+        }
+
+        @Override
+        public Object invoke(Object recommendations, Object urls, Object error) {
+            if (recommendations != null) {
+                buffer.clear();
+                buffer.addAll((List<ImpulseRecommendation>) recommendations);
+            }
+            return kotlin.Unit.INSTANCE;
+        }
     }
 
     public static String findCategoryColor(Integer sectionId) {
