@@ -119,7 +119,7 @@ public final class Routes extends Dispatcher {
         // catalog
         api("GET", "/markets/{}/brand_categories", this::categories);
         api("GET", "/markets/{}/brand_categories/{}/subcategories", this::subcategories);
-        api("GET", "/markets/{}/items", r -> itemsList(r, ""));
+        api("GET", "/markets/{}/items", r -> itemsList(r, "-10".equals(r.q("category_id")) ? "highlighted_items" : ""));
         for (String kind : LIST_KINDS) api("GET", "/markets/{}/items/" + kind, r -> itemsList(r, kind));
         api("GET", "/markets/{}/items/search", this::search);
         api("GET", "/markets/{}/items/ads_products", r -> wrap("mixes", mixes(byIds(r.p[0], r.q("product_ids")))));
@@ -204,6 +204,7 @@ public final class Routes extends Dispatcher {
         // outside services, at the same paths as their own hosts or under /crm/{company}
         root("GET", "/ws/{}/json", this::viaCep);
         root("POST", "/v7/events/views/{}", this::event);
+        root("GET", "/v7/events/views/{}", this::event);
         root("GET", "/v0/pages/recommendations", this::recommendations);
         root("GET", "/IntegracaoSHIzPayRest/api/saldo/consulta", this::balance);
         root("POST", "/IntegracaoSHIzPayRest/api/autenticacao", this::cashbackAuth);

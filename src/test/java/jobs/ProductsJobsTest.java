@@ -76,8 +76,41 @@ public class ProductsJobsTest {
     public void offersHomeShowsTheMarketsOfferCards() throws Exception {
         ProductsActivity products = openProducts();
         assertEquals(app.cart.handlers.OrderPaymentFragment.class, products.getSupportFragmentManager().findFragmentByTag("OFFERS_FRAGMENT").getClass());
-        assertEquals(java.util.Arrays.asList("Banana prata kg", "Maçã gala kg", "Arroz branco tipo 1 5kg", "Refrigerante cola zero 2L"),
+        // The sponsored row (the publicity banner's product) comes before the offers per category.
+        assertEquals(java.util.Arrays.asList("Banana prata kg", "Banana prata kg", "Maçã gala kg", "Arroz branco tipo 1 5kg", "Refrigerante cola zero 2L"),
                 texts(products, com.caltanor.core.R.id.descriptionTextView));
+        assertEquals(java.util.Arrays.asList(100), ids(com.caltanor.core.products.model.Category.getSponsored().getMixes()));
+    }
+
+    /** The drawer's "Destaques" lists the highlighted products (those of the market's banners). */
+    @Test
+    public void destaquesListsTheHighlightedProducts() throws Exception {
+        ProductsActivity products = openProducts();
+        ((com.google.android.material.navigation.NavigationView) products.binding.navigationView).getMenu().performIdentifierAction(-10, 0);
+        com.caltanor.core.AppStartTest.idleUntil(() -> products.getSupportFragmentManager().findFragmentByTag("OFFERS_FRAGMENT") == null && texts(products, com.caltanor.core.R.id.descriptionTextView).contains("Maçã gala kg"));
+        assertEquals("Destaques", products.getSupportActionBar().getTitle().toString());
+        assertEquals(java.util.Arrays.asList("Banana prata kg", "Maçã gala kg"), texts(products, com.caltanor.core.R.id.descriptionTextView));
+    }
+
+    /** Impulse: the offers home keeps the home page's recommendations; tapping a recommended card sends its tracking. */
+    @Test
+    public void tappingARecommendedOfferTracksTheRecommendation() throws Exception {
+        ProductsActivity products = openProducts();
+        com.caltanor.core.AppStartTest.idleUntil(() -> Boolean.TRUE.equals(products.getViewModel().getCartRecovered().getValue()) && !app.crm2.MixRepository.sharedProductBuffer.isEmpty());
+        java.util.List<View> images = new java.util.ArrayList<>();
+        texts(products, com.caltanor.core.R.id.descriptionTextView);
+        collect(products.findViewById(com.caltanor.core.R.id.fragmentContainer), com.caltanor.core.R.id.productImageView, images);
+        int before = server.state.events.size();
+        ((View) images.get(0).getParent()).performClick();
+        assertEquals(com.caltanor.core.activities.ProductDetailActivity.class.getName(), shadowOf(products).getNextStartedActivity().getComponent().getClassName());
+        com.caltanor.core.AppStartTest.idleUntil(() -> server.state.events.size() > before);
+        assertEquals("recommendation", server.state.events.get(before).get("kind").getAsString());
+    }
+
+    static java.util.List<Integer> ids(java.util.List<com.caltanor.core.products.model.Mix> mixes) {
+        java.util.List<Integer> out = new java.util.ArrayList<>();
+        for (com.caltanor.core.products.model.Mix mix : mixes) out.add(mix.getThumbProduct().getId());
+        return out;
     }
 
     /** Banners on the offers home: a "dialog" banner opens its dialog, a "flipbook" banner its leaflet. */
@@ -217,6 +250,21 @@ public class ProductsJobsTest {
         products.findViewById(com.caltanor.core.R.id.navigation_offers).performClick();
         com.caltanor.core.AppStartTest.idleUntil(() -> products.getSupportFragmentManager().findFragmentByTag("SECTIONS_FRAGMENT") != null && texts(products, com.caltanor.core.R.id.descriptionTextView).size() == 3);
         assertEquals(java.util.Arrays.asList("Banana prata kg", "Maçã gala kg", "Arroz branco tipo 1 5kg"), texts(products, com.caltanor.core.R.id.descriptionTextView));
+    }
+
+    /** V2's menu lists the market's categories (CategoryAdapter); a tap shows that category's products. */
+    @Test
+    public void v2MenuListsTheCategoriesAndATapShowsItsProducts() throws Exception {
+        com.caltanor.core.products.activities.ProductsActivityV2 products = openProductsV2();
+        products.findViewById(com.caltanor.core.R.id.navigation_menu).performClick();
+        com.caltanor.core.AppStartTest.idleUntil(() -> texts(products, com.caltanor.core.R.id.categoryName).contains("Mercearia"));
+        java.util.List<View> names = new java.util.ArrayList<>();
+        collect(products.getWindow().getDecorView(), com.caltanor.core.R.id.categoryName, names);
+        View mercearia = names.stream().filter(v -> "Mercearia".equals(((android.widget.TextView) v).getText().toString())).findFirst().get();
+        ((View) mercearia.getParent().getParent()).performClick();
+        com.caltanor.core.AppStartTest.idleUntil(() -> products.getSupportFragmentManager().findFragmentByTag("SECTIONS_FRAGMENT") != null && texts(products, com.caltanor.core.R.id.descriptionTextView).contains("Arroz branco tipo 1 5kg"));
+        // V2 (business 3) lists only the offers of the category's first subcategory (Grãos).
+        assertEquals(java.util.Arrays.asList("Arroz branco tipo 1 5kg"), texts(products, com.caltanor.core.R.id.descriptionTextView));
     }
 
     static void collect(View view, int id, java.util.List<View> out) {
