@@ -288,24 +288,53 @@ public class ListsAndMenusJobsTest {
     }
 
     /**
-     * The version check (SplashActivity, as the address screen would start it for result 123; that line is in AddressActivity,
-     * not yet joined): a version the server no longer supports can only open the store page; a supported one goes on.
+     * The version check: the launcher, told by the server that its version is no longer supported, starts the splash for
+     * result 123; the splash can only open the store page, and its result closes the launcher. (A supported one starts none:
+     * every other test's launcher goes on.)
      */
     @Test
     public void splashForcesAnUnsupportedVersionToTheStore() throws Exception {
         JsonObject installed = server.state.find("app_versions", v -> "com.caltanor.core".equals(v.get("app").getAsString()));
         installed.addProperty("installed_version", "0.9");
-        com.caltanor.core.activities.SplashActivity splash = Robolectric.buildActivity(com.caltanor.core.activities.SplashActivity.class).setup().get();
-        idleUntil(() -> ShadowDialog.getLatestDialog() != null);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals(splash.getString(R.string.depracated_version_error), ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
-        clickPositive(dialog);
-        assertEquals("market://details?id=com.caltanor.core", shadowOf(splash).getNextStartedActivity().getData().toString());
-        assertTrue(splash.isFinishing());
-        installed.addProperty("installed_version", "1.0");
-        com.caltanor.core.activities.SplashActivity current = Robolectric.buildActivity(com.caltanor.core.activities.SplashActivity.class).setup().get();
-        idleUntil(current::isFinishing);
-        assertEquals(Activity.RESULT_OK, shadowOf(current).getResultCode());
+        try {
+            AddressActivity launcher = Robolectric.buildActivity(AddressActivity.class).setup().get();
+            idleUntil(() -> shadowOf(launcher).peekNextStartedActivityForResult() != null);
+            org.robolectric.shadows.ShadowActivity.IntentForResult check = shadowOf(launcher).getNextStartedActivityForResult();
+            assertEquals(123, check.requestCode);
+            com.caltanor.core.activities.SplashActivity splash = Robolectric.buildActivity(com.caltanor.core.activities.SplashActivity.class, check.intent).setup().get();
+            idleUntil(() -> ShadowDialog.getLatestDialog() != null);
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            assertEquals(splash.getString(R.string.depracated_version_error), ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+            clickPositive(dialog);
+            assertEquals("market://details?id=com.caltanor.core", shadowOf(splash).getNextStartedActivity().getData().toString());
+            assertTrue(splash.isFinishing());
+            shadowOf(launcher).receiveResult(check.intent, shadowOf(splash).getResultCode(), null);
+            AddressActivity closing = Robolectric.buildActivity(AddressActivity.class, shadowOf(launcher).getNextStartedActivity()).create().get();
+            assertTrue(closing.isFinishing());
+        } finally {
+            installed.addProperty("installed_version", "1.0");
+        }
+    }
+
+    /** Tutorial: a first run's products screen opens it; "Próximo" turns to the cart page, whose "Entendi" stores it as seen (the products screen then opens none). */
+    @Test
+    public void tutorialRunsOnceFromTheProductsScreen() throws Exception {
+        Intent productsIntent = AppStartTest.homeDeliveryToProducts(Robolectric.buildActivity(AddressActivity.class).setup().get());
+        CoreApplication.getDb().putBoolean("SHOW_TUTORIAL", false);
+        ProductsActivity products = Robolectric.buildActivity(ProductsActivity.class, productsIntent).setup().get();
+        Intent next = shadowOf(products).getNextStartedActivity();
+        assertEquals(com.caltanor.core.TutorialAppActivity.class.getName(), next.getComponent().getClassName());
+        // The pages' hint animations start again forever: the pager's page changes run without idling the looper.
+        org.robolectric.android.controller.ActivityController<com.caltanor.core.TutorialAppActivity> controller = Robolectric.buildActivity(com.caltanor.core.TutorialAppActivity.class, next).setup();
+        com.caltanor.core.TutorialAppActivity tutorial = controller.get();
+        assertEquals("Pressione e arraste o produto até o carrinho para adicioná-lo", tutorial.bindingTutorial.textTutorial.getText().toString());
+        tutorial.bindingTutorial.btnNext.performClick();
+        assertEquals("Clique no carrinho para entrar e sair da sua lista de compra", tutorial.bindingTutorial.textTutorial.getText().toString());
+        assertEquals("Entendi", tutorial.bindingTutorial.btnNext.getText().toString());
+        tutorial.bindingTutorial.btnNext.performClick();
+        assertTrue(tutorial.isFinishing());
+        assertTrue(CoreApplication.getDb().getBoolean("SHOW_TUTORIAL"));
+        controller.pause().stop().destroy();
     }
 
     /** Privacy: the terms entry shows the market's terms of use. */

@@ -128,6 +128,8 @@ public class AppStartTest {
         android.app.Dialog feeDialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         ((androidx.appcompat.app.AlertDialog) feeDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        // The products screen's tutorial, seen once (the flag it stores), stays out of the jobs past this screen.
+        CoreApplication.getDb().putBoolean("SHOW_TUTORIAL", true);
         return shadowOf(activity).getNextStartedActivity();
     }
 

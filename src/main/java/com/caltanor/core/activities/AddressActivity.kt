@@ -124,6 +124,10 @@ class AddressActivity : BaseActivity() {
             AppConfigProvider.current().config!!.brandId,
             BrandDetailsHandler(this, 3)
         )
+        // A version the server no longer supports goes to the splash's store prompt (request 123).
+        brandService.checkAppVersion { _: Any?, mustUpdate: Any?, _: Any? ->
+            if (mustUpdate == true) startActivityForResult(Intent(this, SplashActivity::class.java), 123)
+        }
 
         // The current market is cleared in memory and in storage. Gson writes null as the text
         // "null", so a later read finds no market rather than a stale one. Storage errors are
@@ -193,10 +197,10 @@ class AddressActivity : BaseActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 123 is the login flow request code. Any result other than RESULT_OK restarts this
-        // activity with CLEAR_TOP and the logout extra.
+        // 123 is the splash's version check. Any result other than RESULT_OK (a forced update sent to
+        // the store) restarts this activity with CLEAR_TOP and the logout extra, which closes it.
         if(requestCode == 123) {
-            // The login flow was not completed: reopen this screen in logout mode
+            // The version check did not pass: reopen this screen in logout mode
             if (resultCode != Activity.RESULT_OK) {
                 val restartIntent: Intent = Intent(applicationContext, AddressActivity::class.java)
                 restartIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP

@@ -12,7 +12,8 @@ import contracts.StartForResultContract;
 import result.ResultLauncher;
 
 /**
- * The app version check, started by the address screen for result 123: a supported version finishes with RESULT_OK; one
+ * The app version check, started by the address screen for result 123 when the server answers that its version must
+ * update: a supported version finishes with RESULT_OK; one
  * that must update can only open the store page (storeLauncher), and the address screen then closes the app.
  */
 public class SplashActivity extends BaseActivity {

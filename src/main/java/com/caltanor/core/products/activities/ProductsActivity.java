@@ -498,7 +498,10 @@ public final class ProductsActivity extends BaseActivity implements ScreenEvents
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
 
-        CoreApplication.getDb().getBoolean("SHOW_TUTORIAL");
+        // The tutorial runs until it stores SHOW_TUTORIAL (skipped or seen to its last page).
+        if (!CoreApplication.getDb().getBoolean("SHOW_TUTORIAL")) {
+            startActivity(new Intent(this, com.caltanor.core.TutorialAppActivity.class));
+        }
 
         String crmName = null;
         View view = getLayoutInflater().inflate(2131558709, null, false);
