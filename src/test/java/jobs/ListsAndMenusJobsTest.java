@@ -337,6 +337,37 @@ public class ListsAndMenusJobsTest {
         controller.pause().stop().destroy();
     }
 
+    /** V2 (brand 2): the bottom bar's Menu tab lists the entries; a signed-out user's "Minhas listas" waits for the sign-in it asks, then opens the customer's lists. */
+    @Test
+    public void v2MenuTabOpensTheListsAfterSignIn() throws Exception {
+        CoreApplication.getDb().putString("CURRENT_ACCESS_TOKEN_V2", "");
+        try {
+            com.caltanor.core.products.activities.ProductsActivityV2 products = ProductsJobsTest.openProductsV2();
+            products.findViewById(R.id.navigation_menu).performClick();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            RecyclerView menu = (RecyclerView) products.getSupportFragmentManager().findFragmentByTag("MENU_FRAGMENT").getView();
+            assertEquals(MainMenuItem.values().length, menu.getAdapter().getItemCount());
+            // The row as the menu's list binds it.
+            RecyclerView.ViewHolder row = menu.getAdapter().createViewHolder(menu, menu.getAdapter().getItemViewType(MainMenuItem.LISTS.ordinal()));
+            menu.getAdapter().bindViewHolder(row, MainMenuItem.LISTS.ordinal());
+            assertEquals(products.getString(R.string.minhas_listas), text(row.itemView, R.id.title));
+            row.itemView.performClick();
+            org.robolectric.shadows.ShadowActivity.IntentForResult login = shadowOf(products).getNextStartedActivityForResult();
+            assertEquals(com.caltanor.core.mercacrm.activities.MercaCRMForYouLoginActivity.class.getName(), login.intent.getComponent().getClassName());
+            // The login stores the customer's token and answers RESULT_OK.
+            CoreApplication.getDb().putString("CURRENT_ACCESS_TOKEN_V2", "stub-token-1");
+            shadowOf(products).receiveResult(login.intent, Activity.RESULT_OK, null);
+            ProductListsActivity lists = started(products, ProductListsActivity.class);
+            idleUntil(() -> lists.list.getAdapter().getItemCount() > 0);
+            layOut(lists.list);
+            assertEquals(server.state.byId("market_lists", 1).get("name").getAsString(), text(lists.list.getChildAt(0), R.id.listTitle));
+        } finally {
+            app.crm2.CrmSessionState.currentBrand = null;
+            app.crm2.CrmSessionState.currentMarket = null;
+            app.crm2.MixRepository.reset();
+        }
+    }
+
     /** Privacy: the terms entry shows the market's terms of use. */
     @Test
     public void privacyShowsTheTerms() throws Exception {
