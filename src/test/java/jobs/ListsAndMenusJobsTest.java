@@ -346,10 +346,12 @@ public class ListsAndMenusJobsTest {
             products.findViewById(R.id.navigation_menu).performClick();
             shadowOf(android.os.Looper.getMainLooper()).idle();
             RecyclerView menu = (RecyclerView) products.getSupportFragmentManager().findFragmentByTag("MENU_FRAGMENT").getView();
-            assertEquals(MainMenuItem.values().length, menu.getAdapter().getItemCount());
+            // The market's categories come first, then the menu's entries.
+            RecyclerView.Adapter entries = ((androidx.recyclerview.widget.ConcatAdapter) menu.getAdapter()).getAdapters().get(1);
+            assertEquals(MainMenuItem.values().length, entries.getItemCount());
             // The row as the menu's list binds it.
-            RecyclerView.ViewHolder row = menu.getAdapter().createViewHolder(menu, menu.getAdapter().getItemViewType(MainMenuItem.LISTS.ordinal()));
-            menu.getAdapter().bindViewHolder(row, MainMenuItem.LISTS.ordinal());
+            RecyclerView.ViewHolder row = entries.createViewHolder(menu, entries.getItemViewType(MainMenuItem.LISTS.ordinal()));
+            entries.bindViewHolder(row, MainMenuItem.LISTS.ordinal());
             assertEquals(products.getString(R.string.minhas_listas), text(row.itemView, R.id.title));
             row.itemView.performClick();
             org.robolectric.shadows.ShadowActivity.IntentForResult login = shadowOf(products).getNextStartedActivityForResult();
