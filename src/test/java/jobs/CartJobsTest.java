@@ -67,7 +67,8 @@ public class CartJobsTest {
             com.caltanor.core.model.Customer.Companion.fromJson("{\"id\":1}").createOrUpdateStorage();
         }
         ProductsActivity products = Robolectric.buildActivity(ProductsActivity.class, next).setup().get();
-        idleUntil(() -> ((NavigationView) products.findViewById(R.id.sideNavigation)).getMenu().findItem(10) != null);
+        // the drawer's categories, then the offers home's cards (loaded after its top and sponsored rows)
+        idleUntil(() -> ((NavigationView) products.findViewById(R.id.sideNavigation)).getMenu().findItem(10) != null && products.findViewById(R.id.primaryAddButton) != null);
         return products;
     }
 

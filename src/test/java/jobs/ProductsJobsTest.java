@@ -264,7 +264,9 @@ public class ProductsJobsTest {
         ((View) mercearia.getParent().getParent()).performClick();
         com.caltanor.core.AppStartTest.idleUntil(() -> products.getSupportFragmentManager().findFragmentByTag("SECTIONS_FRAGMENT") != null && texts(products, com.caltanor.core.R.id.descriptionTextView).contains("Arroz branco tipo 1 5kg"));
         // V2 (business 3) lists only the offers of the category's first subcategory (Grãos).
-        assertEquals(java.util.Arrays.asList("Arroz branco tipo 1 5kg"), texts(products, com.caltanor.core.R.id.descriptionTextView));
+        java.util.List<View> shown = new java.util.ArrayList<>();
+        collect(products.getSupportFragmentManager().findFragmentByTag("SECTIONS_FRAGMENT").getView(), com.caltanor.core.R.id.descriptionTextView, shown);
+        assertEquals(java.util.Arrays.asList("Arroz branco tipo 1 5kg"), shown.stream().map(v -> ((android.widget.TextView) v).getText().toString()).collect(java.util.stream.Collectors.toList()));
     }
 
     static void collect(View view, int id, java.util.List<View> out) {
