@@ -55,7 +55,8 @@ public class ProductsJobsTest {
     static ProductsActivity openProducts() throws Exception {
         Intent next = com.caltanor.core.AppStartTest.homeDeliveryToProducts(Robolectric.buildActivity(AddressActivity.class).setup().get());
         ProductsActivity products = Robolectric.buildActivity(ProductsActivity.class, next).setup().get();
-        idle(2000);
+        // the offers home's cards come after its top and sponsored rows
+        com.caltanor.core.AppStartTest.idleUntil(() -> products.findViewById(com.caltanor.core.R.id.primaryAddButton) != null);
         return products;
     }
 
