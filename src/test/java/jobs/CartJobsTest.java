@@ -67,8 +67,9 @@ public class CartJobsTest {
             com.caltanor.core.model.Customer.Companion.fromJson("{\"id\":1}").createOrUpdateStorage();
         }
         ProductsActivity products = Robolectric.buildActivity(ProductsActivity.class, next).setup().get();
-        // the drawer's categories, then the offers home's cards (loaded after its top and sponsored rows)
-        idleUntil(() -> ((NavigationView) products.findViewById(R.id.sideNavigation)).getMenu().findItem(10) != null && products.findViewById(R.id.primaryAddButton) != null);
+        // the drawer's categories, then the offers home's load (top and sponsored rows, then its mixes)
+        idleUntil(() -> ((NavigationView) products.findViewById(R.id.sideNavigation)).getMenu().findItem(10) != null);
+        ProductsJobsTest.idle(2000);
         return products;
     }
 

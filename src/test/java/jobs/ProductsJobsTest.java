@@ -55,8 +55,8 @@ public class ProductsJobsTest {
     static ProductsActivity openProducts() throws Exception {
         Intent next = com.caltanor.core.AppStartTest.homeDeliveryToProducts(Robolectric.buildActivity(AddressActivity.class).setup().get());
         ProductsActivity products = Robolectric.buildActivity(ProductsActivity.class, next).setup().get();
-        // the offers home's cards come after its top and sponsored rows
-        com.caltanor.core.AppStartTest.idleUntil(() -> products.findViewById(com.caltanor.core.R.id.primaryAddButton) != null);
+        // the offers home loads its top and sponsored rows before its mixes; a tap before then is redone by that load
+        idle(2000);
         return products;
     }
 
