@@ -257,6 +257,8 @@ public class ProductsJobsTest {
     @Test
     public void v2MenuListsTheCategoriesAndATapShowsItsProducts() throws Exception {
         com.caltanor.core.products.activities.ProductsActivityV2 products = openProductsV2();
+        // the first load (top and sponsored rows, then the offers' mixes) would redo a tap made before it ends
+        idle(2000);
         products.findViewById(com.caltanor.core.R.id.navigation_menu).performClick();
         com.caltanor.core.AppStartTest.idleUntil(() -> texts(products, com.caltanor.core.R.id.categoryName).contains("Mercearia"));
         java.util.List<View> names = new java.util.ArrayList<>();
