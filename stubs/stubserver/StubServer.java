@@ -37,7 +37,11 @@ public final class StubServer {
 
     public void stop() throws IOException {
         routes.close();
-        server.shutdown();
+        try {
+            server.shutdown();
+        } catch (IOException stillAnswering) {
+            // The listening socket is closed already; a handler still answering a screen that a test left open is let go.
+        }
     }
 
     static String readSeed() throws IOException {
