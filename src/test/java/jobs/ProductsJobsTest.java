@@ -265,11 +265,21 @@ public class ProductsJobsTest {
         collect(products.getWindow().getDecorView(), com.caltanor.core.R.id.categoryName, names);
         View mercearia = names.stream().filter(v -> "Mercearia".equals(((android.widget.TextView) v).getText().toString())).findFirst().get();
         ((View) mercearia.getParent().getParent()).performClick();
-        com.caltanor.core.AppStartTest.idleUntil(() -> products.getSupportFragmentManager().findFragmentByTag("SECTIONS_FRAGMENT") != null && texts(products, com.caltanor.core.R.id.descriptionTextView).contains("Arroz branco tipo 1 5kg"));
-        // V2 (business 3) lists only the offers of the category's first subcategory (Grãos).
+        com.caltanor.core.AppStartTest.idleUntil(() -> sectionTexts(products).contains("Arroz branco tipo 1 5kg"));
+        // V2 (business 3) lists the offers of the category's first subcategory (Grãos); the pager keeps its neighbour pages too.
+        assertEquals("Mercearia", products.getViewModel().getTappedCategory().getValue().getName());
+        org.junit.Assert.assertTrue(sectionTexts(products).contains("Arroz branco tipo 1 5kg"));
+        org.junit.Assert.assertFalse(sectionTexts(products).contains("Feijão carioca 1kg"));
+    }
+
+    /** The product names that V2's section fragment shows (laid out first). */
+    static java.util.List<String> sectionTexts(com.caltanor.core.products.activities.ProductsActivityV2 products) {
+        androidx.fragment.app.Fragment section = products.getSupportFragmentManager().findFragmentByTag("SECTIONS_FRAGMENT");
+        if (section == null || section.getView() == null) return java.util.Collections.emptyList();
+        texts(products, com.caltanor.core.R.id.descriptionTextView);
         java.util.List<View> shown = new java.util.ArrayList<>();
-        collect(products.getSupportFragmentManager().findFragmentByTag("SECTIONS_FRAGMENT").getView(), com.caltanor.core.R.id.descriptionTextView, shown);
-        assertEquals(java.util.Arrays.asList("Arroz branco tipo 1 5kg"), shown.stream().map(v -> ((android.widget.TextView) v).getText().toString()).collect(java.util.stream.Collectors.toList()));
+        collect(section.getView(), com.caltanor.core.R.id.descriptionTextView, shown);
+        return shown.stream().map(v -> ((android.widget.TextView) v).getText().toString()).collect(java.util.stream.Collectors.toList());
     }
 
     static void collect(View view, int id, java.util.List<View> out) {
