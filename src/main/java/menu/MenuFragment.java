@@ -9,10 +9,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import actions.LoginPromptAction;
 import app.adapters.MainMenuAdapter;
+import app.cart.handlers.BenefitClickListener;
 import app.crm2.AttachedFragment;
 import com.caltanor.core.enums.MainMenuItem;
+import com.caltanor.core.products.model.Benefit;
 import com.caltanor.core.products.activities.ProductsActivityV2;
+import app.product.ui.BenefitAdapter;
 import helpers.UserSession;
+import java.util.ArrayList;
 import java.util.Arrays;
 import kotlin.Unit;
 
@@ -38,16 +42,20 @@ public final class MenuFragment extends AttachedFragment {
             categories.notifyDataSetChanged();
         });
         list.setAdapter(new androidx.recyclerview.widget.ConcatAdapter(categories, new MainMenuAdapter(Arrays.asList(MainMenuItem.values()), item -> {
-            Intent intent = new Intent(W(), item.screen);
-            // A signed-out user signs in first; the host opens the choice once the customer arrives.
-            if (item.needsCustomer && !UserSession.isLoggedIn()) {
-                pendingIntent = intent;
-                new LoginPromptAction((ProductsActivityV2) requireActivity(), 1).invoke();
-            } else {
-                startActivity(intent);
-            }
+            open(item);
             return Unit.INSTANCE;
-        })));
+        }), new BenefitAdapter(new ArrayList<>(Benefit.getEntries()), new BenefitClickListener(this))));
         return list;
+    }
+
+    public void open(MainMenuItem item) {
+        Intent intent = new Intent(W(), item.screen);
+        // A signed-out user signs in first; the host opens the choice once the customer arrives.
+        if (item.needsCustomer && !UserSession.isLoggedIn()) {
+            pendingIntent = intent;
+            new LoginPromptAction((ProductsActivityV2) requireActivity(), 1).invoke();
+        } else {
+            startActivity(intent);
+        }
     }
 }

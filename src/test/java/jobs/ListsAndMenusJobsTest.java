@@ -370,6 +370,32 @@ public class ListsAndMenusJobsTest {
         }
     }
 
+    /** V2's menu tab ends with the benefits; the tapped "Listas" opens the customer's lists. */
+    @Test
+    public void v2MenuBenefitOpensTheLists() throws Exception {
+        try {
+            com.caltanor.core.products.activities.ProductsActivityV2 products = ProductsJobsTest.openProductsV2();
+            products.findViewById(R.id.navigation_menu).performClick();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            RecyclerView menu = (RecyclerView) products.getSupportFragmentManager().findFragmentByTag("MENU_FRAGMENT").getView();
+            menu.scrollToPosition(menu.getAdapter().getItemCount() - 1);
+            layOut(menu);
+            View benefit = null;
+            for (int i = 0; i < menu.getChildCount(); i++) {
+                if (menu.getChildAt(i).findViewById(R.id.textLabel) != null && "Listas".equals(text(menu.getChildAt(i), R.id.textLabel))) benefit = menu.getChildAt(i);
+            }
+            benefit.performClick();
+            ProductListsActivity lists = started(products, ProductListsActivity.class);
+            idleUntil(() -> lists.list.getAdapter().getItemCount() > 0);
+            layOut(lists.list);
+            assertEquals(server.state.byId("market_lists", 1).get("name").getAsString(), text(lists.list.getChildAt(0), R.id.listTitle));
+        } finally {
+            app.crm2.CrmSessionState.currentBrand = null;
+            app.crm2.CrmSessionState.currentMarket = null;
+            app.crm2.MixRepository.reset();
+        }
+    }
+
     /** Privacy: the terms entry shows the market's terms of use. */
     @Test
     public void privacyShowsTheTerms() throws Exception {

@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.caltanor.core.products.model.Benefit;
 
+import app.cart.handlers.BenefitClickListener;
 import app.databinding.BenefitItemBinding;
 import app.listeners.HolderClickListener;
 
@@ -32,7 +33,7 @@ public final class BenefitAdapter extends RecyclerView.Adapter {
     /**
      * BenefitClickListener is stored directly as the item callback.
      */
-    public BenefitAdapter(ArrayList benefits, Function1<Benefit, Unit> onBenefitClick) {
+    public BenefitAdapter(ArrayList benefits, BenefitClickListener onBenefitClick) {
         this.benefits = benefits;
         this.onBenefitClick = onBenefitClick;
     }
