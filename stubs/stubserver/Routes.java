@@ -533,7 +533,7 @@ public final class Routes extends Dispatcher {
     private Object drivethruMarkets(Req r) {
         Integer brand = r.qi("brand_id");
         return wrap("markets", st.all("markets", m -> (brand == null || brand == num(m, "brand_id", 0)) && methodsOf(m).stream().anyMatch(d -> "drivethru".equals(str(d, "type"))))
-                .stream().map(m -> o("id", m.get("id"), "name", str(m, "name"), "address", str(m, "address"))).toList());
+                .stream().map(m -> o("id", m.get("id"), "name", str(m, "name"), "address", str(m, "address"), "logo_url", str(m, "logo_url"), "photos", m.get("photos"))).toList());
     }
 
     private Object deliveryMethods(Req r) {

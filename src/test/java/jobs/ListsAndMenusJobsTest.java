@@ -254,7 +254,7 @@ public class ListsAndMenusJobsTest {
         assertEquals(java.util.List.of(server.url() + "/img/flipbook1-1.png"), ((app.adapters.PhotoAdapter) viewer.pages.getAdapter()).imageUrls);
     }
 
-    /** Brand info: the brand's stores in a spinner; the picked one's information shows. */
+    /** Brand info: the brand's stores in a spinner; the picked one's information and pictures show (a store with none shows its logo). */
     @Test
     public void brandInfoShowsThePickedStore() throws Exception {
         BrandInfoActivity info = fromDrawer(openProducts(), MainMenuItem.BRAND_INFO.getMenuId(), BrandInfoActivity.class);
@@ -263,6 +263,15 @@ public class ListsAndMenusJobsTest {
         layOut(info.binding.root);
         idleUntil(() -> info.binding.marketInfoText.getText().length() > 0);
         assertEquals("Exemplo Centro\nRua Direita, 100 - Centro", info.binding.marketInfoText.getText().toString());
+        app.adapters.PhotoAdapter2 photos = (app.adapters.PhotoAdapter2) info.binding.marketPhotos.getAdapter();
+        assertEquals(java.util.List.of(server.url() + "/img/market1-front.png", server.url() + "/img/market1-aisles.png"), photos.photoUrls);
+        assertEquals(2, photos.getItemCount());
+        info.binding.marketSpinner.setSelection(1);
+        layOut(info.binding.root);
+        idleUntil(() -> info.binding.marketInfoText.getText().toString().startsWith("Exemplo Pinheiros"));
+        photos = (app.adapters.PhotoAdapter2) info.binding.marketPhotos.getAdapter();
+        assertEquals(1, photos.getItemCount());
+        assertEquals(server.url() + "/img/market2.png", photos.defaultPhotoUrl);
     }
 
     /** The products screen (offers) shows the brand's notice for that screen. */

@@ -3,8 +3,10 @@ package app.callbacks2;
 import android.view.View;
 import android.widget.AdapterView;
 
+import app.adapters.PhotoAdapter2;
 import com.caltanor.core.activities.BrandInfoActivity;
 import com.caltanor.core.model.SimplifiedMarket;
+import java.util.ArrayList;
 
 public final class MarketSelectedListener implements AdapterView.OnItemSelectedListener {
     public final BrandInfoActivity activity;
@@ -18,6 +20,7 @@ public final class MarketSelectedListener implements AdapterView.OnItemSelectedL
         SimplifiedMarket market = activity.markets.get(position);
         activity.setTitle(market.getName());
         activity.binding.marketInfoText.setText(market.getName() + "\n" + (market.getAddress() != null ? market.getAddress() : ""));
+        activity.binding.marketPhotos.setAdapter(new PhotoAdapter2(market.getPhotos() != null ? market.getPhotos() : new ArrayList<>(), market.getLogoUrl()));
     }
 
     @Override
