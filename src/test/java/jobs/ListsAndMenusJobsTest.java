@@ -229,6 +229,34 @@ public class ListsAndMenusJobsTest {
         assertEquals("18:30", saved.get("send_time").getAsString());
     }
 
+    /** V1's product detail: "Adicionar à lista", then "Criar nova lista" saves a list under the typed name holding the shown product. */
+    @Test
+    public void aNewListFromTheProductDetail() throws Exception {
+        ProductsActivity products = ProductsJobsTest.openProducts();
+        idleUntil(() -> Boolean.TRUE.equals(products.getViewModel().getCartRecovered().getValue()));
+        java.util.List<View> images = new java.util.ArrayList<>();
+        ProductsJobsTest.texts(products, R.id.descriptionTextView);
+        ProductsJobsTest.collect(products.findViewById(R.id.fragmentContainer), R.id.productImageView, images);
+        ((View) images.get(0).getParent()).performClick();
+        com.caltanor.core.activities.ProductDetailActivity detail = started(products, com.caltanor.core.activities.ProductDetailActivity.class);
+        ProductsJobsTest.idle(300);
+        java.util.ArrayList<View> more = new java.util.ArrayList<>();
+        detail.getWindow().getDecorView().findViewsWithText(more, "Mais opções", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        more.get(0).performClick();
+        android.widget.ListView entries = (android.widget.ListView) ProductsJobsTest.collectList(shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
+        entries.performItemClick(entries.getChildAt(0), 0, 0);
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ((AlertDialog) ShadowDialog.getLatestDialog()).getListView() != null);
+        clickPositive(ShadowDialog.getLatestDialog());
+        Dialog naming = ShadowDialog.getLatestDialog();
+        fields(naming.getWindow().getDecorView(), new java.util.ArrayList<>()).get(0).setText("Churrasco");
+        clickPositive(naming);
+        idleUntil(() -> server.state.find("market_lists", l -> "Churrasco".equals(l.get("name").getAsString())) != null);
+        JsonObject saved = server.state.find("market_lists", l -> "Churrasco".equals(l.get("name").getAsString()));
+        assertEquals(1, saved.get("owner_id").getAsInt());
+        assertEquals(String.valueOf(detail.getProducts().get(detail.binding.viewPager.getCurrentItem()).getId()),
+                saved.getAsJsonArray("items").get(0).getAsJsonObject().get("product_id").getAsString());
+    }
+
     /** Help shows one tab per "about" info of the market, and the first one's text. */
     @Test
     public void helpShowsItsTabs() throws Exception {
