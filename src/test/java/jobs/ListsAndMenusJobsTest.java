@@ -255,6 +255,7 @@ public class ListsAndMenusJobsTest {
         assertEquals(1, saved.get("owner_id").getAsInt());
         assertEquals(String.valueOf(detail.getProducts().get(detail.binding.viewPager.getCurrentItem()).getId()),
                 saved.getAsJsonArray("items").get(0).getAsJsonObject().get("product_id").getAsString());
+        server.state.remove("market_lists", saved);
     }
 
     /** Help shows one tab per "about" info of the market, and the first one's text. */
