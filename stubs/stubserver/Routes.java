@@ -944,7 +944,8 @@ public final class Routes extends Dispatcher {
         JsonObject pt = st.byId("payment_types", str(b, "payment_type_id"));
         JsonArray items = b.has("order_items_attributes") ? b.getAsJsonArray("order_items_attributes") : new JsonArray();
         Calc c = calc(market, items, dmId, str(b, "coupon_code"), customer);
-        boolean card = pt != null && pt.get("online_payment").getAsBoolean() && !pt.get("pix").getAsBoolean();
+        boolean wallet = pt != null && "merconnect_pay".equals(str(pt, "company"));
+        boolean card = pt != null && pt.get("online_payment").getAsBoolean() && !pt.get("pix").getAsBoolean() && !wallet;
         JsonObject savedCard = st.byId("cards", str(b, "card_id"));
         String problem = items.isEmpty() ? "Seu carrinho está vazio" : !c.problems.isEmpty() ? "Alguns itens do carrinho precisam de atenção"
                 : dm == null || !has(market, "delivery_method_ids", dm.get("id").getAsInt()) ? "Escolha uma forma de entrega"
@@ -961,7 +962,7 @@ public final class Routes extends Dispatcher {
         // antifraud: an online card order above the settings' limit is refused and canceled
         boolean refused = card && c.total() > num(st.obj("settings"), "antifraud_max_total", Double.MAX_VALUE);
         JsonObject order = o("id", id, "number", String.valueOf(1000 + id), "order_number", String.valueOf(1000 + id), "market_id", market.get("id"),
-                "market_name", str(market, "name"), "customer_id", customer.get("id"), "status", refused ? "canceled" : pt.get("pix").getAsBoolean() ? "waiting" : "pending",
+                "market_name", str(market, "name"), "customer_id", customer.get("id"), "status", refused ? "canceled" : pt.get("pix").getAsBoolean() || wallet ? "waiting" : "pending",
                 "created_at", now(), "delivery_method_id", dm.get("id"), "delivery_method", dm, "payment_type_id", pt.get("id"), "payment_type", pt,
                 "address", b.get("address"), "delivery_start_time", start, "delivery_end_time", end, "order_items", c.items,
                 "subtotal", c.subtotal, "total_price", c.total(), "total_discounts", c.discount, "service_tax", c.service, "delivery_tax", c.delivery,
@@ -987,12 +988,13 @@ public final class Routes extends Dispatcher {
         return created(o("order", order, "cashback_coupons", new JsonArray()));
     }
 
-    // the wallet payment of an unpaid online order of the signed-in customer: where to pay, and its Pix info
+    // the wallet payment of an unpaid online order of the signed-in customer: the wallet pays it (it leaves "waiting"); where it was paid, and its Pix info
     private Object walletPay(Req r) {
         JsonObject order = order(r), customer = customerOf(r);
         if (customer == null) return fail(401, "Login inválido, refaça seu login");
         if (order == null || !str(order, "customer_id").equals(str(customer, "id"))) return notFound("Pedido não encontrado");
         if (!order.getAsJsonObject("payment_type").get("online_payment").getAsBoolean() || !"waiting".equals(str(order, "status"))) return fail(422, "Pedido sem pagamento pendente");
+        order.addProperty("status", "pending");
         return o("picPayUrl", r.url.newBuilder().encodedPath("/pay/" + order.get("id").getAsString()).build().toString(), "pixInfo", order.get("pix_info"));
     }
 
@@ -1066,8 +1068,9 @@ public final class Routes extends Dispatcher {
         if (order == null) return notFound("Pedido não encontrado");
         ZonedDateTime created = parseIso(str(order, "created_at"));
         long age = created == null ? 999 : (System.currentTimeMillis() - created.toInstant().toEpochMilli()) / 1000;
-        boolean online = order.getAsJsonObject("payment_type").get("online_payment").getAsBoolean() && !order.getAsJsonObject("payment_type").get("pix").getAsBoolean();
-        String status = "canceled".equals(str(order, "status")) ? "REPROVED" : !online || age >= 9 ? "APPROVED" : age >= 3 ? "IN_ANALYSIS" : "CREATED";
+        boolean wallet = "merconnect_pay".equals(str(order.getAsJsonObject("payment_type"), "company"));
+        boolean online = order.getAsJsonObject("payment_type").get("online_payment").getAsBoolean() && !order.getAsJsonObject("payment_type").get("pix").getAsBoolean() && !wallet;
+        String status = "canceled".equals(str(order, "status")) ? "REPROVED" : wallet && "waiting".equals(str(order, "status")) ? "CREATED" : !online || age >= 9 ? "APPROVED" : age >= 3 ? "IN_ANALYSIS" : "CREATED";
         return o("status", status, "code", "APPROVED".equals(status) ? "done" : "waiting", "message", "REPROVED".equals(status) ? "Pedido cancelado" : null, "order_status", str(order, "status"));
     }
 

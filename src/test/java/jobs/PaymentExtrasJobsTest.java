@@ -8,12 +8,17 @@ import static jobs.CheckoutJobsTest.placeOrder;
 import static jobs.CheckoutJobsTest.sheet;
 import static jobs.CheckoutJobsTest.tap;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.caltanor.core.CoreApplication;
 import com.caltanor.core.R;
+import com.caltanor.core.activities.CardsActivity;
+import com.caltanor.core.activities.ConfirmationActivity;
+import com.caltanor.core.enums.MainMenuItem;
 import com.caltanor.core.orderfinish.activities.OrderFinalizationActivity;
 import com.caltanor.core.singletons.Cart;
 import com.caltanor.core.singletons.Client;
@@ -30,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.StubServer;
 
-/** Payment extras: the Pix payer's details sheet. */
+/** Payment extras: the Pix payer's details sheet, the wallet payment and the saved cards screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentExtrasJobsTest {
     static StubServer server;
@@ -76,5 +81,37 @@ public class PaymentExtrasJobsTest {
         JsonObject order = server.state.byId("orders", CoreApplication.getDb().getInt("LAST_ORDER_ID_V20"));
         assertEquals(4, order.get("payment_type_id").getAsInt());
         assertEquals("52998224725", order.get("cpf").getAsString());
+    }
+
+    /** Area 6 J19, area 7 J20: the wallet type pays the order it created (MerconnectPayHelper); the order's status then reloads its market and the confirmation follows. */
+    @Test
+    public void anOrderPaidWithTheWalletIsPaidAndConfirmed() throws Exception {
+        OrderFinalizationActivity activity = finalization();
+        choosePayment(activity, "Pagar pelo app", "Carteira Merconnect Pay");
+        assertEquals(View.GONE, activity.cardsList.getVisibility());
+        app.crm2.CrmSessionState.currentMarket = null;
+        Intent next = placeOrder(activity);
+        assertEquals(ConfirmationActivity.class.getName(), next.getComponent().getClassName());
+        JsonObject order = server.state.byId("orders", CoreApplication.getDb().getInt("LAST_ORDER_ID_V20"));
+        assertEquals(5, order.get("payment_type_id").getAsInt());
+        assertEquals("pending", order.get("status").getAsString());
+        assertEquals(order.get("market_id").getAsString(), String.valueOf(app.crm2.CrmSessionState.currentMarket.getId()));
+    }
+
+    /** Area 2 J12: the menu's cards entry lists the customer's saved cards; a card's menu removes it on the server and from the list. */
+    @Test
+    public void theCardsEntryListsTheSavedCardsAndRemovesOne() throws Exception {
+        CoreApplication.getDb().putString("CURRENT_ACCESS_TOKEN_V2", "stub-token-1");
+        com.caltanor.core.model.Customer.Companion.fromJson("{\"id\":1,\"name\":\"Cliente Teste\"}").createOrUpdateStorage();
+        CardsActivity cards = ListsAndMenusJobsTest.fromDrawer(ListsAndMenusJobsTest.openProducts(), MainMenuItem.CARDS.getMenuId(), CardsActivity.class);
+        idleUntil(() -> cards.cardsList.getAdapter() != null);
+        ListsAndMenusJobsTest.layOut(cards.cardsList);
+        assertEquals(1, cards.cardsList.getAdapter().getItemCount());
+        org.junit.Assert.assertNotNull(find(cards.cardsList.getChildAt(0), cards.getString(R.string.card_last_digits, "1111")));
+        cards.cardsList.getChildAt(0).findViewById(R.id.menuButton).performClick();
+        org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(2131952272, 0);
+        idleUntil(() -> cards.cardsList.getAdapter().getItemCount() == 0);
+        assertEquals(0, cards.cardsList.getAdapter().getItemCount());
+        assertEquals(null, server.state.byId("cards", "card_1"));
     }
 }

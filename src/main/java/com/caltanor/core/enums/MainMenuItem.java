@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 
 import com.caltanor.core.R;
 import com.caltanor.core.activities.BrandInfoActivity;
+import com.caltanor.core.activities.CardsActivity;
 import com.caltanor.core.activities.EditProfileActivity;
 import com.caltanor.core.activities.HelpActivity;
 import com.caltanor.core.activities.PrivacyActivity;
@@ -17,6 +18,7 @@ public enum MainMenuItem {
     ORDERS(R.string.menu_orders, R.drawable.ic_offers, "Acompanhe seus pedidos", OrdersActivity.class, true),
     LISTS(R.string.minhas_listas, R.drawable.ic_benefit_listas, "Suas listas de compras", ProductListsActivity.class, true),
     PROFILE(R.string.menu_profile, R.drawable.ic_benefit_cartao, "Seus dados de cadastro", EditProfileActivity.class, true),
+    CARDS(R.string.menu_cards, R.drawable.ic_benefit_cartao, "Seus cartões salvos", CardsActivity.class, true),
     FLIPBOOKS(R.string.menu_flipbooks, R.drawable.ic_benefit_encartes, "Os encartes da loja", FlipbooksActivity.class, false),
     BRAND_INFO(R.string.menu_brand_info, R.drawable.ic_featured_category, "Endereços e informações das lojas", BrandInfoActivity.class, false),
     PRIVACY(R.string.menu_privacy, R.drawable.ic_placeholder, "Termos de uso e notificações", PrivacyActivity.class, false),

@@ -23,6 +23,8 @@ public class PaymentType implements Serializable {
     public String getCompany() { return company; }
     public boolean isOnlinePayment() { return onlinePayment; }
     public boolean isPix() { return pix; }
+    /** The wallet payment (MerconnectPayHelper) after the order is created. */
+    public boolean isWallet() { return "merconnect_pay".equals(company); }
     public List<Installment> getInstallments() { return installments; }
 
     public static class Installment implements Serializable {

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -25,6 +26,7 @@ import com.caltanor.core.singletons.Cart;
 import com.caltanor.core.singletons.Client;
 import com.caltanor.core.singletons.CurrentOrder;
 import com.caltanor.core.singletons.PixWebSocket;
+import com.caltanor.core.utils.helpers.MerconnectPayHelper;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import java.text.SimpleDateFormat;
@@ -34,6 +36,7 @@ import java.util.Locale;
 
 import app.api.callbacks.CaltanorRemoteApi;
 import app.auth.AntifraudDelayRunnable;
+import app.auth.PaymentSequenceCallback;
 import app.auth.RetryCounter;
 import app.adapters.InstallmentAdapter;
 import app.adapters.PaymentCardAdapter;
@@ -44,7 +47,9 @@ import app.checkout.PaymentOptionsSheet;
 import app.checkout.callbacks.AntifraudResultCallback;
 import app.checkout.callbacks.FormBuilderCallback;
 import app.checkout.callbacks.ToastFormCallback;
+import app.checkout.callbacks.ValueSupplier;
 import app.crm2.CrmSessionState;
+import app.market.DispatchLambda;
 import app.network.ApiService;
 import app.network.BrandCrmStore;
 import app.ui.swipe.AppUtils;
@@ -53,6 +58,7 @@ import dialogs.DialogHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function5;
+import state.UiState;
 import utils.DateUtils;
 
 /** Order finalization: the payment choice, the price check, the order itself and its antifraud verdict, then ConfirmationActivity. */
@@ -67,6 +73,8 @@ public class OrderFinalizationActivity extends BaseActivity {
     public static final class PaymentSelection extends ViewModel {
         public PaymentTypeGroup group;
         public PaymentType type;
+        /** The wallet order's status check (DispatchLambda k0): UiState(3, false) while it is not done. */
+        public final MutableLiveData<UiState> state = new MutableLiveData<>();
     }
 
     @Override
@@ -82,6 +90,10 @@ public class OrderFinalizationActivity extends BaseActivity {
         findViewById(R.id.choosePaymentButton).setOnClickListener(v -> choosePayment());
         findViewById(R.id.finishOrderButton).setOnClickListener(v -> checkOrder());
         onDiscountChanged();
+        getViewModel().state.observe(this, state -> {
+            DialogHolder.dismiss();
+            if (state.state == 3) new ToastFormCallback(this, 0).invoke("Pagamento ainda não confirmado");
+        });
     }
 
     public PaymentSelection getViewModel() {
@@ -129,7 +141,7 @@ public class OrderFinalizationActivity extends BaseActivity {
         selection.type = type;
         CurrentOrder.Companion.getInstance().setPaymentType(type);
         activity.paymentText.setText(group.getDisplayName() + ": " + type.getDisplayName());
-        boolean card = type.isOnlinePayment() && !type.isPix();
+        boolean card = type.isOnlinePayment() && !type.isPix() && !type.isWallet();
         if (!card) CurrentOrder.Companion.getInstance().setPagarMeCard(null);
         activity.cardsList.setVisibility(card ? View.VISIBLE : View.GONE);
         activity.installmentsList.setVisibility(card ? View.VISIBLE : View.GONE);
@@ -240,9 +252,35 @@ public class OrderFinalizationActivity extends BaseActivity {
             db.putString("PIX_CREATED_AT", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", new Locale("pt", "BR")).format(pixInfo.getExpiresAt()));
             PixWebSocket.Shared.connect();
         }
+        if (type != null && type.isWallet()) {
+            MerconnectPayHelper.Shared.payWithMerconnectPay(id, new PaymentSequenceCallback(new WalletOutcome(id), 0));
+            return Unit.INSTANCE;
+        }
         RetryCounter.count = 1;
         new AntifraudDelayRunnable(id, new AntifraudResultCallback(this, status)).run();
         return Unit.INSTANCE;
+    }
+
+    /** The wallet's answer (PaymentSequenceCallback k0): paid, the order's status decides (done: the market reloads, then the confirmation); refused, its message. */
+    final class WalletOutcome extends ga.l_2<Unit> implements fa.p_2<Boolean, String, Unit> {
+        final int orderId;
+
+        WalletOutcome(int orderId) {
+            super(2);
+            this.orderId = orderId;
+        }
+
+        @Override
+        public Unit invoke(Boolean paid, String error) {
+            if (!paid) {
+                DialogHolder.dismiss();
+                new ToastFormCallback(OrderFinalizationActivity.this, 0).invoke(error);
+                return Unit.INSTANCE;
+            }
+            pendingAction = () -> continueCheckout(OrderFinalizationActivity.this);
+            api().fetchAntifraudStatus(orderId, new DispatchLambda(0, new ValueSupplier(OrderFinalizationActivity.this, 0), getViewModel().state));
+            return Unit.INSTANCE;
+        }
     }
 
     public static void onAntifraudResponse(OrderFinalizationActivity activity) {
