@@ -277,7 +277,10 @@ public class OrderFinalizationActivity extends BaseActivity {
                 new ToastFormCallback(OrderFinalizationActivity.this, 0).invoke(error);
                 return Unit.INSTANCE;
             }
-            pendingAction = () -> continueCheckout(OrderFinalizationActivity.this);
+            pendingAction = () -> {
+                DialogHolder.dismiss();
+                continueCheckout(OrderFinalizationActivity.this);
+            };
             api().fetchAntifraudStatus(orderId, new DispatchLambda(0, new ValueSupplier(OrderFinalizationActivity.this, 0), getViewModel().state));
             return Unit.INSTANCE;
         }
