@@ -959,8 +959,8 @@ public final class Routes extends Dispatcher {
         }
         int id = st.nextId("orders");
         String start = str(b, "delivery_start_time"), end = str(b, "delivery_end_time");
-        // antifraud: an online card order above the settings' limit is refused and canceled
-        boolean refused = card && c.total() > num(st.obj("settings"), "antifraud_max_total", Double.MAX_VALUE);
+        // antifraud: an online card or wallet order above the settings' limit is refused and canceled
+        boolean refused = (card || wallet) && c.total() > num(st.obj("settings"), "antifraud_max_total", Double.MAX_VALUE);
         JsonObject order = o("id", id, "number", String.valueOf(1000 + id), "order_number", String.valueOf(1000 + id), "market_id", market.get("id"),
                 "market_name", str(market, "name"), "customer_id", customer.get("id"), "status", refused ? "canceled" : pt.get("pix").getAsBoolean() || wallet ? "waiting" : "pending",
                 "created_at", now(), "delivery_method_id", dm.get("id"), "delivery_method", dm, "payment_type_id", pt.get("id"), "payment_type", pt,
@@ -993,7 +993,7 @@ public final class Routes extends Dispatcher {
         JsonObject order = order(r), customer = customerOf(r);
         if (customer == null) return fail(401, "Login inválido, refaça seu login");
         if (order == null || !str(order, "customer_id").equals(str(customer, "id"))) return notFound("Pedido não encontrado");
-        if (!order.getAsJsonObject("payment_type").get("online_payment").getAsBoolean() || !"waiting".equals(str(order, "status"))) return fail(422, "Pedido sem pagamento pendente");
+        if (!order.getAsJsonObject("payment_type").get("online_payment").getAsBoolean() || !"waiting".equals(str(order, "status"))) return fail(422, "canceled".equals(str(order, "status")) ? "Pedido cancelado" : "Pedido sem pagamento pendente");
         order.addProperty("status", "pending");
         return o("picPayUrl", r.url.newBuilder().encodedPath("/pay/" + order.get("id").getAsString()).build().toString(), "pixInfo", order.get("pix_info"));
     }

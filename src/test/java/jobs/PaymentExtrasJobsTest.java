@@ -32,6 +32,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
@@ -96,6 +97,18 @@ public class PaymentExtrasJobsTest {
         assertEquals(5, order.get("payment_type_id").getAsInt());
         assertEquals("pending", order.get("status").getAsString());
         assertEquals(order.get("market_id").getAsString(), String.valueOf(app.crm2.CrmSessionState.currentMarket.getId()));
+    }
+
+    /** Area 6 J19: the antifraud cancels a wallet order above its limit; the wallet refuses to pay it and its message shows, with no confirmation. */
+    @Test
+    public void theWalletRefusesACanceledOrderWithItsMessage() throws Exception {
+        OrderFinalizationActivity activity = finalization(16);
+        choosePayment(activity, "Pagar pelo app", "Carteira Merconnect Pay");
+        activity.findViewById(R.id.finishOrderButton).performClick();
+        idleUntil(() -> "Pedido cancelado".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Pedido cancelado", ShadowToast.getTextOfLatestToast());
+        assertEquals("canceled", server.state.byId("orders", CoreApplication.getDb().getInt("LAST_ORDER_ID_V20")).get("status").getAsString());
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
     }
 
     /** Area 2 J12: the menu's cards entry lists the customer's saved cards; a card's menu removes it on the server and from the list. */
