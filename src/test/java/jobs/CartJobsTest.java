@@ -67,9 +67,8 @@ public class CartJobsTest {
             com.caltanor.core.model.Customer.Companion.fromJson("{\"id\":1}").createOrUpdateStorage();
         }
         ProductsActivity products = Robolectric.buildActivity(ProductsActivity.class, next).setup().get();
-        // the drawer's categories, then the offers home's load (top and sponsored rows, then its mixes)
+        // the drawer's categories (a category tapped during the offers home's first load stays)
         idleUntil(() -> ((NavigationView) products.findViewById(R.id.sideNavigation)).getMenu().findItem(10) != null);
-        ProductsJobsTest.idle(2000);
         return products;
     }
 

@@ -88,8 +88,6 @@ public class CheckoutJobsTest {
         Intent next = AppStartTest.homeDeliveryToProducts(Robolectric.buildActivity(AddressActivity.class).setup().get());
         ProductsActivity products = Robolectric.buildActivity(ProductsActivity.class, next).setup().get();
         idleUntil(() -> ((NavigationView) products.findViewById(R.id.sideNavigation)).getMenu().findItem(10) != null);
-        // the offers home's load (top and sponsored rows, then its mixes) would redo a tap made before it ends
-        ProductsJobsTest.idle(2000);
         ((NavigationView) products.findViewById(R.id.sideNavigation)).getMenu().performIdentifierAction(10, 0);
         idleUntil(() -> products.findViewById(R.id.primaryAddButton) != null);
         CoreApplication.getDb().putString("CURRENT_ACCESS_TOKEN_V2", "stub-token-1");

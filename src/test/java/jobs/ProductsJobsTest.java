@@ -40,6 +40,7 @@ public class ProductsJobsTest {
         app.crm2.CrmSessionState.currentBrand = null;
         app.crm2.CrmSessionState.currentMarket = null;
         app.crm2.MixRepository.reset();
+        com.caltanor.core.products.model.Category.getSponsored().getMixes().clear();
     }
 
     static void idle(long millis) throws InterruptedException {
@@ -55,8 +56,8 @@ public class ProductsJobsTest {
     static ProductsActivity openProducts() throws Exception {
         Intent next = com.caltanor.core.AppStartTest.homeDeliveryToProducts(Robolectric.buildActivity(AddressActivity.class).setup().get());
         ProductsActivity products = Robolectric.buildActivity(ProductsActivity.class, next).setup().get();
-        // the offers home loads its top and sponsored rows before its mixes; a tap before then is redone by that load
-        idle(2000);
+        // the offers home's first load: the drawer's categories, its top and sponsored rows, then its mixes
+        com.caltanor.core.AppStartTest.idleUntil(() -> !com.caltanor.core.products.model.Category.getSponsored().getMixes().isEmpty() && Boolean.FALSE.equals(products.getViewModel().getLoading().getValue()));
         return products;
     }
 
@@ -68,7 +69,6 @@ public class ProductsJobsTest {
         Intent next = com.caltanor.core.AppStartTest.homeDeliveryToProducts(Robolectric.buildActivity(AddressActivity.class).setup().get());
         assertEquals(com.caltanor.core.products.activities.ProductsActivityV2.class.getName(), next.getComponent().getClassName());
         com.caltanor.core.products.activities.ProductsActivityV2 products = Robolectric.buildActivity(com.caltanor.core.products.activities.ProductsActivityV2.class, next).setup().get();
-        idle(2000);
         return products;
     }
 
@@ -184,11 +184,15 @@ public class ProductsJobsTest {
     /** J14: a drawer category shows its first subcategory's products; the tabs and the sort popup re-list them. */
     @Test
     public void aCategoryShowsItsOwnProductsWithSubcategoryTabsAndSorting() throws Exception {
-        ProductsActivity products = openProducts();
+        Intent next = com.caltanor.core.AppStartTest.homeDeliveryToProducts(Robolectric.buildActivity(AddressActivity.class).setup().get());
+        ProductsActivity products = Robolectric.buildActivity(ProductsActivity.class, next).setup().get();
         android.view.Menu menu = ((com.google.android.material.navigation.NavigationView) products.binding.navigationView).getMenu();
+        // tapped as soon as the drawer lists it, while the offers home's first load goes on: the category stays
+        com.caltanor.core.AppStartTest.idleUntil(() -> menu.findItem(20) != null);
         assertEquals("Hortifruti", menu.findItem(10).getTitle().toString());
         menu.performIdentifierAction(20, 0);
-        com.caltanor.core.AppStartTest.idleUntil(() -> texts(products, com.caltanor.core.R.id.descriptionTextView).contains("Feijão carioca 1kg"));
+        com.caltanor.core.AppStartTest.idleUntil(() -> texts(products, com.caltanor.core.R.id.descriptionTextView).contains("Feijão carioca 1kg") && !com.caltanor.core.products.model.Category.getSponsored().getMixes().isEmpty());
+        idle(300);
         assertEquals("Mercearia", products.getSupportActionBar().getTitle().toString());
         assertEquals(java.util.Arrays.asList("Arroz branco tipo 1 5kg", "Feijão carioca 1kg"), texts(products, com.caltanor.core.R.id.descriptionTextView));
 
@@ -257,8 +261,6 @@ public class ProductsJobsTest {
     @Test
     public void v2MenuListsTheCategoriesAndATapShowsItsProducts() throws Exception {
         com.caltanor.core.products.activities.ProductsActivityV2 products = openProductsV2();
-        // the first load (top and sponsored rows, then the offers' mixes) would redo a tap made before it ends
-        idle(2000);
         products.findViewById(com.caltanor.core.R.id.navigation_menu).performClick();
         com.caltanor.core.AppStartTest.idleUntil(() -> texts(products, com.caltanor.core.R.id.categoryName).contains("Mercearia"));
         java.util.List<View> names = new java.util.ArrayList<>();

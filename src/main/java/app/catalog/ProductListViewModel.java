@@ -306,6 +306,8 @@ public final class ProductListViewModel extends ViewModel {
             public final Object invoke(Object arg1, Object errorMessage) {
                 List loaded = (List) arg1;
                 Intrinsics.checkNotNullParameter(loaded, "mixes");
+                // An answer for a category the user has since left (a tap during the first load) is dropped: the newer load shows.
+                if (topCategory != getTopCategory().getValue() || subCat != getSubCategory().getValue()) return Unit.INSTANCE;
                 // The same list object is cleared and refilled, so anyone holding it sees the new
                 // contents.
                 List<Mix> current = getMixes().getValue();
