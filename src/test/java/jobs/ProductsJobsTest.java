@@ -63,13 +63,36 @@ public class ProductsJobsTest {
 
     /** The second seeded brand (business 3), chosen as config.json's brandId chooses it: the address flow opens V2. */
     static com.caltanor.core.products.activities.ProductsActivityV2 openProductsV2() throws Exception {
-        android.app.Application application = org.robolectric.RuntimeEnvironment.getApplication();
-        String json = new String(application.getAssets().open("config.json").readAllBytes()).replace("\"brandId\": 1,", "\"brandId\": 2,");
-        ((com.caltanor.core.CoreApplication) application).setupApplicationWithConfig(new com.google.gson.Gson().fromJson(json, com.caltanor.core.CaltanorCoreConfig.class));
+        secondBrand();
         Intent next = com.caltanor.core.AppStartTest.homeDeliveryToProducts(Robolectric.buildActivity(AddressActivity.class).setup().get());
         assertEquals(com.caltanor.core.products.activities.ProductsActivityV2.class.getName(), next.getComponent().getClassName());
         com.caltanor.core.products.activities.ProductsActivityV2 products = Robolectric.buildActivity(com.caltanor.core.products.activities.ProductsActivityV2.class, next).setup().get();
         return products;
+    }
+
+    static void secondBrand() throws Exception {
+        android.app.Application application = org.robolectric.RuntimeEnvironment.getApplication();
+        String json = new String(application.getAssets().open("config.json").readAllBytes()).replace("\"brandId\": 1,", "\"brandId\": 2,");
+        ((com.caltanor.core.CoreApplication) application).setupApplicationWithConfig(new com.google.gson.Gson().fromJson(json, com.caltanor.core.CaltanorCoreConfig.class));
+    }
+
+    /** A club offer's "Ver produto" on the second brand opens V2's detail on the config's market (not the chosen one): the product loads by barcode, and with no delivery method there the address dialog opens the address screen. */
+    @Test
+    public void aClubOfferOnAnotherMarketAsksForTheAddress() throws Exception {
+        secondBrand();
+        com.caltanor.core.AppStartTest.homeDeliveryToProducts(Robolectric.buildActivity(AddressActivity.class).setup().get());
+        Intent chosen = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.caltanor.core.activities.ClubOffersDetailActivity.class)
+                .putExtra("CHOSEN_OFFER", new com.google.gson.Gson().fromJson("{\"barcode\":\"2000000001025\",\"description\":\"Maçã gala\"}", com.caltanor.core.model.crm.OfferCRM.class));
+        com.caltanor.core.activities.ClubOffersDetailActivity offer = Robolectric.buildActivity(com.caltanor.core.activities.ClubOffersDetailActivity.class, chosen).setup().get();
+        java.util.ArrayList<View> open = new java.util.ArrayList<>();
+        offer.getWindow().getDecorView().findViewsWithText(open, "Ver produto", View.FIND_VIEWS_WITH_TEXT);
+        open.get(0).performClick();
+        com.caltanor.core.activities.ProductDetailActivityV2 detail = Robolectric.buildActivity(com.caltanor.core.activities.ProductDetailActivityV2.class, shadowOf(offer).getNextStartedActivity()).setup().get();
+        com.caltanor.core.AppStartTest.idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("Maçã gala kg", detail.getProducts().get(0).getDescription());
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(AddressActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** J14: the offers home groups the market's offers by category. */

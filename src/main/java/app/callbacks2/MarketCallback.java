@@ -53,6 +53,12 @@ public final class MarketCallback implements Function0<Unit> {
         }
         activity.setupPagerAdapter();
         activity.setupProductViews();
+        // A link to another market (or opened as its own task) leaves no delivery method (resetForMarket): buying asks for the address first.
+        if (com.caltanor.core.singletons.CurrentOrder.Companion.getInstance().getDeliveryMethod() == null) {
+            new com.google.android.material.dialog.MaterialAlertDialogBuilder(activity).setMessage(com.caltanor.core.R.string.informe_endereco_para_comprar)
+                    .setPositiveButton(com.caltanor.core.R.string.informar_endereco, new AddressRedirectListener(activity))
+                    .setNegativeButton(com.caltanor.core.R.string.cancelar, new DialogCancelListener2()).show();
+        }
         return Unit.INSTANCE;
     }
 }

@@ -1237,7 +1237,7 @@ public final class CaltanorRemoteApi implements ApiService {
                         ListBuilders.listOf(new Pair[]{cpfPair, customerPair,
                                 new Pair<>("delivery_method_id", deliveryMethodId),
                                 new Pair<>("neighborhood_id", neighborhoodId)}), 3),
-                new JsonRelay(callback, "next_available_times", OperatingDay.class));
+                new JsonRelay(callback, "banner", Banner.class));
     }
 
     @Override
