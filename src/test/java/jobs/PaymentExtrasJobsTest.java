@@ -10,7 +10,6 @@ import static jobs.CheckoutJobsTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -32,11 +31,13 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.checkout.DismissibleDialogFragment;
 import stubserver.StubServer;
 
-/** Payment extras: the Pix payer's details sheet, the wallet payment and the saved cards screen. */
+/** Payment extras: the Pix payer's details sheet, the wallet payment with its payer's prompts and the saved cards screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentExtrasJobsTest {
     static StubServer server;
@@ -84,25 +85,59 @@ public class PaymentExtrasJobsTest {
         assertEquals("52998224725", order.get("cpf").getAsString());
     }
 
-    /** Area 6 J19, area 7 J20: the wallet type pays the order it created (MerconnectPayHelper); the order's status then reloads its market and the confirmation follows. */
+    /** The latest dialog once it is a showing prompt with this message. */
+    static DismissibleDialogFragment prompt(String message) throws InterruptedException {
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof DismissibleDialogFragment && ShadowDialog.getLatestDialog().isShowing()
+                && message.equals(((DismissibleDialogFragment) ShadowDialog.getLatestDialog()).binding.message.getText().toString()));
+        return (DismissibleDialogFragment) ShadowDialog.getLatestDialog();
+    }
+
+    static DismissibleDialogFragment answer(String message, String text) throws InterruptedException {
+        DismissibleDialogFragment prompt = prompt(message);
+        prompt.binding.input.setText(text);
+        prompt.binding.button.performClick();
+        return prompt;
+    }
+
+    /** Area 1 J24, area 6 J19, area 7 J20: the wallet payer's missing details (full name, e-mail, CPF, phone) are asked one by one before the order (a closed prompt places none; a wrong one stays or comes back with its error); the wallet pays the order it created (MerconnectPayHelper); its status reloads its market and the confirmation follows. */
     @Test
-    public void anOrderPaidWithTheWalletIsPaidAndConfirmed() throws Exception {
+    public void aWalletPayerTypesTheMissingDetailsThenTheOrderIsPaidAndConfirmed() throws Exception {
         OrderFinalizationActivity activity = finalization();
         choosePayment(activity, "Pagar pelo app", "Carteira Merconnect Pay");
         assertEquals(View.GONE, activity.cardsList.getVisibility());
         app.crm2.CrmSessionState.currentMarket = null;
-        Intent next = placeOrder(activity);
-        assertEquals(ConfirmationActivity.class.getName(), next.getComponent().getClassName());
+        int orders = server.state.arr("orders").size();
+        activity.findViewById(R.id.finishOrderButton).performClick();
+        prompt("Informe seu nome completo").binding.close.performClick();
+        assertEquals(orders, server.state.arr("orders").size());
+        activity.findViewById(R.id.finishOrderButton).performClick();
+        assertEquals("Insira seu sobrenome", answer("Informe seu nome completo", "Ana").binding.input.getError().toString());
+        answer("Informe seu nome completo", "Ana Souza");
+        assertEquals("Email invalido", answer("Informe seu e-mail", "ana@").binding.input.getError().toString());
+        answer("Informe seu e-mail", "ana@example.com");
+        answer("Informe seu CPF", "5299822");
+        assertEquals("Por favor, digite um CPF válido", answer("Informe seu CPF", "52998224725").binding.input.getError().toString());
+        answer("Informe seu telefone", "11987654321");
+        idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(ConfirmationActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         JsonObject order = server.state.byId("orders", CoreApplication.getDb().getInt("LAST_ORDER_ID_V20"));
         assertEquals(5, order.get("payment_type_id").getAsInt());
+        assertEquals("52998224725", order.get("cpf").getAsString());
         assertEquals("pending", order.get("status").getAsString());
         assertEquals(order.get("market_id").getAsString(), String.valueOf(app.crm2.CrmSessionState.currentMarket.getId()));
+        Client client = Client.Companion.loadCurrent();
+        assertEquals("Ana Souza|ana@example.com|11987654321", client.getName() + "|" + client.getEmail() + "|" + client.getPhoneNumber());
     }
 
     /** Area 6 J19: the antifraud cancels a wallet order above its limit; the wallet refuses to pay it and its message shows, with no confirmation. */
     @Test
     public void theWalletRefusesACanceledOrderWithItsMessage() throws Exception {
         OrderFinalizationActivity activity = finalization(16);
+        Client client = Client.Companion.loadCurrent();
+        client.setName("Ana Souza");
+        client.setEmail("ana@example.com");
+        client.setDocument("52998224725");
+        client.setPhoneNumber("11987654321");
         choosePayment(activity, "Pagar pelo app", "Carteira Merconnect Pay");
         activity.findViewById(R.id.finishOrderButton).performClick();
         idleUntil(() -> "Pedido cancelado".equals(ShadowToast.getTextOfLatestToast()));

@@ -17,6 +17,14 @@ public class DismissibleDialogFragment extends AppCompatDialog {
         super(context);
         binding = DialogBinding.inflate(getLayoutInflater());
         setContentView(binding.root);
+        binding.close.setOnClickListener(new ClickActionListener(this, 0));
+    }
+
+    /** A one-field prompt: its message over the input; the callback its host sets picks the button's check (onStart). */
+    public DismissibleDialogFragment(Context context, String message, int inputType) {
+        this(context);
+        binding.message.setText(message);
+        binding.input.setInputType(inputType);
     }
 
     public DismissibleDialogFragment(Context context, Object title, Object confirmation, String message, Object extra, Function0<?> onConfirm, int mask) {

@@ -15,6 +15,7 @@ public final class DialogBinding {
     public final EditText cpfInput;
     public final EditText phoneInput;
     public final Button button;
+    public final View close;
 
     public DialogBinding(View root) {
         this.root = root;
@@ -23,6 +24,7 @@ public final class DialogBinding {
         cpfInput = input;
         phoneInput = input;
         button = root.findViewById(R.id.dialogButton);
+        close = root.findViewById(R.id.dialogCloseButton);
     }
 
     public static DialogBinding inflate(LayoutInflater inflater) {

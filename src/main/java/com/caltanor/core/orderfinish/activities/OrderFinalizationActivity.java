@@ -2,6 +2,7 @@ package com.caltanor.core.orderfinish.activities;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -42,6 +43,7 @@ import app.adapters.InstallmentAdapter;
 import app.adapters.PaymentCardAdapter;
 import app.checkout.CardDetailsSheet;
 import app.checkout.CvvDialog;
+import app.checkout.DismissibleDialogFragment;
 import app.checkout.NewCardFragment;
 import app.checkout.PaymentOptionsSheet;
 import app.checkout.callbacks.AntifraudResultCallback;
@@ -172,6 +174,48 @@ public class OrderFinalizationActivity extends BaseActivity {
         sheet.show(getSupportFragmentManager(), "Card Details Sheet");
     }
 
+    /**
+     * The wallet charges the payer the order carries (its customer: name, e-mail, CPF and phone from the Client), and no form of
+     * its own asks them: each one missing is asked with its prompt (DismissibleDialogFragment), stored in the Client, and the
+     * order goes on. A refused CPF or phone is asked again with its error.
+     */
+    boolean askWalletPayer(String error) {
+        PaymentType type = CurrentOrder.Companion.getInstance().getPaymentType();
+        Client client = Client.Companion.loadCurrent();
+        DismissibleDialogFragment prompt;
+        if (type == null || !type.isWallet()) return false;
+        else if (TextUtils.isEmpty(client.getName())) {
+            prompt = new DismissibleDialogFragment(this, "Informe seu nome completo", InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
+            prompt.onNameSubmitted = name -> onPayerField(() -> client.setName(name));
+        } else if (TextUtils.isEmpty(client.getEmail())) {
+            prompt = new DismissibleDialogFragment(this, "Informe seu e-mail", InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+            prompt.onEmailSubmitted = email -> onPayerField(() -> client.setEmail(email));
+        } else if (TextUtils.isEmpty(client.getDocument())) {
+            prompt = new DismissibleDialogFragment(this, "Informe seu CPF", InputType.TYPE_CLASS_NUMBER);
+            prompt.onCpfConfirmed = cpf -> onPayerField(() -> client.setDocument(DateUtils.digitsOnly(cpf)));
+            prompt.onError = this::askWalletPayerAgain;
+        } else if (TextUtils.isEmpty(client.getPhoneNumber())) {
+            prompt = new DismissibleDialogFragment(this, "Informe seu telefone", InputType.TYPE_CLASS_PHONE);
+            prompt.onPhoneEntered = phone -> onPayerField(() -> client.setPhoneNumber(DateUtils.digitsOnly(phone)));
+            prompt.onInvalidPhone = this::askWalletPayerAgain;
+        } else return false;
+        prompt.binding.input.setError(error);
+        prompt.show();
+        return true;
+    }
+
+    R9.r_2 askWalletPayerAgain(String error) {
+        askWalletPayer(error);
+        return null;
+    }
+
+    R9.r_2 onPayerField(Runnable store) {
+        store.run();
+        Client.saveSingleton();
+        checkOrder();
+        return null;
+    }
+
     /** The customer's saved cards (and the add-card row) with the type's installments. */
     void loadCards(PaymentType type) {
         api().fetchCards(Customer.Companion.getCurrent().getId(), (Function2<List<PagarMeCard>, String, Unit>) (cards, error) -> {
@@ -215,6 +259,7 @@ public class OrderFinalizationActivity extends BaseActivity {
 
     /** The price check runs first; its problems stop the order. */
     public void checkOrder() {
+        if (askWalletPayer(null)) return;
         DialogHolder.show(this);
         api().checkOrder(marketId(), deliveryMethodId(), (Function2<List<CartCheckingProblem>, String, Unit>) (problems, error) -> {
             if (problems != null && !problems.isEmpty()) {
