@@ -92,7 +92,8 @@ public class CartJobsTest {
     static ProductsActivity openSection(boolean signedIn) throws Exception {
         ProductsActivity products = openProducts(signedIn);
         ((NavigationView) products.findViewById(R.id.sideNavigation)).getMenu().performIdentifierAction(10, 0);
-        idleUntil(() -> products.findViewById(R.id.primaryAddButton) != null);
+        // the tapped category's own cards (the offers home's cards stay until its answer)
+        idleUntil(() -> Boolean.FALSE.equals(products.getViewModel().getLoading().getValue()) && products.findViewById(R.id.primaryAddButton) != null);
         return products;
     }
 
