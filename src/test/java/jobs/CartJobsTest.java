@@ -83,6 +83,9 @@ public class CartJobsTest {
         // and with no customer data typed into the registration sheet
         com.caltanor.core.singletons.Client.setSingleton(null);
         com.caltanor.core.CoreApplication.getDb().putString("CURRENT_CLIENT_V21", "");
+        // and with no coupon or server totals on the order
+        com.caltanor.core.singletons.CurrentOrder.Companion.getInstance().setCouponCode(null);
+        com.caltanor.core.singletons.CurrentOrder.Companion.getInstance().setTotalDiscounts(null);
     }
 
     /** The products screen showing the first top category (from the drawer), with the first product card in view. */
@@ -272,7 +275,7 @@ public class CartJobsTest {
         assertEquals(null, shadowOf(info).getNextStartedActivity());
     }
 
-    /** Area 1 J8/J35, area 5 job 15: the customer's data confirmed in the registration sheet (stored and saved), a reference spot and a time: continuing opens the payment screen; without the time it says so. */
+    /** Area 1 J8/J14/J35, area 5 job 15: the customer's data confirmed in the registration sheet (stored and saved), a reference spot, a time and a coupon: continuing opens the payment screen, which shows the server's total with the coupon; without the time it says so. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "h2000dp")
     public void withEveryRequiredFieldTheUserGoesOnToPayment() throws Exception {
@@ -308,10 +311,16 @@ public class CartJobsTest {
         assertEquals("Por favor, selecione um horário ou uma forma de entrega.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals(null, next);
         ((app.adapters.OperatingTimeViewHolder) row(info.binding.operatingTimesRecyclerView, 0)).binding.cardView.performClick();
+        ((app.adapters.CouponViewHolder) row(info.binding.couponsRecyclerView, 2)).cardView.performClick();
+        idleUntil(() -> com.caltanor.core.singletons.CurrentOrder.Companion.getInstance().getTotalDiscounts() != null);
         info.binding.continueButton.performClick();
         next = shadowOf(info).getNextStartedActivity();
         assertEquals(com.caltanor.core.orderfinish.activities.OrderFinalizationActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(true, info.confirmed);
+        // the payment screen shows the total the server computes with the coupon: 6.99 - 5.00 (DESCONTO5) + 8.90 delivery
+        com.caltanor.core.orderfinish.activities.OrderFinalizationActivity payment = Robolectric.buildActivity(com.caltanor.core.orderfinish.activities.OrderFinalizationActivity.class, next).setup().get();
+        idleUntil(() -> text(payment.totalText).contains("desconto"));
+        assertEquals("R$ 10,89 (R$ 5,00 de desconto)", text(payment.totalText));
     }
 
     /** Area 2 J14, area 4 J25: a market with no delivery days left offers the Correios estimate for the address's CEP; the picked option is the order's and stands for a time. */

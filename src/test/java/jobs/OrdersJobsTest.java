@@ -240,19 +240,23 @@ public class OrdersJobsTest {
         assertEquals(detail.getString(2131952334), message(ShadowDialog.getLatestDialog()));
     }
 
-    /** J25: "new delivery time" lists the market's times; the one tapped becomes the order's window. */
+    /** J25, area 1: "new delivery time" opens the market's days and times (OperatingDaysFragment); the one tapped and confirmed becomes the order's window. */
     @Test
     public void newDeliveryTimeFromTheDetail() throws Exception {
         place(1, 1, 104, 30);
         OrderDetailActivity detail = detail();
         detail.findViewById(com.caltanor.core.R.id.rescheduleButton).performClick();
-        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog && ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView() != null);
-        android.widget.ListView times = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        String chosen = times.getAdapter().getItem(0).toString();
-        times.performItemClick(null, 0, 0);
+        idleUntil(() -> detail.getSupportFragmentManager().findFragmentByTag("operating days") != null);
+        checkout.OperatingDaysFragment days = (checkout.OperatingDaysFragment) detail.getSupportFragmentManager().findFragmentByTag("operating days");
+        androidx.recyclerview.widget.RecyclerView times = (androidx.recyclerview.widget.RecyclerView) days.binding.recyclerView;
+        // the first day's header, then its times
+        idleUntil(() -> times.findViewHolderForAdapterPosition(1) != null);
+        java.util.Date chosen = days.operatingDays.get(0).getOperatingTimes().get(0).getStartTime();
+        times.findViewHolderForAdapterPosition(1).itemView.performClick();
+        days.binding.confirmButton.performClick();
         idleUntil(() -> "Pedido alterado com sucesso".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         java.util.Date start = Json.parse("{\"d\":\"" + server.state.byId("orders", order.get("id").getAsString()).get("delivery_start_time").getAsString() + "\"}", Holder.class).d;
-        assertEquals(chosen.substring(0, 11), new java.text.SimpleDateFormat("dd/MM HH:mm").format(start));
+        assertEquals(chosen, start);
     }
 
     static class Holder {

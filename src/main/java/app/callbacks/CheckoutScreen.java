@@ -1,8 +1,9 @@
 package app.callbacks;
 
-import app.callbacks2.CartNextStep;
+import app.handlers.ClickHandler;
 import com.caltanor.core.activities.CartActivityV2;
 
+/** The oversized-receipt alert's "go on": past the cart's checks, on by sign-in (ClickHandler's else kind). */
 public final class CheckoutScreen extends ga.l_2 implements fa.a_2 {
     public final CartActivityV2 activity;
 
@@ -13,6 +14,7 @@ public final class CheckoutScreen extends ga.l_2 implements fa.a_2 {
 
     @Override
     public final Object invoke() {
-        return new CartNextStep(activity).invoke();
+        new ClickHandler(activity, 6).onClick(activity.binding.checkoutButton);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,8 +5,10 @@ import android.widget.Toast;
 import com.caltanor.core.activities.CartActivityV2;
 import com.caltanor.core.singletons.Cart;
 
-import helpers.UserSession;
+import app.checkout.MultiActionClickListener;
+import app.handlers.ClickHandler;
 
+/** V2's CheckoutStarter: an empty cart says so; more distinct items than the delivery method's receipt takes asks first (MultiActionClickListener's default kind); then ClickHandler's else kind goes on by sign-in. */
 public final class CartNextStep extends ga.l_2<kotlin.Unit> implements fa.a_2<kotlin.Unit> {
     public final CartActivityV2 activity;
 
@@ -17,12 +19,13 @@ public final class CartNextStep extends ga.l_2<kotlin.Unit> implements fa.a_2<ko
 
     @Override
     public final kotlin.Unit invoke() {
+        int maxItems = Cart.getMaxItems();
         if (Cart.Companion.getInstance().getItemCount() == 0) {
             Toast.makeText(activity, activity.getString(2131951857), Toast.LENGTH_LONG).show();
-        } else if (UserSession.isLoggedIn()) {
-            activity.proceedLoggedIn();
+        } else if (maxItems != 0 && Cart.Companion.getInstance().getDistinctItemCount() > maxItems) {
+            new MultiActionClickListener(activity, 4).onClick(activity.binding.checkoutButton);
         } else {
-            activity.proceedLoggedOut();
+            new ClickHandler(activity, 6).onClick(activity.binding.checkoutButton);
         }
         return R9.r_2.a;
     }

@@ -128,7 +128,7 @@ public class InformationActivity extends BaseActivity {
                 for (Coupon coupon : coupons) items.add(new CouponAdapterItem(coupon));
                 binding.couponsRecyclerView.setLayoutManager(new LinearLayoutManager(this));
                 binding.couponsRecyclerView.setAdapter(new CouponAdapter(items, (fa.l_2<Coupon, kotlin.Unit>) coupon -> {
-                    selectCoupon(api, marketId, coupon == null ? null : coupon.getCode());
+                    selectCoupon(coupon == null ? null : coupon.getCode());
                     return kotlin.Unit.INSTANCE;
                 }, (kotlin.jvm.functions.Function1<Integer, kotlin.Unit>) position -> {
                     items.get(position).isExpanded = !items.get(position).isExpanded;
@@ -140,22 +140,33 @@ public class InformationActivity extends BaseActivity {
         });
     }
 
-    public void selectCoupon(ApiService api, String marketId, String code) {
+    public void selectCoupon(String code) {
+        requestDiscounts(this, code, discounts -> {
+            binding.couponsRecyclerView.getAdapter().notifyDataSetChanged();
+            return kotlin.Unit.INSTANCE;
+        });
+        binding.couponsRecyclerView.getAdapter().notifyDataSetChanged();
+    }
+
+    /** The server's totals for the cart with the coupon: the order keeps them, or drops a refused coupon and shows the server's message; then onResult. */
+    public static void requestDiscounts(android.app.Activity activity, String code, kotlin.jvm.functions.Function1<DiscountManager, ?> onResult) {
         CurrentOrder order = CurrentOrder.Companion.getInstance();
         order.setCouponCode(code);
-        binding.couponsRecyclerView.getAdapter().notifyDataSetChanged();
+        Market market = CrmSessionState.getCurrentMarket();
         DeliveryMethod method = order.getDeliveryMethod();
-        api.fetchDiscounts(marketId, code, ClientAddresss.Companion.loadSingleton().getNeighborhoodId(), Cart.Companion.getInstance().getSubtotal(),
+        BrandCrmStore.INSTANCE.getApiService().fetchDiscounts(market == null ? "" : market.getId(), code, ClientAddresss.Companion.loadSingleton().getNeighborhoodId(), Cart.Companion.getInstance().getSubtotal(),
                 method == null || method.getTax() == null ? 0 : method.getTax(), method == null ? null : method.getId(),
                 (kotlin.jvm.functions.Function2<DiscountManager, String, kotlin.Unit>) (discounts, error) -> {
                     String message = error != null ? error : discounts == null ? null : discounts.getErrorMessage();
                     if (message != null) {
                         order.setCouponCode(null);
-                        binding.couponsRecyclerView.getAdapter().notifyDataSetChanged();
-                        Toast.makeText(this, message, Toast.LENGTH_LONG).show();
+                        order.setTotalDiscounts(null);
+                        Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
                     } else if (discounts != null) {
                         order.setTotalDiscounts(discounts.getTotalDiscounts());
+                        order.setTotalPrice(discounts.getTotalPrice());
                     }
+                    onResult.invoke(message == null ? discounts : null);
                     return kotlin.Unit.INSTANCE;
                 });
     }

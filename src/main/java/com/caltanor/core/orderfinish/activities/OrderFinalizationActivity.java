@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.caltanor.core.CoreApplication;
 import com.caltanor.core.R;
 import com.caltanor.core.activities.ConfirmationActivity;
+import com.caltanor.core.activities.InformationActivity;
 import com.caltanor.core.model.CartCheckingProblem;
 import com.caltanor.core.model.Customer;
 import com.caltanor.core.model.DeliveryMethod;
@@ -43,6 +44,7 @@ import app.checkout.NewCardFragment;
 import app.checkout.PaymentOptionsSheet;
 import app.checkout.callbacks.AntifraudResultCallback;
 import app.checkout.callbacks.FormBuilderCallback;
+import app.checkout.callbacks.StateFieldCallback;
 import app.checkout.callbacks.ToastFormCallback;
 import app.crm2.CrmSessionState;
 import app.network.ApiService;
@@ -82,6 +84,7 @@ public class OrderFinalizationActivity extends BaseActivity {
         findViewById(R.id.choosePaymentButton).setOnClickListener(v -> choosePayment());
         findViewById(R.id.finishOrderButton).setOnClickListener(v -> checkOrder());
         onDiscountChanged();
+        InformationActivity.requestDiscounts(this, CurrentOrder.Companion.getInstance().getCouponCode(), new StateFieldCallback(this, 0));
     }
 
     public PaymentSelection getViewModel() {
@@ -256,8 +259,12 @@ public class OrderFinalizationActivity extends BaseActivity {
         activity.finish();
     }
 
+    /** The total: the server's for the cart with the order's coupon and discounts once it answers (StateFieldCallback k0), the cart's before. */
     public void onDiscountChanged() {
-        totalText.setText(AppUtils.formatPrice(Cart.Companion.getInstance().getTotal()));
+        CurrentOrder order = CurrentOrder.Companion.getInstance();
+        Double discounts = order.getTotalDiscounts();
+        totalText.setText(discounts == null ? AppUtils.formatPrice(Cart.Companion.getInstance().getTotal())
+                : AppUtils.formatPrice(order.getTotalPrice()) + (discounts > 0 ? " (" + AppUtils.formatPrice(discounts) + " de desconto)" : ""));
     }
 
     public void runDeferredAction() {

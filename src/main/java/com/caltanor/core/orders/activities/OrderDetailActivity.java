@@ -11,17 +11,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.caltanor.core.R;
 import com.caltanor.core.activities.OrderEditingCheckoutActivity;
-import com.caltanor.core.model.OperatingDay;
-import com.caltanor.core.model.OperatingTime;
 import com.caltanor.core.orders.model.Order;
 import com.caltanor.core.orders.model.OrderItem;
 import com.caltanor.core.singletons.Cart;
 
-import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 
 import app.checkout.ActionDialog;
 import app.databinding.OrderDetailBinding;
@@ -142,27 +137,19 @@ public class OrderDetailActivity extends BaseActivity {
         });
     }
 
-    /** The market's free times for this order; the one tapped goes to OrderActionHandler kind 0. */
+    /** The market's free times for this order (OperatingDaysFragment, the order's own slot counted free); the one confirmed goes to OrderActionHandler kind 0. */
     private void chooseNewTime() {
         Order order = model.order;
-        BrandCrmStore.INSTANCE.getApiService().fetchOperatingDays(order.getDeliveryMethodId(), order.getNeighborhoodId(), order.getId(), String.valueOf(order.getMarketId()), (days, message, error) -> {
-            List<OperatingTime> times = new ArrayList<>();
-            List<String> labels = new ArrayList<>();
-            SimpleDateFormat day = new SimpleDateFormat("dd/MM HH:mm", new Locale("pt", "BR")), hour = new SimpleDateFormat("HH:mm", new Locale("pt", "BR"));
-            for (OperatingDay d : days == null ? new ArrayList<OperatingDay>() : days) {
-                for (OperatingTime t : d.getOperatingTimes()) {
-                    times.add(t);
-                    labels.add(day.format(t.getStartTime()) + " - " + hour.format(t.getEndTime()));
-                }
-            }
-            if (error != null || times.isEmpty()) {
-                android.widget.Toast.makeText(this, error != null ? error : "Nenhum horário disponível", android.widget.Toast.LENGTH_LONG).show();
-                return Unit.INSTANCE;
-            }
-            new s5.b_2(this).setTitle("Novo horário de entrega").setItems(labels.toArray(new String[0]),
-                    (dialog, which) -> new OrderActionHandler(this, 0).invoke(times.get(which))).show();
+        checkout.OperatingDaysFragment days = new checkout.OperatingDaysFragment();
+        days.deliveryMethodId = order.getDeliveryMethodId();
+        days.neighborhoodId = order.getNeighborhoodId();
+        days.orderIdForReschedule = order.getId();
+        days.marketId = String.valueOf(order.getMarketId());
+        days.onConfirm = time -> {
+            new OrderActionHandler(this, 0).invoke(time);
             return Unit.INSTANCE;
-        });
+        };
+        days.show(getSupportFragmentManager(), "operating days");
     }
 
     private void showTracking() {
