@@ -23,6 +23,7 @@ import com.google.android.material.navigation.NavigationView;
 import com.caltanor.core.R;
 import com.caltanor.core.activities.AddressActivity;
 import com.caltanor.core.activities.CartActivity;
+import com.caltanor.core.activities.CartActivityV2;
 import com.caltanor.core.activities.InformationActivity;
 import com.caltanor.core.products.activities.ProductsActivity;
 import com.caltanor.core.singletons.Cart;
@@ -86,6 +87,10 @@ public class CartJobsTest {
         // and with no coupon or server totals on the order
         com.caltanor.core.singletons.CurrentOrder.Companion.getInstance().setCouponCode(null);
         com.caltanor.core.singletons.CurrentOrder.Companion.getInstance().setTotalDiscounts(null);
+        // and without the brand and market of an earlier test (the second brand's cart is V2)
+        app.crm2.CrmSessionState.currentBrand = null;
+        app.crm2.CrmSessionState.currentMarket = null;
+        app.crm2.MixRepository.reset();
     }
 
     /** The products screen showing the first top category (from the drawer), with the first product card in view. */
@@ -230,6 +235,62 @@ public class CartJobsTest {
         Robolectric.buildActivity(InformationActivity.class, next).setup();
         idleUntil(() -> !dialogs.DialogHolder.dialog.isShowing());
         assertSame("the loading closes with no error alert after it", dialogs.DialogHolder.dialog, ShadowDialog.getLatestDialog());
+    }
+
+    /** The second brand (V2): signed in, the first `distinct` products of its offers section added, then its cart button; the cart screen it opens. */
+    static CartActivityV2 openCartV2(int distinct) throws Exception {
+        com.caltanor.core.products.activities.ProductsActivityV2 products = ProductsJobsTest.openProductsV2();
+        com.caltanor.core.CoreApplication.getDb().putString("CURRENT_ACCESS_TOKEN_V2", "stub-token-1");
+        com.caltanor.core.model.Customer.Companion.fromJson("{\"id\":1}").createOrUpdateStorage();
+        products.findViewById(R.id.navigation_offers).performClick();
+        idleUntil(() -> ProductsJobsTest.sectionTexts(products).size() >= distinct);
+        List<View> adds = new ArrayList<>();
+        ProductsJobsTest.collect(products.getSupportFragmentManager().findFragmentByTag("SECTIONS_FRAGMENT").getView(), R.id.primaryAddButton, adds);
+        for (int i = 0; i < distinct; i++) adds.get(i).performClick();
+        products.findViewById(R.id.cartButton).performClick();
+        Intent next = shadowOf(products).getNextStartedActivity();
+        assertEquals(CartActivityV2.class.getName(), next.getComponent().getClassName());
+        CartActivityV2 cart = Robolectric.buildActivity(CartActivityV2.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return cart;
+    }
+
+    /** Area 1 J15/J16 (V2): more distinct products than the delivery method's receipt takes: checkout, past the recommendations, asks first; "go on" opens the information screen. */
+    @Test
+    public void v2CheckoutAboveTheReceiptLimitAsksBeforeGoingOn() throws Exception {
+        com.google.gson.JsonObject method = server.state.byId("delivery_methods", "1");
+        method.addProperty("max_distinct_items_amount", 1);
+        try {
+            CartActivityV2 cart = openCartV2(2);
+            assertEquals(2, Cart.Companion.getInstance().getDistinctItemCount());
+            cart.binding.checkoutButton.performClick();
+            idleUntil(() -> cart.getSupportFragmentManager().getFragments().size() > 0);
+            ((app.checkout.ProductsBottomSheet) cart.getSupportFragmentManager().getFragments().get(0)).binding.actionButton.performClick();
+            AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+            assertEquals(cart.getString(R.string.order_error_receipt_oversized_message), ((android.widget.TextView) ask.findViewById(android.R.id.message)).getText().toString());
+            assertEquals(null, shadowOf(cart).getNextStartedActivity());
+            ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(InformationActivity.class.getName(), shadowOf(cart).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            method.remove("max_distinct_items_amount");
+        }
+    }
+
+    /** Area 5 job 12 (V2): "Salvar carrinho como lista" offers the customer's lists; the picked one gets the cart's products and the screen says it was saved. */
+    @Test
+    public void v2SavingTheCartIntoAListStoresItsProducts() throws Exception {
+        CartActivityV2 cart = openCartV2(1);
+        com.google.gson.JsonObject weekly = server.state.add("market_lists", com.google.gson.JsonParser.parseString("{\"name\":\"Semanal\",\"market_id\":" + app.crm2.CrmSessionState.getCurrentMarket().getId() + ",\"owner_id\":1,\"user_ids\":[1],\"items\":[]}").getAsJsonObject());
+        cart.binding.saveListButton.performClick();
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        AlertDialog lists = (AlertDialog) ShadowDialog.getLatestDialog();
+        List<Object> names = new ArrayList<>();
+        for (int i = 0; i < lists.getListView().getAdapter().getCount(); i++) names.add(lists.getListView().getAdapter().getItem(i));
+        shadowOf(lists.getListView()).performItemClick(names.indexOf("Semanal"));
+        idleUntil(() -> weekly.getAsJsonArray("items").size() > 0);
+        assertEquals((int) Cart.Companion.getInstance().getProducts().get(0).getId(), weekly.getAsJsonArray("items").get(0).getAsJsonObject().get("product_id").getAsInt());
+        idleUntil(() -> cart.getString(R.string.alert).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
     }
 
     /** A signed-in customer's cart, its checkout and the recommendations sheet passed: the information screen, loaded. */
