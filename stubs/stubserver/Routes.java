@@ -1209,9 +1209,17 @@ public final class Routes extends Dispatcher {
     private Object coupons(Req r, boolean automatic) {
         if (automatic && r.q("customer_id") == null && authed(r, false) == null) return wrap("discount_coupons", List.of());
         JsonObject customer = st.byId("customers", r.q("customer_id"));
-        // a coupon the customer already used in an order that stands is no longer valid for them
-        return wrap("discount_coupons", st.all("coupons", c -> c.get("automatic").getAsBoolean() == automatic && (customer == null
-                || st.find("orders", o -> str(customer, "id").equals(str(o, "customer_id")) && str(c, "code").equalsIgnoreCase(str(o, "coupon_code")) && !"canceled".equals(str(o, "status"))) == null)));
+        // a coupon the customer used in a delivered order is spent; one an open order holds names that order (Coupon.pending_order_number: not pickable)
+        // the minimum purchase needs the cart, which only /discount_manager/discounts is sent: it refuses a coupon below it with its message
+        JsonArray out = new JsonArray();
+        for (JsonObject c : st.all("coupons", c -> c.get("automatic").getAsBoolean() == automatic)) {
+            JsonObject used = customer == null ? null : st.find("orders", o -> str(customer, "id").equals(str(o, "customer_id")) && str(c, "code").equalsIgnoreCase(str(o, "coupon_code")) && !"canceled".equals(str(o, "status")));
+            if (used != null && "delivered".equals(str(used, "status"))) continue;
+            JsonObject coupon = c.deepCopy();
+            if (used != null) coupon.add("pending_order_number", used.get("number"));
+            out.add(coupon);
+        }
+        return wrap("discount_coupons", out);
     }
 
     private Object friendCredit(Req r) {

@@ -281,15 +281,15 @@ public class CartJobsTest {
     @Test
     public void v2SavingTheCartIntoAListStoresItsProducts() throws Exception {
         CartActivityV2 cart = openCartV2(1);
-        com.google.gson.JsonObject weekly = server.state.add("market_lists", com.google.gson.JsonParser.parseString("{\"name\":\"Semanal\",\"market_id\":" + app.crm2.CrmSessionState.getCurrentMarket().getId() + ",\"owner_id\":1,\"user_ids\":[1],\"items\":[]}").getAsJsonObject());
+        com.google.gson.JsonObject pharmacy = server.state.add("market_lists", com.google.gson.JsonParser.parseString("{\"name\":\"Farmácia\",\"market_id\":" + app.crm2.CrmSessionState.getCurrentMarket().getId() + ",\"owner_id\":1,\"user_ids\":[1],\"items\":[]}").getAsJsonObject());
         cart.binding.saveListButton.performClick();
         idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         AlertDialog lists = (AlertDialog) ShadowDialog.getLatestDialog();
         List<Object> names = new ArrayList<>();
         for (int i = 0; i < lists.getListView().getAdapter().getCount(); i++) names.add(lists.getListView().getAdapter().getItem(i));
-        shadowOf(lists.getListView()).performItemClick(names.indexOf("Semanal"));
-        idleUntil(() -> weekly.getAsJsonArray("items").size() > 0);
-        assertEquals((int) Cart.Companion.getInstance().getProducts().get(0).getId(), weekly.getAsJsonArray("items").get(0).getAsJsonObject().get("product_id").getAsInt());
+        shadowOf(lists.getListView()).performItemClick(names.indexOf("Farmácia"));
+        idleUntil(() -> pharmacy.getAsJsonArray("items").size() > 0);
+        assertEquals((int) Cart.Companion.getInstance().getProducts().get(0).getId(), pharmacy.getAsJsonArray("items").get(0).getAsJsonObject().get("product_id").getAsInt());
         idleUntil(() -> cart.getString(R.string.alert).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
     }
 
@@ -310,11 +310,13 @@ public class CartJobsTest {
         return list.findViewHolderForAdapterPosition(position);
     }
 
-    /** Area 5 jobs 15-17, area 2 J2/J3/J5/J15: the loaded customer shows; a day shows its times, a time, a bag and a missing-item policy are picked; a coupon below its minimum is refused with the server's message; continuing without a reference spot says what is missing. */
+    /** Area 5 jobs 15-17, area 2 J2/J3/J5/J15: the loaded customer shows; a day shows its times, a time, a bag and a missing-item policy are picked; a coupon below its minimum is refused with the server's message, one an open order holds can't be picked; continuing without a reference spot says what is missing. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "h2000dp")
     public void theInformationScreenPicksDayTimeBagAndMissingItemPolicy() throws Exception {
+        com.google.gson.JsonObject open = server.state.add("orders", com.google.gson.JsonParser.parseString("{\"customer_id\":1,\"market_id\":1,\"number\":\"1999\",\"coupon_code\":\"FRETEGRATIS\",\"status\":\"pending\",\"order_items\":[]}").getAsJsonObject());
         InformationActivity info = openInformation();
+        server.state.remove("orders", open);
         assertEquals("Cliente Teste\n52998224725", info.binding.customerText.getText().toString());
         ((app.adapters.OperatingDayViewHolder) row(info.binding.operatingDaysRecyclerView, 0)).binding.cardView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -331,6 +333,9 @@ public class CartJobsTest {
         idleUntil(() -> org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null);
         assertEquals("the server refuses BEMVINDO10 below its minimum", "Compra mínima de R$ 50.00 para este cupom", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals(null, com.caltanor.core.singletons.CurrentOrder.Companion.getInstance().getCouponCode());
+        assertEquals("FRETEGRATIS", ((app.adapters.CouponViewHolder) row(info.binding.couponsRecyclerView, 1)).titleCodeCoupon.getText().toString());
+        ((app.adapters.CouponViewHolder) row(info.binding.couponsRecyclerView, 1)).cardView.performClick();
+        assertEquals("FRETEGRATIS is held by the open order 1999: not picked", null, com.caltanor.core.singletons.CurrentOrder.Companion.getInstance().getCouponCode());
         info.binding.continueButton.performClick();
         assertEquals("Por favor, preencha as informações.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(info).getNextStartedActivity());
