@@ -218,6 +218,25 @@ public class CartJobsTest {
         assertEquals(2, item.get("amount").getAsInt());
     }
 
+    /** Area 5 job 12: "Salvar carrinho como lista", then a new list under a typed name: the server keeps it with the cart's products and the screen says it was saved. */
+    @Test
+    public void savingTheCartAsANewList() throws Exception {
+        CartActivity cart = openCart(2, true);
+        cart.binding.saveListButton.performClick();
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog name = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) OrdersJobsTest.find(name.getWindow().getDecorView(), android.widget.EditText.class)).setText("Churrasco");
+        name.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> !server.state.all("market_lists", l -> "Churrasco".equals(l.get("name").getAsString())).isEmpty());
+        com.google.gson.JsonObject item = server.state.all("market_lists", l -> "Churrasco".equals(l.get("name").getAsString())).get(0).getAsJsonArray("items").get(0).getAsJsonObject();
+        assertEquals(100, item.get("product_id").getAsInt());
+        assertEquals(2, item.get("amount").getAsInt());
+        idleUntil(() -> cart.getString(R.string.saved_with_success).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertEquals(cart.getString(R.string.saved_with_success), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
     /** Area 1 J15/J17, area 5 jobs 9-10: checkout from the cart first shows products related to the cart's; continuing opens the information screen, which loads the customer. */
     @Test
     public void recommendedProductsShowBeforeTheInformationScreen() throws Exception {

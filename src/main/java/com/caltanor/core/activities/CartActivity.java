@@ -2,6 +2,7 @@ package com.caltanor.core.activities;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -12,6 +13,7 @@ import com.caltanor.core.R;
 import com.caltanor.core.model.Customer;
 import com.caltanor.core.model.Market;
 import com.caltanor.core.model.ProductList;
+import com.caltanor.core.singletons.Cart;
 import com.caltanor.core.enums.CouponType;
 import com.caltanor.core.mercacrm.activities.MercaCRMForYouLoginActivity;
 
@@ -30,7 +32,9 @@ import app.checkout.ClickDispatcher;
 import app.checkout.DialogClickListener;
 import app.crm2.CrmSessionState;
 import app.customer.CustomerIdProvider;
+import app.network.ApiService;
 import app.network.BrandCrmStore;
+import app.orders.actions.SearchActionHandler;
 import app.crm2.PreferencesStore;
 import helpers.UserSession;
 import app.databinding.CartBinding;
@@ -117,10 +121,20 @@ public class CartActivity extends BaseActivity {
                 for (ProductList list : lists) names.add(list.getName());
                 new AlertDialog.Builder(this).setTitle(R.string.minhas_listas)
                         .setItems(names.toArray(new String[0]), new ProductListDialogListener(lists, this))
+                        .setPositiveButton(R.string.criar_nova_lista, (dialog, which) -> newList(customerId, market == null ? "" : market.getId()))
                         .setNegativeButton(R.string.no, new CancelDialogListener()).show();
             }
             return kotlin.Unit.INSTANCE;
         }, market == null ? "" : market.getId());
+    }
+
+    /** The cart saved as a new list under the name typed; SearchActionHandler k4 tells how it went. */
+    public void newList(int customerId, String marketId) {
+        EditText name = new EditText(this);
+        new AlertDialog.Builder(this).setTitle(R.string.criar_lista_mensagem).setView(name)
+                .setPositiveButton(R.string.criar_nova_lista, (dialog, which) -> ApiService.ApiServiceDefaults.saveMarketList$default(BrandCrmStore.INSTANCE.getApiService(), marketId, null,
+                        name.getText().toString().trim(), customerId, Cart.Companion.getInstance().getListItems(), false, new SearchActionHandler(this, 4), 98))
+                .setNegativeButton(R.string.no, new CancelDialogListener()).show();
     }
 
     public void openLogin() {
