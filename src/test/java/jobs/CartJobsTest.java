@@ -296,7 +296,7 @@ public class CartJobsTest {
         }
     }
 
-    /** Area 5 job 12 (V2): "Salvar carrinho como lista" offers the customer's lists; the picked one gets the cart's products and the screen says it was saved. */
+    /** Area 5 job 12 (V2): "Salvar carrinho como lista" offers the customer's lists; the picked one gets the cart's products and the screen says it was saved; a new list under a typed name gets them too. */
     @Test
     public void v2SavingTheCartIntoAListStoresItsProducts() throws Exception {
         CartActivityV2 cart = openCartV2(1);
@@ -310,6 +310,16 @@ public class CartJobsTest {
         idleUntil(() -> pharmacy.getAsJsonArray("items").size() > 0);
         assertEquals((int) Cart.Companion.getInstance().getProducts().get(0).getId(), pharmacy.getAsJsonArray("items").get(0).getAsJsonObject().get("product_id").getAsInt());
         idleUntil(() -> cart.getString(R.string.alert).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        // and as a new list under a typed name (crm2.ClickDispatcher k1)
+        cart.binding.saveListButton.performClick();
+        idleUntil(() -> ShadowDialog.getLatestDialog() != lists && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog name = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) OrdersJobsTest.find(name.getWindow().getDecorView(), android.widget.EditText.class)).setText("Remédios");
+        name.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> !server.state.all("market_lists", l -> "Remédios".equals(l.get("name").getAsString())).isEmpty());
+        assertEquals(1, server.state.all("market_lists", l -> "Remédios".equals(l.get("name").getAsString())).get(0).getAsJsonArray("items").size());
     }
 
     /** A signed-in customer's cart, its checkout and the recommendations sheet passed: the information screen, loaded. */
