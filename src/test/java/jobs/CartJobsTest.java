@@ -23,6 +23,7 @@ import com.google.android.material.navigation.NavigationView;
 import com.caltanor.core.R;
 import com.caltanor.core.activities.AddressActivity;
 import com.caltanor.core.activities.CartActivity;
+import com.caltanor.core.activities.CartActivityV2;
 import com.caltanor.core.activities.InformationActivity;
 import com.caltanor.core.products.activities.ProductsActivity;
 import com.caltanor.core.singletons.Cart;
@@ -82,6 +83,13 @@ public class CartJobsTest {
         // and with no customer data typed into the registration sheet
         com.caltanor.core.singletons.Client.setSingleton(null);
         com.caltanor.core.CoreApplication.getDb().putString("CURRENT_CLIENT_V21", "");
+        // and with no coupon or server totals on the order
+        com.caltanor.core.singletons.CurrentOrder.Companion.getInstance().setCouponCode(null);
+        com.caltanor.core.singletons.CurrentOrder.Companion.getInstance().setTotalDiscounts(null);
+        // and without the brand and market of an earlier test (the second brand's cart is V2)
+        app.crm2.CrmSessionState.currentBrand = null;
+        app.crm2.CrmSessionState.currentMarket = null;
+        app.crm2.MixRepository.reset();
     }
 
     /** The products screen showing the first top category (from the drawer), with the first product card in view. */
@@ -210,6 +218,25 @@ public class CartJobsTest {
         assertEquals(2, item.get("amount").getAsInt());
     }
 
+    /** Area 5 job 12: "Salvar carrinho como lista", then a new list under a typed name: the server keeps it with the cart's products and the screen says it was saved. */
+    @Test
+    public void savingTheCartAsANewList() throws Exception {
+        CartActivity cart = openCart(2, true);
+        cart.binding.saveListButton.performClick();
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog name = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) OrdersJobsTest.find(name.getWindow().getDecorView(), android.widget.EditText.class)).setText("Churrasco");
+        name.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> !server.state.all("market_lists", l -> "Churrasco".equals(l.get("name").getAsString())).isEmpty());
+        com.google.gson.JsonObject item = server.state.all("market_lists", l -> "Churrasco".equals(l.get("name").getAsString())).get(0).getAsJsonArray("items").get(0).getAsJsonObject();
+        assertEquals(100, item.get("product_id").getAsInt());
+        assertEquals(2, item.get("amount").getAsInt());
+        idleUntil(() -> cart.getString(R.string.saved_with_success).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertEquals(cart.getString(R.string.saved_with_success), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
     /** Area 1 J15/J17, area 5 jobs 9-10: checkout from the cart first shows products related to the cart's; continuing opens the information screen, which loads the customer. */
     @Test
     public void recommendedProductsShowBeforeTheInformationScreen() throws Exception {
@@ -229,6 +256,72 @@ public class CartJobsTest {
         assertSame("the loading closes with no error alert after it", dialogs.DialogHolder.dialog, ShadowDialog.getLatestDialog());
     }
 
+    /** The second brand (V2): signed in, the first `distinct` products of its offers section added, then its cart button; the cart screen it opens. */
+    static CartActivityV2 openCartV2(int distinct) throws Exception {
+        com.caltanor.core.products.activities.ProductsActivityV2 products = ProductsJobsTest.openProductsV2();
+        com.caltanor.core.CoreApplication.getDb().putString("CURRENT_ACCESS_TOKEN_V2", "stub-token-1");
+        com.caltanor.core.model.Customer.Companion.fromJson("{\"id\":1}").createOrUpdateStorage();
+        products.findViewById(R.id.navigation_offers).performClick();
+        idleUntil(() -> ProductsJobsTest.sectionTexts(products).size() >= distinct);
+        List<View> adds = new ArrayList<>();
+        ProductsJobsTest.collect(products.getSupportFragmentManager().findFragmentByTag("SECTIONS_FRAGMENT").getView(), R.id.primaryAddButton, adds);
+        for (int i = 0; i < distinct; i++) adds.get(i).performClick();
+        products.findViewById(R.id.cartButton).performClick();
+        Intent next = shadowOf(products).getNextStartedActivity();
+        assertEquals(CartActivityV2.class.getName(), next.getComponent().getClassName());
+        CartActivityV2 cart = Robolectric.buildActivity(CartActivityV2.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return cart;
+    }
+
+    /** Area 1 J15/J16 (V2): more distinct products than the delivery method's receipt takes: checkout, past the recommendations, asks first; "go on" opens the information screen. */
+    @Test
+    public void v2CheckoutAboveTheReceiptLimitAsksBeforeGoingOn() throws Exception {
+        com.google.gson.JsonObject method = server.state.byId("delivery_methods", "1");
+        method.addProperty("max_distinct_items_amount", 1);
+        try {
+            CartActivityV2 cart = openCartV2(2);
+            assertEquals(2, Cart.Companion.getInstance().getDistinctItemCount());
+            cart.binding.checkoutButton.performClick();
+            idleUntil(() -> cart.getSupportFragmentManager().getFragments().size() > 0);
+            ((app.checkout.ProductsBottomSheet) cart.getSupportFragmentManager().getFragments().get(0)).binding.actionButton.performClick();
+            AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+            assertEquals(cart.getString(R.string.order_error_receipt_oversized_message), ((android.widget.TextView) ask.findViewById(android.R.id.message)).getText().toString());
+            assertEquals(null, shadowOf(cart).getNextStartedActivity());
+            ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(InformationActivity.class.getName(), shadowOf(cart).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            method.remove("max_distinct_items_amount");
+        }
+    }
+
+    /** Area 5 job 12 (V2): "Salvar carrinho como lista" offers the customer's lists; the picked one gets the cart's products and the screen says it was saved; a new list under a typed name gets them too. */
+    @Test
+    public void v2SavingTheCartIntoAListStoresItsProducts() throws Exception {
+        CartActivityV2 cart = openCartV2(1);
+        com.google.gson.JsonObject pharmacy = server.state.add("market_lists", com.google.gson.JsonParser.parseString("{\"name\":\"Farmácia\",\"market_id\":" + app.crm2.CrmSessionState.getCurrentMarket().getId() + ",\"owner_id\":1,\"user_ids\":[1],\"items\":[]}").getAsJsonObject());
+        cart.binding.saveListButton.performClick();
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        AlertDialog lists = (AlertDialog) ShadowDialog.getLatestDialog();
+        List<Object> names = new ArrayList<>();
+        for (int i = 0; i < lists.getListView().getAdapter().getCount(); i++) names.add(lists.getListView().getAdapter().getItem(i));
+        shadowOf(lists.getListView()).performItemClick(names.indexOf("Farmácia"));
+        idleUntil(() -> pharmacy.getAsJsonArray("items").size() > 0);
+        assertEquals((int) Cart.Companion.getInstance().getProducts().get(0).getId(), pharmacy.getAsJsonArray("items").get(0).getAsJsonObject().get("product_id").getAsInt());
+        idleUntil(() -> cart.getString(R.string.alert).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        // and as a new list under a typed name (crm2.ClickDispatcher k1)
+        cart.binding.saveListButton.performClick();
+        idleUntil(() -> ShadowDialog.getLatestDialog() != lists && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog name = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) OrdersJobsTest.find(name.getWindow().getDecorView(), android.widget.EditText.class)).setText("Remédios");
+        name.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> !server.state.all("market_lists", l -> "Remédios".equals(l.get("name").getAsString())).isEmpty());
+        assertEquals(1, server.state.all("market_lists", l -> "Remédios".equals(l.get("name").getAsString())).get(0).getAsJsonArray("items").size());
+    }
+
     /** A signed-in customer's cart, its checkout and the recommendations sheet passed: the information screen, loaded. */
     static InformationActivity openInformation() throws Exception {
         CartActivity cart = openCart(1, true);
@@ -246,11 +339,13 @@ public class CartJobsTest {
         return list.findViewHolderForAdapterPosition(position);
     }
 
-    /** Area 5 jobs 15-17, area 2 J2/J3/J5/J15: the loaded customer shows; a day shows its times, a time, a bag and a missing-item policy are picked; a coupon below its minimum is refused with the server's message; continuing without a reference spot says what is missing. */
+    /** Area 5 jobs 15-17, area 2 J2/J3/J5/J15: the loaded customer shows; a day shows its times, a time, a bag and a missing-item policy are picked; a coupon below its minimum is refused with the server's message, one an open order holds can't be picked; continuing without a reference spot says what is missing. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "h2000dp")
     public void theInformationScreenPicksDayTimeBagAndMissingItemPolicy() throws Exception {
+        com.google.gson.JsonObject open = server.state.add("orders", com.google.gson.JsonParser.parseString("{\"customer_id\":1,\"market_id\":1,\"number\":\"1999\",\"coupon_code\":\"FRETEGRATIS\",\"status\":\"pending\",\"order_items\":[]}").getAsJsonObject());
         InformationActivity info = openInformation();
+        server.state.remove("orders", open);
         assertEquals("Cliente Teste\n52998224725", info.binding.customerText.getText().toString());
         ((app.adapters.OperatingDayViewHolder) row(info.binding.operatingDaysRecyclerView, 0)).binding.cardView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -267,12 +362,15 @@ public class CartJobsTest {
         idleUntil(() -> org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null);
         assertEquals("the server refuses BEMVINDO10 below its minimum", "Compra mínima de R$ 50.00 para este cupom", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals(null, com.caltanor.core.singletons.CurrentOrder.Companion.getInstance().getCouponCode());
+        assertEquals("FRETEGRATIS", ((app.adapters.CouponViewHolder) row(info.binding.couponsRecyclerView, 1)).titleCodeCoupon.getText().toString());
+        ((app.adapters.CouponViewHolder) row(info.binding.couponsRecyclerView, 1)).cardView.performClick();
+        assertEquals("FRETEGRATIS is held by the open order 1999: not picked", null, com.caltanor.core.singletons.CurrentOrder.Companion.getInstance().getCouponCode());
         info.binding.continueButton.performClick();
         assertEquals("Por favor, preencha as informações.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(info).getNextStartedActivity());
     }
 
-    /** Area 1 J8/J35, area 5 job 15: the customer's data confirmed in the registration sheet (stored and saved), a reference spot and a time: continuing opens the payment screen; without the time it says so. */
+    /** Area 1 J8/J14/J35, area 5 job 15: the customer's data confirmed in the registration sheet (stored and saved), a reference spot, a time and a coupon: continuing opens the payment screen, which shows the server's total with the coupon; without the time it says so. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "h2000dp")
     public void withEveryRequiredFieldTheUserGoesOnToPayment() throws Exception {
@@ -308,10 +406,16 @@ public class CartJobsTest {
         assertEquals("Por favor, selecione um horário ou uma forma de entrega.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals(null, next);
         ((app.adapters.OperatingTimeViewHolder) row(info.binding.operatingTimesRecyclerView, 0)).binding.cardView.performClick();
+        ((app.adapters.CouponViewHolder) row(info.binding.couponsRecyclerView, 2)).cardView.performClick();
+        idleUntil(() -> com.caltanor.core.singletons.CurrentOrder.Companion.getInstance().getTotalDiscounts() != null);
         info.binding.continueButton.performClick();
         next = shadowOf(info).getNextStartedActivity();
         assertEquals(com.caltanor.core.orderfinish.activities.OrderFinalizationActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(true, info.confirmed);
+        // the payment screen shows the total the server computes with the coupon: 6.99 - 5.00 (DESCONTO5) + 8.90 delivery
+        com.caltanor.core.orderfinish.activities.OrderFinalizationActivity payment = Robolectric.buildActivity(com.caltanor.core.orderfinish.activities.OrderFinalizationActivity.class, next).setup().get();
+        idleUntil(() -> text(payment.totalText).contains("desconto"));
+        assertEquals("R$ 10,89 (R$ 5,00 de desconto)", text(payment.totalText));
     }
 
     /** Area 2 J14, area 4 J25: a market with no delivery days left offers the Correios estimate for the address's CEP; the picked option is the order's and stands for a time. */

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.caltanor.core.CoreApplication;
 import com.caltanor.core.R;
 import com.caltanor.core.activities.ConfirmationActivity;
+import com.caltanor.core.activities.InformationActivity;
 import com.caltanor.core.model.CartCheckingProblem;
 import com.caltanor.core.model.Customer;
 import com.caltanor.core.model.DeliveryMethod;
@@ -48,6 +49,7 @@ import app.checkout.NewCardFragment;
 import app.checkout.PaymentOptionsSheet;
 import app.checkout.callbacks.AntifraudResultCallback;
 import app.checkout.callbacks.FormBuilderCallback;
+import app.checkout.callbacks.StateFieldCallback;
 import app.checkout.callbacks.ToastFormCallback;
 import app.checkout.callbacks.ValueSupplier;
 import app.crm2.CrmSessionState;
@@ -96,6 +98,7 @@ public class OrderFinalizationActivity extends BaseActivity {
             DialogHolder.dismiss();
             if (state.state == 3) new ToastFormCallback(this, 0).invoke("Pagamento ainda não confirmado");
         });
+        InformationActivity.requestDiscounts(this, CurrentOrder.Companion.getInstance().getCouponCode(), new StateFieldCallback(this, 0));
     }
 
     public PaymentSelection getViewModel() {
@@ -342,8 +345,12 @@ public class OrderFinalizationActivity extends BaseActivity {
         activity.finish();
     }
 
+    /** The total: the server's for the cart with the order's coupon and discounts once it answers (StateFieldCallback k0), the cart's before. */
     public void onDiscountChanged() {
-        totalText.setText(AppUtils.formatPrice(Cart.Companion.getInstance().getTotal()));
+        CurrentOrder order = CurrentOrder.Companion.getInstance();
+        Double discounts = order.getTotalDiscounts();
+        totalText.setText(discounts == null ? AppUtils.formatPrice(Cart.Companion.getInstance().getTotal())
+                : AppUtils.formatPrice(order.getTotalPrice()) + (discounts > 0 ? " (" + AppUtils.formatPrice(discounts) + " de desconto)" : ""));
     }
 
     public void runDeferredAction() {
