@@ -209,6 +209,8 @@ public final class Routes extends Dispatcher {
         root("GET", "/IntegracaoSHIzPayRest/api/saldo/consulta", this::balance);
         root("POST", "/IntegracaoSHIzPayRest/api/autenticacao", this::cashbackAuth);
         root("POST", "/zoombox/register", this::zoombox);
+        root("GET", "/zoombox/customer", this::zoomboxLookup);
+        root("GET", "/zoombox/register/options", r -> st.obj("crm").getAsJsonObject("zoombox_register_options"));
         root("GET", "/crm/{}/retail/user-promotions/{}", this::propzUserPromotions);
         root("GET", "/crm/{}/retail/promotions", r -> wrap("items", page(r, propz(r.q("promotionType") == null ? "massive" : r.q("promotionType"), null))));
         root("GET", "/crm/{}/retail/skus", this::propzSkus);
@@ -1669,6 +1671,13 @@ public final class Routes extends Dispatcher {
         cl.addProperty("brand_id", r.q("brand_id"));
         JsonObject saved = st.add("zoombox_clients", cl);
         return o("payload", o("possui_senha", str(cl, "senha") != null, "cod_pessoa", saved.get("id")));
+    }
+
+    // the brand's club member with the CPF: the person's code and whether a password is set (null code when none)
+    private Object zoomboxLookup(Req r) {
+        String cpf = digits(r.q("cpf"));
+        JsonObject cl = st.find("zoombox_clients", x -> cpf.equals(digits(str(x, "cpfcnpj"))) && String.valueOf(r.q("brand_id")).equals(str(x, "brand_id")));
+        return o("payload", o("possui_senha", cl != null && str(cl, "senha") != null, "cod_pessoa", cl == null ? null : cl.get("id")));
     }
 
     private List<JsonObject> propz(String type, String customerId) {

@@ -26,6 +26,8 @@ public final class NotificationCentralDialog {
                 .setMessage("Suas notificações ficam guardadas na central de notificações.")
                 .setPositiveButton("OK", (dialog, which) -> {
                     Customer customer = Customer.current();
+                    // Only a signed-in customer has a brand customer to record the warning on.
+                    if (customer.getId() == null) return;
                     BrandCrmStore.INSTANCE.getApiService().saveNotificationWarningSeen(
                             AppConfigProvider.current().config.getBrandId(), customer.getId(),
                             (Function2<BrandCustomer, String, Unit>) (brandCustomer, error) -> {

@@ -291,4 +291,41 @@ public class CustomerJobsTest {
         assertEquals(created.get("id").getAsInt(), (int) com.caltanor.core.model.Customer.current().getId());
         assertEquals("39053344705", shadowOf(login).getNextStartedActivity().getStringExtra("USER_CPF"));
     }
+    /** Zoombox: the club's CPF lookup; a CPF the club doesn't know gets the registration form with the server's options (minimum password length), whose typed data register the member at the club; the member's next sign-in goes on to the password. */
+    @Test
+    public void zoomboxLookupRegistersAnUnknownCpfAtTheClub() throws Exception {
+        com.google.gson.JsonObject module = server.state.byId("brands", 1).getAsJsonObject("crm_module");
+        com.google.gson.JsonObject saved = module.deepCopy();
+        module.addProperty("company", "zoombox");
+        startApp();
+        server.state.byId("brands", 1).add("crm_module", saved);
+        address.openCrmScreen();
+        LoginCRMActivity login = Robolectric.buildActivity(LoginCRMActivity.class, shadowOf(address).getNextStartedActivity()).setup().get();
+        login.binding.cpfEditText.setText("390.533.447-05");
+        login.binding.loginButton.performClick();
+        idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
+        com.caltanor.core.activities.crm.ZoomboxUserRegistrationActivity form = Robolectric.buildActivity(com.caltanor.core.activities.crm.ZoomboxUserRegistrationActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        assertEquals(6, form.minPasswordLength);
+        app.databinding.ZoomboxRegistrationBinding b = form.binding;
+        b.nameField.setText("Outra Cliente");
+        b.cpfField.setText("390.533.447-05");
+        b.birthField.setText("01/02/1990");
+        b.emailField.setText("outra@example.com");
+        b.emailConfirmField.setText("outra@example.com");
+        b.passwordField.setText("654321");
+        b.passwordConfirmField.setText("654321");
+        b.cellphoneField.setText("(11) 9 7777-6666");
+        for (android.widget.CompoundButton check : new android.widget.CompoundButton[]{b.notificationsCheck, b.offersCheck, b.termsCheck, b.privacyCheck}) check.setChecked(true);
+        form.findViewById(com.caltanor.core.R.id.submitButton).performClick();
+        idleUntil(form::isFinishing);
+        com.google.gson.JsonObject member = server.state.find("zoombox_clients", c -> "39053344705".equals(stubserver.State.str(c, "cpfcnpj")));
+        assertEquals("Outra Cliente", member.get("nome").getAsString());
+        assertEquals("11977776666", member.get("celular").getAsString());
+        login.binding.loginButton.performClick();
+        idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        java.util.List<android.widget.EditText> fields = new java.util.ArrayList<>();
+        collect(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), fields);
+        assertEquals("the password, twice", 2, fields.size());
+        assertFalse(shadowOf(login).peekNextStartedActivity() != null);
+    }
 }

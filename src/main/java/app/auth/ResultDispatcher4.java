@@ -8,10 +8,10 @@ public final class ResultDispatcher4 extends ga.l_2 implements fa.q_2 {
     public final int variant;
     public final fa.l_2 callback;
 
-    public ResultDispatcher4(ga.l_2 function, int variant) {
+    public ResultDispatcher4(kotlin.jvm.functions.Function1 function, int variant) {
         super(3);
         this.variant = variant;
-        callback = (fa.l_2) function;
+        callback = function::invoke;
     }
 
     @Override

@@ -287,33 +287,38 @@ public final class EditProfileActivity extends BaseActivity {
    public final void confirmPasswordThen(kotlin.jvm.functions.Function1 action) {
       CRMModule module = CrmSessionState.getCrmModule();
       if (module != null && module.getUsesPassword()) {
-         s5.b_2 builder = new s5.b_2(this);
-         EditText pass = new EditText(this);
-         pass.setHint(this.getString(2131952212));
-         // Each field accepts at most six characters. Input type 18 is TYPE_CLASS_NUMBER |
-         // TYPE_NUMBER_VARIATION_PASSWORD, which gives masked digits.
-         pass.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
-         pass.setInputType(18);
-         EditText passCheck = new EditText(this);
-         passCheck.setHint(this.getString(2131952213));
-         passCheck.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
-         passCheck.setInputType(18);
-         LinearLayout ll = new LinearLayout(this);
-         ll.setOrientation(1);
-         ll.addView(pass);
-         ll.addView(passCheck);
-         builder.j(2131951754);
-         builder.h(2131951807, new PasswordConfirmListener(pass, passCheck, this, action));
-         builder.e(2131951715, null);
-         AlertDialog dialog = builder.a();
-         // 8 dp of padding, converted to pixels, around the two fields.
-         int padding = DimensionUtils.dpToPx(this, 8);
-         dialog.setView(ll, padding, padding, padding, padding);
-         dialog.show();
+         askPasswordTwice(this, (pass, passCheck) -> new PasswordConfirmListener(pass, passCheck, this, action));
          return;
       }
 
       action.invoke(null);
+   }
+
+   /** The password dialog (also LoginCRMActivity's): the positive button gets the listener made from both fields. */
+   public static void askPasswordTwice(android.app.Activity activity, java.util.function.BiFunction<EditText, EditText, android.content.DialogInterface.OnClickListener> positive) {
+         s5.b_2 builder = new s5.b_2(activity);
+         EditText pass = new EditText(activity);
+         pass.setHint(activity.getString(2131952212));
+         // Each field accepts at most six characters. Input type 18 is TYPE_CLASS_NUMBER |
+         // TYPE_NUMBER_VARIATION_PASSWORD, which gives masked digits.
+         pass.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
+         pass.setInputType(18);
+         EditText passCheck = new EditText(activity);
+         passCheck.setHint(activity.getString(2131952213));
+         passCheck.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
+         passCheck.setInputType(18);
+         LinearLayout ll = new LinearLayout(activity);
+         ll.setOrientation(1);
+         ll.addView(pass);
+         ll.addView(passCheck);
+         builder.j(2131951754);
+         builder.h(2131951807, positive.apply(pass, passCheck));
+         builder.e(2131951715, null);
+         AlertDialog dialog = builder.a();
+         // 8 dp of padding, converted to pixels, around the two fields.
+         int padding = DimensionUtils.dpToPx(activity, 8);
+         dialog.setView(ll, padding, padding, padding, padding);
+         dialog.show();
    }
 
    /**

@@ -12,24 +12,22 @@ import org.json.JSONObject;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.auth.CashBackCallback;
 import app.auth.CashbackAuthHandler;
 import app.auth.JsonResponseParser;
+import app.auth.ResultDispatcher4;
 import app.cart.handlers.BalanceErrorFunction;
 import app.checkout.ClickDispatcher;
 import app.crm2.CrmSessionState;
 import app.requests.RequestBuilder;
 import base.BaseActivity;
 import databinding.ClubOffersBinding;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function3;
 import network.client.ApiRequestSender;
 import offers.ClubOffersFragment;
 
 /** The loyalty club home: cashback balance and offers; the balance tap opens the club's pages. */
 public class ClubOffersActivity extends BaseActivity {
     public static int INSTANCE;
-    // Izio's cashback sign-in (next to the balance query CashbackAuthHandler sends).
+    // Izio's cashback sign-in, next to the balance query CashbackAuthHandler sends (no code names it: a guess).
     static final String CASHBACK_AUTH_URL = "https://api.izio.com.br/IntegracaoSHIzPayRest/api/autenticacao";
     public ClubOffersBinding binding;
     public ClubOffersFragment offers;
@@ -54,7 +52,7 @@ public class ClubOffersActivity extends BaseActivity {
         }
     }
 
-    /** Izio cashback: the club customer's sign-in (AuthCashBackResponse), then CashbackAuthHandler's balance query shows the balance. */
+    /** Izio cashback: the club customer's sign-in (AuthCashBackResponse, ResultDispatcher4 kind 0), then CashbackAuthHandler's balance query shows the balance. */
     void loadCashback(CRMModule module) {
         CashbackAuthHandler cashback = new CashbackAuthHandler(0, new BalanceErrorFunction(this, 2));
         Map<String, Object> credentials = new HashMap<>();
@@ -62,10 +60,6 @@ public class ClubOffersActivity extends BaseActivity {
         credentials.put("client_id", module.getToken());
         credentials.put("client_secret", module.getSecret());
         ApiRequestSender.send(RequestBuilder.build(CASHBACK_AUTH_URL, app.http.HttpMethod.POST, new JSONObject(credentials).toString(), null, 4),
-                new JsonResponseParser(new Gson(), 0), (Function3) (request, response, result) -> {
-                    results.ResultHandlers.onSuccess(result, new CashBackCallback(0, (fa.l_2) cashback::invoke));
-                    results.ResultHandlers.onFailure(result, (fa.l_2) error -> cashback.invoke(null));
-                    return Unit.INSTANCE;
-                });
+                new JsonResponseParser(new Gson(), 0), new ResultDispatcher4(cashback, 0));
     }
 }

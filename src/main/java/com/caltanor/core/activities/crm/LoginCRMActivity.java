@@ -3,25 +3,28 @@ package com.caltanor.core.activities.crm;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.InputFilter;
-import android.widget.EditText;
-import android.widget.LinearLayout;
 import android.widget.Toast;
-
-import androidx.appcompat.app.AlertDialog;
 
 import com.caltanor.core.CoreApplication;
 import com.caltanor.core.activities.EditProfileActivity;
 import com.caltanor.core.model.Customer;
 import com.caltanor.core.model.crm.CRMModule;
 
+import com.caltanor.core.AppConfigProvider;
+import com.caltanor.core.CaltanorCoreConfig;
+import com.caltanor.core.enums.CRMCompany;
+
+import Y3.x_2;
+import app.auth.ZoomboxChain;
 import app.callbacks.ActionCallback;
 import app.callbacks.CustomerFormDialog;
 import app.crm2.CrmSessionState;
 import app.crm2.PhoneOrPasswordClickListener;
+import app.crm2.ResultCallbackHandler;
+import app.network.ApiRequestSender;
+import dialogs.DialogHolder;
 import base.BaseActivity;
 import databinding.CheckoutScreen;
-import display.DimensionUtils;
 import kotlin.Unit;
 import toasts.ToastHolder;
 import utils.DateUtils;
@@ -47,10 +50,43 @@ public class LoginCRMActivity extends BaseActivity {
         com.caltanor.core.model.Market market = CrmSessionState.getCurrentMarket();
         app.network.BrandCrmStore.INSTANCE.getApiService().fetchAppNotices(market != null ? market.getId() : null, com.caltanor.core.AppConfigProvider.Companion.getInstance().config.getBrandId(),
                 app.customer.CustomerIdProvider.getCustomerId(com.caltanor.core.model.Customer.Companion), new app.checkout.CallbackDispatcher(this, 1));
-        binding.loginButton.setOnClickListener(view -> askPassword());
+        binding.loginButton.setOnClickListener(view -> {
+            CRMModule module = CrmSessionState.getCrmModule();
+            if (module != null && module.getCompany() == CRMCompany.ZOOMBOX) {
+                // Zoombox: the club's CPF lookup first (ZoomboxChain's three-argument kind, answered below).
+                DialogHolder.show(this);
+                ApiRequestSender.send(zoomboxRequest("/zoombox/customer", "&cpf=" + DateUtils.digitsOnly(binding.cpfEditText.getText().toString())), new ZoomboxChain(new ZoomboxLookup(), 3));
+            } else {
+                askPassword();
+            }
+        });
     }
 
-    // As EditProfileActivity.confirmPasswordThen: without a password module kind 8 runs at once.
+    static x_2.All zoomboxRequest(String path, String query) {
+        CaltanorCoreConfig config = AppConfigProvider.Companion.getInstance().config;
+        return network.DateUtils.buildRequest(0, null, config.getServerUrl() + path + "?brand_id=" + config.getBrandId() + query, null, null);
+    }
+
+    /** The Zoombox lookup's answer (has a person, its code, has a password): a member goes on to the password; anyone else gets the
+     * registration form's options (ZoomboxChain kind 0), and ResultCallbackHandler kind 1 opens the form with them. */
+    final class ZoomboxLookup extends kotlin.jvm.internal.Lambda implements functions.Function3 {
+        ZoomboxLookup() {
+            super(3);
+        }
+
+        @Override
+        public Object invoke(Object hasPerson, Object personCode, Object hasPassword) {
+            if ((Boolean) hasPerson) {
+                DialogHolder.dismiss();
+                askPassword();
+            } else {
+                ApiRequestSender.send(zoomboxRequest("/zoombox/register/options", ""), new ZoomboxChain(new ResultCallbackHandler(LoginCRMActivity.this, 1), 0));
+            }
+            return Unit.INSTANCE;
+        }
+    }
+
+    // As EditProfileActivity.confirmPasswordThen (its dialog): without a password module kind 8 runs at once.
     private void askPassword() {
         ActionCallback login = new ActionCallback(this, 8);
         CRMModule module = CrmSessionState.getCrmModule();
@@ -58,26 +94,7 @@ public class LoginCRMActivity extends BaseActivity {
             login.invoke(null);
             return;
         }
-        EditText pass = new EditText(this);
-        pass.setHint(getString(2131952212));
-        pass.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
-        pass.setInputType(18);
-        EditText passCheck = new EditText(this);
-        passCheck.setHint(getString(2131952213));
-        passCheck.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
-        passCheck.setInputType(18);
-        LinearLayout ll = new LinearLayout(this);
-        ll.setOrientation(LinearLayout.VERTICAL);
-        ll.addView(pass);
-        ll.addView(passCheck);
-        s5.b_2 builder = new s5.b_2(this);
-        builder.j(2131951754);
-        builder.h(2131951807, new PhoneOrPasswordClickListener(pass, passCheck, this, login));
-        builder.e(2131951715, null);
-        AlertDialog dialog = builder.a();
-        int padding = DimensionUtils.dpToPx(this, 8);
-        dialog.setView(ll, padding, padding, padding, padding);
-        dialog.show();
+        EditProfileActivity.askPasswordTwice(this, (pass, passCheck) -> new PhoneOrPasswordClickListener(pass, passCheck, this, login));
     }
 
     // The CPF is what the other writers of CRM_USER_ID store (EditProfileActivity, CrmLoginFragment).
