@@ -433,7 +433,8 @@ public final class Routes extends Dispatcher {
         } else {
             String user = r.b("username") != null ? r.b("username") : r.q("username");
             String pass = r.b("password") != null ? r.b("password") : r.q("password");
-            c = user == null ? null : st.find("customers", x -> (user.equalsIgnoreCase(str(x, "email")) || digits(user).equals(digits(str(x, "cpf"))))
+            c = user == null ? null : st.find("customers", x -> (user.equalsIgnoreCase(str(x, "email")) || digits(user).equals(digits(str(x, "cpf")))
+                    || (!digits(user).isEmpty() && digits(user).equals(digits(str(x, "document")))))
                     && pass != null && pass.equals(str(x, "password")));
         }
         // a refused grant is 400 (RFC 6749 invalid_grant)

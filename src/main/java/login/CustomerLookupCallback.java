@@ -33,6 +33,7 @@ public final class CustomerLookupCallback extends Lambda implements Function1 {
     public final Object invoke(Object customer) {
         activity.loginError = null;
         if (customer == null) {
+            activity.password = token;
             activity.requestCompleted = true;
             DialogHolder.dismiss();
             LoginCRMActivity.onLoginFailure(activity);

@@ -118,10 +118,19 @@ public class CustomerJobsTest {
         LoginCRMActivity login = signIn("111.444.777-35", "654321");
         Intent next = shadowOf(login).getNextStartedActivity();
         assertEquals("11144477735", next.getStringExtra("USER_CPF"));
-        com.caltanor.core.activities.EditProfileActivity profile = Robolectric.buildActivity(com.caltanor.core.activities.EditProfileActivity.class, next).setup().get();
-        idleUntil(() -> profile.binding.cpfEditText.getText().toString().equals("111.444.777-35"));
-        profile.binding.nameEditText.setText("Nova Cliente");
-        profile.binding.emailEditText.setText("nova@example.com");
+        saveProfile(next, "111.444.777-35", "Nova Cliente", "nova@example.com");
+        assertEquals("Nova Cliente", server.state.byId("customers", 1).get("name").getAsString());
+        com.google.gson.JsonObject member = server.state.all2("crm", "izio_people").stream().filter(p -> "11144477735".equals(stubserver.State.str(p, "cod_cpf"))).findFirst().orElse(null);
+        assertEquals("Rua Nova", member.get("des_endereco").getAsString());
+        assertEquals("11144477735", CoreApplication.getDb().getString("CRM_USER_ID"));
+    }
+
+    /** The profile form opened with the intent: once it shows the CPF, types name, e-mail, phone, birth date and street, taps "Salvar" and confirms the club password. */
+    static void saveProfile(Intent intent, String cpf, String name, String email) throws Exception {
+        com.caltanor.core.activities.EditProfileActivity profile = Robolectric.buildActivity(com.caltanor.core.activities.EditProfileActivity.class, intent).setup().get();
+        idleUntil(() -> profile.binding.cpfEditText.getText().toString().equals(cpf));
+        profile.binding.nameEditText.setText(name);
+        profile.binding.emailEditText.setText(email);
         profile.binding.phoneEditText.setText("11988887777");
         profile.binding.birthDateEditText.setText("01021990");
         profile.binding.streetEditText.setText("Rua Nova");
@@ -134,10 +143,6 @@ public class CustomerJobsTest {
         fields.get(1).setText("654321");
         ((androidx.appcompat.app.AlertDialog) password).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         idleUntil(profile::isFinishing);
-        assertEquals("Nova Cliente", server.state.byId("customers", 1).get("name").getAsString());
-        com.google.gson.JsonObject member = server.state.all2("crm", "izio_people").stream().filter(p -> "11144477735".equals(stubserver.State.str(p, "cod_cpf"))).findFirst().orElse(null);
-        assertEquals("Rua Nova", member.get("des_endereco").getAsString());
-        assertEquals("11144477735", CoreApplication.getDb().getString("CRM_USER_ID"));
     }
 
     /** Club web login: the products screen's login sheet opens the club's login page (the CRM web view config's url); the page's form, posted with CPF and password, redirects to successful_redirect, and after the CEP check the login returns RESULT_OK with the club session under that CPF. */
@@ -273,7 +278,7 @@ public class CustomerJobsTest {
         assertEquals(1, server.state.arr("mails").size());
     }
 
-    /** Registration: a CPF unknown to the club, typed by someone not signed in, opens the customer form with that CPF; the typed data create the customer at the server, and the club's profile form follows for the new customer. */
+    /** Registration: a CPF unknown to the club, typed by someone not signed in, opens the customer form with that CPF; the typed data create the customer at the server, who signs in with the password typed at the login, and the club's profile form that follows saves. */
     @Test
     public void unknownCpfWithoutSessionRegistersTheCustomer() throws Exception {
         LoginCRMActivity login = signIn("390.533.447-05", "654321");
@@ -289,7 +294,12 @@ public class CustomerJobsTest {
         assertEquals("Outra Cliente", created.get("name").getAsString());
         assertEquals("11977776666", created.get("phone_number").getAsString());
         assertEquals(created.get("id").getAsInt(), (int) com.caltanor.core.model.Customer.current().getId());
-        assertEquals("39053344705", shadowOf(login).getNextStartedActivity().getStringExtra("USER_CPF"));
+        idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
+        assertEquals("signed in with the password typed at the login", created.get("token").getAsString(), CoreApplication.getDb().getString("CURRENT_ACCESS_TOKEN_V2"));
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertEquals("39053344705", next.getStringExtra("USER_CPF"));
+        saveProfile(next, "390.533.447-05", "Outra Cliente Silva", "outra@example.com");
+        assertEquals("Outra Cliente Silva", server.state.byId("customers", created.get("id").getAsInt()).get("name").getAsString());
     }
     /** Zoombox: the club's CPF lookup; a CPF the club doesn't know gets the registration form with the server's options (minimum password length), whose typed data register the member at the club; the member's next sign-in goes on to the password. */
     @Test

@@ -31,7 +31,9 @@ public final class CustomerFormDialog extends Dialog {
 
     public static void submit(CustomerFormDialog dialog) {
         DialogHolder.show(dialog.activity);
-        new CustomerSaveAction(dialog).invoke(new Customer());
+        Customer registering = new Customer();
+        registering.setPassword(dialog.customer == null ? null : dialog.customer.getPassword());
+        new CustomerSaveAction(dialog).invoke(registering);
     }
 
     public static void refreshForm(CustomerFormDialog dialog) {

@@ -24,6 +24,8 @@ public class Customer implements Serializable {
     private Gender gender;
     private Address address;
     @SerializedName("brand_customer") private BrandCustomer brandCustomer;
+    // The password typed at sign-in, sent once with the registration (never stored).
+    private transient String password;
 
     public static Customer current() { return Companion.current(); }
 
@@ -41,6 +43,8 @@ public class Customer implements Serializable {
     public Gender getGender() { return gender; }
     public void setGender(Gender gender) { this.gender = gender; }
     public Address getAddress() { return address; }
+    public String getPassword() { return password; }
+    public void setPassword(String password) { this.password = password; }
     public BrandCustomer getBrandCustomer() { return brandCustomer; }
     public void setBrandCustomer(BrandCustomer brandCustomer) { this.brandCustomer = brandCustomer; }
 
@@ -77,6 +81,7 @@ public class Customer implements Serializable {
         map.put("phone_number", phoneNumber);
         map.put("email", email);
         map.put("birth_date", birthDate);
+        if (password != null) map.put("password", password);
         return map;
     }
 

@@ -18,10 +18,12 @@ import Y3.x_2;
 import app.auth.ZoomboxChain;
 import app.callbacks.ActionCallback;
 import app.callbacks.CustomerFormDialog;
+import app.callbacks.TokenSaveCallback;
 import app.crm2.CrmSessionState;
 import app.crm2.PhoneOrPasswordClickListener;
 import app.crm2.ResultCallbackHandler;
 import app.network.ApiRequestSender;
+import app.network.BrandCrmStore;
 import dialogs.DialogHolder;
 import base.BaseActivity;
 import databinding.CheckoutScreen;
@@ -40,6 +42,8 @@ public class LoginCRMActivity extends BaseActivity {
     public boolean requestCompleted;
     // The server's message when it refused the password; null while the CPF is simply unknown.
     public String loginError;
+    // The password typed for a CPF the club doesn't know: a customer registered here signs in with it.
+    public String password;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -116,10 +120,15 @@ public class LoginCRMActivity extends BaseActivity {
         if (session == null || session.isEmpty()) {
             Customer typed = new Customer();
             typed.setDocument(DateUtils.digitsOnly(activity.binding.cpfEditText.getText().toString()));
+            typed.setPassword(activity.password);
+            // The registered customer signs in with that password (TokenSaver → TokenSaveCallback), then fills the club's profile.
             new CustomerFormDialog(activity, typed, customer -> {
-                Intent intent = new Intent(activity, EditProfileActivity.class);
-                intent.putExtra("USER_CPF", customer.getDocument());
-                activity.startActivity(intent);
+                BrandCrmStore.INSTANCE.getApiService().login(customer.getDocument(), String.valueOf(activity.password), new TokenSaveCallback(saved -> {
+                    Intent intent = new Intent(activity, EditProfileActivity.class);
+                    intent.putExtra("USER_CPF", customer.getDocument());
+                    activity.startActivity(intent);
+                    return Unit.INSTANCE;
+                }));
                 return Unit.INSTANCE;
             }).show();
             return;
