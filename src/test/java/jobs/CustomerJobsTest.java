@@ -232,6 +232,13 @@ public class CustomerJobsTest {
         assertTrue(club.binding.cashbackBalance.getText().toString(), club.binding.cashbackBalance.getText().toString().contains("12,50"));
     }
 
+    /** Club offers (EXTRABOM): its provider answers the club session without offers, so the market's club offers are listed. */
+    @Test
+    public void clubOffersOfExtrabom() throws Exception {
+        java.util.List<com.caltanor.core.products.model.Product> offers = ((app.adapters.ClubOfferAdapter) clubOf("extrabom").binding.offersRecyclerView.getAdapter()).offers;
+        assertEquals(server.state.all("products", p -> p.has("club_offer") && p.get("club_offer").getAsBoolean()).size(), offers.size());
+    }
+
     /** The privacy screen, from the drawer of the products screen, for the signed-in customer 1. */
     static com.caltanor.core.activities.PrivacyActivity privacy() throws Exception {
         CoreApplication.getDb().putString("CURRENT_ACCESS_TOKEN_V2", "stub-token-1");

@@ -36,7 +36,6 @@ public final class CrmOffersFallback implements CrmProvider {
 
     @Override
     public final boolean isEnabled() {
-        // Answers the club customer, never offers: the offers come from the forced path (the market's club offers).
-        return false;
+        return CrmProvider.Defaults.isEnabled();
     }
 }

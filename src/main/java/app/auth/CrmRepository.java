@@ -33,8 +33,7 @@ public final class CrmRepository implements CrmProvider {
 
     @Override // CrmProvider
     public final boolean isEnabled() {
-        // Answers the club customer, never offers: the offers come from the forced path (the market's club offers).
-        return false;
+        return CrmProvider.Defaults.isEnabled();
     }
 
     public static void autoLogin(String cpf, String password, kotlin.jvm.functions.Function1 callback) {
