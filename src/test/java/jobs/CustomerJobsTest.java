@@ -54,9 +54,15 @@ public class CustomerJobsTest {
         assertNotNull(CrmSessionState.getCrmModule());
     }
 
-    /** Opens the club login as the club tab does (AddressActivity.openCrmScreen), types the CPF, taps "Entrar", types the password twice and confirms. */
+    /** Taps the club tab of the address screen's tab bar. */
+    void clubTab() throws Exception {
+        idleUntil(() -> address.binding.bottomTabMenu.getTabCount() > 1);
+        address.binding.bottomTabMenu.getTabAt(1).view.performClick();
+    }
+
+    /** Opens the club login with the club tab, types the CPF, taps "Entrar", types the password twice and confirms. */
     LoginCRMActivity signIn(String cpf, String password) throws Exception {
-        address.openCrmScreen();
+        clubTab();
         LoginCRMActivity activity = Robolectric.buildActivity(LoginCRMActivity.class, shadowOf(address).getNextStartedActivity()).setup().get();
         activity.binding.cpfEditText.setText(cpf);
         activity.binding.loginButton.performClick();
@@ -188,7 +194,7 @@ public class CustomerJobsTest {
         if (view instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) collect(((android.view.ViewGroup) view).getChildAt(i), out);
     }
 
-    /** The brand's club run by the given company (club web pages off), the customer signed in on the club login; the club screen as openCrmScreen then opens it. */
+    /** The brand's club run by the given company (club web pages off), the customer signed in on the club login; the club tab then opens the club screen. */
     com.caltanor.core.activities.crm.ClubOffersActivity clubOf(String company) throws Exception {
         com.google.gson.JsonObject module = server.state.byId("brands", 1).getAsJsonObject("crm_module");
         com.google.gson.JsonObject saved = module.deepCopy();
@@ -198,7 +204,7 @@ public class CustomerJobsTest {
         idleUntil(() -> CrmSessionState.getCrmModule().getWebViewConfig() == null);
         server.state.byId("brands", 1).add("crm_module", saved);
         signIn("529.982.247-25", "123456");
-        address.openCrmScreen();
+        clubTab();
         Intent next = shadowOf(address).getNextStartedActivity();
         assertEquals(com.caltanor.core.activities.crm.ClubOffersActivity.class.getName(), next.getComponent().getClassName());
         com.caltanor.core.activities.crm.ClubOffersActivity club = Robolectric.buildActivity(com.caltanor.core.activities.crm.ClubOffersActivity.class, next).setup().get();
@@ -316,7 +322,7 @@ public class CustomerJobsTest {
         module.addProperty("company", "zoombox");
         startApp();
         server.state.byId("brands", 1).add("crm_module", saved);
-        address.openCrmScreen();
+        clubTab();
         LoginCRMActivity login = Robolectric.buildActivity(LoginCRMActivity.class, shadowOf(address).getNextStartedActivity()).setup().get();
         login.binding.cpfEditText.setText("390.533.447-05");
         login.binding.loginButton.performClick();
