@@ -131,9 +131,12 @@ public class CustomerJobsTest {
         assertEquals("11144477735", CoreApplication.getDb().getString("CRM_USER_ID"));
     }
 
-    /** The profile form opened with the intent: once it shows the CPF, types name, e-mail, phone, birth date and street, taps "Salvar" and confirms the club password. */
+    /** The profile form opened with the intent: once it shows the CPF, types name, e-mail, phone, birth date and street, taps "Salvar" and confirms the club password (a newcomer's). */
     static void saveProfile(Intent intent, String cpf, String name, String email) throws Exception {
-        com.caltanor.core.activities.EditProfileActivity profile = Robolectric.buildActivity(com.caltanor.core.activities.EditProfileActivity.class, intent).setup().get();
+        saveProfile(Robolectric.buildActivity(com.caltanor.core.activities.EditProfileActivity.class, intent).setup().get(), cpf, name, email);
+    }
+
+    static void saveProfile(com.caltanor.core.activities.EditProfileActivity profile, String cpf, String name, String email) throws Exception {
         idleUntil(() -> profile.binding.cpfEditText.getText().toString().equals(cpf));
         profile.binding.nameEditText.setText(name);
         profile.binding.emailEditText.setText(email);
@@ -141,7 +144,8 @@ public class CustomerJobsTest {
         profile.binding.birthDateEditText.setText("01021990");
         profile.binding.streetEditText.setText("Rua Nova");
         profile.findViewById(com.caltanor.core.R.id.saveButton).performClick();
-        idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
+        idleUntil(() -> profile.isFinishing() || org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
+        if (profile.isFinishing()) return; // a club member: no password to choose
         android.app.Dialog password = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         java.util.List<android.widget.EditText> fields = new java.util.ArrayList<>();
         collect(password.getWindow().getDecorView(), fields);
@@ -252,6 +256,17 @@ public class CustomerJobsTest {
         com.caltanor.core.activities.PrivacyActivity privacy = ListsAndMenusJobsTest.fromDrawer(ListsAndMenusJobsTest.openProducts(), com.caltanor.core.enums.MainMenuItem.PRIVACY.getMenuId(), com.caltanor.core.activities.PrivacyActivity.class);
         ListsAndMenusJobsTest.layOut(privacy.list);
         return privacy;
+    }
+
+    /** Profile from the menu: the signed-in customer's "Meu perfil" entry in the products screen's drawer opens the form with the customer's data; "Salvar" saves the typed name at the server and the street at the club, whose member the customer is. */
+    @Test
+    public void profileFromTheMenuSavesTheCustomer() throws Exception {
+        CoreApplication.getDb().putString("CURRENT_ACCESS_TOKEN_V2", "stub-token-1");
+        com.caltanor.core.model.Customer.Companion.fromJson(server.state.byId("customers", 1).toString()).createOrUpdateStorage();
+        saveProfile(ListsAndMenusJobsTest.fromDrawer(ListsAndMenusJobsTest.openProducts(), com.caltanor.core.enums.MainMenuItem.PROFILE.getMenuId(), com.caltanor.core.activities.EditProfileActivity.class),
+                "529.982.247-25", "Cliente Renomeada", "cliente@example.com");
+        assertEquals("Cliente Renomeada", server.state.byId("customers", 1).get("name").getAsString());
+        assertEquals("Rua Nova", server.state.all2("crm", "izio_people").get(0).get("des_endereco").getAsString());
     }
 
     /** Scrolls the privacy list to the entry and taps it. */
