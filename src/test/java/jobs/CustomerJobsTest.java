@@ -296,6 +296,18 @@ public class CustomerJobsTest {
         assertFalse(saved.get(2).getAsJsonObject().get("accepted").getAsBoolean());
     }
 
+    /** The notification centre notice (privacy screen) closed by a guest records nothing: no customer, no brand customer to record it on. */
+    @Test
+    public void guestClosesTheNotificationCentreNotice() throws Exception {
+        com.caltanor.core.activities.PrivacyActivity privacy = ListsAndMenusJobsTest.fromDrawer(ListsAndMenusJobsTest.openProducts(), com.caltanor.core.enums.MainMenuItem.PRIVACY.getMenuId(), com.caltanor.core.activities.PrivacyActivity.class);
+        ListsAndMenusJobsTest.layOut(privacy.list);
+        tap(privacy, com.caltanor.core.enums.PrivacyMenuItem.NOTIFICATIONS);
+        int before = server.state.arr("brand_customers").size();
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(before, server.state.arr("brand_customers").size());
+    }
+
     /** Data e-mail: the privacy entry asks the server to mail the customer's data, and says to which address it went. */
     @Test
     public void dataMailIsSentToTheCustomer() throws Exception {
