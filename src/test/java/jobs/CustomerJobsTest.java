@@ -54,9 +54,15 @@ public class CustomerJobsTest {
         assertNotNull(CrmSessionState.getCrmModule());
     }
 
-    /** Opens the club login as the club tab does (AddressActivity.openCrmScreen), types the CPF, taps "Entrar", types the password twice and confirms. */
+    /** Taps the club tab of the address screen's tab bar. */
+    void clubTab() throws Exception {
+        idleUntil(() -> address.binding.bottomTabMenu.getTabCount() > 1);
+        address.binding.bottomTabMenu.getTabAt(1).view.performClick();
+    }
+
+    /** Opens the club login with the club tab, types the CPF, taps "Entrar", types the password twice and confirms. */
     LoginCRMActivity signIn(String cpf, String password) throws Exception {
-        address.openCrmScreen();
+        clubTab();
         LoginCRMActivity activity = Robolectric.buildActivity(LoginCRMActivity.class, shadowOf(address).getNextStartedActivity()).setup().get();
         activity.binding.cpfEditText.setText(cpf);
         activity.binding.loginButton.performClick();
@@ -118,15 +124,28 @@ public class CustomerJobsTest {
         LoginCRMActivity login = signIn("111.444.777-35", "654321");
         Intent next = shadowOf(login).getNextStartedActivity();
         assertEquals("11144477735", next.getStringExtra("USER_CPF"));
-        com.caltanor.core.activities.EditProfileActivity profile = Robolectric.buildActivity(com.caltanor.core.activities.EditProfileActivity.class, next).setup().get();
-        idleUntil(() -> profile.binding.cpfEditText.getText().toString().equals("111.444.777-35"));
-        profile.binding.nameEditText.setText("Nova Cliente");
-        profile.binding.emailEditText.setText("nova@example.com");
+        saveProfile(next, "111.444.777-35", "Nova Cliente", "nova@example.com");
+        assertEquals("Nova Cliente", server.state.byId("customers", 1).get("name").getAsString());
+        com.google.gson.JsonObject member = server.state.all2("crm", "izio_people").stream().filter(p -> "11144477735".equals(stubserver.State.str(p, "cod_cpf"))).findFirst().orElse(null);
+        assertEquals("Rua Nova", member.get("des_endereco").getAsString());
+        assertEquals("11144477735", CoreApplication.getDb().getString("CRM_USER_ID"));
+    }
+
+    /** The profile form opened with the intent: once it shows the CPF, types name, e-mail, phone, birth date and street, taps "Salvar" and confirms the club password (a newcomer's). */
+    static void saveProfile(Intent intent, String cpf, String name, String email) throws Exception {
+        saveProfile(Robolectric.buildActivity(com.caltanor.core.activities.EditProfileActivity.class, intent).setup().get(), cpf, name, email);
+    }
+
+    static void saveProfile(com.caltanor.core.activities.EditProfileActivity profile, String cpf, String name, String email) throws Exception {
+        idleUntil(() -> profile.binding.cpfEditText.getText().toString().equals(cpf));
+        profile.binding.nameEditText.setText(name);
+        profile.binding.emailEditText.setText(email);
         profile.binding.phoneEditText.setText("11988887777");
         profile.binding.birthDateEditText.setText("01021990");
         profile.binding.streetEditText.setText("Rua Nova");
         profile.findViewById(com.caltanor.core.R.id.saveButton).performClick();
-        idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
+        idleUntil(() -> profile.isFinishing() || org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
+        if (profile.isFinishing()) return; // a club member: no password to choose
         android.app.Dialog password = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         java.util.List<android.widget.EditText> fields = new java.util.ArrayList<>();
         collect(password.getWindow().getDecorView(), fields);
@@ -134,10 +153,6 @@ public class CustomerJobsTest {
         fields.get(1).setText("654321");
         ((androidx.appcompat.app.AlertDialog) password).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         idleUntil(profile::isFinishing);
-        assertEquals("Nova Cliente", server.state.byId("customers", 1).get("name").getAsString());
-        com.google.gson.JsonObject member = server.state.all2("crm", "izio_people").stream().filter(p -> "11144477735".equals(stubserver.State.str(p, "cod_cpf"))).findFirst().orElse(null);
-        assertEquals("Rua Nova", member.get("des_endereco").getAsString());
-        assertEquals("11144477735", CoreApplication.getDb().getString("CRM_USER_ID"));
     }
 
     /** Club web login: the products screen's login sheet opens the club's login page (the CRM web view config's url); the page's form, posted with CPF and password, redirects to successful_redirect, and after the CEP check the login returns RESULT_OK with the club session under that CPF. */
@@ -183,7 +198,7 @@ public class CustomerJobsTest {
         if (view instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) collect(((android.view.ViewGroup) view).getChildAt(i), out);
     }
 
-    /** The brand's club run by the given company (club web pages off), the customer signed in on the club login; the club screen as openCrmScreen then opens it. */
+    /** The brand's club run by the given company (club web pages off), the customer signed in on the club login; the club tab then opens the club screen. */
     com.caltanor.core.activities.crm.ClubOffersActivity clubOf(String company) throws Exception {
         com.google.gson.JsonObject module = server.state.byId("brands", 1).getAsJsonObject("crm_module");
         com.google.gson.JsonObject saved = module.deepCopy();
@@ -193,7 +208,7 @@ public class CustomerJobsTest {
         idleUntil(() -> CrmSessionState.getCrmModule().getWebViewConfig() == null);
         server.state.byId("brands", 1).add("crm_module", saved);
         signIn("529.982.247-25", "123456");
-        address.openCrmScreen();
+        clubTab();
         Intent next = shadowOf(address).getNextStartedActivity();
         assertEquals(com.caltanor.core.activities.crm.ClubOffersActivity.class.getName(), next.getComponent().getClassName());
         com.caltanor.core.activities.crm.ClubOffersActivity club = Robolectric.buildActivity(com.caltanor.core.activities.crm.ClubOffersActivity.class, next).setup().get();
@@ -227,6 +242,13 @@ public class CustomerJobsTest {
         assertTrue(club.binding.cashbackBalance.getText().toString(), club.binding.cashbackBalance.getText().toString().contains("12,50"));
     }
 
+    /** Club offers (EXTRABOM): its provider answers the club session without offers, so the market's club offers are listed. */
+    @Test
+    public void clubOffersOfExtrabom() throws Exception {
+        java.util.List<com.caltanor.core.products.model.Product> offers = ((app.adapters.ClubOfferAdapter) clubOf("extrabom").binding.offersRecyclerView.getAdapter()).offers;
+        assertEquals(server.state.all("products", p -> p.has("club_offer") && p.get("club_offer").getAsBoolean()).size(), offers.size());
+    }
+
     /** The privacy screen, from the drawer of the products screen, for the signed-in customer 1. */
     static com.caltanor.core.activities.PrivacyActivity privacy() throws Exception {
         CoreApplication.getDb().putString("CURRENT_ACCESS_TOKEN_V2", "stub-token-1");
@@ -234,6 +256,17 @@ public class CustomerJobsTest {
         com.caltanor.core.activities.PrivacyActivity privacy = ListsAndMenusJobsTest.fromDrawer(ListsAndMenusJobsTest.openProducts(), com.caltanor.core.enums.MainMenuItem.PRIVACY.getMenuId(), com.caltanor.core.activities.PrivacyActivity.class);
         ListsAndMenusJobsTest.layOut(privacy.list);
         return privacy;
+    }
+
+    /** Profile from the menu: the signed-in customer's "Meu perfil" entry in the products screen's drawer opens the form with the customer's data; "Salvar" saves the typed name at the server and the street at the club, whose member the customer is. */
+    @Test
+    public void profileFromTheMenuSavesTheCustomer() throws Exception {
+        CoreApplication.getDb().putString("CURRENT_ACCESS_TOKEN_V2", "stub-token-1");
+        com.caltanor.core.model.Customer.Companion.fromJson(server.state.byId("customers", 1).toString()).createOrUpdateStorage();
+        saveProfile(ListsAndMenusJobsTest.fromDrawer(ListsAndMenusJobsTest.openProducts(), com.caltanor.core.enums.MainMenuItem.PROFILE.getMenuId(), com.caltanor.core.activities.EditProfileActivity.class),
+                "529.982.247-25", "Cliente Renomeada", "cliente@example.com");
+        assertEquals("Cliente Renomeada", server.state.byId("customers", 1).get("name").getAsString());
+        assertEquals("Rua Nova", server.state.all2("crm", "izio_people").get(0).get("des_endereco").getAsString());
     }
 
     /** Scrolls the privacy list to the entry and taps it. */
@@ -263,6 +296,18 @@ public class CustomerJobsTest {
         assertFalse(saved.get(2).getAsJsonObject().get("accepted").getAsBoolean());
     }
 
+    /** The notification centre notice (privacy screen) closed by a guest records nothing: no customer, no brand customer to record it on. */
+    @Test
+    public void guestClosesTheNotificationCentreNotice() throws Exception {
+        com.caltanor.core.activities.PrivacyActivity privacy = ListsAndMenusJobsTest.fromDrawer(ListsAndMenusJobsTest.openProducts(), com.caltanor.core.enums.MainMenuItem.PRIVACY.getMenuId(), com.caltanor.core.activities.PrivacyActivity.class);
+        ListsAndMenusJobsTest.layOut(privacy.list);
+        tap(privacy, com.caltanor.core.enums.PrivacyMenuItem.NOTIFICATIONS);
+        int before = server.state.arr("brand_customers").size();
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(before, server.state.arr("brand_customers").size());
+    }
+
     /** Data e-mail: the privacy entry asks the server to mail the customer's data, and says to which address it went. */
     @Test
     public void dataMailIsSentToTheCustomer() throws Exception {
@@ -273,7 +318,7 @@ public class CustomerJobsTest {
         assertEquals(1, server.state.arr("mails").size());
     }
 
-    /** Registration: a CPF unknown to the club, typed by someone not signed in, opens the customer form with that CPF; the typed data create the customer at the server, and the club's profile form follows for the new customer. */
+    /** Registration: a CPF unknown to the club, typed by someone not signed in, opens the customer form with that CPF; the typed data create the customer at the server, who signs in with the password typed at the login, and the club's profile form that follows saves. */
     @Test
     public void unknownCpfWithoutSessionRegistersTheCustomer() throws Exception {
         LoginCRMActivity login = signIn("390.533.447-05", "654321");
@@ -289,6 +334,48 @@ public class CustomerJobsTest {
         assertEquals("Outra Cliente", created.get("name").getAsString());
         assertEquals("11977776666", created.get("phone_number").getAsString());
         assertEquals(created.get("id").getAsInt(), (int) com.caltanor.core.model.Customer.current().getId());
-        assertEquals("39053344705", shadowOf(login).getNextStartedActivity().getStringExtra("USER_CPF"));
+        idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
+        assertEquals("signed in with the password typed at the login", created.get("token").getAsString(), CoreApplication.getDb().getString("CURRENT_ACCESS_TOKEN_V2"));
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertEquals("39053344705", next.getStringExtra("USER_CPF"));
+        saveProfile(next, "390.533.447-05", "Outra Cliente Silva", "outra@example.com");
+        assertEquals("Outra Cliente Silva", server.state.byId("customers", created.get("id").getAsInt()).get("name").getAsString());
+    }
+    /** Zoombox: the club's CPF lookup; a CPF the club doesn't know gets the registration form with the server's options (minimum password length), whose typed data register the member at the club; the member's next sign-in goes on to the password. */
+    @Test
+    public void zoomboxLookupRegistersAnUnknownCpfAtTheClub() throws Exception {
+        com.google.gson.JsonObject module = server.state.byId("brands", 1).getAsJsonObject("crm_module");
+        com.google.gson.JsonObject saved = module.deepCopy();
+        module.addProperty("company", "zoombox");
+        startApp();
+        server.state.byId("brands", 1).add("crm_module", saved);
+        clubTab();
+        LoginCRMActivity login = Robolectric.buildActivity(LoginCRMActivity.class, shadowOf(address).getNextStartedActivity()).setup().get();
+        login.binding.cpfEditText.setText("390.533.447-05");
+        login.binding.loginButton.performClick();
+        idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
+        com.caltanor.core.activities.crm.ZoomboxUserRegistrationActivity form = Robolectric.buildActivity(com.caltanor.core.activities.crm.ZoomboxUserRegistrationActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        assertEquals(6, form.minPasswordLength);
+        app.databinding.ZoomboxRegistrationBinding b = form.binding;
+        b.nameField.setText("Outra Cliente");
+        b.cpfField.setText("390.533.447-05");
+        b.birthField.setText("01/02/1990");
+        b.emailField.setText("outra@example.com");
+        b.emailConfirmField.setText("outra@example.com");
+        b.passwordField.setText("654321");
+        b.passwordConfirmField.setText("654321");
+        b.cellphoneField.setText("(11) 9 7777-6666");
+        for (android.widget.CompoundButton check : new android.widget.CompoundButton[]{b.notificationsCheck, b.offersCheck, b.termsCheck, b.privacyCheck}) check.setChecked(true);
+        form.findViewById(com.caltanor.core.R.id.submitButton).performClick();
+        idleUntil(form::isFinishing);
+        com.google.gson.JsonObject member = server.state.find("zoombox_clients", c -> "39053344705".equals(stubserver.State.str(c, "cpfcnpj")));
+        assertEquals("Outra Cliente", member.get("nome").getAsString());
+        assertEquals("11977776666", member.get("celular").getAsString());
+        login.binding.loginButton.performClick();
+        idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        java.util.List<android.widget.EditText> fields = new java.util.ArrayList<>();
+        collect(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), fields);
+        assertEquals("the password, twice", 2, fields.size());
+        assertFalse(shadowOf(login).peekNextStartedActivity() != null);
     }
 }
