@@ -89,7 +89,7 @@ public class CheckoutJobsTest {
         ProductsActivity products = Robolectric.buildActivity(ProductsActivity.class, next).setup().get();
         idleUntil(() -> ((NavigationView) products.findViewById(R.id.sideNavigation)).getMenu().findItem(10) != null);
         ((NavigationView) products.findViewById(R.id.sideNavigation)).getMenu().performIdentifierAction(10, 0);
-        idleUntil(() -> products.findViewById(R.id.primaryAddButton) != null);
+        idleUntil(() -> Boolean.FALSE.equals(products.getViewModel().getLoading().getValue()) && products.findViewById(R.id.primaryAddButton) != null);
         CoreApplication.getDb().putString("CURRENT_ACCESS_TOKEN_V2", "stub-token-1");
         com.caltanor.core.model.Customer.Companion.fromJson("{\"id\":1,\"name\":\"Cliente Teste\"}").createOrUpdateStorage();
         products.findViewById(R.id.primaryAddButton).performClick();
