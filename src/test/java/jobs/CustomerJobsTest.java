@@ -378,4 +378,18 @@ public class CustomerJobsTest {
         assertEquals("the password, twice", 2, fields.size());
         assertFalse(shadowOf(login).peekNextStartedActivity() != null);
     }
+
+    /** Friend campaign: the payment screen asks the customer's credit for the cart's subtotal and shows it once the subtotal reaches the campaign's minimum (R$ 100 in the seed); below it there is none. */
+    @Test
+    public void paymentScreenShowsTheFriendCampaignCreditForTheSubtotal() throws Exception {
+        try {
+            com.caltanor.core.orderfinish.activities.OrderFinalizationActivity payment = CheckoutJobsTest.finalization(15);
+            android.widget.TextView credit = payment.findViewById(com.caltanor.core.R.id.finalizationCreditText);
+            assertTrue(com.caltanor.core.singletons.Cart.Companion.getInstance().getSubtotal() >= 100);
+            idleUntil(() -> credit.getVisibility() == android.view.View.VISIBLE);
+            assertEquals("Crédito indique um amigo: " + app.ui.swipe.AppUtils.formatPrice(10.0), credit.getText().toString());
+        } finally {
+            new CheckoutJobsTest().signOut();
+        }
+    }
 }

@@ -40,6 +40,7 @@ import app.api.callbacks.CaltanorRemoteApi;
 import app.auth.AntifraudDelayRunnable;
 import app.auth.PaymentSequenceCallback;
 import app.auth.RetryCounter;
+import app.campaign.CampaignViewModel;
 import app.adapters.InstallmentAdapter;
 import app.adapters.PaymentCardAdapter;
 import app.checkout.CardDetailsSheet;
@@ -99,6 +100,21 @@ public class OrderFinalizationActivity extends BaseActivity {
             if (state.state == 3) new ToastFormCallback(this, 0).invoke("Pagamento ainda não confirmado");
         });
         InformationActivity.requestDiscounts(this, CurrentOrder.Companion.getInstance().getCouponCode(), new StateFieldCallback(this, 0));
+        loadFriendCredit();
+    }
+
+    /** The friend campaign's credit for the cart's subtotal (CampaignViewModel, FormActionHandler k1), shown under the total while there is one. */
+    void loadFriendCredit() {
+        TextView creditText = findViewById(R.id.finalizationCreditText);
+        CampaignViewModel campaign = new ViewModelProvider(this).get(CampaignViewModel.class);
+        campaign.getCampaignLiveData().e(this, info -> {
+            Double credit = info == null ? null : info.getCredit();
+            boolean hasCredit = credit != null && credit > 0;
+            creditText.setVisibility(hasCredit ? View.VISIBLE : View.GONE);
+            if (hasCredit) creditText.setText(getString(R.string.credito_indique_amigo, AppUtils.formatPrice(credit)));
+        });
+        Integer customerId = Customer.current().getId();
+        if (customerId != null) campaign.loadCredit(marketId(), customerId, Cart.Companion.getInstance().getSubtotal());
     }
 
     public PaymentSelection getViewModel() {
