@@ -3,7 +3,6 @@ package com.caltanor.core.orders.activities;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
@@ -184,12 +183,8 @@ public class OrderDetailActivity extends BaseActivity {
 
         @Override
         public Unit invoke() {
-            EditText reason = new EditText(activity);
-            s5.b_2 builder = new s5.b_2(activity);
-            builder.a.d = "Motivo do cancelamento";
-            builder.setView(reason);
-            builder.i("Enviar", (dialog, which) -> new CancelActionHandler(activity, 0).invoke(reason.getText().toString()));
-            builder.a().show();
+            // the typed reason, even empty, goes to CancelActionHandler k0, which asks again for an empty one
+            app.crm2.DialogHelper.showInputDialog(activity, "Motivo do cancelamento", null, "Enviar", activity.getString(R.string.cancelar), new CancelActionHandler(activity, 0));
             return Unit.INSTANCE;
         }
     }
