@@ -1229,10 +1229,11 @@ public final class Routes extends Dispatcher {
     }
 
     private Object friendCredit(Req r) {
-        JsonObject c = st.byId("customers", r.q("customer_id"));
+        JsonObject c = authed(r, false);
+        if (c == null || !str(c, "id").equals(r.q("customer_id"))) return fail(401, "Login inválido, refaça seu login");
         JsonObject fc = st.obj("friend_campaign").deepCopy();
         double subtotal = r.q("order_subtotal") == null ? 0 : Double.parseDouble(r.q("order_subtotal"));
-        double credit = c == null ? 0 : num(c, "friend_credit", 0);
+        double credit = num(c, "friend_credit", 0);
         fc.addProperty("available_credit", credit);
         fc.addProperty("credit", subtotal >= num(fc, "min_order_subtotal", 0) ? credit : 0.0);
         return wrap("friend_campaign", fc);
