@@ -223,13 +223,18 @@ public class OrdersJobsTest {
         return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
     }
 
-    /** J25: cancel from the detail's options, confirm, give a reason; the server cancels the order and the screen says so. */
+    /** J25: cancel from the detail's options, confirm, give a reason (an empty one is asked again); the server cancels the order and the screen says so. */
     @Test
     public void cancellingTheOrderFromItsDetail() throws Exception {
         place(2, 1, 104, 24);
         OrderDetailActivity detail = detail();
         detail.findViewById(com.caltanor.core.R.id.orderOptionsButton).performClick();
         android.widget.PopupMenu menu = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(0));
+        clickPositive(ShadowDialog.getLatestDialog());
+        // an empty reason is not sent: the screen asks for one
+        clickPositive(ShadowDialog.getLatestDialog());
+        assertEquals("Por favor, digite um motivo de cancelamento.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(0));
         clickPositive(ShadowDialog.getLatestDialog());
         android.app.Dialog reason = ShadowDialog.getLatestDialog();
