@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.compose.ui.platform.ComposeView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.caltanor.core.R;
 
@@ -24,6 +25,7 @@ public final class ActivityInformationBinding {
     public final RecyclerView missingItemsRecyclerView;
     public final RecyclerView couponsRecyclerView;
     public final RecyclerView shippingMethodsRecyclerView;
+    public final ComposeView customerComposeView;
 
     private ActivityInformationBinding(LinearLayout root) {
         this.root = root;
@@ -39,6 +41,7 @@ public final class ActivityInformationBinding {
         this.missingItemsRecyclerView = root.findViewById(R.id.missingItemsRecyclerView);
         this.couponsRecyclerView = root.findViewById(R.id.couponsRecyclerView);
         this.shippingMethodsRecyclerView = root.findViewById(R.id.shippingMethodsRecyclerView);
+        this.customerComposeView = root.findViewById(R.id.customerComposeView);
     }
 
     public static ActivityInformationBinding inflate(LayoutInflater inflater) {

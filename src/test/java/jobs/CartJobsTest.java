@@ -324,15 +324,52 @@ public class CartJobsTest {
 
     /** A signed-in customer's cart, its checkout and the recommendations sheet passed: the information screen, loaded. */
     static InformationActivity openInformation() throws Exception {
-        CartActivity cart = openCart(1, true);
-        cart.binding.checkoutButton.performClick();
-        idleUntil(() -> cart.getSupportFragmentManager().getFragments().size() > 0);
-        ((app.checkout.ProductsBottomSheet) cart.getSupportFragmentManager().getFragments().get(0)).binding.actionButton.performClick();
-        InformationActivity info = Robolectric.buildActivity(InformationActivity.class, shadowOf(cart).getNextStartedActivity()).setup().get();
+        InformationActivity info = Robolectric.buildActivity(InformationActivity.class, checkout(openCart(1, true))).setup().get();
         idleUntil(() -> (info.binding.operatingDaysRecyclerView.getChildCount() > 0 || info.binding.shippingMethodsRecyclerView.getChildCount() > 0)
                 && info.binding.missingItemsRecyclerView.getChildCount() > 0 && info.binding.customBagsRecyclerView.getChildCount() > 0
                 && info.binding.couponsRecyclerView.getChildCount() > 0);
         return info;
+    }
+
+    /** The cart's checkout, past the recommendations sheet: the intent of the information screen it opens. */
+    static Intent checkout(CartActivity cart) throws Exception {
+        cart.binding.checkoutButton.performClick();
+        idleUntil(() -> cart.getSupportFragmentManager().getFragments().size() > 0);
+        ((app.checkout.ProductsBottomSheet) cart.getSupportFragmentManager().getFragments().get(0)).binding.actionButton.performClick();
+        return shadowOf(cart).getNextStartedActivity();
+    }
+
+    /** The button a compose view shows. */
+    static View button(View view) {
+        if (view instanceof com.google.android.material.button.MaterialButton) return view;
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            View found = button(((android.view.ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Area 5 job 18: the customer failed to load (server unreachable): the compose button under it loads it again; a session the server refuses (401) gets it disabled, and its tap says to sign in again. */
+    @Test
+    public void theInformationScreensButtonLoadsTheCustomerAgainOrSaysWhyNot() throws Exception {
+        CartActivity cart = openCart(1, true);
+        Intent next = checkout(cart);
+        server.stop();
+        InformationActivity info = Robolectric.buildActivity(InformationActivity.class, next).setup().get();
+        idleUntil(() -> button(info.binding.customerComposeView) != null);
+        assertEquals("", text(info.binding.customerText));
+        server = StubServer.start(8089);
+        button(info.binding.customerComposeView).performClick();
+        idleUntil(() -> info.binding.customerComposeView.getVisibility() == View.GONE);
+        assertEquals("Cliente Teste\n52998224725", text(info.binding.customerText));
+        // checkout again with a stored token the server no longer knows
+        com.caltanor.core.CoreApplication.getDb().putString("CURRENT_ACCESS_TOKEN_V2", "stub-token-expired");
+        cart.binding.checkoutButton.performClick();
+        InformationActivity refused = Robolectric.buildActivity(InformationActivity.class, shadowOf(cart).getNextStartedActivity()).setup().get();
+        idleUntil(() -> button(refused.binding.customerComposeView) != null);
+        button(refused.binding.customerComposeView).performClick();
+        assertEquals("Login inválido, refaça seu login", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("", text(refused.binding.customerText));
     }
 
     static RecyclerView.ViewHolder row(RecyclerView list, int position) {

@@ -34,8 +34,11 @@ public final class InformationRequestCallback extends Lambda implements Function
         if (error == null && response instanceof CustomerResponse && ((CustomerResponse) response).getCustomer() != null) {
             ((CustomerResponse) response).getCustomer().createOrUpdateStorage();
             activity.showCustomer();
+            activity.showReloadButton(false, 0);
             activity.loadCoupons(app.network.BrandCrmStore.INSTANCE.getApiService(), app.crm2.CrmSessionState.getCurrentMarket() == null ? "" : app.crm2.CrmSessionState.getCurrentMarket().getId());
         }
+        // a refused session (401) can't be loaded again: the disabled button says to sign in again
+        if (error != null) activity.showReloadButton(true, error.toString().contains("401") ? com.caltanor.core.R.string.invalid_login : 0);
         if (error != null && !activity.isFinishing()) {
             new AlertDialog.Builder(activity).setTitle("Erro").setMessage("Ocorreram erros ao carregar as informações (" + error + ")")
                     .setPositiveButton("Tentar novamente", (d, w) -> reload.invoke()).setNegativeButton(android.R.string.cancel, null).show();

@@ -30,6 +30,8 @@ import app.adapters.OperatingDayAdapter2;
 import app.adapters.OperatingTimeAdapter;
 import app.callbacks2.CheckoutAction;
 import app.callbacks2.CustomBagsListHandler;
+import app.callbacks2.InformationContent;
+import app.callbacks2.InformationContentLambda;
 import app.callbacks2.InformationLambda;
 import app.callbacks2.OperatingDayLambda;
 import app.callbacks2.OperatingTimeLambda;
@@ -176,6 +178,13 @@ public class InformationActivity extends BaseActivity {
         Customer customer = Customer.Companion.getCurrent();
         String name = Client.Companion.loadCurrent().getName();
         binding.customerText.setText((name == null || name.isEmpty() ? customer.getName() : name) + "\n" + customer.getDocument());
+    }
+
+    /** The compose button under the customer after a failed load: enabled, it loads the customer again; with a reason (the server refused the session) it is disabled and its tap says why. */
+    public void showReloadButton(boolean show, int messageRes) {
+        binding.customerComposeView.setVisibility(show ? android.view.View.VISIBLE : android.view.View.GONE);
+        if (show) binding.customerComposeView.setContent(new S.a_2(-1415871218, true,
+                messageRes == 0 ? new InformationContentLambda(this) : new InformationContent(this, messageRes)));
     }
 
     public void proceed() {
