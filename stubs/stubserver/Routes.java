@@ -1629,11 +1629,12 @@ public final class Routes extends Dispatcher {
         return o("ok", true);
     }
 
-    /** Impulse recommendations for a product: others of its category on top, the rest of the catalogue in the middle. */
+    /** Impulse recommendations for a product: others of its category on top, the rest of the catalogue in the middle; for the home page, the publicity banners' products. */
     private Object recommendations(Req r) {
         JsonObject p = st.byId("products", r.q("productId"));
         JsonArray top = new JsonArray(), middle = new JsonArray();
-        for (JsonObject other : st.all("products", x -> p == null || !x.get("id").equals(p.get("id")))) {
+        Set<String> ads = bannerProducts(true);
+        for (JsonObject other : st.all("products", x -> p == null ? ads.contains(str(x, "id")) : !x.get("id").equals(p.get("id")))) {
             boolean same = p != null && other.get("category_id") != null && other.get("category_id").equals(p.get("category_id"));
             (same ? top : middle).add(o("product_id", str(other, "id"), "url", "{server}/products/" + str(other, "id"), "tracking_url", "{server}/v7/events/views/recommendation"));
         }

@@ -131,6 +131,21 @@ public class ProductsJobsTest {
         assertEquals("recommendation", server.state.events.get(before).get("kind").getAsString());
     }
 
+    /** The offers home sends the home page's recommended (ads) products with its offers request: a recommended product not on offer is listed among the offers. */
+    @Test
+    public void theOffersHomeListsTheRecommendedProducts() throws Exception {
+        com.google.gson.JsonArray advertised = server.state.byId("banners", 2).getAsJsonArray("product_ids");
+        advertised.add(105);
+        try {
+            ProductsActivity products = openProducts();
+            // the sponsored row (the publicity banner's products), then the offers per category, Feijão (not on offer) among them
+            assertEquals(java.util.Arrays.asList("Banana prata kg", "Feijão carioca 1kg", "Banana prata kg", "Maçã gala kg", "Feijão carioca 1kg", "Arroz branco tipo 1 5kg", "Refrigerante cola zero 2L"),
+                    texts(products, com.caltanor.core.R.id.descriptionTextView));
+        } finally {
+            advertised.remove(1);
+        }
+    }
+
     static java.util.List<Integer> ids(java.util.List<com.caltanor.core.products.model.Mix> mixes) {
         java.util.List<Integer> out = new java.util.ArrayList<>();
         for (com.caltanor.core.products.model.Mix mix : mixes) out.add(mix.getThumbProduct().getId());
