@@ -20,18 +20,11 @@ public final class MixRepository {
 
     public final void loadMixesForCategory(Category category, boolean onlyOffers, Integer limit, Function2 callback) {
         Market market = CrmSessionState.getCurrentMarket();
-        // The offers (0) and highlighted (-5) lists ask for the impulse recommendations first and send their product ids as ads_product_ids; a tap or drop there tracks the recommendation kept for its product.
-        if (category.getId() == 0 || category.getId() == -5) {
-            List<ImpulseRecommendation> buffer = category.getId() == 0 ? sharedProductBuffer : pendingProducts;
-            loadRecommendations(buffer, () -> fetchMixes(market, productIds(buffer), category, onlyOffers, limit, callback));
-        } else fetchMixes(market, null, category, onlyOffers, limit, callback);
-    }
-
-    static int[] productIds(List<ImpulseRecommendation> buffer) {
-        return buffer.stream().mapToInt(r -> Integer.parseInt(r.getProductId())).toArray();
-    }
-
-    static void fetchMixes(Market market, int[] adsProductIds, Category category, boolean onlyOffers, Integer limit, Function2 callback) {
+        // A tap or drop in the offers (0) or highlighted (-5) lists tracks the impulse recommendation kept for its product;
+        // the recommendations kept so far go with the list's request as ads_product_ids, and the buffer is refreshed for the next one.
+        List<ImpulseRecommendation> buffer = category.getId() == 0 ? sharedProductBuffer : category.getId() == -5 ? pendingProducts : null;
+        int[] adsProductIds = buffer == null ? null : buffer.stream().mapToInt(r -> Integer.parseInt(r.getProductId())).toArray();
+        if (buffer != null) loadRecommendations(buffer);
         BrandCrmStore.INSTANCE.getApiService().fetchCategoryItems(market != null ? market.getId() : "0", adsProductIds, category.getId(), onlyOffers, limit, (Function2<Object, Object, Object>) (mixes, error) -> {
             if (mixes != null) {
                 loadedMixes.addAll((List<Mix>) mixes);
@@ -43,7 +36,7 @@ public final class MixRepository {
     }
 
     /** Keeps the impulse home page's recommendations (its "middle" widgets, parsed by WidgetFetchAction) in buffer. */
-    static void loadRecommendations(List<ImpulseRecommendation> buffer, Runnable then) {
+    static void loadRecommendations(List<ImpulseRecommendation> buffer) {
         com.caltanor.core.model.brand.Brand brand = CrmSessionState.getCurrentBrand();
         String deviceId = com.caltanor.core.CoreApplication.uniqueID;
         List<kotlin.Pair<String, Object>> params = new ArrayList<>();
@@ -53,17 +46,15 @@ public final class MixRepository {
         params.add(new kotlin.Pair<>("source", "app"));
         params.add(new kotlin.Pair<>("deviceId", deviceId != null ? deviceId : ""));
         network.ApiRequestSender.send(com.github.kittinunf.fuel.Fuel.INSTANCE.get("https://recs.chaordicsystems.com/v0/pages/recommendations", params),
-                new WidgetFetchAction(new RecommendationsKeeper(buffer, then), 0));
+                new WidgetFetchAction(new RecommendationsKeeper(buffer), 0));
     }
 
     static final class RecommendationsKeeper extends runtime.LambdaBase implements functions.Function3 {
         final List<ImpulseRecommendation> buffer;
-        final Runnable then;
 
-        RecommendationsKeeper(List<ImpulseRecommendation> buffer, Runnable then) {
+        RecommendationsKeeper(List<ImpulseRecommendation> buffer) {
             super(3);
             this.buffer = buffer;
-            this.then = then;
         }
 
         @Override
@@ -72,7 +63,6 @@ public final class MixRepository {
                 buffer.clear();
                 buffer.addAll((List<ImpulseRecommendation>) recommendations);
             }
-            then.run();
             return kotlin.Unit.INSTANCE;
         }
     }
