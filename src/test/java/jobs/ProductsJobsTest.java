@@ -139,8 +139,9 @@ public class ProductsJobsTest {
         try {
             ProductsActivity products = openProducts();
             // the sponsored row (the publicity banner's products), then the offers per category, Feijão (not on offer) among them
-            assertEquals(java.util.Arrays.asList("Banana prata kg", "Feijão carioca 1kg", "Banana prata kg", "Maçã gala kg", "Feijão carioca 1kg", "Arroz branco tipo 1 5kg", "Refrigerante cola zero 2L"),
-                    texts(products, com.caltanor.core.R.id.descriptionTextView));
+            java.util.List<String> shown = java.util.Arrays.asList("Banana prata kg", "Feijão carioca 1kg", "Banana prata kg", "Maçã gala kg", "Feijão carioca 1kg", "Arroz branco tipo 1 5kg", "Refrigerante cola zero 2L");
+            com.caltanor.core.AppStartTest.idleUntil(() -> texts(products, com.caltanor.core.R.id.descriptionTextView).equals(shown));
+            assertEquals(shown, texts(products, com.caltanor.core.R.id.descriptionTextView));
         } finally {
             advertised.remove(1);
         }
