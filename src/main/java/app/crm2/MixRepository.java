@@ -20,9 +20,12 @@ public final class MixRepository {
 
     public final void loadMixesForCategory(Category category, boolean onlyOffers, Integer limit, Function2 callback) {
         Market market = CrmSessionState.getCurrentMarket();
-        // A tap or drop in the offers (0) or highlighted (-5) lists tracks the impulse recommendation kept for its product.
-        if (category.getId() == 0 || category.getId() == -5) loadRecommendations(category.getId() == 0 ? sharedProductBuffer : pendingProducts);
-        BrandCrmStore.INSTANCE.getApiService().fetchCategoryItems(market != null ? market.getId() : "0", null, category.getId(), onlyOffers, limit, (Function2<Object, Object, Object>) (mixes, error) -> {
+        // A tap or drop in the offers (0) or highlighted (-5) lists tracks the impulse recommendation kept for its product;
+        // the recommendations kept so far go with the list's request as ads_product_ids, and the buffer is refreshed for the next one.
+        List<ImpulseRecommendation> buffer = category.getId() == 0 ? sharedProductBuffer : category.getId() == -5 ? pendingProducts : null;
+        int[] adsProductIds = buffer == null ? null : buffer.stream().mapToInt(r -> Integer.parseInt(r.getProductId())).toArray();
+        if (buffer != null) loadRecommendations(buffer);
+        BrandCrmStore.INSTANCE.getApiService().fetchCategoryItems(market != null ? market.getId() : "0", adsProductIds, category.getId(), onlyOffers, limit, (Function2<Object, Object, Object>) (mixes, error) -> {
             if (mixes != null) {
                 loadedMixes.addAll((List<Mix>) mixes);
                 category.getMixes().clear();
