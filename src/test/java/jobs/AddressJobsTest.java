@@ -97,9 +97,16 @@ public class AddressJobsTest {
         return out;
     }
 
+    /** The newest alert shown after `before` (an app notice may open over it). */
     static AlertDialog latestAlert(Dialog before) throws Exception {
-        idleUntil(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-        return (AlertDialog) ShadowDialog.getLatestDialog();
+        idleUntil(() -> newestAlert() != null && newestAlert() != before && newestAlert().isShowing());
+        return newestAlert();
+    }
+
+    static AlertDialog newestAlert() {
+        java.util.List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) if (shown.get(i) instanceof AlertDialog) return (AlertDialog) shown.get(i);
+        return null;
     }
 
     static void pick(AlertDialog list, String label) {
