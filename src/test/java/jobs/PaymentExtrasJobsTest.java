@@ -103,7 +103,7 @@ public class PaymentExtrasJobsTest {
     @Test
     public void aWalletPayerTypesTheMissingDetailsThenTheOrderIsPaidAndConfirmed() throws Exception {
         OrderFinalizationActivity activity = finalization();
-        choosePayment(activity, "Pagar pelo app", "Carteira Merconnect Pay");
+        choosePayment(activity, "Pagar pelo app", "Carteira digital");
         assertEquals(View.GONE, activity.cardsList.getVisibility());
         app.crm2.CrmSessionState.currentMarket = null;
         int orders = server.state.arr("orders").size();
@@ -138,7 +138,7 @@ public class PaymentExtrasJobsTest {
         client.setEmail("ana@example.com");
         client.setDocument("52998224725");
         client.setPhoneNumber("11987654321");
-        choosePayment(activity, "Pagar pelo app", "Carteira Merconnect Pay");
+        choosePayment(activity, "Pagar pelo app", "Carteira digital");
         activity.findViewById(R.id.finishOrderButton).performClick();
         idleUntil(() -> "Pedido cancelado".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Pedido cancelado", ShadowToast.getTextOfLatestToast());
