@@ -62,6 +62,7 @@ public class AddressJobsTest {
     @BeforeClass
     public static void startServer() throws Exception {
         server = StubServer.start(8089);
+        server.state.arr("app_notices").asList().clear(); // notices open over the dialogs read here; ListsAndMenusJobsTest tests them
     }
 
     @AfterClass
@@ -97,16 +98,9 @@ public class AddressJobsTest {
         return out;
     }
 
-    /** The newest alert shown after `before` (an app notice may open over it). */
     static AlertDialog latestAlert(Dialog before) throws Exception {
-        idleUntil(() -> newestAlert() != null && newestAlert() != before && newestAlert().isShowing());
-        return newestAlert();
-    }
-
-    static AlertDialog newestAlert() {
-        java.util.List<Dialog> shown = ShadowDialog.getShownDialogs();
-        for (int i = shown.size() - 1; i >= 0; i--) if (shown.get(i) instanceof AlertDialog) return (AlertDialog) shown.get(i);
-        return null;
+        idleUntil(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
     static void pick(AlertDialog list, String label) {

@@ -51,6 +51,7 @@ public class CartJobsTest {
     @BeforeClass
     public static void startServer() throws Exception {
         server = StubServer.start(8089);
+        server.state.arr("app_notices").asList().clear(); // notices open over the dialogs read here; ListsAndMenusJobsTest tests them
     }
 
     @AfterClass
@@ -359,6 +360,7 @@ public class CartJobsTest {
         idleUntil(() -> button(info.binding.customerComposeView) != null);
         assertEquals("", text(info.binding.customerText));
         server = StubServer.start(8089);
+        server.state.arr("app_notices").asList().clear();
         button(info.binding.customerComposeView).performClick();
         idleUntil(() -> info.binding.customerComposeView.getVisibility() == View.GONE);
         assertEquals("Cliente Teste\n52998224725", text(info.binding.customerText));

@@ -35,6 +35,7 @@ public class CustomerJobsTest {
     @BeforeClass
     public static void startServer() throws Exception {
         server = StubServer.start(8089);
+        server.state.arr("app_notices").asList().clear(); // notices open over the dialogs read here; ListsAndMenusJobsTest tests them
     }
 
     @AfterClass
@@ -281,7 +282,7 @@ public class CustomerJobsTest {
     public void consentsAreShownAndSaved() throws Exception {
         com.caltanor.core.activities.PrivacyActivity privacy = privacy();
         tap(privacy, com.caltanor.core.enums.PrivacyMenuItem.CONSENTS);
-        idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
+        idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog && ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView() != null);
         androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
         android.widget.ListView items = dialog.getListView();
         ListsAndMenusJobsTest.layOut(items);
