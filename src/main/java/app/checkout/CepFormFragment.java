@@ -93,27 +93,13 @@ public final class CepFormFragment {
             if (error == null && markets == null) {
                 // A CEP that several neighborhoods share: the user picks the neighborhood.
                 List<Neighborhood> neighborhoods = ClientAddresss.current().getNeighborhoods();
-                List<Map<String, Object>> rows = new ArrayList<>();
-                for (Neighborhood neighborhood : neighborhoods) {
-                    Map<String, Object> row = new HashMap<>();
-                    row.put("name", neighborhood.getNome());
-                    rows.add(row);
-                }
-                SimpleAdapter adapter = new SimpleAdapter(context, rows, android.R.layout.simple_list_item_1, new String[]{"name"}, new int[]{android.R.id.text1});
-                DialogHelper.showListDialog(context, "Selecione o seu bairro:", neighborhoods, new NeighborhoodSelectedHandler(this), adapter);
+                DialogHelper.showNamesDialog(context, "Selecione o seu bairro:", neighborhoods, Neighborhood::getNome, android.R.layout.simple_list_item_1, android.R.id.text1, new NeighborhoodSelectedHandler(this));
             } else if (error != null || markets == null || markets.isEmpty()) {
                 toast(error != null ? error : "Nenhum mercado atende este CEP.");
             } else if (markets.size() == 1) {
                 selectMarket(markets.get(0));
             } else {
-                List<Map<String, Object>> rows = new ArrayList<>();
-                for (Market market : markets) {
-                    Map<String, Object> row = new HashMap<>();
-                    row.put("name", market.getName());
-                    rows.add(row);
-                }
-                SimpleAdapter adapter = new SimpleAdapter(context, rows, android.R.layout.simple_list_item_1, new String[]{"name"}, new int[]{android.R.id.text1});
-                DialogHelper.showListDialog(context, "Selecione o mercado:", markets, new CallbackDispatcher(this, 0), adapter);
+                DialogHelper.showNamesDialog(context, "Selecione o mercado:", markets, Market::getName, android.R.layout.simple_list_item_1, android.R.id.text1, new CallbackDispatcher(this, 0));
             }
             return Unit.INSTANCE;
         });

@@ -11,7 +11,10 @@ import android.widget.SimpleAdapter;
 import s5.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import base.BaseActivity;
 import reporting.CrashReporter;
@@ -125,5 +128,16 @@ public final class DialogHelper {
             builder.b();
         }
 
+    }
+
+    /** A list dialog of the items' names, one row each: `layout` with its text view `textId`. */
+    public static <T> void showNamesDialog(Context context, String message, List<T> items, kotlin.jvm.functions.Function1<T, String> name, int layout, int textId, kotlin.jvm.functions.Function2 listener) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (T item : items) {
+            Map<String, Object> row = new HashMap<>();
+            row.put("name", name.invoke(item));
+            rows.add(row);
+        }
+        showListDialog(context, message, items, listener, new SimpleAdapter(context, rows, layout, new String[]{"name"}, new int[]{textId}));
     }
 }

@@ -1,17 +1,13 @@
 package com.caltanor.core.activities;
 
 import android.app.Dialog;
-import android.widget.SimpleAdapter;
 import android.widget.Toast;
 
 import com.caltanor.core.model.Market;
 import com.caltanor.core.model.Neighborhood;
 import com.caltanor.core.singletons.ClientAddresss;
 
-import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import app.callbacks2.NeighborhoodSelectionHandler;
 import app.crm2.DialogHelper;
@@ -46,14 +42,7 @@ public final class MarketsResultHandler extends Lambda<Unit> implements Function
         if (error == null && markets == null) {
             // A CEP that several neighborhoods share: the address holds them, the user picks one.
             List<Neighborhood> neighborhoods = ClientAddresss.current().getNeighborhoods();
-            List<Map<String, Object>> rows = new ArrayList<>();
-            for (Neighborhood neighborhood : neighborhoods) {
-                Map<String, Object> row = new HashMap<>();
-                row.put("name", neighborhood.getNome());
-                rows.add(row);
-            }
-            SimpleAdapter adapter = new SimpleAdapter(activity, rows, 2131558487, new String[]{"name"}, new int[]{2131362994});
-            DialogHelper.showListDialog(activity, "Selecione o seu bairro:", neighborhoods, new NeighborhoodSelectionHandler(activity), adapter);
+            DialogHelper.showNamesDialog(activity, "Selecione o seu bairro:", neighborhoods, Neighborhood::getNome, 2131558487, 2131362994, new NeighborhoodSelectionHandler(activity));
         } else if (error != null || markets == null || markets.isEmpty()) {
             Toast previous = ToastHolder.current;
             if (previous != null) {
@@ -65,14 +54,7 @@ public final class MarketsResultHandler extends Lambda<Unit> implements Function
         } else if (markets.size() == 1) {
             activity.selectMarket(markets.get(0));
         } else {
-            List<Map<String, Object>> rows = new ArrayList<>();
-            for (Market market : markets) {
-                Map<String, Object> row = new HashMap<>();
-                row.put("name", market.getName());
-                rows.add(row);
-            }
-            SimpleAdapter adapter = new SimpleAdapter(activity, rows, 2131558487, new String[]{"name"}, new int[]{2131362994});
-            DialogHelper.showListDialog(activity, "Selecione o mercado:", markets, new ActionLambda(activity, 3), adapter);
+            DialogHelper.showNamesDialog(activity, "Selecione o mercado:", markets, Market::getName, 2131558487, 2131362994, new ActionLambda(activity, 3));
         }
         return Unit.INSTANCE;
     }
