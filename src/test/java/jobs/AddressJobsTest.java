@@ -61,8 +61,7 @@ public class AddressJobsTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = StubServer.start(8089);
-        server.state.arr("app_notices").asList().clear(); // notices open over the dialogs read here; ListsAndMenusJobsTest tests them
+        server = AppStartTest.startServerWithoutNotices();
     }
 
     @AfterClass

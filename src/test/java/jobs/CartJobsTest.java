@@ -50,8 +50,7 @@ public class CartJobsTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = StubServer.start(8089);
-        server.state.arr("app_notices").asList().clear(); // notices open over the dialogs read here; ListsAndMenusJobsTest tests them
+        server = AppStartTest.startServerWithoutNotices();
     }
 
     @AfterClass
@@ -359,8 +358,7 @@ public class CartJobsTest {
         InformationActivity info = Robolectric.buildActivity(InformationActivity.class, next).setup().get();
         idleUntil(() -> button(info.binding.customerComposeView) != null);
         assertEquals("", text(info.binding.customerText));
-        server = StubServer.start(8089);
-        server.state.arr("app_notices").asList().clear();
+        server = AppStartTest.startServerWithoutNotices();
         button(info.binding.customerComposeView).performClick();
         idleUntil(() -> info.binding.customerComposeView.getVisibility() == View.GONE);
         assertEquals("Cliente Teste\n52998224725", text(info.binding.customerText));

@@ -95,6 +95,14 @@ public class ListsAndMenusJobsTest {
         return Robolectric.buildActivity(type, next).setup().get();
     }
 
+    /** The lists overview `from` opened, showing the customer's seeded list first. */
+    static void showsTheCustomersLists(Activity from) throws Exception {
+        ProductListsActivity lists = started(from, ProductListsActivity.class);
+        idleUntil(() -> lists.list.getAdapter().getItemCount() > 0);
+        layOut(lists.list);
+        assertEquals(server.state.byId("market_lists", 1).get("name").getAsString(), text(lists.list.getChildAt(0), R.id.listTitle));
+    }
+
     static void layOut(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 1080, 1920);
@@ -397,10 +405,7 @@ public class ListsAndMenusJobsTest {
             // The login stores the customer's token and answers RESULT_OK.
             CoreApplication.getDb().putString("CURRENT_ACCESS_TOKEN_V2", "stub-token-1");
             shadowOf(products).receiveResult(login.intent, Activity.RESULT_OK, null);
-            ProductListsActivity lists = started(products, ProductListsActivity.class);
-            idleUntil(() -> lists.list.getAdapter().getItemCount() > 0);
-            layOut(lists.list);
-            assertEquals(server.state.byId("market_lists", 1).get("name").getAsString(), text(lists.list.getChildAt(0), R.id.listTitle));
+            showsTheCustomersLists(products);
         } finally {
             app.crm2.CrmSessionState.currentBrand = null;
             app.crm2.CrmSessionState.currentMarket = null;
@@ -423,10 +428,7 @@ public class ListsAndMenusJobsTest {
                 if (menu.getChildAt(i).findViewById(R.id.textLabel) != null && "Listas".equals(text(menu.getChildAt(i), R.id.textLabel))) benefit = menu.getChildAt(i);
             }
             benefit.performClick();
-            ProductListsActivity lists = started(products, ProductListsActivity.class);
-            idleUntil(() -> lists.list.getAdapter().getItemCount() > 0);
-            layOut(lists.list);
-            assertEquals(server.state.byId("market_lists", 1).get("name").getAsString(), text(lists.list.getChildAt(0), R.id.listTitle));
+            showsTheCustomersLists(products);
         } finally {
             app.crm2.CrmSessionState.currentBrand = null;
             app.crm2.CrmSessionState.currentMarket = null;

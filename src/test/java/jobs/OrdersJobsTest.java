@@ -52,8 +52,7 @@ public class OrdersJobsTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = StubServer.start(8089);
-        server.state.arr("app_notices").asList().clear(); // notices open over the dialogs read here; ListsAndMenusJobsTest tests them
+        server = com.caltanor.core.AppStartTest.startServerWithoutNotices();
     }
 
     @AfterClass

@@ -38,13 +38,19 @@ public class AppStartTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = StubServer.start(8089);
-        server.state.arr("app_notices").asList().clear(); // notices open over the dialogs read here; ListsAndMenusJobsTest tests them
+        server = startServerWithoutNotices();
     }
 
     @AfterClass
     public static void stopServer() throws Exception {
         server.stop();
+    }
+
+    /** The stand-in, without its app notices: they open over the dialogs the tests read (ListsAndMenusJobsTest tests them). */
+    public static StubServer startServerWithoutNotices() throws Exception {
+        StubServer started = StubServer.start(8089);
+        started.state.arr("app_notices").asList().clear();
+        return started;
     }
 
     /** Runs the main looper until the condition holds or five seconds pass (the job tests share it). */
