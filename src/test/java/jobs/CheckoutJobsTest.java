@@ -207,6 +207,7 @@ public class CheckoutJobsTest {
         assertEquals(100, order.getAsJsonArray("order_items").get(0).getAsJsonObject().get("item_id").getAsInt());
         assertEquals(order.get("number").getAsInt(), CoreApplication.getDb().getInt("LAST_ORDER_NUMBER_V20"));
         assertEquals(order.get("market_id").getAsString(), CoreApplication.getDb().getString("LAST_ORDER_MARKET_ID_V20"));
+        assertTrue("the cart is emptied once the order stands", Cart.Companion.getInstance().isEmpty());
         ConfirmationActivity confirmation = Robolectric.buildActivity(ConfirmationActivity.class, next).setup().get();
         assertTrue(confirmation.binding.reminderView.getText().toString().contains("Pedido Nº " + order.get("number").getAsString()));
         assertEquals(View.GONE, confirmation.binding.copyPixButton.getVisibility());

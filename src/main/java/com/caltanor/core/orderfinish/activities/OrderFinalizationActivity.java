@@ -355,6 +355,7 @@ public class OrderFinalizationActivity extends BaseActivity {
     }
 
     public static void continueCheckout(OrderFinalizationActivity activity) {
+        Cart.Companion.getInstance().clear();
         Intent intent = new Intent(activity, ConfirmationActivity.class);
         intent.putExtra("message", "Pedido Nº " + CurrentOrder.Companion.getInstance().getOrderNumber() + " realizado com sucesso!");
         activity.startActivity(intent);
