@@ -161,6 +161,40 @@ public class ListsAndMenusJobsTest {
         layOut(detail.itemsView);
         assertEquals(2, detail.itemsView.getAdapter().getItemCount());
         assertEquals("Arroz branco tipo 1 5kg", text(detail.itemsView.getChildAt(0), R.id.descriptionTextView));
+        // the row's add button puts the item's product into the cart
+        int before = inCart(104);
+        tapAdd(detail, 0);
+        assertEquals(before + 1, inCart(104));
+    }
+
+    static int inCart(int productId) {
+        com.caltanor.core.products.model.Product p = com.caltanor.core.singletons.Cart.instance().findProduct(productId);
+        return p == null ? 0 : p.getAmountInCart();
+    }
+
+    static void tapAdd(ProductListDetailActivity detail, int row) {
+        View add = detail.itemsView.getChildAt(row).findViewById(R.id.addButton);
+        assertTrue(add.isShown());
+        add.performClick();
+    }
+
+    /** "Atualizar lista", confirmed: the list's items become the cart's (the row's add button put its product there). */
+    @Test
+    public void updatingAListWithTheCart() throws Exception {
+        JsonObject list = post("/caltanor_market_lists/save", "{\"market_id\":\"1\",\"name\":\"Feira\",\"customer_id\":1,\"products_to_add\":[{\"item_id\":102,\"amount\":3}]}");
+        ProductListDetailActivity detail = openList(1, "Feira");
+        layOut(detail.itemsView);
+        tapAdd(detail, 0);
+        menu(detail, R.id.action_update_list);
+        clickPositive(ShadowDialog.getLatestDialog());
+        idleUntil(() -> "Sua lista foi atualizada com sucesso!".equals(ShadowToast.getTextOfLatestToast()));
+        java.util.List<String> cart = new java.util.ArrayList<>(), saved = new java.util.ArrayList<>();
+        for (com.caltanor.core.products.model.Product p : com.caltanor.core.singletons.Cart.instance().getProducts()) cart.add(p.getId() + "x" + p.getAmountInCart());
+        for (com.google.gson.JsonElement e : server.state.byId("market_lists", list.get("id").getAsString()).getAsJsonArray("items"))
+            saved.add(e.getAsJsonObject().get("product_id").getAsInt() + "x" + e.getAsJsonObject().get("amount").getAsInt());
+        assertTrue(cart.contains("102x" + inCart(102)));
+        assertEquals(cart, saved);
+        server.state.remove("market_lists", server.state.byId("market_lists", list.get("id").getAsString()));
     }
 
     /** Opens the list's menu from its name and taps an entry. */

@@ -62,7 +62,11 @@ public class ProductListDetailActivity extends BaseActivity {
         });
         itemsView = new RecyclerView(this);
         itemsView.setLayoutManager(new LinearLayoutManager(this));
-        itemsView.setAdapter(new ProductListItemAdapter(items, null, null));
+        Function1<ProductListItem, Unit> toCart = item -> {
+            Cart.Companion.getInstance().addItem(item.getProduct(), this, null, null);
+            return Unit.INSTANCE;
+        };
+        itemsView.setAdapter(new ProductListItemAdapter(items, toCart, toCart));
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         root.addView(nameView);
@@ -142,7 +146,7 @@ public class ProductListDetailActivity extends BaseActivity {
             Integer customerId = CustomerIdProvider.getCustomerId(Customer.Companion);
             Market market = CrmSessionState.getCurrentMarket();
             DialogHolder.show(activity);
-            ApiService.ApiServiceDefaults.saveMarketList$default(BrandCrmStore.INSTANCE.getApiService(), market != null ? market.getId() : "", activity.receivedList.getId(), activity.receivedList.getName(), customerId == null ? 0 : customerId, Cart.Companion.getInstance().getItems(), true, error -> {
+            ApiService.ApiServiceDefaults.saveMarketList$default(BrandCrmStore.INSTANCE.getApiService(), market != null ? market.getId() : "", activity.receivedList.getId(), activity.receivedList.getName(), customerId == null ? 0 : customerId, Cart.Companion.getInstance().getListItems(), true, error -> {
                 if (DialogHolder.dialog != null && DialogHolder.dialog.isShowing()) DialogHolder.dialog.dismiss();
                 Toast.makeText(activity, error == null ? "Sua lista foi atualizada com sucesso!" : "Ocorreram erros ao atualizar sua lista (" + error + ")", Toast.LENGTH_LONG).show();
                 activity.loadItems();

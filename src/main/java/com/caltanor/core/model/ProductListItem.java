@@ -1,6 +1,7 @@
 package com.caltanor.core.model;
 
 import com.google.gson.annotations.SerializedName;
+import com.caltanor.core.products.model.Product;
 import java.io.Serializable;
 import java.util.List;
 import org.json.JSONArray;
@@ -13,6 +14,7 @@ public class ProductListItem implements Serializable {
     @SerializedName("amount_in_kilo_string") private String amountInKiloString;
     @SerializedName("image_url") private String imageUrl;
     private Boolean available;
+    private Product product;
 
     public String getDescription() { return description; }
     public String getClientName() { return clientName; }
@@ -21,6 +23,7 @@ public class ProductListItem implements Serializable {
     public String getAmountInKiloString() { return amountInKiloString; }
     public String getImageUrl() { return imageUrl; }
     public Boolean getAvailable() { return available; }
+    public Product getProduct() { return product; }
 
     public static final Companion Companion = new Companion();
 
