@@ -1049,7 +1049,7 @@ public final class Routes extends Dispatcher {
         if (!copy.has("custom_bag_value_total")) copy.addProperty("custom_bag_value_total", 0.0);
         JsonObject dm = order.getAsJsonObject("delivery_method");
         copy.addProperty("drivethru", dm != null && dm.get("is_drivethru").getAsBoolean());
-        copy.addProperty("tracking_code", dm != null && "delivery".equals(str(dm, "kind")) ? "BR" + (100000000 + order.get("id").getAsInt()) + "BR" : null);
+        copy.addProperty("tracking_code", dm != null && "delivery".equals(str(dm, "type")) ? "BR" + (100000000 + order.get("id").getAsInt()) + "BR" : null);
         return copy;
     }
 

@@ -300,7 +300,9 @@ public class OrdersJobsTest {
     public void trackingADeliveryOrder() throws Exception {
         place(1, 1, 104, 24);
         OrderDetailActivity detail = detail();
-        detail.findViewById(com.caltanor.core.R.id.trackingButton).performClick();
+        View tracking = detail.findViewById(com.caltanor.core.R.id.trackingButton);
+        assertTrue(tracking.isShown());
+        tracking.performClick();
         idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null && message(ShadowDialog.getLatestDialog()).contains("Pedido recebido"));
         assertTrue(message(ShadowDialog.getLatestDialog()).startsWith("BR" + (100000000 + order.get("id").getAsInt()) + "BR"));
     }
