@@ -243,6 +243,10 @@ public class OrdersJobsTest {
         idleUntil(() -> ShadowDialog.getLatestDialog() != reason);
         assertEquals("canceled", server.state.byId("orders", order.get("id").getAsString()).get("status").getAsString());
         assertEquals(detail.getString(2131952334), message(ShadowDialog.getLatestDialog()));
+        // the screen shows the order as it now stands: canceled, no action left
+        idleUntil(() -> text(detail.binding.root, com.caltanor.core.R.id.orderSummaryText).contains("Cancelado"));
+        for (int id : new int[]{com.caltanor.core.R.id.orderOptionsButton, com.caltanor.core.R.id.rescheduleButton, com.caltanor.core.R.id.editItemsButton, com.caltanor.core.R.id.arrivedButton})
+            assertTrue(!detail.findViewById(id).isShown());
     }
 
     /** J25, area 1: "new delivery time" opens the market's days and times (OperatingDaysFragment); the one tapped and confirmed becomes the order's window. */

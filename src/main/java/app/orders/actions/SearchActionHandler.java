@@ -49,8 +49,10 @@ public final class SearchActionHandler extends ga.l_2 implements fa.l_2 {
                 OrderDetailActivity activity = (OrderDetailActivity) this.receiver;
                 // CancelActionHandler passes kind 0 as the result handler for cancelOrder. true
                 // and false pick different title and subtitle resources, but both paths show a
-                // dialog and report the subtitle.
+                // dialog and report the subtitle. On success the order is reloaded, so the screen
+                // shows it canceled.
                 if (booleanValue) {
+                    activity.loadOrder();
                     String title = activity.getString(2131951718);
                     String subtitle = activity.getString(2131952334);
                     // Nothing is shown or reported once the activity is finishing, because a
