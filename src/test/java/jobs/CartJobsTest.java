@@ -248,12 +248,20 @@ public class CartJobsTest {
         for (Object mix : sheet.mixes) related.add(((com.caltanor.core.products.model.Mix) mix).getProducts().get(0).getId());
         assertEquals(List.of(101, 102), related);
         assertEquals(true, cart.showedRecommendedProducts);
+        View add = sheet.getDialog().getWindow().getDecorView().findViewById(R.id.primaryAddButton);
+        assertEquals(true, add.isShown());
+        add.performClick();
         sheet.binding.actionButton.performClick();
         Intent next = shadowOf(cart).getNextStartedActivity();
         assertEquals(InformationActivity.class.getName(), next.getComponent().getClassName());
         Robolectric.buildActivity(InformationActivity.class, next).setup();
         idleUntil(() -> !dialogs.DialogHolder.dialog.isShowing());
         assertSame("the loading closes with no error alert after it", dialogs.DialogHolder.dialog, ShadowDialog.getLatestDialog());
+        // back on the cart, it shows the product the sheet added (6,99 + 5,49)
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(cart);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, cart.binding.cartRecyclerView.getChildCount());
+        assertEquals("R$ 12,48", text(cart.binding.totalPriceTextView));
     }
 
     /** The second brand (V2): signed in, the first `distinct` products of its offers section added, then its cart button; the cart screen it opens. */

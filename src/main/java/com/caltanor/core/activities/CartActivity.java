@@ -78,8 +78,6 @@ public class CartActivity extends BaseActivity {
         binding.cartRecyclerView.setAdapter(new CartProductAdapter((product, position) -> updateSummary()));
         binding.emptyCartButton.setOnClickListener(new DialogClickListener(this, 2));
         binding.saveListButton.setOnClickListener(view -> loadProductLists());
-        updateCartList();
-        updateSummary();
         Integer customerId = CustomerIdProvider.getCustomerId(Customer.Companion);
         if (customerId != null) {
             // the server keeps the customer's last cart; a minor's cart then loses its adult-only products
@@ -90,6 +88,13 @@ public class CartActivity extends BaseActivity {
                 return null;
             }, this, customer.parseBirthDate() != null && customer.getAge() < 18));
         }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        updateCartList();
+        updateSummary();
     }
 
     public void updateCartList() {
