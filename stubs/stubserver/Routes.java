@@ -663,8 +663,8 @@ public final class Routes extends Dispatcher {
         double price = num(p, "price", 0), original = num(p, "original_price", price);
         v.add("product_id", p.get("id"));
         v.add("filter_id", p.get("category_id"));
-        v.addProperty("in_stock", num(p, "stock", 0) > 0);
-        v.addProperty("has_discount", price < original);
+        v.addProperty("available_stock", num(p, "stock", 0) > 0 ? (int) num(p, "stock", 0) + " em estoque" : "Sem estoque");
+        v.addProperty("offer", price < original);
         v.addProperty("discount_percentage", original > 0 ? Math.round((1 - price / original) * 100) : 0);
         return v;
     }
@@ -719,9 +719,9 @@ public final class Routes extends Dispatcher {
         return count;
     }
 
-    private Set<String> bannerProducts(boolean publicityOnly) {
+    private Set<String> bannerProducts(String marketId, boolean publicityOnly) {
         Set<String> ids = new HashSet<>();
-        for (JsonObject b : st.all("banners", x -> !publicityOnly || x.get("publicity").getAsBoolean()))
+        for (JsonObject b : st.all("banners", x -> (marketId == null || marketId.equals(str(x, "market_id"))) && (!publicityOnly || x.get("publicity").getAsBoolean())))
             for (JsonElement e : b.getAsJsonArray("product_ids")) ids.add(e.getAsString());
         return ids;
     }
@@ -731,7 +731,7 @@ public final class Routes extends Dispatcher {
         List<JsonObject> ps = r.q("items_ids") != null ? byIds(m, r.q("items_ids"))
                 : r.q("category_id") != null && kind.isEmpty() ? inCategory(m, r.q("category_id")) : products(m);
         Map<String, Double> bought = purchased();
-        Set<String> highlighted = bannerProducts(false), publicity = bannerProducts(true);
+        Set<String> highlighted = bannerProducts(m, false), publicity = bannerProducts(m, true);
         ps = ps.stream().filter(p -> switch (kind) {
             case "offers" -> num(p, "price", 0) < num(p, "original_price", 0);
             case "top_most_purchased_items" -> bought.containsKey(str(p, "id"));
@@ -1645,7 +1645,7 @@ public final class Routes extends Dispatcher {
     private Object recommendations(Req r) {
         JsonObject p = st.byId("products", r.q("productId"));
         JsonArray top = new JsonArray(), middle = new JsonArray();
-        Set<String> ads = bannerProducts(true);
+        Set<String> ads = bannerProducts(null, true);
         for (JsonObject other : st.all("products", x -> p == null ? ads.contains(str(x, "id")) : !x.get("id").equals(p.get("id")))) {
             boolean same = p != null && other.get("category_id") != null && other.get("category_id").equals(p.get("category_id"));
             (same ? top : middle).add(o("product_id", str(other, "id"), "url", "{server}/products/" + str(other, "id"), "tracking_url", "{server}/v7/events/views/recommendation"));

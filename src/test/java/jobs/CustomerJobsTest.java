@@ -198,14 +198,13 @@ public class CustomerJobsTest {
         if (view instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) collect(((android.view.ViewGroup) view).getChildAt(i), out);
     }
 
-    /** The brand's club run by the given company (club web pages off), the customer signed in on the club login; the club tab then opens the club screen. */
+    /** The brand's club run by the given company (the seed's izio when so), the customer signed in on the club login; the club tab then opens the club screen. */
     com.caltanor.core.activities.crm.ClubOffersActivity clubOf(String company) throws Exception {
         com.google.gson.JsonObject module = server.state.byId("brands", 1).getAsJsonObject("crm_module");
         com.google.gson.JsonObject saved = module.deepCopy();
-        module.remove("web_view_config");
         module.addProperty("company", company);
         startApp();
-        idleUntil(() -> CrmSessionState.getCrmModule().getWebViewConfig() == null);
+        idleUntil(() -> CrmSessionState.getCrmModule().getCompany().name().equalsIgnoreCase(company));
         server.state.byId("brands", 1).add("crm_module", saved);
         signIn("529.982.247-25", "123456");
         clubTab();
@@ -219,9 +218,11 @@ public class CustomerJobsTest {
     /** Club offers (Mercafacil): the signed-in member's sales at the club (not another member's). */
     @Test
     public void clubOffersOfMercafacil() throws Exception {
-        androidx.recyclerview.widget.RecyclerView.Adapter adapter = clubOf("mercafacil").binding.offersRecyclerView.getAdapter();
+        com.caltanor.core.activities.crm.ClubOffersActivity club = clubOf("mercafacil");
+        androidx.recyclerview.widget.RecyclerView.Adapter adapter = club.binding.offersRecyclerView.getAdapter();
         assertEquals(1, adapter.getItemCount());
         assertEquals("Arroz club", ((app.adapters.CrmOfferAdapter) adapter).offers.get(0).getDescription());
+        assertEquals(java.util.Arrays.asList("Válido até 31/12/2027"), ProductsJobsTest.texts(club, com.caltanor.core.R.id.offerInfoTextView));
     }
 
     /** Club offers (PROPZ): the member's loyalty state first, then the member's personalized promotion and the massive one, each joined to its sku. */
@@ -232,7 +233,7 @@ public class CustomerJobsTest {
         assertEquals("Arroz com desconto", ((app.adapters.CrmOfferAdapter) adapter).offers.get(0).getDescription());
     }
 
-    /** Club offers (Izio) and cashback: the club answers the member, so the market's club offers are listed; the cashback sign-in gives the member's balance. */
+    /** Club offers (Izio, the shipped seed's club) and cashback: the club answers the member, so the market's club offers are listed; the cashback sign-in gives the member's balance, whose tap opens the club's web pages. */
     @Test
     public void clubOffersAndCashbackOfIzio() throws Exception {
         com.caltanor.core.activities.crm.ClubOffersActivity club = clubOf("izio");
@@ -240,6 +241,9 @@ public class CustomerJobsTest {
         assertEquals(server.state.all("products", p -> p.has("club_offer") && p.get("club_offer").getAsBoolean()).size(), offers.size());
         idleUntil(() -> club.binding.cashbackBalance.getText().toString().contains("12,50"));
         assertTrue(club.binding.cashbackBalance.getText().toString(), club.binding.cashbackBalance.getText().toString().contains("12,50"));
+        assertTrue(club.binding.cashbackBalance.isShown());
+        club.binding.cashbackBalance.performClick();
+        assertEquals(com.caltanor.core.activities.crm.CRMWebViewActivity.class.getName(), shadowOf(club).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Club offers (EXTRABOM): its provider answers the club session without offers, so the market's club offers are listed. */
@@ -263,10 +267,14 @@ public class CustomerJobsTest {
     public void profileFromTheMenuSavesTheCustomer() throws Exception {
         CoreApplication.getDb().putString("CURRENT_ACCESS_TOKEN_V2", "stub-token-1");
         com.caltanor.core.model.Customer.Companion.fromJson(server.state.byId("customers", 1).toString()).createOrUpdateStorage();
-        saveProfile(ListsAndMenusJobsTest.fromDrawer(ListsAndMenusJobsTest.openProducts(), com.caltanor.core.enums.MainMenuItem.PROFILE.getMenuId(), com.caltanor.core.activities.EditProfileActivity.class),
-                "529.982.247-25", "Cliente Renomeada", "cliente@example.com");
+        com.caltanor.core.activities.EditProfileActivity profile = ListsAndMenusJobsTest.fromDrawer(ListsAndMenusJobsTest.openProducts(), com.caltanor.core.enums.MainMenuItem.PROFILE.getMenuId(), com.caltanor.core.activities.EditProfileActivity.class);
+        idleUntil(() -> profile.binding.cpfEditText.getText().length() > 0);
+        assertEquals(com.caltanor.core.enums.Gender.FEMALE, profile.binding.genderSpinner.getSelectedItem());
+        saveProfile(profile, "529.982.247-25", "Cliente Renomeada", "cliente@example.com");
         assertEquals("Cliente Renomeada", server.state.byId("customers", 1).get("name").getAsString());
         assertEquals("Rua Nova", server.state.all2("crm", "izio_people").get(0).get("des_endereco").getAsString());
+        // the seeded gender ("F") is the club's des_sexo 2
+        assertEquals(2, server.state.all2("crm", "izio_people").get(0).get("des_sexo").getAsInt());
     }
 
     /** Scrolls the privacy list to the entry and taps it. */

@@ -104,6 +104,10 @@ public class ProductsJobsTest {
         assertEquals(java.util.Arrays.asList("Banana prata kg", "Banana prata kg", "Maçã gala kg", "Arroz branco tipo 1 5kg", "Refrigerante cola zero 2L"),
                 texts(products, com.caltanor.core.R.id.descriptionTextView));
         assertEquals(java.util.Arrays.asList(100), ids(com.caltanor.core.products.model.Category.getSponsored().getMixes()));
+        // an offer card shows its old price
+        View oldPrice = products.findViewById(com.caltanor.core.R.id.originalPriceTextView);
+        org.junit.Assert.assertTrue(oldPrice.isShown());
+        assertEquals(app.ui.swipe.AppUtils.formatCurrency(7.99) + "/1kg", ((android.widget.TextView) oldPrice).getText().toString());
     }
 
     /** The drawer's "Destaques" lists the highlighted products (those of the market's banners). */
@@ -142,9 +146,38 @@ public class ProductsJobsTest {
             java.util.List<String> shown = java.util.Arrays.asList("Banana prata kg", "Feijão carioca 1kg", "Banana prata kg", "Maçã gala kg", "Feijão carioca 1kg", "Arroz branco tipo 1 5kg", "Refrigerante cola zero 2L");
             com.caltanor.core.AppStartTest.idleUntil(() -> texts(products, com.caltanor.core.R.id.descriptionTextView).equals(shown));
             assertEquals(shown, texts(products, com.caltanor.core.R.id.descriptionTextView));
+            // Feijão (stock 0) is shown dimmed with its stock text, and its add button is refused
+            com.caltanor.core.AppStartTest.idleUntil(() -> Boolean.TRUE.equals(products.getViewModel().getCartRecovered().getValue()));
+            java.util.List<View> cards = new java.util.ArrayList<>();
+            collect(products.findViewById(com.caltanor.core.R.id.fragmentContainer), com.caltanor.core.R.id.primaryAddButton, cards);
+            View feijao = (View) cards.get(1).getParent();
+            while (feijao.findViewById(com.caltanor.core.R.id.availableStockTextView) == null) feijao = (View) feijao.getParent();
+            assertEquals("Feijão carioca 1kg", ((android.widget.TextView) feijao.findViewById(com.caltanor.core.R.id.descriptionTextView)).getText().toString());
+            assertEquals(0.4f, feijao.getAlpha(), 0.01f);
+            assertEquals("Sem estoque", ((android.widget.TextView) feijao.findViewById(com.caltanor.core.R.id.availableStockTextView)).getText().toString());
+            org.junit.Assert.assertTrue(cards.get(1).isShown());
+            cards.get(1).performClick();
+            assertEquals("Feijão carioca 1kg está sem estoque", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+            assertEquals(null, com.caltanor.core.singletons.Cart.instance().findProduct(105));
         } finally {
             advertised.remove(1);
         }
+    }
+
+    /** Market 2 (CEP 05400-000 typed at the launcher): the header shows the CEP as typed; the sponsored row holds that market's publicity banner product; its link banner opens its address. */
+    @Test
+    public void anotherMarketsSponsoredRowAndLinkBanner() throws Exception {
+        Intent next = com.caltanor.core.AppStartTest.homeDeliveryToProducts(Robolectric.buildActivity(AddressActivity.class).setup().get(), "05400000", "Rua dos Pinheiros");
+        ProductsActivity products = Robolectric.buildActivity(ProductsActivity.class, next).setup().get();
+        com.caltanor.core.AppStartTest.idleUntil(() -> !com.caltanor.core.products.model.Category.getSponsored().getMixes().isEmpty() && Boolean.FALSE.equals(products.getViewModel().getLoading().getValue()));
+        assertEquals("CEP: 05400-000", ((android.widget.TextView) products.findViewById(com.caltanor.core.R.id.headerClientCep)).getText().toString());
+        assertEquals("Maçã gala kg", texts(products, com.caltanor.core.R.id.descriptionTextView).get(0));
+        assertEquals(java.util.Arrays.asList(102), ids(com.caltanor.core.products.model.Category.getSponsored().getMixes()));
+        java.util.List<View> images = new java.util.ArrayList<>();
+        collect(products.getWindow().getDecorView(), com.caltanor.core.R.id.bannerImage, images);
+        org.junit.Assert.assertTrue(images.get(0).isShown());
+        images.get(0).performClick();
+        assertEquals(server.state.byId("banners", 3).get("link").getAsString(), shadowOf(products).getNextStartedActivity().getDataString());
     }
 
     static java.util.List<Integer> ids(java.util.List<com.caltanor.core.products.model.Mix> mixes) {
@@ -198,6 +231,7 @@ public class ProductsJobsTest {
         Intent opened = shadowOf(products).getNextStartedActivity();
         com.caltanor.core.activities.ProductDetailActivity detail = Robolectric.buildActivity(com.caltanor.core.activities.ProductDetailActivity.class, opened).setup().get();
         idle(300);
+        assertEquals("Promoção: Frutas da estação com preço especial", detail.binding.descriptionText.getText().toString());
         java.util.ArrayList<View> more = new java.util.ArrayList<>();
         detail.getWindow().getDecorView().findViewsWithText(more, "Mais opções", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
         more.get(0).performClick();

@@ -119,15 +119,20 @@ public class AppStartTest {
 
     /** Drives the address screen: CEP 01001-000 typed, home delivery tapped, Praça da Sé 100, fee confirmed; returns the intent it starts. */
     public static android.content.Intent homeDeliveryToProducts(AddressActivity activity) throws Exception {
+        return homeDeliveryToProducts(activity, "01001000", "Praça da Sé");
+    }
+
+    /** The same with the CEP and street given. */
+    public static android.content.Intent homeDeliveryToProducts(AddressActivity activity, String cep, String street) throws Exception {
         idleUntil(() -> activity.binding.findMarketsButton.getVisibility() == View.VISIBLE);
-        type(activity.binding.cepEditText, "01001000");
+        type(activity.binding.cepEditText, cep);
         activity.binding.findMarketsButton.performClick();
         tapMethod(activity, "Entrega em casa");
         idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
         android.app.Dialog addressDialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         java.util.List<android.widget.EditText> fields = new java.util.ArrayList<>();
         collect(addressDialog.getWindow().getDecorView(), fields);
-        fields.get(0).setText("Praça da Sé");
+        fields.get(0).setText(street);
         fields.get(1).setText("100");
         ((androidx.appcompat.app.AlertDialog) addressDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != addressDialog

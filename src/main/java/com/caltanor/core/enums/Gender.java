@@ -3,10 +3,10 @@ package com.caltanor.core.enums;
 import com.google.gson.annotations.SerializedName;
 
 public enum Gender {
-    @SerializedName("unknown") UNKNOWN("", 0),
-    @SerializedName("male") MALE("M", 1),
-    @SerializedName("female") FEMALE("F", 2),
-    @SerializedName("other") OTHER("O", 3);
+    @SerializedName("") UNKNOWN("", 0),
+    @SerializedName("M") MALE("M", 1),
+    @SerializedName("F") FEMALE("F", 2),
+    @SerializedName("O") OTHER("O", 3);
 
     private final String shortName;
     private final int izioValue;

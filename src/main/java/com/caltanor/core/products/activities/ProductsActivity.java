@@ -219,20 +219,21 @@ public final class ProductsActivity extends BaseActivity implements ScreenEvents
                 String cep = ClientAddresss.Companion.getInstance().getCep();
                 if (cep != null) {
                     String str;
-                    // A CEP shorter than eight characters is shown as empty. Otherwise "12345678"
-                    // becomes "1234-5678" and "123456789" becomes "12345-6789".
+                    // The CEP is stored as typed, mask included. Its digits shorter than eight are
+                    // shown as empty. Otherwise "01310-100" and "01310100" both become "01310-100".
+                    cep = cep.replace("-", "");
                     if (cep.length() < 8) {
                         str = "";
                     } else {
-                        // Insert a dash before the last four digits of the CEP
-                        IndexRange range = RangeUtils.until(cep.length() - 4, cep.length());
+                        // Insert a dash before the last three digits of the CEP
+                        IndexRange range = RangeUtils.until(cep.length() - 3, cep.length());
                         String substring = cep.substring(range.first, range.last + 1);
                         KotlinIntrinsics.checkNotNullExpressionValue(substring, "substring(...)");
-                        IndexRange replaceRange = RangeUtils.until(cep.length() - 4, cep.length());
+                        IndexRange replaceRange = RangeUtils.until(cep.length() - 3, cep.length());
                         String replacement = "-".concat(substring);
                         int end = replaceRange.last + 1;
                         int start = replaceRange.first;
-                        // The range always spans four characters, so end is never below start
+                        // The range always spans three characters, so end is never below start
                         // here.
                         if (end < start) {
                             throw new IndexOutOfBoundsException(MessageBuilder.build("End index (", end,
