@@ -203,16 +203,20 @@ public class CustomerJobsTest {
         com.google.gson.JsonObject module = server.state.byId("brands", 1).getAsJsonObject("crm_module");
         com.google.gson.JsonObject saved = module.deepCopy();
         module.addProperty("company", company);
-        startApp();
-        idleUntil(() -> CrmSessionState.getCrmModule().getCompany().name().equalsIgnoreCase(company));
-        server.state.byId("brands", 1).add("crm_module", saved);
-        signIn("529.982.247-25", "123456");
-        clubTab();
-        Intent next = shadowOf(address).getNextStartedActivity();
-        assertEquals(com.caltanor.core.activities.crm.ClubOffersActivity.class.getName(), next.getComponent().getClassName());
-        com.caltanor.core.activities.crm.ClubOffersActivity club = Robolectric.buildActivity(com.caltanor.core.activities.crm.ClubOffersActivity.class, next).setup().get();
-        idleUntil(() -> club.binding.offersRecyclerView.getAdapter() != null);
-        return club;
+        try {
+            startApp();
+            idleUntil(() -> CrmSessionState.getCrmModule().getCompany().name().equalsIgnoreCase(company));
+            signIn("529.982.247-25", "123456");
+            clubTab();
+            Intent next = shadowOf(address).getNextStartedActivity();
+            assertEquals(com.caltanor.core.activities.crm.ClubOffersActivity.class.getName(), next.getComponent().getClassName());
+            com.caltanor.core.activities.crm.ClubOffersActivity club = Robolectric.buildActivity(com.caltanor.core.activities.crm.ClubOffersActivity.class, next).setup().get();
+            idleUntil(() -> club.binding.offersRecyclerView.getAdapter() != null);
+            return club;
+        } finally {
+            // kept until the club screen has loaded, so that no brand answer in flight brings the seed's company back
+            server.state.byId("brands", 1).add("crm_module", saved);
+        }
     }
 
     /** Club offers (Mercafacil): the signed-in member's sales at the club (not another member's). */
