@@ -1641,7 +1641,7 @@ public final class Routes extends Dispatcher {
         return o("ok", true);
     }
 
-    /** Impulse recommendations for a product: others of its category on top, the rest of the catalogue in the middle; for the home page, the publicity banners' products. */
+    /** Impulse recommendations for a product: others of its category on top, the rest of the catalogue in the middle; for the home page, the publicity banners' products of every market (the request names none). */
     private Object recommendations(Req r) {
         JsonObject p = st.byId("products", r.q("productId"));
         JsonArray top = new JsonArray(), middle = new JsonArray();
