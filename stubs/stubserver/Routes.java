@@ -376,11 +376,7 @@ public final class Routes extends Dispatcher {
     }
 
     private JsonObject customerOf(Req r) {
-        JsonObject c = authed(r, false);
-        if (c == null) c = st.byId("customers", r.q("customer_id"));
-        if (c == null) c = st.byId("customers", r.b("customer_id"));
-        if (c == null && r.body.has("order") && r.body.get("order").isJsonObject()) c = st.byId("customers", str(r.body.getAsJsonObject("order"), "customer_id"));
-        return c;
+        return authed(r, false);
     }
 
     private JsonObject customerView(JsonObject c) {
@@ -416,8 +412,8 @@ public final class Routes extends Dispatcher {
     }
 
     private Object updateCustomer(Req r) {
-        JsonObject c = r.p.length > 0 ? st.byId("customers", r.p[0]) : authed(r, true);
-        if (c == null) return fail(401, "Login inválido, refaça seu login");
+        JsonObject c = authed(r, true);
+        if (c == null || (r.p.length > 0 && !str(c, "id").equals(r.p[0]))) return fail(401, "Login inválido, refaça seu login");
         JsonObject data = r.body.has("customer") && r.body.get("customer").isJsonObject() ? r.body.getAsJsonObject("customer") : new JsonObject();
         if (sameCustomer(data, c) != null) return fail(422, "Já existe um cadastro com este e-mail ou CPF");
         for (String k : data.keySet()) if (!k.equals("id") && !k.equals("token")) c.add(k, data.get(k));
@@ -466,6 +462,8 @@ public final class Routes extends Dispatcher {
     }
 
     private Object acceptances(Req r) {
+        JsonObject me = authed(r, false);
+        if (me == null || !str(me, "id").equals(r.q("customer_id"))) return fail(401, "Login inválido, refaça seu login");
         return wrap("brand_notification_acceptances", acceptancesFor(r.q("customer_id")));
     }
 

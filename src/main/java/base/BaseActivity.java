@@ -4,7 +4,13 @@ import android.content.Intent;
 
 import com.caltanor.core.CoreApplication;
 import com.caltanor.core.activities.AddressActivity;
+import com.caltanor.core.api.responses.CustomerResponse;
 import com.caltanor.core.model.Customer;
+
+import app.api.callbacks.CustomerSuccessHandler;
+import app.network.BrandCrmStore;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** The screens' common base: customer hooks the screens override, and logout. */
 public class BaseActivity extends j.f_2 {
@@ -12,6 +18,18 @@ public class BaseActivity extends j.f_2 {
     }
 
     public void onCustomerLoaded(Customer customer) {
+    }
+
+    /** Loads the customer of the stored token: CustomerSuccessHandler stores it and the screen in front gets onCustomerLoaded; then the action runs. */
+    public static void fetchCustomer(Runnable then) {
+        BrandCrmStore.INSTANCE.getApiService().fetchCurrentCustomer((Function2<CustomerResponse, String, Unit>) (response, error) -> {
+            if (response != null) new CustomerSuccessHandler((customer, message) -> {
+                if (CoreApplication.callbacks.currentActivity instanceof BaseActivity) ((BaseActivity) CoreApplication.callbacks.currentActivity).onCustomerLoaded(customer);
+                return Unit.INSTANCE;
+            }).invoke(response);
+            if (then != null) then.run();
+            return Unit.INSTANCE;
+        });
     }
 
     public void goBack() {

@@ -16,6 +16,7 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
         if (result.getResultCode() == -1) {
             activity.updateHeader();
             activity.updateMenu();
+            if (activity.pendingItem != null) NavigationItemHandler.open(activity, activity.pendingItem);
         }
     }
 }

@@ -63,24 +63,16 @@ public class CustomerJobsTest {
     /** Opens the club login with the club tab, types the CPF, taps "Entrar", types the password twice and confirms. */
     LoginCRMActivity signIn(String cpf, String password) throws Exception {
         clubTab();
-        LoginCRMActivity activity = Robolectric.buildActivity(LoginCRMActivity.class, shadowOf(address).getNextStartedActivity()).setup().get();
-        activity.binding.cpfEditText.setText(cpf);
-        activity.binding.loginButton.performClick();
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        java.util.List<android.widget.EditText> fields = new java.util.ArrayList<>();
-        collect(dialog.getWindow().getDecorView(), fields);
-        fields.get(0).setText(password);
-        fields.get(1).setText(password);
-        ((androidx.appcompat.app.AlertDialog) dialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        idleUntil(() -> activity.requestCompleted);
-        return activity;
+        return com.caltanor.core.AppStartTest.logIn(Robolectric.buildActivity(LoginCRMActivity.class, shadowOf(address).getNextStartedActivity()).setup().get(), cpf, password);
     }
 
-    /** Sign-in: CPF and password get the customer's access token from the server (the club session under the CPF); the checkout then loads that customer, and without the token the server refuses it (401). */
+    /** Sign-in: CPF and password get the customer's access token from the server (the club session under the CPF), the customer is loaded and the club screen opens; the checkout then loads that customer, and without the token the server refuses it (401). */
     @Test
     public void signInWithCpfAndPasswordThenTheCheckoutLoadsTheCustomer() throws Exception {
         LoginCRMActivity activity = signIn("529.982.247-25", "123456");
-        assertTrue(activity.isFinishing());
+        idleUntil(activity::isFinishing);
+        assertEquals("the customer is loaded", "Cliente Teste", com.caltanor.core.model.Customer.current().getName());
+        assertEquals("the Clube tab's sign-in shows the club", CrmSessionState.getCrmActivityClass().getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals("stub-token-1", CoreApplication.getDb().getString("CURRENT_ACCESS_TOKEN_V2"));
         assertEquals("52998224725", CoreApplication.getDb().getString("CRM_USER_ID"));

@@ -63,6 +63,45 @@ public class AppStartTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Signs in as a user does: the launcher's "Clube" tab, CPF 529.982.247-25, password 123456 twice; returns the login, closed once the customer is loaded. */
+    public static com.caltanor.core.activities.crm.LoginCRMActivity signIn() throws Exception {
+        AddressActivity address = Robolectric.buildActivity(AddressActivity.class).setup().get();
+        idleUntil(() -> address.binding.bottomTabMenu.getTabCount() > 1);
+        address.binding.bottomTabMenu.getTabAt(1).view.performClick();
+        com.caltanor.core.activities.crm.LoginCRMActivity login = logIn(Robolectric.buildActivity(com.caltanor.core.activities.crm.LoginCRMActivity.class, shadowOf(address).getNextStartedActivity()).setup().get(), "529.982.247-25", "123456");
+        idleUntil(login::isFinishing);
+        return login;
+    }
+
+    /** Signs in through the login the caller opened for a result (CPF 529.982.247-25, password 123456) and hands the login's result back to the caller. */
+    public static void signInFrom(android.app.Activity caller) throws Exception {
+        android.content.Intent intent = shadowOf(caller).getNextStartedActivityForResult().intent;
+        org.robolectric.android.controller.ActivityController<com.caltanor.core.mercacrm.activities.MercaCRMForYouLoginActivity> login = Robolectric.buildActivity(com.caltanor.core.mercacrm.activities.MercaCRMForYouLoginActivity.class, intent);
+        shadowOf(login.get()).setCallingActivity(caller.getComponentName());
+        idleUntil(logIn(login.setup().get(), "529.982.247-25", "123456")::isFinishing);
+        shadowOf(caller).receiveResult(intent, shadowOf(login.get()).getResultCode(), null);
+        idleUntil(() -> false);
+    }
+
+    /** On a login screen: types the CPF, taps "Entrar", types the password twice and confirms; waits for the server's answer. */
+    public static <T extends com.caltanor.core.activities.crm.LoginCRMActivity> T logIn(T activity, String cpf, String password) throws Exception {
+        activity.binding.cpfEditText.setText(cpf);
+        activity.binding.loginButton.performClick();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        java.util.List<android.widget.EditText> fields = new java.util.ArrayList<>();
+        collect(dialog.getWindow().getDecorView(), fields);
+        fields.get(0).setText(password);
+        fields.get(1).setText(password);
+        ((androidx.appcompat.app.AlertDialog) dialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> activity.requestCompleted);
+        return activity;
+    }
+
+    /** Signed out, as a fresh install is: no session, customer or club login stored (the preferences outlive a test). */
+    public static void signedOut() {
+        CoreApplication.getDb().prefs.edit().remove("CURRENT_ACCESS_TOKEN_V2").remove("CURRENT_CUSTOMER_V20").remove("IS_CRM_LOGGED").remove("CRM_USER_ID").commit();
+    }
+
     static void print(View view, String indent, StringBuilder out) {
         out.append(indent).append(view.getClass().getSimpleName());
         if (view.getId() != View.NO_ID) {

@@ -124,6 +124,8 @@ class AddressActivity : BaseActivity() {
             AppConfigProvider.current().config!!.brandId,
             BrandDetailsHandler(this, 3)
         )
+        // A session stored from before: its customer is loaded again.
+        if (helpers.UserSession.isLoggedIn()) fetchCustomer(null)
         // A version the server no longer supports goes to the splash's store prompt (request 123).
         brandService.checkAppVersion { _: Any?, mustUpdate: Any?, _: Any? ->
             if (mustUpdate == true) startActivityForResult(Intent(this, SplashActivity::class.java), 123)

@@ -192,7 +192,7 @@ public class InformationActivity extends BaseActivity {
     }
 
     public void showLogin() {
-        startActivity(new Intent(this, MercaCRMForYouLoginActivity.class));
+        startActivityForResult(new Intent(this, MercaCRMForYouLoginActivity.class), 0);
     }
 
     public static void updateSelectedDayViews(InformationActivity activity) {

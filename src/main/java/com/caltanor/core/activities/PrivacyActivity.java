@@ -43,7 +43,7 @@ public class PrivacyActivity extends BaseActivity {
         list.setLayoutManager(new LinearLayoutManager(this));
         // The consents and the data e-mail are the signed-in customer's.
         List<PrivacyMenuItem> items = new ArrayList<>(Arrays.asList(PrivacyMenuItem.values()));
-        if (Customer.current() == null) items.removeAll(Arrays.asList(PrivacyMenuItem.CONSENTS, PrivacyMenuItem.DATA_MAIL));
+        if (Customer.current().isEmpty()) items.removeAll(Arrays.asList(PrivacyMenuItem.CONSENTS, PrivacyMenuItem.DATA_MAIL));
         list.setAdapter(new PrivacyMenuAdapter(items, item -> {
             if (item == PrivacyMenuItem.TERMS) {
                 MarketTermsViewModel model = new ViewModelProvider(this).get(MarketTermsViewModel.class);

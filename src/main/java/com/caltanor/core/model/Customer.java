@@ -1,5 +1,6 @@
 package com.caltanor.core.model;
 
+import com.caltanor.core.CoreApplication;
 import com.caltanor.core.enums.Gender;
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
@@ -14,6 +15,8 @@ import java.util.Map;
 public class Customer implements Serializable {
     public static final Companion Companion = new Companion();
     private static Customer current;
+    // The customer's JSON as last stored or read: current() reads the preferences again when they hold another (a fresh install holds none).
+    private static String stored;
 
     private Integer id;
     private String name;
@@ -85,11 +88,19 @@ public class Customer implements Serializable {
         return map;
     }
 
-    public void createOrUpdateStorage() { current = this; }
+    public void createOrUpdateStorage() {
+        current = this;
+        stored = Json.GSON.toJson(this);
+        CoreApplication.getDb().putString("CURRENT_CUSTOMER_V20", stored);
+    }
 
     public static final class Companion {
         public Customer current() {
-            if (current == null) current = new Customer();
+            String json = CoreApplication.getDb().getString("CURRENT_CUSTOMER_V20");
+            if (current == null || !json.equals(stored)) {
+                stored = json;
+                current = json.isEmpty() ? new Customer() : fromJson(json);
+            }
             return current;
         }
         public Customer getCurrent() { return current(); }

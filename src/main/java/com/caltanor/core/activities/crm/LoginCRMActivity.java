@@ -101,12 +101,16 @@ public class LoginCRMActivity extends BaseActivity {
         EditProfileActivity.askPasswordTwice(this, (pass, passCheck) -> new PhoneOrPasswordClickListener(pass, passCheck, this, login));
     }
 
-    // The CPF is what the other writers of CRM_USER_ID store (EditProfileActivity, CrmLoginFragment).
+    // The CPF is what the other writers of CRM_USER_ID store (EditProfileActivity, CrmLoginFragment). With the token stored the
+    // customer is loaded; then the screen that asked for the login gets RESULT_OK, or else the club screen opens (BenefitClickListener's).
     public static void onLoginSuccess(LoginCRMActivity activity, String cpf) {
         CoreApplication.getDb().putBoolean("IS_CRM_LOGGED", true);
         CoreApplication.getDb().putString("CRM_USER_ID", cpf);
-        activity.setResult(Activity.RESULT_OK);
-        activity.finish();
+        fetchCustomer(() -> {
+            if (activity.getCallingActivity() == null) activity.startActivity(new Intent(activity, CrmSessionState.getCrmActivityClass()));
+            activity.setResult(Activity.RESULT_OK);
+            activity.finish();
+        });
     }
 
     // A refused password shows the server's message; an unknown CPF goes on to the profile form,

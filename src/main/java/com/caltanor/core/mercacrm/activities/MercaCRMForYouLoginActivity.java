@@ -1,5 +1,7 @@
 package com.caltanor.core.mercacrm.activities;
 
-/** The customer login asked before checkout: the same CRM web login as MercaCRMLoginWebViewActivity; its result returns to the caller. */
-public class MercaCRMForYouLoginActivity extends MercaCRMLoginWebViewActivity {
+import com.caltanor.core.activities.crm.LoginCRMActivity;
+
+/** The customer login a screen asks for (checkout, orders, lists, profile): CPF and password as LoginCRMActivity; the caller gets RESULT_OK once the customer is loaded. */
+public class MercaCRMForYouLoginActivity extends LoginCRMActivity {
 }

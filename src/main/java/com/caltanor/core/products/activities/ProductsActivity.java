@@ -134,6 +134,8 @@ public final class ProductsActivity extends BaseActivity implements ScreenEvents
     public final ViewModelLazy viewModel;
 
     public final ResultLauncher<Intent> registerLauncher;
+    // The drawer entry a guest chose: it opens once the login returns (NavigationItemHandler.open).
+    public com.caltanor.core.enums.MainMenuItem pendingItem;
 
     /**
      * registerForActivityResult has to be called before the activity reaches STARTED, so it runs
