@@ -483,8 +483,8 @@ public final class Routes extends Dispatcher {
     }
 
     private Object brandCustomer(Req r) {
-        JsonObject c = st.byId("customers", r.q("customer_id"));
-        if (c == null) return notFound("Cliente não encontrado");
+        JsonObject c = authed(r, false);
+        if (c == null || !str(c, "id").equals(r.q("customer_id"))) return fail(401, "Login inválido, refaça seu login");
         String brand = r.q("brand_id");
         JsonObject bc = st.find("brand_customers", x -> str(x, "customer_id").equals(r.q("customer_id")) && String.valueOf(str(x, "brand_id")).equals(brand));
         if (bc == null) bc = st.add("brand_customers", o("brand_id", brand == null ? null : Integer.parseInt(brand), "customer_id", c.get("id"), "notification_central_warning_seen", false));

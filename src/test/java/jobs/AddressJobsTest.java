@@ -21,7 +21,6 @@ import androidx.appcompat.app.AlertDialog;
 import com.caltanor.core.AppStartTest;
 import com.caltanor.core.CoreApplication;
 import com.caltanor.core.activities.crm.LoginCRMActivity;
-import com.caltanor.core.api.responses.CustomerResponse;
 import com.caltanor.core.mercacrm.activities.MercaCRMLoginWebViewActivity;
 import com.caltanor.core.model.Customer;
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
@@ -49,9 +48,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.crm2.CrmSessionState;
-import app.network.BrandCrmStore;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
 import stubserver.StubServer;
 
 /** Address screen jobs (issue 9), driven from the launcher through the views a user touches. */
@@ -74,7 +70,7 @@ public class AddressJobsTest {
     public void newUser() {
         ClientAddresss.current().setNeighborhoodId(null);
         Cart.Companion.getInstance().setJuridical(false);
-        new Customer().createOrUpdateStorage();
+        AppStartTest.signedOut();
         CrmSessionState.brandCrm = null;
     }
 
@@ -203,31 +199,14 @@ public class AddressJobsTest {
     }
 
 
-    /** The signed-in customer as the app loads it (GET /customers/me with the stored token). */
-    static void signedIn() throws Exception {
-        CoreApplication.getDb().putString("CURRENT_ACCESS_TOKEN_V2", "stub-token-1");
-        BrandCrmStore.INSTANCE.getApiService().fetchCurrentCustomer((Function2<CustomerResponse, String, Unit>) (response, error) -> {
-            response.getCustomer().createOrUpdateStorage();
-            return Unit.INSTANCE;
-        });
-        idleUntil(() -> Customer.current().getId() != null);
-    }
-
-    /** Age gate: the seeded adult (born 20/05/1990) gets the stores; the same customer made 14 is stopped with its age. */
+    /** Age gate: the customer, 14 at the server, signs in and is stopped with its age; the app started anew with the session stored loads the customer again, now the seeded adult (born 20/05/1990), who gets the stores. */
     @Test
     public void ageGate() throws Exception {
         JsonObject customer = server.state.byId("customers", 1);
         String birth = customer.get("birth_date").getAsString();
         try {
-            signedIn();
-            AddressActivity activity = searchCep("01001000");
-            idleUntil(() -> sheet(activity) != null);
-            assertNotNull("an adult reaches the delivery methods", sheet(activity));
-
             customer.addProperty("birth_date", new java.text.SimpleDateFormat("dd/MM/yyyy").format(new java.util.Date(System.currentTimeMillis() - 14L * 366 * 24 * 3600 * 1000)));
-            Customer.current().setBirthDate(null);
-            signedIn();
-            idleUntil(() -> Customer.current().getBirthDate() != null);
+            AppStartTest.signIn();
             AddressActivity minor = launcher();
             Dialog before = ShadowDialog.getLatestDialog();
             type(minor.binding.cepEditText, "01001000");
@@ -235,9 +214,16 @@ public class AddressJobsTest {
             AlertDialog blocked = latestAlert(before);
             assertTrue(((TextView) blocked.findViewById(android.R.id.message)).getText().toString().contains("você possui 14"));
             assertEquals(null, sheet(minor));
+
+            customer.addProperty("birth_date", birth);
+            AddressActivity activity = launcher();
+            idleUntil(() -> Customer.current().getAge() > 14);
+            type(activity.binding.cepEditText, "01001000");
+            activity.binding.findMarketsButton.performClick();
+            idleUntil(() -> sheet(activity) != null);
+            assertNotNull("an adult reaches the delivery methods", sheet(activity));
         } finally {
             customer.addProperty("birth_date", birth);
-            Customer.current().setBirthDate(null);
         }
     }
 

@@ -62,11 +62,8 @@ public class CartJobsTest {
 
     /** CEP, home delivery, full address, fee: the products screen the address flow opens. */
     static ProductsActivity openProducts(boolean signedIn) throws Exception {
+        if (signedIn) AppStartTest.signIn();
         Intent next = AppStartTest.homeDeliveryToProducts(Robolectric.buildActivity(AddressActivity.class).setup().get());
-        if (signedIn) {
-            com.caltanor.core.CoreApplication.getDb().putString("CURRENT_ACCESS_TOKEN_V2", "stub-token-1");
-            com.caltanor.core.model.Customer.Companion.fromJson("{\"id\":1}").createOrUpdateStorage();
-        }
         ProductsActivity products = Robolectric.buildActivity(ProductsActivity.class, next).setup().get();
         // the drawer's categories (a category tapped during the offers home's first load stays)
         idleUntil(() -> ((NavigationView) products.findViewById(R.id.sideNavigation)).getMenu().findItem(10) != null);
@@ -77,9 +74,8 @@ public class CartJobsTest {
     public void emptyCart() {
         Cart.Companion.setInstance(null);
         // the stored preferences outlive a test: leave each test signed out, with recommendations not yet shown
-        com.caltanor.core.CoreApplication.getDb().putString("CURRENT_ACCESS_TOKEN_V2", "");
+        AppStartTest.signedOut();
         com.caltanor.core.CoreApplication.getDb().putBoolean("SHOWED_RECOMMENDED_CART_PRODUCTS", false);
-        com.caltanor.core.model.Customer.Companion.fromJson("{}").createOrUpdateStorage();
         // and with no customer data typed into the registration sheet
         com.caltanor.core.singletons.Client.setSingleton(null);
         com.caltanor.core.CoreApplication.getDb().putString("CURRENT_CLIENT_V21", "");
@@ -237,6 +233,17 @@ public class CartJobsTest {
         assertEquals(cart.getString(R.string.saved_with_success), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
+    /** A guest's checkout: continuing on the information screen asks for the sign-in; signed in, the screen shows the customer and goes on (to the missing reference spot). */
+    @Test
+    public void aGuestsCheckoutAsksForTheSignInThenGoesOn() throws Exception {
+        InformationActivity info = Robolectric.buildActivity(InformationActivity.class, checkout(openCart(1, false))).setup().get();
+        info.binding.continueButton.performClick();
+        AppStartTest.signInFrom(info);
+        idleUntil(() -> text(info.binding.customerText).startsWith("Cliente Teste"));
+        assertEquals("Cliente Teste\n52998224725", text(info.binding.customerText));
+        assertEquals("Por favor, preencha as informações.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
     /** Area 1 J15/J17, area 5 jobs 9-10: checkout from the cart first shows products related to the cart's; continuing opens the information screen, which loads the customer. */
     @Test
     public void recommendedProductsShowBeforeTheInformationScreen() throws Exception {
@@ -258,9 +265,8 @@ public class CartJobsTest {
 
     /** The second brand (V2): signed in, the first `distinct` products of its offers section added, then its cart button; the cart screen it opens. */
     static CartActivityV2 openCartV2(int distinct) throws Exception {
+        AppStartTest.signIn();
         com.caltanor.core.products.activities.ProductsActivityV2 products = ProductsJobsTest.openProductsV2();
-        com.caltanor.core.CoreApplication.getDb().putString("CURRENT_ACCESS_TOKEN_V2", "stub-token-1");
-        com.caltanor.core.model.Customer.Companion.fromJson("{\"id\":1}").createOrUpdateStorage();
         products.findViewById(R.id.navigation_offers).performClick();
         idleUntil(() -> ProductsJobsTest.sectionTexts(products).size() >= distinct);
         List<View> adds = new ArrayList<>();
@@ -362,8 +368,8 @@ public class CartJobsTest {
         button(info.binding.customerComposeView).performClick();
         idleUntil(() -> info.binding.customerComposeView.getVisibility() == View.GONE);
         assertEquals("Cliente Teste\n52998224725", text(info.binding.customerText));
-        // checkout again with a stored token the server no longer knows
-        com.caltanor.core.CoreApplication.getDb().putString("CURRENT_ACCESS_TOKEN_V2", "stub-token-expired");
+        // checkout again once the server has ended the stored session
+        server.state.byId("customers", 1).addProperty("token", "stub-token-renewed");
         cart.binding.checkoutButton.performClick();
         InformationActivity refused = Robolectric.buildActivity(InformationActivity.class, shadowOf(cart).getNextStartedActivity()).setup().get();
         idleUntil(() -> button(refused.binding.customerComposeView) != null);

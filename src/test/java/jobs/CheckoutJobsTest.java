@@ -66,8 +66,7 @@ public class CheckoutJobsTest {
     /** The session statics outlive a test; the next one (here or in another class) starts signed out, with no brand, cart or order choices. */
     @org.junit.After
     public void signOut() {
-        CoreApplication.getDb().putString("CURRENT_ACCESS_TOKEN_V2", "");
-        new com.caltanor.core.model.Customer().createOrUpdateStorage();
+        AppStartTest.signedOut();
         app.crm2.CrmSessionState.currentBrand = null;
         app.crm2.CrmSessionState.currentMarket = null;
         Cart.Companion.getInstance().clear();
@@ -85,13 +84,12 @@ public class CheckoutJobsTest {
     }
 
     static OrderFinalizationActivity finalization(int units) throws Exception {
+        AppStartTest.signIn();
         Intent next = AppStartTest.homeDeliveryToProducts(Robolectric.buildActivity(AddressActivity.class).setup().get());
         ProductsActivity products = Robolectric.buildActivity(ProductsActivity.class, next).setup().get();
         idleUntil(() -> ((NavigationView) products.findViewById(R.id.sideNavigation)).getMenu().findItem(10) != null);
         ((NavigationView) products.findViewById(R.id.sideNavigation)).getMenu().performIdentifierAction(10, 0);
         idleUntil(() -> Boolean.FALSE.equals(products.getViewModel().getLoading().getValue()) && products.findViewById(R.id.primaryAddButton) != null);
-        CoreApplication.getDb().putString("CURRENT_ACCESS_TOKEN_V2", "stub-token-1");
-        com.caltanor.core.model.Customer.Companion.fromJson("{\"id\":1,\"name\":\"Cliente Teste\"}").createOrUpdateStorage();
         products.findViewById(R.id.primaryAddButton).performClick();
         for (int i = 1; i < units; i++) products.findViewById(R.id.addOneImageView).performClick();
         long start = System.currentTimeMillis() + 86400000L;

@@ -48,6 +48,7 @@ public class CustomerJobsTest {
 
     @Before
     public void startApp() throws Exception {
+        com.caltanor.core.AppStartTest.signedOut();
         CrmSessionState.currentBrand = null;
         address = Robolectric.buildActivity(AddressActivity.class).setup().get();
         idleUntil(() -> CrmSessionState.getCurrentBrand() != null);
@@ -79,7 +80,7 @@ public class CustomerJobsTest {
         Robolectric.buildActivity(com.caltanor.core.activities.InformationActivity.class).setup();
         idleUntil(() -> dialogs.DialogHolder.dialog != null && !dialogs.DialogHolder.dialog.isShowing());
         assertFalse("no error for the signed-in customer", shownMessage().contains("Ocorreram erros"));
-        CoreApplication.getDb().putString("CURRENT_ACCESS_TOKEN_V2", "");
+        server.state.byId("customers", 1).addProperty("token", "stub-token-renewed");
         Robolectric.buildActivity(com.caltanor.core.activities.InformationActivity.class).setup();
         idleUntil(() -> shownMessage().contains("Ocorreram erros"));
         assertTrue(shownMessage(), shownMessage().contains("401"));
@@ -109,11 +110,13 @@ public class CustomerJobsTest {
         assertEquals("104", next.getData().getQueryParameter("produto"));
     }
 
-    /** Profile: the club login sends a signed-in customer whose CPF the club doesn't know to the profile form (USER_CPF); "Salvar" saves the typed data at the server and, with the club password, registers the customer at the club. */
+    /** Profile: the club login opened before signing in elsewhere sends the signed-in customer, whose CPF the club doesn't know, to the profile form (USER_CPF); "Salvar" saves the typed data at the server and, with the club password, registers the customer at the club. */
     @Test
     public void unknownCpfOpensTheProfileWhichSavesTheCustomer() throws Exception {
-        CoreApplication.getDb().putString("CURRENT_ACCESS_TOKEN_V2", "stub-token-1");
-        LoginCRMActivity login = signIn("111.444.777-35", "654321");
+        clubTab();
+        Intent clubLogin = shadowOf(address).getNextStartedActivity();
+        com.caltanor.core.AppStartTest.signIn();
+        LoginCRMActivity login = com.caltanor.core.AppStartTest.logIn(Robolectric.buildActivity(LoginCRMActivity.class, clubLogin).setup().get(), "111.444.777-35", "654321");
         Intent next = shadowOf(login).getNextStartedActivity();
         assertEquals("11144477735", next.getStringExtra("USER_CPF"));
         saveProfile(next, "111.444.777-35", "Nova Cliente", "nova@example.com");
@@ -147,30 +150,48 @@ public class CustomerJobsTest {
         idleUntil(profile::isFinishing);
     }
 
-    /** Club web login: the products screen's login sheet opens the club's login page (the CRM web view config's url); the page's form, posted with CPF and password, redirects to successful_redirect, and after the CEP check the login returns RESULT_OK with the club session under that CPF. */
+    /** The products screen's login sheet: "Entrar" opens the sign-in, which returns to the products screen with the customer loaded. */
     @Test
-    public void clubWebLoginFromTheProductsLoginSheet() throws Exception {
+    public void signInFromTheProductsLoginSheet() throws Exception {
         com.caltanor.core.products.activities.ProductsActivity products = Robolectric.buildActivity(com.caltanor.core.products.activities.ProductsActivity.class, com.caltanor.core.AppStartTest.homeDeliveryToProducts(address)).setup().get();
         idleUntil(() -> products.getSupportFragmentManager().findFragmentByTag("login_request_bottom_sheet") != null);
         androidx.fragment.app.DialogFragment sheet = (androidx.fragment.app.DialogFragment) products.getSupportFragmentManager().findFragmentByTag("login_request_bottom_sheet");
         sheet.getDialog().findViewById(com.caltanor.core.R.id.firstButton).performClick();
-        Intent login = shadowOf(products).getNextStartedActivityForResult().intent;
-        org.robolectric.android.controller.ActivityController<com.caltanor.core.mercacrm.activities.MercaCRMForYouLoginActivity> controller = Robolectric.buildActivity(com.caltanor.core.mercacrm.activities.MercaCRMForYouLoginActivity.class, login);
-        shadowOf(controller.get()).setCallingActivity(products.getComponentName());
-        com.caltanor.core.mercacrm.activities.MercaCRMForYouLoginActivity web = controller.setup().get();
-        android.webkit.WebView page = ((app.crm.CrmLoginFragment) web.getSupportFragmentManager().getFragments().get(0)).webView;
-        assertEquals(server.url() + "/crm/login", shadowOf(page).getLastLoadedUrl());
-        okhttp3.Response posted = new okhttp3.OkHttpClient.Builder().followRedirects(false).build().newCall(new okhttp3.Request.Builder().url(server.url() + "/crm/login")
-                .post(new okhttp3.FormBody.Builder().add("cpf", "529.982.247-25").add("password", "123456").build()).build()).execute();
-        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, posted.header("Location"));
-        android.app.Dialog cep = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        ((androidx.appcompat.app.AlertDialog) cep).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        idleUntil(() -> web.isFinishing() || feeQuestion() != null);
-        if (!web.isFinishing()) ((androidx.appcompat.app.AlertDialog) feeQuestion()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        idleUntil(web::isFinishing);
-        assertEquals(android.app.Activity.RESULT_OK, shadowOf(web).getResultCode());
-        assertTrue(CoreApplication.getDb().getBoolean("IS_CRM_LOGGED"));
-        assertEquals("52998224725", CoreApplication.getDb().getString("CRM_USER_ID"));
+        com.caltanor.core.AppStartTest.signInFrom(products);
+        assertEquals(server.state.byId("customers", 1).get("name").getAsString(), com.caltanor.core.model.Customer.current().getName());
+        assertEquals(server.state.byId("customers", 1).get("token").getAsString(), CoreApplication.getDb().getString("CURRENT_ACCESS_TOKEN_V2"));
+    }
+
+    /** Club web login: with a brand club the "Clube" tab opens the club's login page (the CRM web view config's url); the page's form, posted with CPF and password, redirects to successful_redirect, and after the CEP check the club session is stored under that CPF. */
+    @Test
+    public void clubWebLoginFromTheClubTab() throws Exception {
+        com.google.gson.JsonObject brand = server.state.byId("brands", 1);
+        brand.add("brand_crm", com.google.gson.JsonParser.parseString("{\"crm\": \"mercafacil\", \"name\": \"Clube Exemplo\", \"active\": true, \"hide_brand_offers_screen\": false}"));
+        try {
+            startApp();
+            idleUntil(() -> CrmSessionState.getBrandCrm() != null);
+            clubTab();
+            com.caltanor.core.mercacrm.activities.MercaCRMLoginWebViewActivity web = Robolectric.buildActivity(com.caltanor.core.mercacrm.activities.MercaCRMLoginWebViewActivity.class, shadowOf(address).getNextStartedActivity()).setup().get();
+            android.webkit.WebView page = ((app.crm.CrmLoginFragment) web.getSupportFragmentManager().getFragments().get(0)).webView;
+            assertEquals(server.url() + "/crm/login", shadowOf(page).getLastLoadedUrl());
+            okhttp3.Response posted = new okhttp3.OkHttpClient.Builder().followRedirects(false).build().newCall(new okhttp3.Request.Builder().url(server.url() + "/crm/login")
+                    .post(new okhttp3.FormBody.Builder().add("cpf", "529.982.247-25").add("password", "123456").build()).build()).execute();
+            shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, posted.header("Location"));
+            android.app.Dialog cep = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            java.util.List<android.widget.EditText> cepField = new java.util.ArrayList<>();
+            collect(cep.getWindow().getDecorView(), cepField);
+            com.caltanor.core.AppStartTest.type(cepField.get(0), "01001000");
+            ((androidx.appcompat.app.AlertDialog) cep).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+            idleUntil(() -> web.isFinishing() || feeQuestion() != null);
+            assertTrue(shownMessage() + " / " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " / " + org.robolectric.shadows.ShadowDialog.getLatestDialog(), web.isFinishing() || feeQuestion() != null);
+            if (!web.isFinishing()) ((androidx.appcompat.app.AlertDialog) feeQuestion()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+            idleUntil(web::isFinishing);
+            assertTrue(CoreApplication.getDb().getBoolean("IS_CRM_LOGGED"));
+            assertEquals("52998224725", CoreApplication.getDb().getString("CRM_USER_ID"));
+        } finally {
+            brand.remove("brand_crm");
+            CrmSessionState.brandCrm = null;
+        }
     }
 
     /** The message of the dialog on screen, or "". */
@@ -243,20 +264,21 @@ public class CustomerJobsTest {
 
     /** The privacy screen, from the drawer of the products screen, for the signed-in customer 1. */
     static com.caltanor.core.activities.PrivacyActivity privacy() throws Exception {
-        CoreApplication.getDb().putString("CURRENT_ACCESS_TOKEN_V2", "stub-token-1");
-        com.caltanor.core.model.Customer.Companion.fromJson("{\"id\":1,\"name\":\"Cliente Teste\",\"email\":\"cliente@example.com\"}").createOrUpdateStorage();
+        com.caltanor.core.AppStartTest.signIn();
         com.caltanor.core.activities.PrivacyActivity privacy = ListsAndMenusJobsTest.fromDrawer(ListsAndMenusJobsTest.openProducts(), com.caltanor.core.enums.MainMenuItem.PRIVACY.getMenuId(), com.caltanor.core.activities.PrivacyActivity.class);
         ListsAndMenusJobsTest.layOut(privacy.list);
         return privacy;
     }
 
-    /** Profile from the menu: the signed-in customer's "Meu perfil" entry in the products screen's drawer opens the form with the customer's data; "Salvar" saves the typed name at the server and the street at the club, whose member the customer is. */
+    /** Profile from the menu: a guest's "Meu perfil" entry in the products screen's drawer asks for the sign-in, then opens the form with the customer's data (USER_CPF); "Salvar" saves the typed name at the server and the street at the club, whose member the customer is. */
     @Test
     public void profileFromTheMenuSavesTheCustomer() throws Exception {
-        CoreApplication.getDb().putString("CURRENT_ACCESS_TOKEN_V2", "stub-token-1");
-        com.caltanor.core.model.Customer.Companion.fromJson(server.state.byId("customers", 1).toString()).createOrUpdateStorage();
-        saveProfile(ListsAndMenusJobsTest.fromDrawer(ListsAndMenusJobsTest.openProducts(), com.caltanor.core.enums.MainMenuItem.PROFILE.getMenuId(), com.caltanor.core.activities.EditProfileActivity.class),
-                "529.982.247-25", "Cliente Renomeada", "cliente@example.com");
+        com.caltanor.core.products.activities.ProductsActivity products = ListsAndMenusJobsTest.openProducts();
+        ((com.google.android.material.navigation.NavigationView) products.binding.navigationView).getMenu().performIdentifierAction(com.caltanor.core.enums.MainMenuItem.PROFILE.getMenuId(), 0);
+        com.caltanor.core.AppStartTest.signInFrom(products);
+        Intent profile = shadowOf(products).getNextStartedActivity();
+        assertEquals("52998224725", profile.getStringExtra("USER_CPF"));
+        saveProfile(profile, "529.982.247-25", "Cliente Renomeada", "cliente@example.com");
         assertEquals("Cliente Renomeada", server.state.byId("customers", 1).get("name").getAsString());
         assertEquals("Rua Nova", server.state.all2("crm", "izio_people").get(0).get("des_endereco").getAsString());
     }
@@ -298,6 +320,17 @@ public class CustomerJobsTest {
         ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(before, server.state.arr("brand_customers").size());
+    }
+
+    /** The notification centre notice: the signed-in customer who hasn't seen it gets it when the app starts with the session stored; closed, it is recorded at the server. */
+    @Test
+    public void signedInCustomerClosesTheNotificationCentreNotice() throws Exception {
+        com.caltanor.core.AppStartTest.signIn();
+        Robolectric.buildActivity(AddressActivity.class).setup();
+        assertEquals("Suas notificações ficam guardadas na central de notificações.", shownMessage());
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> server.state.byId("customers", 1).getAsJsonObject("brand_customer").get("notification_central_warning_seen").getAsBoolean());
+        assertTrue(server.state.byId("customers", 1).getAsJsonObject("brand_customer").get("notification_central_warning_seen").getAsBoolean());
     }
 
     /** Data e-mail: the privacy entry asks the server to mail the customer's data, and says to which address it went. */

@@ -68,9 +68,8 @@ public class ListsAndMenusJobsTest {
     }
 
     @Before
-    public void signIn() {
-        CoreApplication.getDb().putString("CURRENT_ACCESS_TOKEN_V2", "stub-token-1");
-        Customer.Companion.fromJson("{\"id\":1,\"name\":\"Cliente Teste\",\"phone_number\":\"11999990000\"}").createOrUpdateStorage();
+    public void signedOut() {
+        AppStartTest.signedOut();
     }
 
     /** The address flow's products screen (V1, drawer). */
@@ -123,14 +122,18 @@ public class ListsAndMenusJobsTest {
         return out;
     }
 
-    /** The drawer's orders entry opens the customer's orders. */
+    /** A guest's drawer "Meus pedidos" asks for the sign-in, then opens the customer's orders. */
     @Test
     public void drawerOrdersEntryOpensOrders() throws Exception {
-        fromDrawer(openProducts(), MainMenuItem.ORDERS.getMenuId(), OrdersActivity.class);
+        ProductsActivity products = openProducts();
+        ((NavigationView) products.binding.navigationView).getMenu().performIdentifierAction(MainMenuItem.ORDERS.getMenuId(), 0);
+        AppStartTest.signInFrom(products);
+        started(products, OrdersActivity.class);
     }
 
     /** Drawer → lists overview (the customer's lists from the server) → the list at that row shows its items. */
     static ProductListDetailActivity openList(int row, String name) throws Exception {
+        AppStartTest.signIn();
         ProductListsActivity lists = fromDrawer(openProducts(), MainMenuItem.LISTS.getMenuId(), ProductListsActivity.class);
         idleUntil(() -> lists.list.getAdapter().getItemCount() > row);
         layOut(lists.list);
@@ -240,6 +243,7 @@ public class ListsAndMenusJobsTest {
     /** V1's product detail: "Adicionar à lista", then "Criar nova lista" saves a list under the typed name holding the shown product. */
     @Test
     public void aNewListFromTheProductDetail() throws Exception {
+        AppStartTest.signIn();
         ProductsActivity products = ProductsJobsTest.openProducts();
         idleUntil(() -> Boolean.TRUE.equals(products.getViewModel().getCartRecovered().getValue()));
         java.util.List<View> images = new java.util.ArrayList<>();
@@ -386,7 +390,6 @@ public class ListsAndMenusJobsTest {
     /** V2 (brand 2): the bottom bar's Menu tab lists the entries; a signed-out user's "Minhas listas" waits for the sign-in it asks, then opens the customer's lists. */
     @Test
     public void v2MenuTabOpensTheListsAfterSignIn() throws Exception {
-        CoreApplication.getDb().putString("CURRENT_ACCESS_TOKEN_V2", "");
         try {
             com.caltanor.core.products.activities.ProductsActivityV2 products = ProductsJobsTest.openProductsV2();
             products.findViewById(R.id.navigation_menu).performClick();
@@ -400,11 +403,7 @@ public class ListsAndMenusJobsTest {
             entries.bindViewHolder(row, MainMenuItem.LISTS.ordinal());
             assertEquals(products.getString(R.string.minhas_listas), text(row.itemView, R.id.title));
             row.itemView.performClick();
-            org.robolectric.shadows.ShadowActivity.IntentForResult login = shadowOf(products).getNextStartedActivityForResult();
-            assertEquals(com.caltanor.core.mercacrm.activities.MercaCRMForYouLoginActivity.class.getName(), login.intent.getComponent().getClassName());
-            // The login stores the customer's token and answers RESULT_OK.
-            CoreApplication.getDb().putString("CURRENT_ACCESS_TOKEN_V2", "stub-token-1");
-            shadowOf(products).receiveResult(login.intent, Activity.RESULT_OK, null);
+            AppStartTest.signInFrom(products);
             showsTheCustomersLists(products);
         } finally {
             app.crm2.CrmSessionState.currentBrand = null;
@@ -416,6 +415,7 @@ public class ListsAndMenusJobsTest {
     /** V2's menu tab ends with the benefits; the tapped "Listas" opens the customer's lists. */
     @Test
     public void v2MenuBenefitOpensTheLists() throws Exception {
+        AppStartTest.signIn();
         try {
             com.caltanor.core.products.activities.ProductsActivityV2 products = ProductsJobsTest.openProductsV2();
             products.findViewById(R.id.navigation_menu).performClick();

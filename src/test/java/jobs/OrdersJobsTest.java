@@ -62,8 +62,7 @@ public class OrdersJobsTest {
 
     @Before
     public void signIn() throws Exception {
-        CoreApplication.getDb().putString("CURRENT_ACCESS_TOKEN_V2", "stub-token-1");
-        Customer.Companion.fromJson("{\"id\":1,\"name\":\"Cliente Teste\"}").createOrUpdateStorage();
+        com.caltanor.core.AppStartTest.signIn();
         boolean[] loaded = {false};
         CrmSessionState.loadBrandAndMarket(1, () -> { loaded[0] = true; return kotlin.Unit.INSTANCE; });
         idleUntil(() -> loaded[0]);
@@ -72,8 +71,7 @@ public class OrdersJobsTest {
     /** The session statics outlive a test; the next one (here or in another class) starts signed out, with no brand, cart, order choices or edited order. */
     @org.junit.After
     public void signOut() {
-        CoreApplication.getDb().putString("CURRENT_ACCESS_TOKEN_V2", "");
-        new Customer().createOrUpdateStorage();
+        com.caltanor.core.AppStartTest.signedOut();
         CrmSessionState.currentBrand = null;
         CrmSessionState.currentMarket = null;
         Cart.Companion.getInstance().clear();
@@ -203,10 +201,10 @@ public class OrdersJobsTest {
         assertEquals(null, Cart.getEditingOrder());
     }
 
-    /** An error answer (a token the server no longer takes) replaces the skeleton rows with the error. */
+    /** An error answer (a session the server has ended) replaces the skeleton rows with the error. */
     @Test
     public void ordersListShowsTheErrorInsteadOfSkeletonRows() throws Exception {
-        CoreApplication.getDb().putString("CURRENT_ACCESS_TOKEN_V2", "expired-token");
+        server.state.byId("customers", 1).addProperty("token", "stub-token-renewed");
         OrdersActivity screen = orders();
         TextView message = screen.findViewById(com.caltanor.core.R.id.ordersMessageTextView);
         idleUntil(() -> message.getVisibility() == View.VISIBLE);
@@ -446,7 +444,7 @@ public class OrdersJobsTest {
     /** Area 8 J29: without a signed-in customer the drawer's "Chat" is the realtime-database room; the message and the market's answer show. */
     @Test
     public void realtimeChatSendsAMessageAndShowsTheAnswer() throws Exception {
-        Customer.Companion.fromJson("{}").createOrUpdateStorage();
+        com.caltanor.core.AppStartTest.signedOut();
         ChatActivity chat = drawerChat();
         RecyclerView list = (RecyclerView) find(chat.getWindow().getDecorView(), RecyclerView.class);
         send(chat, "Tem pão hoje?");

@@ -149,8 +149,7 @@ public class PaymentExtrasJobsTest {
     /** Area 2 J12: the menu's cards entry lists the customer's saved cards; a card's menu removes it on the server and from the list. */
     @Test
     public void theCardsEntryListsTheSavedCardsAndRemovesOne() throws Exception {
-        CoreApplication.getDb().putString("CURRENT_ACCESS_TOKEN_V2", "stub-token-1");
-        com.caltanor.core.model.Customer.Companion.fromJson("{\"id\":1,\"name\":\"Cliente Teste\"}").createOrUpdateStorage();
+        com.caltanor.core.AppStartTest.signIn();
         CardsActivity cards = ListsAndMenusJobsTest.fromDrawer(ListsAndMenusJobsTest.openProducts(), MainMenuItem.CARDS.getMenuId(), CardsActivity.class);
         idleUntil(() -> cards.cardsList.getAdapter() != null);
         ListsAndMenusJobsTest.layOut(cards.cardsList);

@@ -65,11 +65,13 @@ public class AppStartTest {
 
     /** Signs in as a user does: the launcher's "Clube" tab, CPF 529.982.247-25, password 123456 twice; returns the login, closed once the customer is loaded. */
     public static com.caltanor.core.activities.crm.LoginCRMActivity signIn() throws Exception {
+        signedOut();
         AddressActivity address = Robolectric.buildActivity(AddressActivity.class).setup().get();
         idleUntil(() -> address.binding.bottomTabMenu.getTabCount() > 1);
         address.binding.bottomTabMenu.getTabAt(1).view.performClick();
         com.caltanor.core.activities.crm.LoginCRMActivity login = logIn(Robolectric.buildActivity(com.caltanor.core.activities.crm.LoginCRMActivity.class, shadowOf(address).getNextStartedActivity()).setup().get(), "529.982.247-25", "123456");
         idleUntil(login::isFinishing);
+        shadowOf(login).getNextStartedActivity(); // the club screen it opens (CustomerJobsTest checks it) stays closed
         return login;
     }
 
