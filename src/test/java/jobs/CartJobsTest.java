@@ -233,22 +233,12 @@ public class CartJobsTest {
         assertEquals(cart.getString(R.string.saved_with_success), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
-    /** A guest's checkout: continuing on the information screen asks for the sign-in; signed in, the screen shows the customer and goes on (to the missing reference spot). */
-    @Test
-    public void aGuestsCheckoutAsksForTheSignInThenGoesOn() throws Exception {
-        InformationActivity info = Robolectric.buildActivity(InformationActivity.class, checkout(openCart(1, false))).setup().get();
-        info.binding.continueButton.performClick();
-        AppStartTest.signInFrom(info);
-        idleUntil(() -> text(info.binding.customerText).startsWith("Cliente Teste"));
-        assertEquals("Cliente Teste\n52998224725", text(info.binding.customerText));
-        assertEquals("Por favor, preencha as informações.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-    }
-
-    /** Area 1 J15/J17, area 5 jobs 9-10: checkout from the cart first shows products related to the cart's; continuing opens the information screen, which loads the customer. */
+    /** Area 1 J15/J17, area 5 jobs 9-10: a guest's checkout from the cart asks for the sign-in, then first shows products related to the cart's; continuing opens the information screen, which loads the customer. */
     @Test
     public void recommendedProductsShowBeforeTheInformationScreen() throws Exception {
-        CartActivity cart = openCart(1, true);
+        CartActivity cart = openCart(1, false);
         cart.binding.checkoutButton.performClick();
+        AppStartTest.signInFrom(cart);
         idleUntil(() -> cart.getSupportFragmentManager().getFragments().size() > 0);
         app.checkout.ProductsBottomSheet sheet = (app.checkout.ProductsBottomSheet) cart.getSupportFragmentManager().getFragments().get(0);
         List<Integer> related = new ArrayList<>();

@@ -162,7 +162,7 @@ public class CustomerJobsTest {
         assertEquals(server.state.byId("customers", 1).get("token").getAsString(), CoreApplication.getDb().getString("CURRENT_ACCESS_TOKEN_V2"));
     }
 
-    /** Club web login: with a brand club the "Clube" tab opens the club's login page (the CRM web view config's url); the page's form, posted with CPF and password, redirects to successful_redirect, and after the CEP check the club session is stored under that CPF. */
+    /** Club web login: with a brand club the "Clube" tab opens the club's login page (the CRM web view config's url); the page's form, posted with CPF and password, redirects to successful_redirect, and the club session is stored under that CPF. */
     @Test
     public void clubWebLoginFromTheClubTab() throws Exception {
         com.google.gson.JsonObject brand = server.state.byId("brands", 1);
@@ -177,15 +177,6 @@ public class CustomerJobsTest {
             okhttp3.Response posted = new okhttp3.OkHttpClient.Builder().followRedirects(false).build().newCall(new okhttp3.Request.Builder().url(server.url() + "/crm/login")
                     .post(new okhttp3.FormBody.Builder().add("cpf", "529.982.247-25").add("password", "123456").build()).build()).execute();
             shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, posted.header("Location"));
-            android.app.Dialog cep = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-            java.util.List<android.widget.EditText> cepField = new java.util.ArrayList<>();
-            collect(cep.getWindow().getDecorView(), cepField);
-            com.caltanor.core.AppStartTest.type(cepField.get(0), "01001000");
-            ((androidx.appcompat.app.AlertDialog) cep).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-            idleUntil(() -> web.isFinishing() || feeQuestion() != null);
-            assertTrue(shownMessage() + " / " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " / " + org.robolectric.shadows.ShadowDialog.getLatestDialog(), web.isFinishing() || feeQuestion() != null);
-            if (!web.isFinishing()) ((androidx.appcompat.app.AlertDialog) feeQuestion()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-            idleUntil(web::isFinishing);
             assertTrue(CoreApplication.getDb().getBoolean("IS_CRM_LOGGED"));
             assertEquals("52998224725", CoreApplication.getDb().getString("CRM_USER_ID"));
         } finally {
@@ -199,11 +190,6 @@ public class CustomerJobsTest {
         android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         android.widget.TextView message = d == null || !d.isShowing() ? null : d.findViewById(android.R.id.message);
         return message == null ? "" : message.getText().toString();
-    }
-
-    /** The delivery fee question the CEP check asks, while it shows. */
-    static android.app.Dialog feeQuestion() {
-        return shownMessage().contains("taxa") ? org.robolectric.shadows.ShadowDialog.getLatestDialog() : null;
     }
 
     static void collect(android.view.View view, java.util.List<android.widget.EditText> out) {

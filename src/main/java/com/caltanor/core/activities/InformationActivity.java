@@ -195,16 +195,6 @@ public class InformationActivity extends BaseActivity {
         startActivityForResult(new Intent(this, MercaCRMForYouLoginActivity.class), 0);
     }
 
-    /** Signed in at the login showLogin opened: the customer loads again and the checkout goes on. */
-    @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK) {
-            new InformationLambda((Object) this, 0).invoke();
-            proceed();
-        }
-    }
-
     public static void updateSelectedDayViews(InformationActivity activity) {
         if (activity.binding.operatingDaysRecyclerView.getAdapter() != null) {
             activity.binding.operatingDaysRecyclerView.getAdapter().notifyDataSetChanged();
