@@ -350,6 +350,7 @@ public class CartJobsTest {
     public void theInformationScreensButtonLoadsTheCustomerAgainOrSaysWhyNot() throws Exception {
         CartActivity cart = openCart(1, true);
         Intent next = checkout(cart);
+        idleUntil(() -> false); // the screens' loads end before the server goes
         server.stop();
         InformationActivity info = Robolectric.buildActivity(InformationActivity.class, next).setup().get();
         idleUntil(() -> button(info.binding.customerComposeView) != null);
