@@ -40,9 +40,10 @@ public class BaseActivity extends j.f_2 {
         finish();
     }
 
-    /** Drops the stored access token and reopens the address screen in logout mode, as a failed login does. */
+    /** Drops the stored access token and customer and reopens the address screen in logout mode, as a failed login does. */
     public void logout() {
         CoreApplication.getDb().putString("CURRENT_ACCESS_TOKEN_V2", "");
+        CoreApplication.getDb().putString("CURRENT_CUSTOMER_V20", "");
         Intent intent = new Intent(getApplicationContext(), AddressActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("logout", true);

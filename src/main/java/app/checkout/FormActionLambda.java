@@ -24,7 +24,7 @@ public final class FormActionLambda extends ga.l_2 implements fa.l_2 {
     public final Object owner;
     /**
      * The owner type depends on kind: 0 AddressFormFragment, 1 ZoomboxUserRegistrationActivity, 2
-     * fa.r_2. Any other kind ignores the owner and uses only the argument.
+     * a Function4. Any other kind ignores the owner and uses only the argument.
      */
     public FormActionLambda(Object owner, int kind) {
         super(1);
@@ -420,7 +420,7 @@ public final class FormActionLambda extends ga.l_2 implements fa.l_2 {
                 Boolean success = Boolean.FALSE;
                 String apiStatus = "";
                 String message = it.getLocalizedMessage();
-                ((fa.r_2) this.owner).h(empty, success, apiStatus, message);
+                ((kotlin.jvm.functions.Function4) this.owner).invoke(empty, success, apiStatus, message);
                 return R9.r_2.a;
             }
         }
