@@ -1,4 +1,4 @@
-// Stand-in: obfuscated name of the form-validation library's FormField (not served): b(condition, block) = conditional, e = onErrors handler.
+// Stand-in: obfuscated name of the form-validation library's FormField (not served): b(condition, block) = conditional, e = onErrors handler (without one, the first error shows on the field).
 package E2;
 
 import android.widget.EditText;
@@ -55,6 +55,7 @@ public abstract class d_2 {
         }
         Function2 h = handler();
         if (h != null) h.invoke(view, errors);
+        else view.setError(errors.isEmpty() ? null : errors.get(0).c);
         return errors;
     }
 }

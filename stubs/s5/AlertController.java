@@ -10,14 +10,14 @@ public final class AlertController {
         public CharSequence d, mTitle;
         public CharSequence f, mMessage;
         public View s;
-        public boolean m = true;
+        public Boolean m;
         public DialogInterface.OnDismissListener n;
 
         void apply(AlertDialog.Builder builder) {
             if (d != null || mTitle != null) builder.setTitle(d != null ? d : mTitle);
             if (f != null || mMessage != null) builder.setMessage(f != null ? f : mMessage);
             if (s != null) builder.setView(s);
-            builder.setCancelable(m);
+            if (m != null) builder.setCancelable(m);
             if (n != null) builder.setOnDismissListener(n);
         }
     }

@@ -5,14 +5,14 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.LinearLayout;
+import android.widget.ScrollView;
 import android.widget.TextView;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.caltanor.core.R;
 
 public final class ActivityInformationBinding {
-    public final LinearLayout root;
+    public final ScrollView root;
     public final RecyclerView operatingDaysRecyclerView;
     public final RecyclerView operatingTimesRecyclerView;
     public final TextView customBagsTitle;
@@ -27,7 +27,7 @@ public final class ActivityInformationBinding {
     public final RecyclerView shippingMethodsRecyclerView;
     public final ComposeView customerComposeView;
 
-    private ActivityInformationBinding(LinearLayout root) {
+    private ActivityInformationBinding(ScrollView root) {
         this.root = root;
         this.operatingDaysRecyclerView = root.findViewById(R.id.operatingDaysRecyclerView);
         this.operatingTimesRecyclerView = root.findViewById(R.id.operatingTimesRecyclerView);
@@ -49,7 +49,7 @@ public final class ActivityInformationBinding {
     }
 
     public static ActivityInformationBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        LinearLayout root = (LinearLayout) inflater.inflate(R.layout.activity_information, parent, false);
+        ScrollView root = (ScrollView) inflater.inflate(R.layout.activity_information, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

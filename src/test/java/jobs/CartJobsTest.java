@@ -1,6 +1,7 @@
 package jobs;
 
 import static com.caltanor.core.AppStartTest.idleUntil;
+import static com.caltanor.core.AppStartTest.reach;
 
 import com.caltanor.core.AppStartTest;
 
@@ -191,13 +192,14 @@ public class CartJobsTest {
     @Test
     public void emptyingTheCartClearsIt() throws Exception {
         CartActivity cart = openCart(1, false);
-        cart.binding.emptyCartButton.performClick();
+        assertEquals("Finalizar compra", text(reach(cart.binding.checkoutButton)));
+        reach(cart.binding.emptyCartButton).performClick();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, Cart.Companion.getInstance().getProductsCount());
         assertEquals(0, cart.binding.cartRecyclerView.getChildCount());
-        assertEquals(View.VISIBLE, cart.binding.emptyCartView.getVisibility());
+        assertEquals("Seu carrinho está vazio.", text(reach(cart.binding.emptyCartView)));
     }
 
     /** Area 5 job 12: "Salvar carrinho como lista" lists the customer's lists; the picked one gets the cart's products on the server. */
@@ -378,30 +380,32 @@ public class CartJobsTest {
 
     /** Area 5 jobs 15-17, area 2 J2/J3/J5/J15: the loaded customer shows; a day shows its times, a time, a bag and a missing-item policy are picked; a coupon below its minimum is refused with the server's message, one an open order holds can't be picked; continuing without a reference spot says what is missing. */
     @Test
-    @org.robolectric.annotation.Config(qualifiers = "h2000dp")
     public void theInformationScreenPicksDayTimeBagAndMissingItemPolicy() throws Exception {
         com.google.gson.JsonObject open = server.state.add("orders", com.google.gson.JsonParser.parseString("{\"customer_id\":1,\"market_id\":1,\"number\":\"1999\",\"coupon_code\":\"FRETEGRATIS\",\"status\":\"pending\",\"order_items\":[]}").getAsJsonObject());
         InformationActivity info = openInformation();
         server.state.remove("orders", open);
         assertEquals("Cliente Teste\n52998224725", info.binding.customerText.getText().toString());
-        ((app.adapters.OperatingDayViewHolder) row(info.binding.operatingDaysRecyclerView, 0)).binding.cardView.performClick();
+        reach(((app.adapters.OperatingDayViewHolder) row(info.binding.operatingDaysRecyclerView, 0)).binding.cardView).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         List<com.caltanor.core.model.OperatingTime> times = info.operatingDays.get(0).getOperatingTimes();
         assertEquals(times.size(), info.binding.operatingTimesRecyclerView.getAdapter().getItemCount());
-        ((app.adapters.OperatingTimeViewHolder) row(info.binding.operatingTimesRecyclerView, 0)).binding.cardView.performClick();
-        ((app.adapters.CustomBagViewHolder) row(info.binding.customBagsRecyclerView, 0)).customBagBinding.checkbox.performClick();
-        ((app.adapters.MissingItemOptionViewHolder) row(info.binding.missingItemsRecyclerView, 1)).binding.checkBox.performClick();
+        reach(((app.adapters.OperatingTimeViewHolder) row(info.binding.operatingTimesRecyclerView, 0)).binding.cardView).performClick();
+        assertEquals("Sacolas", reach(info.binding.customBagsTitle).getText().toString());
+        reach(((app.adapters.CustomBagViewHolder) row(info.binding.customBagsRecyclerView, 0)).customBagBinding.checkbox).performClick();
+        reach(((app.adapters.MissingItemOptionViewHolder) row(info.binding.missingItemsRecyclerView, 1)).binding.checkBox).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertSame(times.get(0), info.selectedTime);
         assertEquals(1, com.caltanor.core.singletons.CurrentOrder.Companion.getInstance().getCustomBag().getId());
         assertEquals(2, (int) com.caltanor.core.singletons.CurrentOrder.Companion.getInstance().getMissingItemsOptionId());
-        ((app.adapters.CouponViewHolder) row(info.binding.couponsRecyclerView, 0)).cardView.performClick();
+        reach(((app.adapters.CouponViewHolder) row(info.binding.couponsRecyclerView, 0)).cardView).performClick();
         idleUntil(() -> org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null);
         assertEquals("the server refuses BEMVINDO10 below its minimum", "Compra mínima de R$ 50.00 para este cupom", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals(null, com.caltanor.core.singletons.CurrentOrder.Companion.getInstance().getCouponCode());
         assertEquals("FRETEGRATIS", ((app.adapters.CouponViewHolder) row(info.binding.couponsRecyclerView, 1)).titleCodeCoupon.getText().toString());
-        ((app.adapters.CouponViewHolder) row(info.binding.couponsRecyclerView, 1)).cardView.performClick();
+        reach(((app.adapters.CouponViewHolder) row(info.binding.couponsRecyclerView, 1)).cardView).performClick();
         assertEquals("FRETEGRATIS is held by the open order 1999: not picked", null, com.caltanor.core.singletons.CurrentOrder.Companion.getInstance().getCouponCode());
+        reach(info.binding.observationEdit);
+        assertEquals("Continuar", reach(info.binding.continueButton).getText().toString());
         info.binding.continueButton.performClick();
         assertEquals("Por favor, preencha as informações.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(info).getNextStartedActivity());
@@ -409,19 +413,18 @@ public class CartJobsTest {
 
     /** Area 1 J8/J14/J35, area 5 job 15: the customer's data confirmed in the registration sheet (stored and saved), a reference spot, a time and a coupon: continuing opens the payment screen, which shows the server's total with the coupon; without the time it says so. */
     @Test
-    @org.robolectric.annotation.Config(qualifiers = "h2000dp")
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void withEveryRequiredFieldTheUserGoesOnToPayment() throws Exception {
         InformationActivity info = openInformation();
-        info.binding.editCustomerButton.performClick();
+        reach(info.binding.editCustomerButton).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         app.checkout.RegistrationScreen registration = (app.checkout.RegistrationScreen) info.getSupportFragmentManager().findFragmentByTag("registration");
-        registration.binding.nameEditText.setText("Maria Souza");
-        registration.binding.documentEditText.setText("529.982.247-25");
-        registration.binding.phoneNumberEditText.setText("(11) 99999-0000");
-        // an e-mail no other customer has (the seed's customer 2 is maria@example.com): the server refuses a taken one
-        registration.binding.emailEditText.setText("maria.souza@example.com");
-        registration.binding.birthDateEditText.setText("20/05/1990");
-        registration.binding.continueButton.performClick();
+        // the sheet opens with the customer's data, to be confirmed; the name is corrected
+        List<String> shown = new ArrayList<>();
+        for (android.widget.EditText field : new android.widget.EditText[]{registration.binding.documentEditText, registration.binding.phoneNumberEditText, registration.binding.emailEditText}) shown.add(reach(field).getText().toString());
+        assertEquals(List.of("52998224725", "(11) 9 9999-0000", "cliente@example.com"), shown);
+        reach(registration.binding.nameEditText).setText("Maria Souza");
+        reach(registration.binding.continueButton).performClick();
         idleUntil(() -> !registration.isAdded());
         assertEquals("Maria Souza", com.caltanor.core.singletons.Client.Companion.loadCurrent().getName());
         assertEquals("Maria Souza\n52998224725", info.binding.customerText.getText().toString());
@@ -436,13 +439,13 @@ public class CartJobsTest {
         address.binding.continueButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Em frente à praça", com.caltanor.core.singletons.ClientAddresss.Companion.loadSingleton().getReferenceSpot());
-        ((app.adapters.OperatingDayViewHolder) row(info.binding.operatingDaysRecyclerView, 0)).binding.cardView.performClick();
+        reach(((app.adapters.OperatingDayViewHolder) row(info.binding.operatingDaysRecyclerView, 0)).binding.cardView).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         info.binding.continueButton.performClick();
         Intent next = shadowOf(info).getNextStartedActivity();
         assertEquals("Por favor, selecione um horário ou uma forma de entrega.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals(null, next);
-        ((app.adapters.OperatingTimeViewHolder) row(info.binding.operatingTimesRecyclerView, 0)).binding.cardView.performClick();
+        reach(((app.adapters.OperatingTimeViewHolder) row(info.binding.operatingTimesRecyclerView, 0)).binding.cardView).performClick();
         ((app.adapters.CouponViewHolder) row(info.binding.couponsRecyclerView, 2)).cardView.performClick();
         idleUntil(() -> com.caltanor.core.singletons.CurrentOrder.Companion.getInstance().getTotalDiscounts() != null);
         info.binding.continueButton.performClick();
@@ -457,7 +460,6 @@ public class CartJobsTest {
 
     /** Area 2 J14, area 4 J25: a market with no delivery days left offers the Correios estimate for the address's CEP; the picked option is the order's and stands for a time. */
     @Test
-    @org.robolectric.annotation.Config(qualifiers = "h2000dp")
     public void withoutDeliveryDaysTheCustomerPicksACorreiosOption() throws Exception {
         com.google.gson.JsonElement days = server.state.db.get("operating_days");
         server.state.db.add("operating_days", new com.google.gson.JsonArray());
@@ -465,7 +467,7 @@ public class CartJobsTest {
             InformationActivity info = openInformation();
             RecyclerView options = info.binding.shippingMethodsRecyclerView;
             assertEquals(2, options.getAdapter().getItemCount());
-            row(options, 1).itemView.performClick();
+            reach(row(options, 1).itemView).performClick();
             com.caltanor.core.model.ShippingMethod picked = com.caltanor.core.singletons.CurrentOrder.Companion.getInstance().getSelectedShippingMethod();
             assertEquals("SEDEX", picked.getName());
             assertEquals("1 unit, same CEP range: PAC 16.50, SEDEX 1.6 times", 26.4, picked.getPrice(), 0.001);

@@ -1,4 +1,4 @@
-// Stand-in: CircularTimerView (uzairiqbal91, JitPack, not served): a ring filled to the progress percent with the listener's text in the middle; b(listener, minutes) = setCircularTimerListener(…, MINUTES), N = its CountDownTimer.
+// Stand-in: CircularTimerView (uzairiqbal91, JitPack, not served): a ring filled to the progress percent with the listener's text in the middle; b(listener, minutes) = setCircularTimerListener(…, MINUTES, 1000), N = its CountDownTimer.
 package com.uzairiqbal.circulartimerview;
 
 import android.content.Context;
@@ -43,8 +43,12 @@ public class CircularTimerView extends View {
     }
 
     public void b(CircularTimerListener listener, long minutes) {
-        long total = minutes * 60_000L;
-        N = new CountDownTimer(total, 1000) {
+        setCircularTimerListener(listener, minutes, TimeFormatEnum.MINUTES, 1000);
+    }
+
+    public void setCircularTimerListener(CircularTimerListener listener, long time, TimeFormatEnum format, long interval) {
+        long total = time * format.millis;
+        N = new CountDownTimer(total, interval) {
             @Override
             public void onTick(long left) {
                 label = listener.updateDataOnTick(left);

@@ -23,6 +23,8 @@ public final class CustomerFormDialog extends Dialog {
         this.onSaved = onSaved;
         binding = CustomerFormBinding.inflate(activity.getLayoutInflater());
         setContentView(binding.root);
+        binding.birthDateInput.addTextChangedListener(new H9.a_2("[00]/[00]/[0000]", S9.v_2.a, I9.a_2.WHOLE_STRING, binding.birthDateInput));
+        binding.phoneInput.addTextChangedListener(new H9.a_2("([00]) [0] [0000]-[0000]", S9.v_2.a, I9.a_2.WHOLE_STRING, binding.phoneInput));
         new FormCallback(this, 0).invoke(new G2.c_2(this));
         if (customer != null) {
             refreshForm(this);

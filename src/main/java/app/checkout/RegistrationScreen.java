@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
+import com.caltanor.core.model.Customer;
 import com.caltanor.core.singletons.Cart;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
@@ -37,6 +38,15 @@ public class RegistrationScreen extends BottomSheetDialogFragment {
         Dialog dialog = super.onCreateDialog(bundle);
         binding = RegistrationBinding.inflate(getLayoutInflater());
         dialog.setContentView(binding.root);
+        ((com.google.android.material.bottomsheet.BottomSheetDialog) dialog).getBehavior().setState(com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED);
+        binding.phoneNumberEditText.addTextChangedListener(new H9.a_2("([00]) [0] [0000]-[0000]", S9.v_2.a, I9.a_2.WHOLE_STRING, binding.phoneNumberEditText));
+        // opens with the customer's data, to be confirmed
+        Customer customer = Customer.Companion.getCurrent();
+        binding.nameEditText.setText(customer.getName());
+        binding.documentEditText.setText(customer.getDocument());
+        binding.phoneNumberEditText.setText(customer.getPhoneNumber());
+        binding.emailEditText.setText(customer.getEmail());
+        binding.birthDateEditText.setText(customer.getBirthDate());
         return dialog;
     }
 

@@ -63,6 +63,15 @@ public class AppStartTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Scrolls the view onto the screen as a user does and checks that it is shown there, whole; returns it to be tapped. */
+    public static <T extends View> T reach(T view) {
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        android.graphics.Rect shown = new android.graphics.Rect();
+        assertTrue(view + " is shown whole", view.isShown() && view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight() && view.getHeight() > 0);
+        return view;
+    }
+
     static void print(View view, String indent, StringBuilder out) {
         out.append(indent).append(view.getClass().getSimpleName());
         if (view.getId() != View.NO_ID) {

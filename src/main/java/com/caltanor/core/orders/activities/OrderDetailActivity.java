@@ -116,7 +116,17 @@ public class OrderDetailActivity extends BaseActivity {
             return;
         }
         binding.timerText.setText(countdown.formatTime(seconds * 1000));
-        binding.timer.b(countdown, (seconds + 59) / 60);
+        // the ring and the text count down from the order's own expiry
+        binding.timer.setCircularTimerListener(new app.timer.CountdownCallback() {
+            public String formatTime(long millis) {
+                binding.timerText.setText(countdown.formatTime(millis));
+                return countdown.formatTime(millis);
+            }
+
+            public void onFinish() {
+                countdown.onFinish();
+            }
+        }, seconds, com.uzairiqbal.circulartimerview.TimeFormatEnum.SECONDS, 1000);
         binding.timer.N.start();
     }
 
