@@ -271,9 +271,7 @@ public class CustomerJobsTest {
 
     /** Scrolls the privacy list to the entry and taps it. */
     static void tap(com.caltanor.core.activities.PrivacyActivity privacy, com.caltanor.core.enums.PrivacyMenuItem item) {
-        privacy.list.scrollToPosition(item.ordinal());
-        ListsAndMenusJobsTest.layOut(privacy.list);
-        privacy.list.findViewHolderForAdapterPosition(item.ordinal()).itemView.performClick();
+        com.caltanor.core.AppStartTest.reach(privacy.list.getChildAt(item.ordinal())).performClick();
     }
 
     /** Consents: the privacy entry lists the customer's acceptances as checkboxes; ticking e-mail and saving stores it at the server for that customer. */
@@ -324,10 +322,14 @@ public class CustomerJobsTest {
         LoginCRMActivity login = signIn("390.533.447-05", "654321");
         app.callbacks.CustomerFormDialog form = (app.callbacks.CustomerFormDialog) org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof app.callbacks.CustomerFormDialog).findFirst().orElse(null);
         assertEquals("39053344705", form.binding.documentInput.getText().toString());
-        form.binding.nameInput.setText("Outra Cliente");
+        form.binding.nameInput.setText("Outra");
         form.binding.emailInput.setText("outra@example.com");
-        form.binding.phoneInput.setText("(11) 9 7777-6666");
-        form.binding.birthDateInput.setText("01/02/1990");
+        form.binding.phoneInput.setText("11977776666");
+        form.binding.birthDateInput.setText("01021990");
+        com.caltanor.core.AppStartTest.reach(form.findViewById(com.caltanor.core.R.id.confirmButton)).performClick();
+        // a refused field says why; the masked phone and date pass
+        assertEquals("É necessario nome e sobrenome", form.binding.nameInput.getError().toString());
+        form.binding.nameInput.setText("Outra Cliente");
         form.findViewById(com.caltanor.core.R.id.confirmButton).performClick();
         idleUntil(() -> !form.isShowing());
         com.google.gson.JsonObject created = server.state.find("customers", c -> "outra@example.com".equals(stubserver.State.str(c, "email")));
@@ -357,6 +359,7 @@ public class CustomerJobsTest {
         com.caltanor.core.activities.crm.ZoomboxUserRegistrationActivity form = Robolectric.buildActivity(com.caltanor.core.activities.crm.ZoomboxUserRegistrationActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
         assertEquals(6, form.minPasswordLength);
         app.databinding.ZoomboxRegistrationBinding b = form.binding;
+        assertEquals(java.util.List.of("Nome completo", "Confirme o e-mail", "Aceito os termos de uso"), java.util.List.of(b.nameField.getHint().toString(), b.emailConfirmField.getHint().toString(), b.termsCheck.getText().toString()));
         b.nameField.setText("Outra Cliente");
         b.cpfField.setText("390.533.447-05");
         b.birthField.setText("01/02/1990");
@@ -365,8 +368,8 @@ public class CustomerJobsTest {
         b.passwordField.setText("654321");
         b.passwordConfirmField.setText("654321");
         b.cellphoneField.setText("(11) 9 7777-6666");
-        for (android.widget.CompoundButton check : new android.widget.CompoundButton[]{b.notificationsCheck, b.offersCheck, b.termsCheck, b.privacyCheck}) check.setChecked(true);
-        form.findViewById(com.caltanor.core.R.id.submitButton).performClick();
+        for (android.widget.CompoundButton check : new android.widget.CompoundButton[]{b.notificationsCheck, b.offersCheck, b.termsCheck, b.privacyCheck}) com.caltanor.core.AppStartTest.reach(check).performClick();
+        com.caltanor.core.AppStartTest.reach(form.findViewById(com.caltanor.core.R.id.submitButton)).performClick();
         idleUntil(form::isFinishing);
         com.google.gson.JsonObject member = server.state.find("zoombox_clients", c -> "39053344705".equals(stubserver.State.str(c, "cpfcnpj")));
         assertEquals("Outra Cliente", member.get("nome").getAsString());

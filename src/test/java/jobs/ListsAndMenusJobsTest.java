@@ -1,6 +1,7 @@
 package jobs;
 
 import static com.caltanor.core.AppStartTest.idleUntil;
+import static com.caltanor.core.AppStartTest.reach;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -351,6 +352,9 @@ public class ListsAndMenusJobsTest {
             idleUntil(() -> ShadowDialog.getLatestDialog() != null);
             Dialog dialog = ShadowDialog.getLatestDialog();
             assertEquals(splash.getString(R.string.depracated_version_error), ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+            dialog.onBackPressed();
+            assertTrue("back leaves the dialog up", dialog.isShowing());
+            assertEquals("Atualizar", reach(((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE)).getText().toString());
             clickPositive(dialog);
             assertEquals("market://details?id=com.caltanor.core", shadowOf(splash).getNextStartedActivity().getData().toString());
             assertTrue(splash.isFinishing());
@@ -374,9 +378,10 @@ public class ListsAndMenusJobsTest {
         org.robolectric.android.controller.ActivityController<com.caltanor.core.TutorialAppActivity> controller = Robolectric.buildActivity(com.caltanor.core.TutorialAppActivity.class, next).setup();
         com.caltanor.core.TutorialAppActivity tutorial = controller.get();
         assertEquals("Pressione e arraste o produto até o carrinho para adicioná-lo", tutorial.bindingTutorial.textTutorial.getText().toString());
-        tutorial.bindingTutorial.btnNext.performClick();
+        assertEquals("Pular", reach(tutorial.bindingTutorial.btnSkip).getText().toString());
+        reach(tutorial.bindingTutorial.btnNext).performClick();
         assertEquals("Clique no carrinho para entrar e sair da sua lista de compra", tutorial.bindingTutorial.textTutorial.getText().toString());
-        assertEquals("Entendi", tutorial.bindingTutorial.btnNext.getText().toString());
+        assertEquals("Entendi", reach(tutorial.bindingTutorial.btnNext).getText().toString());
         tutorial.bindingTutorial.btnNext.performClick();
         assertTrue(tutorial.isFinishing());
         assertTrue(CoreApplication.getDb().getBoolean("SHOW_TUTORIAL"));
@@ -395,11 +400,13 @@ public class ListsAndMenusJobsTest {
             // The market's categories come first, then the menu's entries.
             RecyclerView.Adapter entries = ((androidx.recyclerview.widget.ConcatAdapter) menu.getAdapter()).getAdapters().get(1);
             assertEquals(MainMenuItem.values().length, entries.getItemCount());
-            // The row as the menu's list binds it.
-            RecyclerView.ViewHolder row = entries.createViewHolder(menu, entries.getItemViewType(MainMenuItem.LISTS.ordinal()));
-            entries.bindViewHolder(row, MainMenuItem.LISTS.ordinal());
-            assertEquals(products.getString(R.string.minhas_listas), text(row.itemView, R.id.title));
-            row.itemView.performClick();
+            // The row on the screen.
+            int position = ((androidx.recyclerview.widget.ConcatAdapter) menu.getAdapter()).getAdapters().get(0).getItemCount() + MainMenuItem.LISTS.ordinal();
+            menu.scrollToPosition(position);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            View row = reach(menu.findViewHolderForAdapterPosition(position).itemView);
+            assertEquals(products.getString(R.string.minhas_listas), text(row, R.id.title));
+            row.performClick();
             org.robolectric.shadows.ShadowActivity.IntentForResult login = shadowOf(products).getNextStartedActivityForResult();
             assertEquals(com.caltanor.core.mercacrm.activities.MercaCRMForYouLoginActivity.class.getName(), login.intent.getComponent().getClassName());
             // The login stores the customer's token and answers RESULT_OK.
@@ -422,12 +429,12 @@ public class ListsAndMenusJobsTest {
             shadowOf(android.os.Looper.getMainLooper()).idle();
             RecyclerView menu = (RecyclerView) products.getSupportFragmentManager().findFragmentByTag("MENU_FRAGMENT").getView();
             menu.scrollToPosition(menu.getAdapter().getItemCount() - 1);
-            layOut(menu);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
             View benefit = null;
             for (int i = 0; i < menu.getChildCount(); i++) {
                 if (menu.getChildAt(i).findViewById(R.id.textLabel) != null && "Listas".equals(text(menu.getChildAt(i), R.id.textLabel))) benefit = menu.getChildAt(i);
             }
-            benefit.performClick();
+            reach(benefit).performClick();
             showsTheCustomersLists(products);
         } finally {
             app.crm2.CrmSessionState.currentBrand = null;
@@ -440,8 +447,8 @@ public class ListsAndMenusJobsTest {
     @Test
     public void privacyShowsTheTerms() throws Exception {
         com.caltanor.core.activities.PrivacyActivity privacy = fromDrawer(openProducts(), MainMenuItem.PRIVACY.getMenuId(), com.caltanor.core.activities.PrivacyActivity.class);
-        layOut(privacy.list);
-        privacy.list.getChildAt(com.caltanor.core.enums.PrivacyMenuItem.TERMS.ordinal()).performClick();
+        assertEquals("every entry on the screen", com.caltanor.core.enums.PrivacyMenuItem.values().length, privacy.list.getChildCount());
+        reach(privacy.list.getChildAt(com.caltanor.core.enums.PrivacyMenuItem.TERMS.ordinal())).performClick();
         idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null);
         assertEquals("Termos de uso do aplicativo de exemplo.", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
     }

@@ -1,6 +1,7 @@
 package jobs;
 
 import static com.caltanor.core.AppStartTest.idleUntil;
+import static com.caltanor.core.AppStartTest.reach;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -114,7 +115,6 @@ public class OrdersJobsTest {
     static RecyclerView ordersList(OrdersActivity activity) throws InterruptedException {
         RecyclerView list = activity.findViewById(com.caltanor.core.R.id.ordersRecyclerView);
         idleUntil(() -> list.getAdapter() instanceof app.adapters.OrderListAdapter);
-        layOut(list);
         return list;
     }
 
@@ -137,6 +137,7 @@ public class OrdersJobsTest {
         place(3, 1, 104, 24);
         RecyclerView list = ordersList(orders());
         assertEquals(server.state.all("orders", o -> o.get("customer_id").getAsInt() == 1).size(), list.getAdapter().getItemCount());
+        assertTrue("several orders a screen", list.getChildCount() > 1);
         assertEquals("Pedido Nº " + order.get("number").getAsString(), text(list.getChildAt(0), com.caltanor.core.R.id.orderNumberTextView));
         assertEquals("Retirada em loja", text(list.getChildAt(0), com.caltanor.core.R.id.addressTextView));
     }
@@ -144,7 +145,7 @@ public class OrdersJobsTest {
     /** Taps the first row (or its chat button) and opens the screen it starts. */
     static <T extends android.app.Activity> org.robolectric.android.controller.ActivityController<T> fromRow(Class<T> type, int viewId) throws Exception {
         OrdersActivity orders = orders();
-        ordersList(orders).getChildAt(0).findViewById(viewId).performClick();
+        reach(ordersList(orders).getChildAt(0).findViewById(viewId)).performClick();
         Intent next = shadowOf(orders).getNextStartedActivity();
         assertEquals(type.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(type, next).setup();
@@ -317,6 +318,17 @@ public class OrdersJobsTest {
         detail.binding.pixHowToPayText.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(detail.getSupportFragmentManager().findFragmentByTag("Pix bottom sheet") instanceof app.checkout.PaymentTimerSheet);
+        // the countdown text and its ring count from the order's expiry
+        long left = java.time.OffsetDateTime.parse(order.getAsJsonObject("pix_info").get("expires_at").getAsString(), java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ")).toEpochSecond() - System.currentTimeMillis() / 1000;
+        assertEquals(left, seconds(detail.binding.timerText), 1);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
+        assertEquals(left - 5, seconds(detail.binding.timerText), 1);
+        assertEquals(100.0 * (left - 5) / left, detail.binding.timer.getProgress(), 0.5);
+    }
+
+    static long seconds(TextView countdown) {
+        String[] minutesAndSeconds = countdown.getText().toString().split(":");
+        return Long.parseLong(minutesAndSeconds[0]) * 60 + Long.parseLong(minutesAndSeconds[1]);
     }
 
     static View find(View view, Class<?> type) {

@@ -66,7 +66,6 @@ public class AppStartTest {
     /** Scrolls the view onto the screen as a user does and checks that it is shown there, whole; returns it to be tapped. */
     public static <T extends View> T reach(T view) {
         view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        shadowOf(Looper.getMainLooper()).idle();
         android.graphics.Rect shown = new android.graphics.Rect();
         assertTrue(view + " is shown whole", view.isShown() && view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight() && view.getHeight() > 0);
         return view;
