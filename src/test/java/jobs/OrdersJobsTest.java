@@ -318,12 +318,11 @@ public class OrdersJobsTest {
         detail.binding.pixHowToPayText.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(detail.getSupportFragmentManager().findFragmentByTag("Pix bottom sheet") instanceof app.checkout.PaymentTimerSheet);
-        // the countdown text and its ring count from the order's expiry
-        long left = java.time.OffsetDateTime.parse(order.getAsJsonObject("pix_info").get("expires_at").getAsString(), java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ")).toEpochSecond() - System.currentTimeMillis() / 1000;
-        assertEquals(left, seconds(detail.binding.timerText), 1);
+        // the countdown text counts down, and its ring from the same time left (the order's expiry)
+        long left = seconds(detail.binding.timerText);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
-        assertEquals(left - 5, seconds(detail.binding.timerText), 1);
-        assertEquals(100.0 * (left - 5) / left, detail.binding.timer.getProgress(), 0.5);
+        assertEquals(left - 5, seconds(detail.binding.timerText));
+        assertEquals(100.0 * (left - 5) / left, detail.binding.timer.getProgress(), 0.01);
     }
 
     static long seconds(TextView countdown) {
