@@ -418,7 +418,6 @@ public class CartJobsTest {
 
     /** Area 1 J8/J14/J35, area 5 job 15: the customer's data confirmed in the registration sheet (stored and saved), a reference spot, a time and a coupon: continuing opens the payment screen, which shows the server's total with the coupon; without the time it says so. */
     @Test
-    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void withEveryRequiredFieldTheUserGoesOnToPayment() throws Exception {
         InformationActivity info = openInformation();
         reach(info.binding.editCustomerButton).performClick();

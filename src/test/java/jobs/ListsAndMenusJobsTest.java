@@ -477,9 +477,10 @@ public class ListsAndMenusJobsTest {
         }
     }
 
-    /** Privacy: the terms entry shows the market's terms of use. */
+    /** Privacy: every entry of a signed-in customer fits the screen; the terms entry shows the market's terms of use. */
     @Test
     public void privacyShowsTheTerms() throws Exception {
+        AppStartTest.signIn();
         com.caltanor.core.activities.PrivacyActivity privacy = fromDrawer(openProducts(), MainMenuItem.PRIVACY.getMenuId(), com.caltanor.core.activities.PrivacyActivity.class);
         assertEquals("every entry on the screen", com.caltanor.core.enums.PrivacyMenuItem.values().length, privacy.list.getChildCount());
         reach(privacy.list.getChildAt(com.caltanor.core.enums.PrivacyMenuItem.TERMS.ordinal())).performClick();
