@@ -462,13 +462,14 @@ public class ListsAndMenusJobsTest {
             products.findViewById(R.id.navigation_menu).performClick();
             shadowOf(android.os.Looper.getMainLooper()).idle();
             RecyclerView menu = (RecyclerView) products.getSupportFragmentManager().findFragmentByTag("MENU_FRAGMENT").getView();
-            menu.scrollToPosition(menu.getAdapter().getItemCount() - 1);
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-            View benefit = null;
-            for (int i = 0; i < menu.getChildCount(); i++) {
-                if (menu.getChildAt(i).findViewById(R.id.textLabel) != null && "Listas".equals(text(menu.getChildAt(i), R.id.textLabel))) benefit = menu.getChildAt(i);
-            }
-            reach(benefit).performClick();
+            int last = menu.getAdapter().getItemCount() - 1;
+            idleUntil(() -> {
+                menu.scrollToPosition(last);
+                return menu.findViewHolderForAdapterPosition(last) != null;
+            });
+            View benefit = reach(menu.findViewHolderForAdapterPosition(last).itemView);
+            assertEquals("Listas", text(benefit, R.id.textLabel));
+            benefit.performClick();
             showsTheCustomersLists(products);
         } finally {
             app.crm2.CrmSessionState.currentBrand = null;
