@@ -197,7 +197,7 @@ public class CustomerJobsTest {
         if (view instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) collect(((android.view.ViewGroup) view).getChildAt(i), out);
     }
 
-    /** The brand's club run by the given company (the seed's izio when so), the customer signed in on the club login; the club tab then opens the club screen. */
+    /** The brand's club run by the given company (the seed's izio when so): the club tab's sign-in opens the club screen once the customer is loaded. */
     com.caltanor.core.activities.crm.ClubOffersActivity clubOf(String company) throws Exception {
         com.google.gson.JsonObject module = server.state.byId("brands", 1).getAsJsonObject("crm_module");
         com.google.gson.JsonObject saved = module.deepCopy();
@@ -205,9 +205,9 @@ public class CustomerJobsTest {
         try {
             startApp();
             idleUntil(() -> CrmSessionState.getCrmModule().getCompany().name().equalsIgnoreCase(company));
-            signIn("529.982.247-25", "123456");
-            clubTab();
-            Intent next = shadowOf(address).getNextStartedActivity();
+            LoginCRMActivity login = signIn("529.982.247-25", "123456");
+            idleUntil(login::isFinishing);
+            Intent next = shadowOf(login).getNextStartedActivity();
             assertEquals(com.caltanor.core.activities.crm.ClubOffersActivity.class.getName(), next.getComponent().getClassName());
             com.caltanor.core.activities.crm.ClubOffersActivity club = Robolectric.buildActivity(com.caltanor.core.activities.crm.ClubOffersActivity.class, next).setup().get();
             idleUntil(() -> club.binding.offersRecyclerView.getAdapter() != null);

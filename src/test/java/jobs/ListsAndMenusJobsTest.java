@@ -462,12 +462,13 @@ public class ListsAndMenusJobsTest {
             products.findViewById(R.id.navigation_menu).performClick();
             shadowOf(android.os.Looper.getMainLooper()).idle();
             RecyclerView menu = (RecyclerView) products.getSupportFragmentManager().findFragmentByTag("MENU_FRAGMENT").getView();
-            int last = menu.getAdapter().getItemCount() - 1;
+            // the last row, once the categories above it have loaded
             idleUntil(() -> {
-                menu.scrollToPosition(last);
-                return menu.findViewHolderForAdapterPosition(last) != null;
+                menu.scrollToPosition(menu.getAdapter().getItemCount() - 1);
+                RecyclerView.ViewHolder row = menu.findViewHolderForAdapterPosition(menu.getAdapter().getItemCount() - 1);
+                return row != null && "Listas".equals(text(row.itemView, R.id.textLabel));
             });
-            View benefit = reach(menu.findViewHolderForAdapterPosition(last).itemView);
+            View benefit = reach(menu.findViewHolderForAdapterPosition(menu.getAdapter().getItemCount() - 1).itemView);
             assertEquals("Listas", text(benefit, R.id.textLabel));
             benefit.performClick();
             showsTheCustomersLists(products);
@@ -485,7 +486,9 @@ public class ListsAndMenusJobsTest {
         com.caltanor.core.activities.PrivacyActivity privacy = fromDrawer(openProducts(), MainMenuItem.PRIVACY.getMenuId(), com.caltanor.core.activities.PrivacyActivity.class);
         assertEquals("every entry on the screen", com.caltanor.core.enums.PrivacyMenuItem.values().length, privacy.list.getChildCount());
         reach(privacy.list.getChildAt(com.caltanor.core.enums.PrivacyMenuItem.TERMS.ordinal())).performClick();
-        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null);
-        assertEquals("Termos de uso do aplicativo de exemplo.", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        // the signed-in customer's notices may open too: the terms are one of the dialogs shown
+        java.util.function.Predicate<Dialog> terms = d -> d.findViewById(android.R.id.message) != null && "Termos de uso do aplicativo de exemplo.".equals(((TextView) d.findViewById(android.R.id.message)).getText().toString());
+        idleUntil(() -> ShadowDialog.getShownDialogs().stream().anyMatch(terms));
+        assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(terms));
     }
 }
