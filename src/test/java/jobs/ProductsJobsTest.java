@@ -34,6 +34,12 @@ public class ProductsJobsTest {
         server.stop();
     }
 
+    /** A guest's catalog: no session left by another class. */
+    @org.junit.Before
+    public void signedOut() {
+        com.caltanor.core.AppStartTest.signedOut();
+    }
+
     /** The session statics outlive a test; the next one (here or in another class) starts without this one's brand. */
     @org.junit.After
     public void forgetSession() {
