@@ -34,15 +34,11 @@ public class ProductsJobsTest {
         server.stop();
     }
 
-    /** A guest's catalog: no session left by another class. */
+    /** The session statics outlive a test; each one here starts as a guest without an earlier test's (or class's) brand, and the next one starts without this one's. */
     @org.junit.Before
-    public void signedOut() {
-        com.caltanor.core.AppStartTest.signedOut();
-    }
-
-    /** The session statics outlive a test; the next one (here or in another class) starts without this one's brand. */
     @org.junit.After
     public void forgetSession() {
+        com.caltanor.core.AppStartTest.signedOut();
         app.crm2.CrmSessionState.currentBrand = null;
         app.crm2.CrmSessionState.currentMarket = null;
         app.crm2.MixRepository.reset();
