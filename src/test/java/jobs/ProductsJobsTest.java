@@ -34,11 +34,12 @@ public class ProductsJobsTest {
         server.stop();
     }
 
-    /** The session statics outlive a test; each one here starts as a guest without an earlier test's (or class's) brand, and the next one starts without this one's. */
+    /** The session statics outlive a test; each one here starts as a guest without an earlier test's (or class's) brand or cart, and the next one starts without this one's. */
     @org.junit.Before
     @org.junit.After
     public void forgetSession() {
         com.caltanor.core.AppStartTest.signedOut();
+        com.caltanor.core.singletons.Cart.Companion.setInstance(null);
         app.crm2.CrmSessionState.currentBrand = null;
         app.crm2.CrmSessionState.currentMarket = null;
         app.crm2.MixRepository.reset();
