@@ -210,7 +210,7 @@ public class CartJobsTest {
         for (int i = 0; i < lists.getListView().getAdapter().getCount(); i++) names.add(lists.getListView().getAdapter().getItem(i));
         assertEquals("the seeded list and the new one", List.of("Compras do mês", "Semanal"), names);
         shadowOf(lists.getListView()).performItemClick(names.indexOf("Semanal"));
-        idleUntil(() -> weekly.getAsJsonArray("items").size() > 0);
+        idleUntil(() -> cart.getString(2131952287).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         com.google.gson.JsonObject item = weekly.getAsJsonArray("items").get(0).getAsJsonObject();
         assertEquals(100, item.get("product_id").getAsInt());
         assertEquals(2, item.get("amount").getAsInt());

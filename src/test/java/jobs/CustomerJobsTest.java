@@ -381,6 +381,7 @@ public class CustomerJobsTest {
         login.binding.loginButton.performClick();
         idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
         com.caltanor.core.activities.crm.ZoomboxUserRegistrationActivity form = Robolectric.buildActivity(com.caltanor.core.activities.crm.ZoomboxUserRegistrationActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        idleUntil(() -> form.minPasswordLength == 6); // the server's registration options
         assertEquals(6, form.minPasswordLength);
         app.databinding.ZoomboxRegistrationBinding b = form.binding;
         assertEquals(java.util.List.of("Nome completo", "Confirme o e-mail", "Aceito os termos de uso"), java.util.List.of(b.nameField.getHint().toString(), b.emailConfirmField.getHint().toString(), b.termsCheck.getText().toString()));

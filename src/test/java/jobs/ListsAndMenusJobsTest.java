@@ -465,6 +465,7 @@ public class ListsAndMenusJobsTest {
             // the last row, once the categories above it have loaded
             idleUntil(() -> {
                 menu.scrollToPosition(menu.getAdapter().getItemCount() - 1);
+                shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); // a frame lays the list out
                 RecyclerView.ViewHolder row = menu.findViewHolderForAdapterPosition(menu.getAdapter().getItemCount() - 1);
                 return row != null && "Listas".equals(text(row.itemView, R.id.textLabel));
             });

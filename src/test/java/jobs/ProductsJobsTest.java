@@ -118,7 +118,8 @@ public class ProductsJobsTest {
     public void destaquesListsTheHighlightedProducts() throws Exception {
         ProductsActivity products = openProducts();
         ((com.google.android.material.navigation.NavigationView) products.binding.navigationView).getMenu().performIdentifierAction(-10, 0);
-        com.caltanor.core.AppStartTest.idleUntil(() -> products.getSupportFragmentManager().findFragmentByTag("OFFERS_FRAGMENT") == null && texts(products, com.caltanor.core.R.id.descriptionTextView).contains("Maçã gala kg"));
+        // the offers home's own list (which also holds Maçã) shows until the highlighted answer replaces it
+        com.caltanor.core.AppStartTest.idleUntil(() -> products.getSupportFragmentManager().findFragmentByTag("OFFERS_FRAGMENT") == null && texts(products, com.caltanor.core.R.id.descriptionTextView).equals(java.util.Arrays.asList("Banana prata kg", "Maçã gala kg")));
         assertEquals("Destaques", products.getSupportActionBar().getTitle().toString());
         assertEquals(java.util.Arrays.asList("Banana prata kg", "Maçã gala kg"), texts(products, com.caltanor.core.R.id.descriptionTextView));
     }
