@@ -143,7 +143,7 @@ public class CustomerJobsTest {
         if (profile.isFinishing()) return; // a club member: no password to choose
         android.app.Dialog password = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         java.util.List<android.widget.EditText> fields = new java.util.ArrayList<>();
-        collect(password.getWindow().getDecorView(), fields);
+        com.caltanor.core.AppStartTest.collect(password.getWindow().getDecorView(), fields);
         fields.get(0).setText("654321");
         fields.get(1).setText("654321");
         ((androidx.appcompat.app.AlertDialog) password).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
@@ -190,11 +190,6 @@ public class CustomerJobsTest {
         android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         android.widget.TextView message = d == null || !d.isShowing() ? null : d.findViewById(android.R.id.message);
         return message == null ? "" : message.getText().toString();
-    }
-
-    static void collect(android.view.View view, java.util.List<android.widget.EditText> out) {
-        if (view instanceof android.widget.EditText) out.add((android.widget.EditText) view);
-        if (view instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) collect(((android.view.ViewGroup) view).getChildAt(i), out);
     }
 
     /** The brand's club run by the given company (the seed's izio when so): the club tab's sign-in opens the club screen once the customer is loaded. */
@@ -402,7 +397,7 @@ public class CustomerJobsTest {
         login.binding.loginButton.performClick();
         idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
         java.util.List<android.widget.EditText> fields = new java.util.ArrayList<>();
-        collect(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), fields);
+        com.caltanor.core.AppStartTest.collect(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), fields);
         assertEquals("the password, twice", 2, fields.size());
         assertFalse(shadowOf(login).peekNextStartedActivity() != null);
     }

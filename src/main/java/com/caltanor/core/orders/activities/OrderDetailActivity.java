@@ -119,8 +119,9 @@ public class OrderDetailActivity extends BaseActivity {
         // the ring and the text count down from the order's own expiry
         binding.timer.setCircularTimerListener(new app.timer.CountdownCallback() {
             public String formatTime(long millis) {
-                binding.timerText.setText(countdown.formatTime(millis));
-                return countdown.formatTime(millis);
+                String left = countdown.formatTime(millis);
+                binding.timerText.setText(left);
+                return left;
             }
 
             public void onFinish() {
