@@ -866,7 +866,6 @@ public final class Routes extends Dispatcher {
         c.subtotal = money(c.subtotal);
         JsonObject dm = st.byId("delivery_methods", dmId);
         c.delivery = dm == null ? 0 : num(dm, "tax", 0);
-        if (dm != null && dm.has("free_delivery_above") && c.subtotal >= num(dm, "free_delivery_above", 0)) c.delivery = 0;
         c.service = num(market, "service_tax", 0);
         List<JsonObject> apply = new ArrayList<>(st.all("coupons", x -> x.get("automatic").getAsBoolean() && c.subtotal >= num(x, "min_purchase_value", 0)));
         if (couponCode != null && !couponCode.isBlank()) {

@@ -434,7 +434,8 @@ public class ListsAndMenusJobsTest {
             products.findViewById(R.id.navigation_menu).performClick();
             shadowOf(android.os.Looper.getMainLooper()).idle();
             RecyclerView menu = (RecyclerView) products.getSupportFragmentManager().findFragmentByTag("MENU_FRAGMENT").getView();
-            // The market's categories come first, then the menu's entries.
+            // The market's categories come first, then the menu's entries: the rows are counted once the categories have loaded.
+            idleUntil(() -> ((androidx.recyclerview.widget.ConcatAdapter) menu.getAdapter()).getAdapters().get(0).getItemCount() > 0);
             RecyclerView.Adapter entries = ((androidx.recyclerview.widget.ConcatAdapter) menu.getAdapter()).getAdapters().get(1);
             assertEquals(MainMenuItem.values().length, entries.getItemCount());
             // The row on the screen.

@@ -150,7 +150,7 @@ public class ProductsJobsTest {
             java.util.List<String> shown = java.util.Arrays.asList("Banana prata kg", "Feijão carioca 1kg", "Banana prata kg", "Maçã gala kg", "Feijão carioca 1kg", "Arroz branco tipo 1 5kg", "Refrigerante cola zero 2L");
             com.caltanor.core.AppStartTest.idleUntil(() -> texts(products, com.caltanor.core.R.id.descriptionTextView).equals(shown));
             assertEquals(shown, texts(products, com.caltanor.core.R.id.descriptionTextView));
-            // Feijão (stock 0) is shown dimmed with its stock text, and its add button is refused
+            // Feijão (stock 0) is shown dimmed with its stock text, and its add button adds it as any other
             com.caltanor.core.AppStartTest.idleUntil(() -> Boolean.TRUE.equals(products.getViewModel().getCartRecovered().getValue()));
             java.util.List<View> cards = new java.util.ArrayList<>();
             collect(products.findViewById(com.caltanor.core.R.id.fragmentContainer), com.caltanor.core.R.id.primaryAddButton, cards);
@@ -161,8 +161,7 @@ public class ProductsJobsTest {
             assertEquals("Sem estoque", ((android.widget.TextView) feijao.findViewById(com.caltanor.core.R.id.availableStockTextView)).getText().toString());
             org.junit.Assert.assertTrue(cards.get(1).isShown());
             cards.get(1).performClick();
-            assertEquals("Feijão carioca 1kg está sem estoque", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-            assertEquals(null, com.caltanor.core.singletons.Cart.instance().findProduct(105));
+            assertEquals(1, com.caltanor.core.singletons.Cart.instance().findProduct(105).getAmountInCart());
         } finally {
             advertised.remove(1);
         }

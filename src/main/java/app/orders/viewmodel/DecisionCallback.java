@@ -14,6 +14,8 @@ public final class DecisionCallback extends ga.l_2 implements fa.l_2 {
     public final Object invoke(Object error) {
         if (error == null) {
             action.invoke();
+            // the order screen in front shows the answered request as it now stands
+            com.caltanor.core.orders.activities.OrderDetailActivity.reloadInFront();
         }
         return R9.r_2.a;
     }

@@ -22,6 +22,8 @@ public final class ResponseCallback extends ga.l_2 implements fa.l_2 {
         if (kind != 3) {
             if (error == null) {
                 ((fa.a_2) target).invoke();
+                // the order screen in front shows the answered request as it now stands
+                com.caltanor.core.orders.activities.OrderDetailActivity.reloadInFront();
             }
             return R9.r_2.a;
         }

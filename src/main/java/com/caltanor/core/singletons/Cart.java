@@ -106,11 +106,6 @@ public final class Cart {
     }
 
     public void addProduct(Product product, Context context, OrderItemOrigin origin, Object a, Object b, Function0<?> callback) {
-        // a product out of stock as its card tells it (a stock of zero or less) is refused
-        if (product.getStock() <= 0) {
-            if (context != null) android.widget.Toast.makeText(context, product.getDescription() + " está sem estoque", android.widget.Toast.LENGTH_SHORT).show();
-            return;
-        }
         setAmount(product, amountOf(product) + 1, origin);
         if (callback != null) callback.invoke();
     }

@@ -147,6 +147,11 @@ public class OrderDetailActivity extends BaseActivity {
         });
     }
 
+    /** Reloads the order when this screen is in front (after an answer that changed it). */
+    public static void reloadInFront() {
+        if (com.caltanor.core.CoreApplication.callbacks.currentActivity instanceof OrderDetailActivity) ((OrderDetailActivity) com.caltanor.core.CoreApplication.callbacks.currentActivity).loadOrder();
+    }
+
     /** The market's free times for this order (OperatingDaysFragment, the order's own slot counted free); the one confirmed goes to OrderActionHandler kind 0. */
     private void chooseNewTime() {
         Order order = model.order;
