@@ -270,6 +270,7 @@ public class CustomerJobsTest {
         com.caltanor.core.activities.EditProfileActivity profile = Robolectric.buildActivity(com.caltanor.core.activities.EditProfileActivity.class, intent).setup().get();
         idleUntil(() -> profile.binding.cpfEditText.getText().length() > 0);
         assertEquals(com.caltanor.core.enums.Gender.FEMALE, profile.binding.genderSpinner.getSelectedItem());
+        assertEquals("Feminino", ((android.widget.TextView) profile.binding.genderSpinner.getSelectedView()).getText().toString());
         saveProfile(profile, "529.982.247-25", "Cliente Renomeada", "cliente@example.com");
         assertEquals("Cliente Renomeada", server.state.byId("customers", 1).get("name").getAsString());
         assertEquals("Rua Nova", server.state.all2("crm", "izio_people").get(0).get("des_endereco").getAsString());

@@ -160,10 +160,15 @@ public class ListsAndMenusJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void listsOverviewOpensAListWithItsItems() throws Exception {
         ProductListDetailActivity detail = openSeededList();
-        layOut(detail.itemsView);
-        assertEquals(2, detail.itemsView.getAdapter().getItemCount());
+        // the three rows are laid out together (real text sizes), each button with its word; the first row ends on top
+        idleUntil(() -> detail.itemsView.getChildCount() == 3);
+        for (int i = 2; i >= 0; i--) {
+            View row = reach(detail.itemsView.getChildAt(i));
+            assertEquals("Adicionar ao carrinho|Adicionar ao carrinho", row.findViewById(R.id.addButton).getContentDescription() + "|" + row.findViewById(R.id.removeButton).getContentDescription());
+        }
         assertEquals("Arroz branco tipo 1 5kg", text(detail.itemsView.getChildAt(0), R.id.descriptionTextView));
         // the row's add button puts the item's product into the cart
         int before = inCart(104);
