@@ -137,6 +137,11 @@ public class CartJobsTest {
         ProductsActivity products = openSection(signedIn);
         products.findViewById(R.id.primaryAddButton).performClick();
         for (int i = 1; i < times; i++) products.findViewById(R.id.addOneImageView).performClick();
+        return openCart(products);
+    }
+
+    /** The products screen's cart button: the cart screen it opens. */
+    static CartActivity openCart(ProductsActivity products) throws Exception {
         products.findViewById(R.id.cartButton).performClick();
         Intent next = shadowOf(products).getNextStartedActivity();
         assertEquals(CartActivity.class.getName(), next.getComponent().getClassName());
@@ -330,18 +335,24 @@ public class CartJobsTest {
 
     /** A signed-in customer's cart, its checkout and the recommendations sheet passed: the information screen, loaded. */
     static InformationActivity openInformation() throws Exception {
-        InformationActivity info = Robolectric.buildActivity(InformationActivity.class, checkout(openCart(1, true))).setup().get();
+        return information(checkout(openCart(1, true)));
+    }
+
+    /** The information screen the checkout started, loaded. */
+    static InformationActivity information(Intent next) throws Exception {
+        assertEquals(InformationActivity.class.getName(), next.getComponent().getClassName());
+        InformationActivity info = Robolectric.buildActivity(InformationActivity.class, next).setup().get();
         idleUntil(() -> (info.binding.operatingDaysRecyclerView.getChildCount() > 0 || info.binding.shippingMethodsRecyclerView.getChildCount() > 0)
                 && info.binding.missingItemsRecyclerView.getChildCount() > 0 && info.binding.customBagsRecyclerView.getChildCount() > 0
                 && info.binding.couponsRecyclerView.getChildCount() > 0);
         return info;
     }
 
-    /** The cart's checkout, past the recommendations sheet: the intent of the information screen it opens. */
+    /** The cart's checkout, past the recommendations sheet (shown once an install): the intent of the information screen it opens. */
     static Intent checkout(CartActivity cart) throws Exception {
-        cart.binding.checkoutButton.performClick();
-        idleUntil(() -> cart.getSupportFragmentManager().getFragments().size() > 0);
-        ((app.checkout.ProductsBottomSheet) cart.getSupportFragmentManager().getFragments().get(0)).binding.actionButton.performClick();
+        reach(cart.binding.checkoutButton).performClick();
+        idleUntil(() -> cart.getSupportFragmentManager().getFragments().size() > 0 || shadowOf(cart).peekNextStartedActivity() != null);
+        if (shadowOf(cart).peekNextStartedActivity() == null) ((app.checkout.ProductsBottomSheet) cart.getSupportFragmentManager().getFragments().get(0)).binding.actionButton.performClick();
         return shadowOf(cart).getNextStartedActivity();
     }
 

@@ -1,6 +1,7 @@
 package jobs;
 
 import static com.caltanor.core.AppStartTest.idleUntil;
+import static com.caltanor.core.AppStartTest.reach;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -21,6 +22,7 @@ import com.caltanor.core.CoreApplication;
 import com.caltanor.core.R;
 import com.caltanor.core.activities.AddressActivity;
 import com.caltanor.core.activities.ConfirmationActivity;
+import com.caltanor.core.activities.InformationActivity;
 import com.caltanor.core.orderfinish.activities.OrderFinalizationActivity;
 import com.caltanor.core.products.activities.ProductsActivity;
 import com.caltanor.core.singletons.Cart;
@@ -37,8 +39,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.Date;
 
 import stubserver.StubServer;
 
@@ -78,23 +78,88 @@ public class CheckoutJobsTest {
         current.setInstallment(null);
     }
 
-    /** Address flow, one product added from the first section, signed in, the delivery slot the information screen sets; then the finalization screen as the information screen's confirm opens it. */
+    /** Signed in, home delivery, the first section's first product (Banana prata) once: the payment screen as the information screen opens it. */
     static OrderFinalizationActivity finalization() throws Exception {
         return finalization(1);
     }
 
     static OrderFinalizationActivity finalization(int units) throws Exception {
+        return finalization("Entrega em casa", 100, units);
+    }
+
+    /** As a user gets there: signed in, the launcher's delivery method (its display name), the product (a seed id) added `units` times from its category, the cart, its checkout, the information screen completed; the payment screen it opens. */
+    static OrderFinalizationActivity finalization(String method, int productId, int units) throws Exception {
         AppStartTest.signIn();
-        Intent next = AppStartTest.homeDeliveryToProducts(Robolectric.buildActivity(AddressActivity.class).setup().get());
-        ProductsActivity products = Robolectric.buildActivity(ProductsActivity.class, next).setup().get();
-        idleUntil(() -> ((NavigationView) products.findViewById(R.id.sideNavigation)).getMenu().findItem(10) != null);
-        ((NavigationView) products.findViewById(R.id.sideNavigation)).getMenu().performIdentifierAction(10, 0);
-        idleUntil(() -> Boolean.FALSE.equals(products.getViewModel().getLoading().getValue()) && products.findViewById(R.id.primaryAddButton) != null);
-        products.findViewById(R.id.primaryAddButton).performClick();
-        for (int i = 1; i < units; i++) products.findViewById(R.id.addOneImageView).performClick();
-        long start = System.currentTimeMillis() + 86400000L;
-        CurrentOrder.Companion.getInstance().setDeliveryTimes(app.util.DateFormatter.formatDeliveryTime(new Date(start)), app.util.DateFormatter.formatDeliveryTime(new Date(start + 3600000L)));
-        return Robolectric.buildActivity(OrderFinalizationActivity.class, new Intent(products, OrderFinalizationActivity.class)).setup().get();
+        ProductsActivity products = Robolectric.buildActivity(ProductsActivity.class, toProducts(method)).setup().get();
+        add(products, productId, units);
+        InformationActivity info = CartJobsTest.information(CartJobsTest.checkout(CartJobsTest.openCart(products)));
+        reach(info.binding.editCustomerButton).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        app.checkout.RegistrationScreen registration = (app.checkout.RegistrationScreen) info.getSupportFragmentManager().findFragmentByTag("registration");
+        reach(registration.binding.continueButton).performClick();
+        idleUntil(() -> !registration.isAdded());
+        if ("Entrega em casa".equals(method)) {
+            reach(info.binding.editAddressButton).performClick();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            app.checkout.AddressFormFragment address = (app.checkout.AddressFormFragment) info.getSupportFragmentManager().findFragmentById(R.id.addressFormContainer);
+            // the CEP's single neighbourhood left the session address without its names: the form asks them
+            reach(address.binding.neighborhoodEditText).setText("Sé");
+            reach(address.binding.cityEditText).setText("São Paulo");
+            reach(address.binding.stateEditText).setText("SP");
+            reach(address.binding.referenceEditText).setText("Em frente à praça");
+            reach(address.binding.continueButton).performClick();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        // the first free time of the first day that has one
+        for (int day = 0; info.selectedTime == null; day++) {
+            info.binding.operatingDaysRecyclerView.scrollToPosition(day);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            reach(((app.adapters.OperatingDayViewHolder) CartJobsTest.row(info.binding.operatingDaysRecyclerView, day)).binding.cardView).performClick();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            java.util.List<com.caltanor.core.model.OperatingTime> times = info.operatingDays.get(day).getOperatingTimes();
+            for (int t = 0; t < times.size() && info.selectedTime == null; t++)
+                if (times.get(t).getEnabled()) reach(((app.adapters.OperatingTimeViewHolder) CartJobsTest.row(info.binding.operatingTimesRecyclerView, t)).binding.cardView).performClick();
+        }
+        reach(info.binding.continueButton).performClick();
+        Intent next = shadowOf(info).getNextStartedActivity();
+        assertEquals(OrderFinalizationActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(OrderFinalizationActivity.class, next).setup().get();
+    }
+
+    /** The launcher with the delivery method: home delivery at the CEP's address, or a pickup method at the drive-thru button's first store for a physical person; the products screen's intent. */
+    static Intent toProducts(String method) throws Exception {
+        if ("Entrega em casa".equals(method)) return AppStartTest.homeDeliveryToProducts(Robolectric.buildActivity(AddressActivity.class).setup().get());
+        AddressActivity launcher = AddressJobsTest.launcher();
+        AddressJobsTest.drivethruStore(launcher).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        AppStartTest.tapMethod(launcher, method);
+        idleUntil(() -> shadowOf(launcher).peekNextStartedActivity() != null);
+        return shadowOf(launcher).getNextStartedActivity();
+    }
+
+    /** On the products screen: the product's category from the drawer, its subcategory's tab, then its card's add button and + (as the stand-in's seed files it). */
+    static void add(ProductsActivity products, int productId, int units) throws Exception {
+        Intent tutorial = shadowOf(products).getNextStartedActivity();
+        if (tutorial != null && tutorial.getComponent().getClassName().equals(com.caltanor.core.TutorialAppActivity.class.getName())) reach(Robolectric.buildActivity(com.caltanor.core.TutorialAppActivity.class, tutorial).setup().get().bindingTutorial.btnSkip).performClick();
+        stubserver.State seed = new stubserver.State(java.nio.file.Files.readString(java.nio.file.Path.of("stubs/stubserver/seed.json")));
+        JsonObject product = seed.byId("products", productId);
+        JsonObject sub = seed.byId("categories", product.get("category_id").getAsInt());
+        JsonObject top = seed.byId("categories", sub.get("parent_id").getAsInt());
+        android.view.Menu menu = ((NavigationView) products.findViewById(R.id.sideNavigation)).getMenu();
+        idleUntil(() -> menu.findItem(top.get("id").getAsInt()) != null);
+        menu.performIdentifierAction(top.get("id").getAsInt(), 0);
+        idleUntil(() -> Boolean.FALSE.equals(products.getViewModel().getLoading().getValue()) && products.getSupportFragmentManager().findFragmentByTag("OFFERS_FRAGMENT") == null
+                && top.get("display_name").getAsString().equals(String.valueOf(products.getSupportActionBar().getTitle())));
+        com.google.android.material.tabs.TabLayout tabs = products.findViewById(R.id.subcategoryTabs);
+        for (int i = 1; i < tabs.getTabCount(); i++) if (sub.get("display_name").getAsString().equals(String.valueOf(tabs.getTabAt(i).getText()))) reach(tabs.getTabAt(i).view).performClick();
+        String description = product.get("description").getAsString();
+        idleUntil(() -> Boolean.FALSE.equals(products.getViewModel().getLoading().getValue()) && find(products.findViewById(R.id.fragmentContainer), description) != null);
+        View card = find(products.findViewById(R.id.fragmentContainer), description);
+        while (card.findViewById(R.id.primaryAddButton) == null) card = (View) card.getParent();
+        reach(card.findViewById(R.id.primaryAddButton)).performClick();
+        for (int i = 1; i < units; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            reach(card.findViewById(R.id.addOneImageView)).performClick();
+        }
     }
 
     static View sheet(FragmentActivity activity, String tag) throws InterruptedException {
