@@ -210,7 +210,7 @@ public class CheckoutJobsTest {
 
     /** The payment button, the groups sheet, the group, then the type. */
     static void choosePayment(OrderFinalizationActivity activity, String group, String type) throws InterruptedException {
-        activity.findViewById(R.id.choosePaymentButton).performClick();
+        reach(activity.findViewById(R.id.choosePaymentButton)).performClick();
         tap(sheet(activity, "Payment Options Bottom Sheet"), "Escolher forma de pagamento");
         View groups = sheet(activity, "Payments Bottom Sheet");
         tap(groups, group);
@@ -234,7 +234,7 @@ public class CheckoutJobsTest {
 
     /** Places the order and lets the antifraud poll run (its re-polls wait 3 s each) until the confirmation starts or an alert shows. */
     static Intent placeOrder(OrderFinalizationActivity activity) throws InterruptedException {
-        activity.findViewById(R.id.finishOrderButton).performClick();
+        reach(activity.findViewById(R.id.finishOrderButton)).performClick();
         Intent next = null;
         for (long end = System.currentTimeMillis() + 10000; next == null && System.currentTimeMillis() < end && !(ShadowDialog.getLatestDialog() instanceof AlertDialog); ) {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
@@ -257,15 +257,19 @@ public class CheckoutJobsTest {
         return server.state.byId("orders", CoreApplication.getDb().getInt("LAST_ORDER_ID_V20"));
     }
 
-    /** Area 1 J4/J14, area 4 J23: an order paid on delivery (cash) is placed and confirmed; the server holds it and the last-order keys name it. */
+    /** Area 1 J4/J14, area 4 J23: an order paid on delivery (cash) is placed and confirmed; the server holds it with the total the payment screen showed (15 bananas, the 8,90 delivery fee, the automatic AUTO5 discount) and the last-order keys name it. */
     @Test
     public void anOrderPaidOnDeliveryIsPlacedAndConfirmed() throws Exception {
-        OrderFinalizationActivity activity = finalization();
+        OrderFinalizationActivity activity = finalization(15);
         choosePayment(activity, "Pagar na entrega", "Dinheiro");
         assertEquals("Pagar na entrega: Dinheiro", ((TextView) activity.findViewById(R.id.finalizationPaymentText)).getText().toString());
+        idleUntil(() -> activity.totalText.getText().toString().contains("desconto"));
+        String total = activity.totalText.getText().toString();
         Intent next = placeOrder(activity);
         assertEquals(ConfirmationActivity.class.getName(), next.getComponent().getClassName());
         JsonObject order = lastOrder();
+        assertEquals(8.9, order.get("delivery_tax").getAsDouble(), 0.001);
+        assertEquals(app.ui.swipe.AppUtils.formatPrice(order.get("total_price").getAsDouble()) + " (" + app.ui.swipe.AppUtils.formatPrice(order.get("total_discounts").getAsDouble()) + " de desconto)", total);
         assertEquals(1, order.get("payment_type_id").getAsInt());
         assertEquals(100, order.getAsJsonArray("order_items").get(0).getAsJsonObject().get("item_id").getAsInt());
         assertEquals(order.get("number").getAsInt(), CoreApplication.getDb().getInt("LAST_ORDER_NUMBER_V20"));
@@ -308,15 +312,17 @@ public class CheckoutJobsTest {
         assertEquals(orders, server.state.arr("orders").size());
     }
 
-    /** Area 1 J11/J12, area 6 J18: a Pix order: the confirmation copies its code, the last Pix order and its expiry are stored for the countdown, and the websocket brings the paid outcome. */
+    /** Area 1 J2/J11/J12, area 6 J18: a Pix order, paid by the customer the registration sheet confirmed (no details sheet asks again; the order carries that CPF): the confirmation copies its code, the last Pix order and its expiry are stored for the countdown, and the websocket brings the paid outcome. */
     @Test
     public void aPixOrderShowsItsCodeAndThePaymentArrivesOverTheWebsocket() throws Exception {
         server.state.obj("settings").addProperty("pix_paid_after_seconds", 1);
         OrderFinalizationActivity activity = finalization();
         choosePayment(activity, "Pagar pelo app", "Pix");
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("Card Details Sheet"));
         Intent next = placeOrder(activity);
         JsonObject order = lastOrder();
         assertEquals(4, order.get("payment_type_id").getAsInt());
+        assertEquals("52998224725", order.get("cpf").getAsString());
         assertEquals(order.get("id").getAsInt(), CoreApplication.getDb().getInt("LAST_PIX_ORDER_ID"));
         assertEquals(java.time.OffsetDateTime.parse(order.getAsJsonObject("pix_info").get("expires_at").getAsString(), java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ")).toEpochSecond(),
                 new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ").parse(CoreApplication.getDb().getString("PIX_CREATED_AT")).getTime() / 1000);
@@ -371,13 +377,10 @@ public class CheckoutJobsTest {
         b.cvvEditText.setText("321");
         b.cpfEditText.setText("52998224725");
         b.birthDateEditText.setText("20051990");
-        b.cepEditText.setText("01001000");
-        b.streetEditText.setText("Praça da Sé");
-        b.numberEditText.setText("100");
-        b.referenceEditText.setText("Catedral");
-        b.neighborhoodEditText.setText("Sé");
-        b.cityEditText.setText("São Paulo");
-        b.stateEditText.setText("SP");
+        // the billing address is the delivery address: the switch says so and hides its fields
+        assertEquals("Endereço de cobrança igual ao de entrega", reach(b.switchButton).getText().toString());
+        b.switchButton.performClick();
+        assertEquals(View.GONE, b.addressInfoLayout.getVisibility());
         idleUntil(() -> find(form, "Continuar") != null);
         tap(form, "Continuar");
         idleUntil(() -> "Cartão salvo com sucesso".equals(ShadowToast.getTextOfLatestToast()));
