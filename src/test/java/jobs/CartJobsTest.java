@@ -80,6 +80,9 @@ public class CartJobsTest {
         // and with no customer data typed into the registration sheet
         com.caltanor.core.singletons.Client.setSingleton(null);
         com.caltanor.core.CoreApplication.getDb().putString("CURRENT_CLIENT_V21", "");
+        // and with no reference spot typed into an earlier test's address form
+        com.caltanor.core.singletons.ClientAddresss.current().setReferenceSpot(null);
+        com.caltanor.core.singletons.ClientAddresss.current().save();
         // and with no coupon or server totals on the order
         com.caltanor.core.singletons.CurrentOrder.Companion.getInstance().setCouponCode(null);
         com.caltanor.core.singletons.CurrentOrder.Companion.getInstance().setTotalDiscounts(null);

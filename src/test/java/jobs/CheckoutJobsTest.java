@@ -152,7 +152,9 @@ public class CheckoutJobsTest {
         com.google.android.material.tabs.TabLayout tabs = products.findViewById(R.id.subcategoryTabs);
         for (int i = 1; i < tabs.getTabCount(); i++) if (sub.get("display_name").getAsString().equals(String.valueOf(tabs.getTabAt(i).getText()))) reach(tabs.getTabAt(i).view).performClick();
         String description = product.get("description").getAsString();
-        idleUntil(() -> Boolean.FALSE.equals(products.getViewModel().getLoading().getValue()) && find(products.findViewById(R.id.fragmentContainer), description) != null);
+        // the cards take taps once the stored cart is recovered (before it they only ask to wait)
+        idleUntil(() -> Boolean.FALSE.equals(products.getViewModel().getLoading().getValue()) && Boolean.TRUE.equals(products.getViewModel().getCartRecovered().getValue())
+                && find(products.findViewById(R.id.fragmentContainer), description) != null);
         View card = find(products.findViewById(R.id.fragmentContainer), description);
         while (card.findViewById(R.id.primaryAddButton) == null) card = (View) card.getParent();
         reach(card.findViewById(R.id.primaryAddButton)).performClick();
@@ -285,7 +287,7 @@ public class CheckoutJobsTest {
     public void anOrderWithoutPaymentIsRefusedWithItsMessage() throws Exception {
         OrderFinalizationActivity activity = finalization();
         int orders = server.state.arr("orders").size();
-        activity.findViewById(R.id.finishOrderButton).performClick();
+        reach(activity.findViewById(R.id.finishOrderButton)).performClick();
         idleUntil(() -> "Escolha uma forma de pagamento".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Escolha uma forma de pagamento", ShadowToast.getTextOfLatestToast());
         assertEquals(orders, server.state.arr("orders").size());
@@ -302,7 +304,7 @@ public class CheckoutJobsTest {
         int orders = server.state.arr("orders").size();
         banana.addProperty("stock", 0);
         try {
-            activity.findViewById(R.id.finishOrderButton).performClick();
+            reach(activity.findViewById(R.id.finishOrderButton)).performClick();
             idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         } finally {
             banana.addProperty("stock", stock);
@@ -328,7 +330,7 @@ public class CheckoutJobsTest {
                 new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ").parse(CoreApplication.getDb().getString("PIX_CREATED_AT")).getTime() / 1000);
         ConfirmationActivity confirmation = Robolectric.buildActivity(ConfirmationActivity.class, next).setup().get();
         assertEquals(View.VISIBLE, confirmation.binding.copyPixButton.getVisibility());
-        confirmation.binding.copyPixButton.performClick();
+        reach(confirmation.binding.copyPixButton).performClick();
         android.content.ClipboardManager clipboard = confirmation.getSystemService(android.content.ClipboardManager.class);
         assertEquals(order.getAsJsonObject("pix_info").get("pix_qr_code").getAsString(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         idleUntil(() -> ShadowDialog.getLatestDialog() instanceof app.checkout.PixPaymentDialog);
