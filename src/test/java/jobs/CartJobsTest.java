@@ -351,7 +351,7 @@ public class CartJobsTest {
         return info;
     }
 
-    /** The cart's checkout, past the recommendations sheet (shown once an install): the intent of the information screen it opens. */
+    /** The cart's checkout, past the recommendations sheet where it shows (once a products screen, with related products): the intent of the information screen it opens. */
     static Intent checkout(CartActivity cart) throws Exception {
         reach(cart.binding.checkoutButton).performClick();
         idleUntil(() -> cart.getSupportFragmentManager().getFragments().size() > 0 || shadowOf(cart).peekNextStartedActivity() != null);
