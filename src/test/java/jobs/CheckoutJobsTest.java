@@ -1,6 +1,7 @@
 package jobs;
 
 import static com.caltanor.core.AppStartTest.idleUntil;
+import static com.caltanor.core.AppStartTest.reach;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -21,6 +22,7 @@ import com.caltanor.core.CoreApplication;
 import com.caltanor.core.R;
 import com.caltanor.core.activities.AddressActivity;
 import com.caltanor.core.activities.ConfirmationActivity;
+import com.caltanor.core.activities.InformationActivity;
 import com.caltanor.core.orderfinish.activities.OrderFinalizationActivity;
 import com.caltanor.core.products.activities.ProductsActivity;
 import com.caltanor.core.singletons.Cart;
@@ -37,8 +39,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.Date;
 
 import stubserver.StubServer;
 
@@ -78,23 +78,90 @@ public class CheckoutJobsTest {
         current.setInstallment(null);
     }
 
-    /** Address flow, one product added from the first section, signed in, the delivery slot the information screen sets; then the finalization screen as the information screen's confirm opens it. */
+    /** Signed in, home delivery, the first section's first product (Banana prata) once: the payment screen as the information screen opens it. */
     static OrderFinalizationActivity finalization() throws Exception {
         return finalization(1);
     }
 
     static OrderFinalizationActivity finalization(int units) throws Exception {
+        return finalization("Entrega em casa", 100, units);
+    }
+
+    /** As a user gets there: signed in, the launcher's delivery method (its display name), the product (a seed id) added `units` times from its category, the cart, its checkout, the information screen completed; the payment screen it opens. */
+    static OrderFinalizationActivity finalization(String method, int productId, int units) throws Exception {
         AppStartTest.signIn();
-        Intent next = AppStartTest.homeDeliveryToProducts(Robolectric.buildActivity(AddressActivity.class).setup().get());
-        ProductsActivity products = Robolectric.buildActivity(ProductsActivity.class, next).setup().get();
-        idleUntil(() -> ((NavigationView) products.findViewById(R.id.sideNavigation)).getMenu().findItem(10) != null);
-        ((NavigationView) products.findViewById(R.id.sideNavigation)).getMenu().performIdentifierAction(10, 0);
-        idleUntil(() -> Boolean.FALSE.equals(products.getViewModel().getLoading().getValue()) && products.findViewById(R.id.primaryAddButton) != null);
-        products.findViewById(R.id.primaryAddButton).performClick();
-        for (int i = 1; i < units; i++) products.findViewById(R.id.addOneImageView).performClick();
-        long start = System.currentTimeMillis() + 86400000L;
-        CurrentOrder.Companion.getInstance().setDeliveryTimes(app.util.DateFormatter.formatDeliveryTime(new Date(start)), app.util.DateFormatter.formatDeliveryTime(new Date(start + 3600000L)));
-        return Robolectric.buildActivity(OrderFinalizationActivity.class, new Intent(products, OrderFinalizationActivity.class)).setup().get();
+        ProductsActivity products = Robolectric.buildActivity(ProductsActivity.class, toProducts(method)).setup().get();
+        add(products, productId, units);
+        InformationActivity info = CartJobsTest.information(CartJobsTest.checkout(CartJobsTest.openCart(products)));
+        reach(info.binding.editCustomerButton).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        app.checkout.RegistrationScreen registration = (app.checkout.RegistrationScreen) info.getSupportFragmentManager().findFragmentByTag("registration");
+        reach(registration.binding.continueButton).performClick();
+        idleUntil(() -> !registration.isAdded());
+        if ("Entrega em casa".equals(method)) {
+            reach(info.binding.editAddressButton).performClick();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            app.checkout.AddressFormFragment address = (app.checkout.AddressFormFragment) info.getSupportFragmentManager().findFragmentById(R.id.addressFormContainer);
+            // the CEP's single neighbourhood left the session address without its names: the form asks them
+            reach(address.binding.neighborhoodEditText).setText("Sé");
+            reach(address.binding.cityEditText).setText("São Paulo");
+            reach(address.binding.stateEditText).setText("SP");
+            reach(address.binding.referenceEditText).setText("Em frente à praça");
+            reach(address.binding.continueButton).performClick();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        // the first free time of the first day that has one
+        for (int day = 0; info.selectedTime == null; day++) {
+            info.binding.operatingDaysRecyclerView.scrollToPosition(day);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            reach(((app.adapters.OperatingDayViewHolder) CartJobsTest.row(info.binding.operatingDaysRecyclerView, day)).binding.cardView).performClick();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            java.util.List<com.caltanor.core.model.OperatingTime> times = info.operatingDays.get(day).getOperatingTimes();
+            for (int t = 0; t < times.size() && info.selectedTime == null; t++)
+                if (times.get(t).getEnabled()) reach(((app.adapters.OperatingTimeViewHolder) CartJobsTest.row(info.binding.operatingTimesRecyclerView, t)).binding.cardView).performClick();
+        }
+        reach(info.binding.continueButton).performClick();
+        Intent next = shadowOf(info).getNextStartedActivity();
+        assertEquals(OrderFinalizationActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(OrderFinalizationActivity.class, next).setup().get();
+    }
+
+    /** The launcher with the delivery method: home delivery at the CEP's address, or a pickup method at the drive-thru button's first store for a physical person; the products screen's intent. */
+    static Intent toProducts(String method) throws Exception {
+        if ("Entrega em casa".equals(method)) return AppStartTest.homeDeliveryToProducts(Robolectric.buildActivity(AddressActivity.class).setup().get());
+        AddressActivity launcher = AddressJobsTest.launcher();
+        AddressJobsTest.drivethruStore(launcher).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        AppStartTest.tapMethod(launcher, method);
+        idleUntil(() -> shadowOf(launcher).peekNextStartedActivity() != null);
+        return shadowOf(launcher).getNextStartedActivity();
+    }
+
+    /** On the products screen: the product's category from the drawer, its subcategory's tab, then its card's add button and + (as the stand-in's seed files it). */
+    static void add(ProductsActivity products, int productId, int units) throws Exception {
+        Intent tutorial = shadowOf(products).getNextStartedActivity();
+        if (tutorial != null && tutorial.getComponent().getClassName().equals(com.caltanor.core.TutorialAppActivity.class.getName())) reach(Robolectric.buildActivity(com.caltanor.core.TutorialAppActivity.class, tutorial).setup().get().bindingTutorial.btnSkip).performClick();
+        stubserver.State seed = new stubserver.State(java.nio.file.Files.readString(java.nio.file.Path.of("stubs/stubserver/seed.json")));
+        JsonObject product = seed.byId("products", productId);
+        JsonObject sub = seed.byId("categories", product.get("category_id").getAsInt());
+        JsonObject top = seed.byId("categories", sub.get("parent_id").getAsInt());
+        android.view.Menu menu = ((NavigationView) products.findViewById(R.id.sideNavigation)).getMenu();
+        idleUntil(() -> menu.findItem(top.get("id").getAsInt()) != null);
+        menu.performIdentifierAction(top.get("id").getAsInt(), 0);
+        idleUntil(() -> Boolean.FALSE.equals(products.getViewModel().getLoading().getValue()) && products.getSupportFragmentManager().findFragmentByTag("OFFERS_FRAGMENT") == null
+                && top.get("display_name").getAsString().equals(String.valueOf(products.getSupportActionBar().getTitle())));
+        com.google.android.material.tabs.TabLayout tabs = products.findViewById(R.id.subcategoryTabs);
+        for (int i = 1; i < tabs.getTabCount(); i++) if (sub.get("display_name").getAsString().equals(String.valueOf(tabs.getTabAt(i).getText()))) reach(tabs.getTabAt(i).view).performClick();
+        String description = product.get("description").getAsString();
+        // the cards take taps once the stored cart is recovered (before it they only ask to wait)
+        idleUntil(() -> Boolean.FALSE.equals(products.getViewModel().getLoading().getValue()) && Boolean.TRUE.equals(products.getViewModel().getCartRecovered().getValue())
+                && find(products.findViewById(R.id.fragmentContainer), description) != null);
+        View card = find(products.findViewById(R.id.fragmentContainer), description);
+        while (card.findViewById(R.id.primaryAddButton) == null) card = (View) card.getParent();
+        reach(card.findViewById(R.id.primaryAddButton)).performClick();
+        for (int i = 1; i < units; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            reach(card.findViewById(R.id.addOneImageView)).performClick();
+        }
     }
 
     static View sheet(FragmentActivity activity, String tag) throws InterruptedException {
@@ -145,7 +212,7 @@ public class CheckoutJobsTest {
 
     /** The payment button, the groups sheet, the group, then the type. */
     static void choosePayment(OrderFinalizationActivity activity, String group, String type) throws InterruptedException {
-        activity.findViewById(R.id.choosePaymentButton).performClick();
+        reach(activity.findViewById(R.id.choosePaymentButton)).performClick();
         tap(sheet(activity, "Payment Options Bottom Sheet"), "Escolher forma de pagamento");
         View groups = sheet(activity, "Payments Bottom Sheet");
         tap(groups, group);
@@ -169,7 +236,7 @@ public class CheckoutJobsTest {
 
     /** Places the order and lets the antifraud poll run (its re-polls wait 3 s each) until the confirmation starts or an alert shows. */
     static Intent placeOrder(OrderFinalizationActivity activity) throws InterruptedException {
-        activity.findViewById(R.id.finishOrderButton).performClick();
+        reach(activity.findViewById(R.id.finishOrderButton)).performClick();
         Intent next = null;
         for (long end = System.currentTimeMillis() + 10000; next == null && System.currentTimeMillis() < end && !(ShadowDialog.getLatestDialog() instanceof AlertDialog); ) {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
@@ -192,15 +259,19 @@ public class CheckoutJobsTest {
         return server.state.byId("orders", CoreApplication.getDb().getInt("LAST_ORDER_ID_V20"));
     }
 
-    /** Area 1 J4/J14, area 4 J23: an order paid on delivery (cash) is placed and confirmed; the server holds it and the last-order keys name it. */
+    /** Area 1 J4/J14, area 4 J23: an order paid on delivery (cash) is placed and confirmed; the server holds it with the total the payment screen showed (15 bananas, the 8,90 delivery fee, the automatic AUTO5 discount) and the last-order keys name it. */
     @Test
     public void anOrderPaidOnDeliveryIsPlacedAndConfirmed() throws Exception {
-        OrderFinalizationActivity activity = finalization();
+        OrderFinalizationActivity activity = finalization(15);
         choosePayment(activity, "Pagar na entrega", "Dinheiro");
         assertEquals("Pagar na entrega: Dinheiro", ((TextView) activity.findViewById(R.id.finalizationPaymentText)).getText().toString());
+        idleUntil(() -> activity.totalText.getText().toString().contains("desconto"));
+        String total = activity.totalText.getText().toString();
         Intent next = placeOrder(activity);
         assertEquals(ConfirmationActivity.class.getName(), next.getComponent().getClassName());
         JsonObject order = lastOrder();
+        assertEquals(8.9, order.get("delivery_tax").getAsDouble(), 0.001);
+        assertEquals(app.ui.swipe.AppUtils.formatPrice(order.get("total_price").getAsDouble()) + " (" + app.ui.swipe.AppUtils.formatPrice(order.get("total_discounts").getAsDouble()) + " de desconto)", total);
         assertEquals(1, order.get("payment_type_id").getAsInt());
         assertEquals(100, order.getAsJsonArray("order_items").get(0).getAsJsonObject().get("item_id").getAsInt());
         assertEquals(order.get("number").getAsInt(), CoreApplication.getDb().getInt("LAST_ORDER_NUMBER_V20"));
@@ -216,7 +287,7 @@ public class CheckoutJobsTest {
     public void anOrderWithoutPaymentIsRefusedWithItsMessage() throws Exception {
         OrderFinalizationActivity activity = finalization();
         int orders = server.state.arr("orders").size();
-        activity.findViewById(R.id.finishOrderButton).performClick();
+        reach(activity.findViewById(R.id.finishOrderButton)).performClick();
         idleUntil(() -> "Escolha uma forma de pagamento".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Escolha uma forma de pagamento", ShadowToast.getTextOfLatestToast());
         assertEquals(orders, server.state.arr("orders").size());
@@ -233,7 +304,7 @@ public class CheckoutJobsTest {
         int orders = server.state.arr("orders").size();
         banana.addProperty("stock", 0);
         try {
-            activity.findViewById(R.id.finishOrderButton).performClick();
+            reach(activity.findViewById(R.id.finishOrderButton)).performClick();
             idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         } finally {
             banana.addProperty("stock", stock);
@@ -243,21 +314,23 @@ public class CheckoutJobsTest {
         assertEquals(orders, server.state.arr("orders").size());
     }
 
-    /** Area 1 J11/J12, area 6 J18: a Pix order: the confirmation copies its code, the last Pix order and its expiry are stored for the countdown, and the websocket brings the paid outcome. */
+    /** Area 1 J2/J11/J12, area 6 J18: a Pix order, paid by the customer the registration sheet confirmed (no details sheet asks again; the order carries that CPF): the confirmation copies its code, the last Pix order and its expiry are stored for the countdown, and the websocket brings the paid outcome. */
     @Test
     public void aPixOrderShowsItsCodeAndThePaymentArrivesOverTheWebsocket() throws Exception {
         server.state.obj("settings").addProperty("pix_paid_after_seconds", 1);
         OrderFinalizationActivity activity = finalization();
         choosePayment(activity, "Pagar pelo app", "Pix");
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("Card Details Sheet"));
         Intent next = placeOrder(activity);
         JsonObject order = lastOrder();
         assertEquals(4, order.get("payment_type_id").getAsInt());
+        assertEquals("52998224725", order.get("cpf").getAsString());
         assertEquals(order.get("id").getAsInt(), CoreApplication.getDb().getInt("LAST_PIX_ORDER_ID"));
         assertEquals(java.time.OffsetDateTime.parse(order.getAsJsonObject("pix_info").get("expires_at").getAsString(), java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ")).toEpochSecond(),
                 new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ").parse(CoreApplication.getDb().getString("PIX_CREATED_AT")).getTime() / 1000);
         ConfirmationActivity confirmation = Robolectric.buildActivity(ConfirmationActivity.class, next).setup().get();
         assertEquals(View.VISIBLE, confirmation.binding.copyPixButton.getVisibility());
-        confirmation.binding.copyPixButton.performClick();
+        reach(confirmation.binding.copyPixButton).performClick();
         android.content.ClipboardManager clipboard = confirmation.getSystemService(android.content.ClipboardManager.class);
         assertEquals(order.getAsJsonObject("pix_info").get("pix_qr_code").getAsString(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         idleUntil(() -> ShadowDialog.getLatestDialog() instanceof app.checkout.PixPaymentDialog);
@@ -306,13 +379,10 @@ public class CheckoutJobsTest {
         b.cvvEditText.setText("321");
         b.cpfEditText.setText("52998224725");
         b.birthDateEditText.setText("20051990");
-        b.cepEditText.setText("01001000");
-        b.streetEditText.setText("Praça da Sé");
-        b.numberEditText.setText("100");
-        b.referenceEditText.setText("Catedral");
-        b.neighborhoodEditText.setText("Sé");
-        b.cityEditText.setText("São Paulo");
-        b.stateEditText.setText("SP");
+        // the billing address is the delivery address: the switch says so and hides its fields
+        assertEquals("Endereço de cobrança igual ao de entrega", reach(b.switchButton).getText().toString());
+        b.switchButton.performClick();
+        assertEquals(View.GONE, b.addressInfoLayout.getVisibility());
         idleUntil(() -> find(form, "Continuar") != null);
         tap(form, "Continuar");
         idleUntil(() -> "Cartão salvo com sucesso".equals(ShadowToast.getTextOfLatestToast()));
