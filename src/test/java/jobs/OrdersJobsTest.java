@@ -116,8 +116,9 @@ public class OrdersJobsTest {
         return list;
     }
 
-    static OrdersActivity orders() {
-        return Robolectric.buildActivity(OrdersActivity.class, new Intent(org.robolectric.RuntimeEnvironment.getApplication(), OrdersActivity.class)).setup().get();
+    /** The products screen (launcher, home delivery) and its drawer's orders entry; the orders screen from the intent it starts. */
+    static OrdersActivity orders() throws Exception {
+        return ListsAndMenusJobsTest.fromDrawer(ListsAndMenusJobsTest.openProducts(), com.caltanor.core.enums.MainMenuItem.ORDERS.getMenuId(), OrdersActivity.class);
     }
 
     static void layOut(View view) {
