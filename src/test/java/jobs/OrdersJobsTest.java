@@ -286,17 +286,33 @@ public class OrdersJobsTest {
         assertEquals("Sua notificação foi enviada com sucesso!", message(ShadowDialog.getLatestDialog()));
     }
 
-    /** J25/J33: an extra-value request on a weighed, card-paid order shows on the detail; accepting it raises the total. */
+    /** J25/J33: an extra-value request on a weighed, card-paid order shows on the detail; accepting it raises the total the screen shows; a new request the market stages, refused, is denied; after either answer no Aceitar/Recusar is left. */
     @Test
-    public void acceptingTheExtraValueRequest() throws Exception {
+    public void answeringExtraValueRequests() throws Exception {
         place(2, 3, 100, 24);
+        com.google.gson.JsonObject request = server.state.all("extra_value_requests", x -> x.get("order_id").getAsInt() == order.get("id").getAsInt()).get(0);
+        OrderDetailActivity detail = answer(com.caltanor.core.R.id.acceptCaptureButton, request, "accepted");
+        assertEquals(request.get("order_value").getAsDouble(), server.state.byId("orders", order.get("id").getAsString()).get("total_price").getAsDouble(), 0.001);
+        String total = java.text.NumberFormat.getCurrencyInstance(new java.util.Locale("pt", "BR")).format(request.get("order_value").getAsDouble()).replace('\u00a0', ' ');
+        assertTrue(text(detail.binding.root, com.caltanor.core.R.id.orderSummaryText).replace('\u00a0', ' ').endsWith("\n" + total));
+        com.google.gson.JsonObject again = request.deepCopy();
+        again.remove("id");
+        again.addProperty("status", "pending");
+        server.state.add("extra_value_requests", again);
+        answer(com.caltanor.core.R.id.denyCaptureButton, again, "denied");
+        assertEquals(request.get("order_value").getAsDouble(), server.state.byId("orders", order.get("id").getAsString()).get("total_price").getAsDouble(), 0.001);
+    }
+
+    /** Opens the order's detail, waits for the request's panel and taps the answer; the server holds the answer and the panel is gone. */
+    OrderDetailActivity answer(int button, com.google.gson.JsonObject request, String status) throws Exception {
         OrderDetailActivity detail = detail();
         View panel = detail.findViewById(com.caltanor.core.R.id.captureContainer);
         idleUntil(() -> panel.getVisibility() == View.VISIBLE);
-        com.google.gson.JsonObject request = server.state.all("extra_value_requests", x -> x.get("order_id").getAsInt() == order.get("id").getAsInt()).get(0);
-        detail.findViewById(com.caltanor.core.R.id.acceptCaptureButton).performClick();
-        idleUntil(() -> "accepted".equals(request.get("status").getAsString()));
-        assertEquals(request.get("order_value").getAsDouble(), server.state.byId("orders", order.get("id").getAsString()).get("total_price").getAsDouble(), 0.001);
+        reach(detail.findViewById(button)).performClick();
+        idleUntil(() -> status.equals(request.get("status").getAsString()) && panel.getVisibility() == View.GONE);
+        assertEquals(status, request.get("status").getAsString());
+        assertEquals(View.GONE, panel.getVisibility());
+        return detail;
     }
 
     /** J25/J32: a delivery order's tracking shows the events the server computes from its state. */
@@ -311,23 +327,32 @@ public class OrdersJobsTest {
         assertTrue(message(ShadowDialog.getLatestDialog()).startsWith("BR" + (100000000 + order.get("id").getAsInt()) + "BR"));
     }
 
-    /** J25: a Pix order waiting for payment shows its code with the countdown; "copy" puts the code on the clipboard. */
+    /** J25: a Pix order waiting for payment shows its code with the countdown from the order's expiry (25 minutes here); the code and "Copiar código Pix" put the code on the clipboard. */
     @Test
     public void copyingThePixCodeOfAWaitingOrder() throws Exception {
+        server.state.obj("settings").addProperty("pix_expires_in", 1500);
         place(2, 4, 104, 24);
         OrderDetailActivity detail = detail();
-        assertEquals(View.VISIBLE, detail.binding.pixContainer.getVisibility());
-        detail.findViewById(com.caltanor.core.R.id.copyCodeButton).performClick();
-        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) detail.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
-        assertEquals(order.getAsJsonObject("pix_info").get("pix_qr_code").getAsString(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        detail.binding.pixHowToPayText.performClick();
+        String code = order.getAsJsonObject("pix_info").get("pix_qr_code").getAsString();
+        assertEquals(code, copied(detail, detail.binding.copyCodeContainer));
+        assertEquals(code, copied(detail, detail.findViewById(com.caltanor.core.R.id.copyCodeButton)));
+        reach(detail.binding.pixHowToPayText).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(detail.getSupportFragmentManager().findFragmentByTag("Pix bottom sheet") instanceof app.checkout.PaymentTimerSheet);
-        // the countdown text counts down, and its ring from the same time left (the order's expiry)
-        long left = seconds(detail.binding.timerText);
+        // the countdown text counts down from the order's expiry, and its ring from the same time left
+        long left = seconds(reach(detail.binding.timerText));
+        assertTrue(left + " s left", left > 1440 && left <= 1500);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
-        assertEquals(left - 5, seconds(detail.binding.timerText));
+        assertEquals(left - 5, seconds(reach(detail.binding.timerText)));
         assertEquals(100.0 * (left - 5) / left, detail.binding.timer.getProgress(), 0.01);
+    }
+
+    /** Taps the view, reached on the screen, with an empty clipboard; returns what the clipboard then holds. */
+    static String copied(OrderDetailActivity detail, View view) {
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) detail.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(android.content.ClipData.newPlainText("", ""));
+        reach(view).performClick();
+        return clipboard.getPrimaryClip().getItemAt(0).getText().toString();
     }
 
     static long seconds(TextView countdown) {
