@@ -64,6 +64,8 @@ public class OperatingDaysFragment extends BottomSheetDialogFragment {
         root.addView(binding.recyclerView);
         root.addView(binding.confirmButton);
         dialog.setContentView(root);
+        // opened whole: collapsed, a phone's screen left the confirm button below the sheet's fold
+        ((com.google.android.material.bottomsheet.BottomSheetDialog) dialog).getBehavior().setState(com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED);
         DialogHolder.show(context);
         BrandCrmStore.INSTANCE.getApiService().fetchOperatingDays(deliveryMethodId, neighborhoodId, orderIdForReschedule, marketId, new ResultCallback(this, 2));
         return dialog;
