@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.caltanor.core.CoreApplication;
 import com.caltanor.core.model.Customer;
+import com.caltanor.core.orderfinish.activities.OrderFinalizationActivity;
 import com.caltanor.core.chat.activities.ChatActivity;
 import com.caltanor.core.orders.activities.OrderDetailActivity;
 import com.caltanor.core.orders.activities.OrdersActivity;
@@ -34,15 +35,13 @@ import com.caltanor.core.singletons.Cart;
 import com.caltanor.core.singletons.CurrentOrder;
 
 import app.crm2.CrmSessionState;
-import app.network.BrandCrmStore;
 import stubserver.StubServer;
 
 /**
- * Orders jobs (area 8 J5, J23-J25, J29, J30): signed in as seed customer 1 (stored access token,
- * current customer), each test places its order through the app's own placeOrder with a
- * CurrentOrder filled through its setters (a card type with the saved card and its CVV). OrdersActivity is opened with the intent its menu entry
- * creates (a plain intent, no extras); the chats with the intents of the order row and of the
- * drawer's "Chat" (market_id).
+ * Orders jobs (area 8 J5, J23-J25, J29, J30): signed in as seed customer 1 through the views, each
+ * test places its order through the views (launcher, products, cart, information and payment
+ * screens); the orders screen is the one the products screen's drawer entry opens, the detail and
+ * the order chat those its rows open; the drawer's "Chat" with its intent (market_id).
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersJobsTest {
@@ -54,6 +53,8 @@ public class OrdersJobsTest {
     @BeforeClass
     public static void startServer() throws Exception {
         server = com.caltanor.core.AppStartTest.startServerWithoutNotices();
+        // the market takes more orders a time than the seed's 5: the class's dozen orders each go to the first free time
+        server.state.obj("settings").addProperty("slot_capacity", 50);
     }
 
     @AfterClass
@@ -89,25 +90,22 @@ public class OrdersJobsTest {
         return java.time.ZonedDateTime.now().plusHours(hoursFromNow).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ"));
     }
 
-    /** Places one unit of the product with the given delivery method, payment type and window (hours from now). */
-    void place(int deliveryMethodId, int paymentTypeId, int productId, long startHours) throws Exception {
-        CurrentOrder current = CurrentOrder.Companion.getInstance();
-        current.setDeliveryMethod(Json.parse("{\"id\":" + deliveryMethodId + "}", com.caltanor.core.model.DeliveryMethod.class));
-        current.setPaymentType(Json.parse("{\"id\":" + paymentTypeId + "}", com.caltanor.core.model.PaymentType.class));
-        current.setDeliveryTimes(at(startHours), at(startHours + 1));
-        // the online card type (3) pays with the customer's saved card and its CVV, as the payment screen fills them
-        boolean card = paymentTypeId == 3;
-        current.setPagarMeCard(card ? Json.parse("{\"id\":\"card_1\"}", com.caltanor.core.model.PagarMeCard.class) : null);
-        current.setPagarMeCardCvv(card ? "123" : null);
-        current.setInstallment(null);
-        Cart cart = Cart.Companion.getInstance();
-        cart.clear();
-        cart.updateQuantity(Json.parse("{\"id\":" + productId + "}", com.caltanor.core.products.model.Product.class), 1, false, null, null, null);
-        int before = server.state.all("orders", o -> true).size();
-        BrandCrmStore.INSTANCE.getApiService().placeOrder("1", (kotlin.jvm.functions.Function5) (a, b, c, d, e) -> kotlin.Unit.INSTANCE);
-        idleUntil(() -> server.state.all("orders", o -> true).size() > before);
+    /** Places one unit of the product as a user does (launcher, the delivery method, products, cart, information screen with the first free time, payment screen), paid in cash on delivery, by Pix or with the saved card; the order the server then holds. */
+    void place(String method, String payment, int productId) throws Exception {
+        OrderFinalizationActivity finalization = CheckoutJobsTest.finalization(method, productId, 1);
+        if ("Cartão de crédito online".equals(payment)) CheckoutJobsTest.payWithSavedCard(finalization, "1x");
+        else CheckoutJobsTest.choosePayment(finalization, "Pix".equals(payment) ? "Pagar pelo app" : "Pagar na entrega", payment);
+        assertEquals(com.caltanor.core.activities.ConfirmationActivity.class.getName(), CheckoutJobsTest.placeOrder(finalization).getComponent().getClassName());
         java.util.List<com.google.gson.JsonObject> all = server.state.all("orders", o -> true);
         order = all.get(all.size() - 1);
+    }
+
+    /** On the server, the order's window as it stands hours later: it ended two hours ago (the server then delivers the order). */
+    void windowEnded() {
+        synchronized (server.state) {
+            order.addProperty("delivery_start_time", at(-3));
+            order.addProperty("delivery_end_time", at(-2));
+        }
     }
 
     static RecyclerView ordersList(OrdersActivity activity) throws InterruptedException {
@@ -133,7 +131,7 @@ public class OrdersJobsTest {
     /** J23: the orders list shows the signed-in customer's placed orders, newest first. */
     @Test
     public void ordersListShowsTheCustomersOrders() throws Exception {
-        place(3, 1, 104, 24);
+        place("Drive-thru", "Dinheiro", 104);
         RecyclerView list = ordersList(orders());
         assertEquals(server.state.all("orders", o -> o.get("customer_id").getAsInt() == 1).size(), list.getAdapter().getItemCount());
         assertTrue("several orders a screen", list.getChildCount() > 1);
@@ -163,7 +161,7 @@ public class OrdersJobsTest {
     /** J25: a row opens the order's detail, which lists its items without an "original amount" note. */
     @Test
     public void orderRowOpensTheDetailWithItsItems() throws Exception {
-        place(2, 1, 104, 24);
+        place("Retirar na loja", "Dinheiro", 104);
         RecyclerView items = detail().binding.itemsRecyclerView;
         layOut(items);
         assertEquals("Arroz branco tipo 1 5kg", text(items.getChildAt(0), com.caltanor.core.R.id.descriptionTextView));
@@ -177,9 +175,9 @@ public class OrdersJobsTest {
     /** J25 (cart issue's J28, area 5 job 54): "edit items" puts the order and its items in the cart and opens the order editing screen; + on its row and a quantity typed in the row's dialog change the new total, confirm sends the items to the order. */
     @Test
     public void editingTheOrderItemsFromTheDetail() throws Exception {
-        place(2, 1, 104, 24);
+        place("Retirar na loja", "Dinheiro", 104);
         OrderDetailActivity detail = detail();
-        detail.findViewById(com.caltanor.core.R.id.editItemsButton).performClick();
+        reach(detail.findViewById(com.caltanor.core.R.id.editItemsButton)).performClick();
         Intent next = shadowOf(detail).getNextStartedActivity();
         assertEquals(com.caltanor.core.activities.OrderEditingCheckoutActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(order.get("id").getAsInt(), Cart.editingOrder.getId());
@@ -226,9 +224,9 @@ public class OrdersJobsTest {
     /** J25: cancel from the detail's options, confirm, give a reason (an empty one is asked again); the server cancels the order and the screen says so. */
     @Test
     public void cancellingTheOrderFromItsDetail() throws Exception {
-        place(2, 1, 104, 24);
+        place("Retirar na loja", "Dinheiro", 104);
         OrderDetailActivity detail = detail();
-        detail.findViewById(com.caltanor.core.R.id.orderOptionsButton).performClick();
+        reach(detail.findViewById(com.caltanor.core.R.id.orderOptionsButton)).performClick();
         android.widget.PopupMenu menu = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(0));
         clickPositive(ShadowDialog.getLatestDialog());
@@ -252,20 +250,31 @@ public class OrdersJobsTest {
     /** J25, area 1: "new delivery time" opens the market's days and times (OperatingDaysFragment); the one tapped and confirmed becomes the order's window. */
     @Test
     public void newDeliveryTimeFromTheDetail() throws Exception {
-        place(1, 1, 104, 30);
+        place("Entrega em casa", "Dinheiro", 104);
         OrderDetailActivity detail = detail();
-        detail.findViewById(com.caltanor.core.R.id.rescheduleButton).performClick();
+        reach(detail.findViewById(com.caltanor.core.R.id.rescheduleButton)).performClick();
         idleUntil(() -> detail.getSupportFragmentManager().findFragmentByTag("operating days") != null);
         checkout.OperatingDaysFragment days = (checkout.OperatingDaysFragment) detail.getSupportFragmentManager().findFragmentByTag("operating days");
         androidx.recyclerview.widget.RecyclerView times = (androidx.recyclerview.widget.RecyclerView) days.binding.recyclerView;
-        // the first day's header, then its times
         idleUntil(() -> times.findViewHolderForAdapterPosition(1) != null);
-        java.util.Date chosen = days.operatingDays.get(0).getOperatingTimes().get(0).getStartTime();
-        times.findViewHolderForAdapterPosition(1).itemView.performClick();
-        days.binding.confirmButton.performClick();
+        // each day's header, then its times: the first free time that is not the order's own
+        java.util.List<com.caltanor.core.model.OperatingTime> rows = new java.util.ArrayList<>();
+        for (com.caltanor.core.model.OperatingDay day : days.operatingDays) {
+            rows.add(null);
+            rows.addAll(day.getOperatingTimes());
+        }
+        int free = 1;
+        while (rows.get(free) == null || !rows.get(free).getEnabled() || rows.get(free).getStartTime().equals(start(order))) free++;
+        times.scrollToPosition(free);
+        shadowOf(Looper.getMainLooper()).idle();
+        reach(times.findViewHolderForAdapterPosition(free).itemView).performClick();
+        reach(days.binding.confirmButton).performClick();
         idleUntil(() -> "Pedido alterado com sucesso".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
-        java.util.Date start = Json.parse("{\"d\":\"" + server.state.byId("orders", order.get("id").getAsString()).get("delivery_start_time").getAsString() + "\"}", Holder.class).d;
-        assertEquals(chosen, start);
+        assertEquals(rows.get(free).getStartTime(), start(server.state.byId("orders", order.get("id").getAsString())));
+    }
+
+    static java.util.Date start(com.google.gson.JsonObject order) {
+        return Json.parse("{\"d\":\"" + order.get("delivery_start_time").getAsString() + "\"}", Holder.class).d;
     }
 
     static class Holder {
@@ -275,10 +284,10 @@ public class OrdersJobsTest {
     /** J25/J31: a drive-thru order's "I have arrived" tells the market, and the screen says the notice went. */
     @Test
     public void arrivedAtTheMarketForADriveThruOrder() throws Exception {
-        place(3, 1, 104, 1);
+        place("Drive-thru", "Dinheiro", 104);
         OrderDetailActivity detail = detail();
         assertEquals(View.GONE, detail.findViewById(com.caltanor.core.R.id.rescheduleButton).getVisibility());
-        detail.findViewById(com.caltanor.core.R.id.arrivedButton).performClick();
+        reach(detail.findViewById(com.caltanor.core.R.id.arrivedButton)).performClick();
         app.checkout.ActionDialog arrival = (app.checkout.ActionDialog) ShadowDialog.getLatestDialog();
         arrival.binding.button.performClick();
         idleUntil(() -> !arrival.isShowing());
@@ -289,7 +298,7 @@ public class OrdersJobsTest {
     /** J25/J33: an extra-value request on a weighed, card-paid order shows on the detail; accepting it raises the total the screen shows; a new request the market stages, refused, is denied; after either answer no Aceitar/Recusar is left. */
     @Test
     public void answeringExtraValueRequests() throws Exception {
-        place(2, 3, 100, 24);
+        place("Retirar na loja", "Cartão de crédito online", 100);
         com.google.gson.JsonObject request = server.state.all("extra_value_requests", x -> x.get("order_id").getAsInt() == order.get("id").getAsInt()).get(0);
         OrderDetailActivity detail = answer(com.caltanor.core.R.id.acceptCaptureButton, request, "accepted");
         assertEquals(request.get("order_value").getAsDouble(), server.state.byId("orders", order.get("id").getAsString()).get("total_price").getAsDouble(), 0.001);
@@ -318,11 +327,9 @@ public class OrdersJobsTest {
     /** J25/J32: a delivery order's tracking shows the events the server computes from its state. */
     @Test
     public void trackingADeliveryOrder() throws Exception {
-        place(1, 1, 104, 24);
+        place("Entrega em casa", "Dinheiro", 104);
         OrderDetailActivity detail = detail();
-        View tracking = detail.findViewById(com.caltanor.core.R.id.trackingButton);
-        assertTrue(tracking.isShown());
-        tracking.performClick();
+        reach(detail.findViewById(com.caltanor.core.R.id.trackingButton)).performClick();
         idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null && message(ShadowDialog.getLatestDialog()).contains("Pedido recebido"));
         assertTrue(message(ShadowDialog.getLatestDialog()).startsWith("BR" + (100000000 + order.get("id").getAsInt()) + "BR"));
     }
@@ -331,7 +338,7 @@ public class OrdersJobsTest {
     @Test
     public void copyingThePixCodeOfAWaitingOrder() throws Exception {
         server.state.obj("settings").addProperty("pix_expires_in", 1500);
-        place(2, 4, 104, 24);
+        place("Retirar na loja", "Pix", 104);
         OrderDetailActivity detail = detail();
         String code = order.getAsJsonObject("pix_info").get("pix_qr_code").getAsString();
         assertEquals(code, copied(detail, detail.binding.copyCodeContainer));
@@ -392,9 +399,10 @@ public class OrdersJobsTest {
     /** J24: an order whose delivery window has passed is delivered; its rate button takes the stars, then the market's questions. */
     @Test
     public void reviewingADeliveredOrder() throws Exception {
-        place(1, 1, 104, -3);
+        place("Entrega em casa", "Dinheiro", 104);
+        windowEnded();
         RecyclerView list = ordersList(orders());
-        list.getChildAt(0).findViewById(com.caltanor.core.R.id.rateOrderButton).performClick();
+        reach(list.getChildAt(0).findViewById(com.caltanor.core.R.id.rateOrderButton)).performClick();
         android.app.Dialog form = ShadowDialog.getLatestDialog();
         RecyclerView others = (RecyclerView) find(form.getWindow().getDecorView(), RecyclerView.class);
         idleUntil(() -> others.getAdapter().getItemCount() > 0);
@@ -414,7 +422,8 @@ public class OrdersJobsTest {
     /** J5: with a rating pending (a rateable order seen in the list), tapping a push about the order opens the review. */
     @Test
     public void ratingPushOpensTheReview() throws Exception {
-        place(2, 1, 104, -3);
+        place("Retirar na loja", "Dinheiro", 104);
+        windowEnded();
         OrdersActivity screen = orders();
         ordersList(screen);
         org.json.JSONObject data = new org.json.JSONObject().put("order_number", order.get("number").getAsString()).put("order_id", order.get("id").getAsString()).put("market_id", "1");
@@ -450,7 +459,7 @@ public class OrdersJobsTest {
     /** J23/J30: the row's chat button opens the order chat; a message sent shows with the market's answer, and goes to the order's log; back from the background it listens again. */
     @Test
     public void orderChatSendsAMessageAndShowsTheAnswer() throws Exception {
-        place(2, 1, 104, 24);
+        place("Retirar na loja", "Dinheiro", 104);
         org.robolectric.android.controller.ActivityController<ChatActivity> screen = fromRow(ChatActivity.class, com.caltanor.core.R.id.chatButton);
         ChatActivity chat = screen.get();
         RecyclerView list = (RecyclerView) find(chat.getWindow().getDecorView(), RecyclerView.class);
