@@ -40,8 +40,8 @@ import stubserver.StubServer;
 /**
  * Orders jobs (area 8 J5, J23-J25, J29, J30): signed in as seed customer 1 through the views, each
  * test places its order through the views (launcher, products, cart, information and payment
- * screens); the orders screen is the one the products screen's drawer entry opens, the detail and
- * the order chat those its rows open; the drawer's "Chat" with its intent (market_id).
+ * screens); the orders screen and the general chat are the ones the products screen's drawer entries
+ * open, the detail and the order chat those the orders list's rows open.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersJobsTest {
@@ -221,20 +221,24 @@ public class OrdersJobsTest {
         return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
     }
 
+    /** The options button, its menu's "Cancelar pedido", then the confirmation's yes. */
+    static void chooseCancel(OrderDetailActivity detail) {
+        reach(detail.findViewById(com.caltanor.core.R.id.orderOptionsButton)).performClick();
+        android.widget.PopupMenu menu = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
+        menu.getMenu().performIdentifierAction(menu.getMenu().getItem(0).getItemId(), 0);
+        clickPositive(ShadowDialog.getLatestDialog());
+    }
+
     /** J25: cancel from the detail's options, confirm, give a reason (an empty one is asked again); the server cancels the order and the screen says so. */
     @Test
     public void cancellingTheOrderFromItsDetail() throws Exception {
         place("Retirar na loja", "Dinheiro", 104);
         OrderDetailActivity detail = detail();
-        reach(detail.findViewById(com.caltanor.core.R.id.orderOptionsButton)).performClick();
-        android.widget.PopupMenu menu = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(0));
-        clickPositive(ShadowDialog.getLatestDialog());
+        chooseCancel(detail);
         // an empty reason is not sent: the screen asks for one
         clickPositive(ShadowDialog.getLatestDialog());
         assertEquals("Por favor, digite um motivo de cancelamento.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(0));
-        clickPositive(ShadowDialog.getLatestDialog());
+        chooseCancel(detail);
         android.app.Dialog reason = ShadowDialog.getLatestDialog();
         ((android.widget.EditText) find(reason.getWindow().getDecorView(), android.widget.EditText.class)).setText("Comprei errado");
         clickPositive(reason);
@@ -477,8 +481,9 @@ public class OrdersJobsTest {
         assertTrue(shown(list), shown(list).contains("E entregam hoje?\n"));
     }
 
-    static ChatActivity drawerChat() {
-        return Robolectric.buildActivity(ChatActivity.class, new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("market_id", "1")).setup().get();
+    /** The products screen's drawer entry "Chat" (item 999999) and the chat from the intent it starts (market_id). */
+    static ChatActivity drawerChat() throws Exception {
+        return ListsAndMenusJobsTest.fromDrawer(ListsAndMenusJobsTest.openProducts(), 999999, ChatActivity.class);
     }
 
     /** Area 1 J29: the drawer's "Chat" (intent with market_id) of a signed-in customer opens the customer's chat over the websocket. */
