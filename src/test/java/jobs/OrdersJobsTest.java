@@ -62,12 +62,10 @@ public class OrdersJobsTest {
         server.stop();
     }
 
+    /** Signed in through the views (the brand and market load as the launcher and the products screen load them). */
     @Before
     public void signIn() throws Exception {
         com.caltanor.core.AppStartTest.signIn();
-        boolean[] loaded = {false};
-        CrmSessionState.loadBrandAndMarket(1, () -> { loaded[0] = true; return kotlin.Unit.INSTANCE; });
-        idleUntil(() -> loaded[0]);
     }
 
     /** The session statics outlive a test; the next one (here or in another class) starts signed out, with no brand, cart, order choices or edited order. */
