@@ -80,6 +80,9 @@ public class CartJobsTest {
         // and with no customer data typed into the registration sheet
         com.caltanor.core.singletons.Client.setSingleton(null);
         com.caltanor.core.CoreApplication.getDb().putString("CURRENT_CLIENT_V21", "");
+        // and with no reference spot typed into an earlier test's address form
+        com.caltanor.core.singletons.ClientAddresss.current().setReferenceSpot(null);
+        com.caltanor.core.singletons.ClientAddresss.current().save();
         // and with no coupon or server totals on the order
         com.caltanor.core.singletons.CurrentOrder.Companion.getInstance().setCouponCode(null);
         com.caltanor.core.singletons.CurrentOrder.Companion.getInstance().setTotalDiscounts(null);
@@ -348,7 +351,7 @@ public class CartJobsTest {
         return info;
     }
 
-    /** The cart's checkout, past the recommendations sheet (shown once an install): the intent of the information screen it opens. */
+    /** The cart's checkout, past the recommendations sheet where it shows (once a products screen, with related products): the intent of the information screen it opens. */
     static Intent checkout(CartActivity cart) throws Exception {
         reach(cart.binding.checkoutButton).performClick();
         idleUntil(() -> cart.getSupportFragmentManager().getFragments().size() > 0 || shadowOf(cart).peekNextStartedActivity() != null);
