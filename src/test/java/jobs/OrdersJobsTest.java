@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.caltanor.core.CoreApplication;
 import com.caltanor.core.model.Customer;
+import com.caltanor.core.orderfinish.activities.OrderFinalizationActivity;
 import com.caltanor.core.chat.activities.ChatActivity;
 import com.caltanor.core.orders.activities.OrderDetailActivity;
 import com.caltanor.core.orders.activities.OrdersActivity;
@@ -34,15 +35,13 @@ import com.caltanor.core.singletons.Cart;
 import com.caltanor.core.singletons.CurrentOrder;
 
 import app.crm2.CrmSessionState;
-import app.network.BrandCrmStore;
 import stubserver.StubServer;
 
 /**
- * Orders jobs (area 8 J5, J23-J25, J29, J30): signed in as seed customer 1 (stored access token,
- * current customer), each test places its order through the app's own placeOrder with a
- * CurrentOrder filled through its setters (a card type with the saved card and its CVV). OrdersActivity is opened with the intent its menu entry
- * creates (a plain intent, no extras); the chats with the intents of the order row and of the
- * drawer's "Chat" (market_id).
+ * Orders jobs (area 8 J5, J23-J25, J29, J30): signed in as seed customer 1 through the views, each
+ * test places its order through the views (launcher, products, cart, information and payment
+ * screens); the orders screen and the general chat are the ones the products screen's drawer entries
+ * open, the detail and the order chat those the orders list's rows open.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersJobsTest {
@@ -54,6 +53,8 @@ public class OrdersJobsTest {
     @BeforeClass
     public static void startServer() throws Exception {
         server = com.caltanor.core.AppStartTest.startServerWithoutNotices();
+        // the market takes more orders a time than the seed's 5: the class's dozen orders each go to the first free time
+        server.state.obj("settings").addProperty("slot_capacity", 50);
     }
 
     @AfterClass
@@ -61,12 +62,10 @@ public class OrdersJobsTest {
         server.stop();
     }
 
+    /** Signed in through the views (the brand and market load as the launcher and the products screen load them). */
     @Before
     public void signIn() throws Exception {
         com.caltanor.core.AppStartTest.signIn();
-        boolean[] loaded = {false};
-        CrmSessionState.loadBrandAndMarket(1, () -> { loaded[0] = true; return kotlin.Unit.INSTANCE; });
-        idleUntil(() -> loaded[0]);
     }
 
     /** The session statics outlive a test; the next one (here or in another class) starts signed out, with no brand, cart, order choices or edited order. */
@@ -89,25 +88,22 @@ public class OrdersJobsTest {
         return java.time.ZonedDateTime.now().plusHours(hoursFromNow).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ"));
     }
 
-    /** Places one unit of the product with the given delivery method, payment type and window (hours from now). */
-    void place(int deliveryMethodId, int paymentTypeId, int productId, long startHours) throws Exception {
-        CurrentOrder current = CurrentOrder.Companion.getInstance();
-        current.setDeliveryMethod(Json.parse("{\"id\":" + deliveryMethodId + "}", com.caltanor.core.model.DeliveryMethod.class));
-        current.setPaymentType(Json.parse("{\"id\":" + paymentTypeId + "}", com.caltanor.core.model.PaymentType.class));
-        current.setDeliveryTimes(at(startHours), at(startHours + 1));
-        // the online card type (3) pays with the customer's saved card and its CVV, as the payment screen fills them
-        boolean card = paymentTypeId == 3;
-        current.setPagarMeCard(card ? Json.parse("{\"id\":\"card_1\"}", com.caltanor.core.model.PagarMeCard.class) : null);
-        current.setPagarMeCardCvv(card ? "123" : null);
-        current.setInstallment(null);
-        Cart cart = Cart.Companion.getInstance();
-        cart.clear();
-        cart.updateQuantity(Json.parse("{\"id\":" + productId + "}", com.caltanor.core.products.model.Product.class), 1, false, null, null, null);
-        int before = server.state.all("orders", o -> true).size();
-        BrandCrmStore.INSTANCE.getApiService().placeOrder("1", (kotlin.jvm.functions.Function5) (a, b, c, d, e) -> kotlin.Unit.INSTANCE);
-        idleUntil(() -> server.state.all("orders", o -> true).size() > before);
+    /** Places one unit of the product as a user does (launcher, the delivery method, products, cart, information screen with the first free time, payment screen), paid in cash on delivery, by Pix or with the saved card; the order the server then holds. */
+    void place(String method, String payment, int productId) throws Exception {
+        OrderFinalizationActivity finalization = CheckoutJobsTest.finalization(method, productId, 1);
+        if ("Cartão de crédito online".equals(payment)) CheckoutJobsTest.payWithSavedCard(finalization, "1x");
+        else CheckoutJobsTest.choosePayment(finalization, "Pix".equals(payment) ? "Pagar pelo app" : "Pagar na entrega", payment);
+        assertEquals(com.caltanor.core.activities.ConfirmationActivity.class.getName(), CheckoutJobsTest.placeOrder(finalization).getComponent().getClassName());
         java.util.List<com.google.gson.JsonObject> all = server.state.all("orders", o -> true);
         order = all.get(all.size() - 1);
+    }
+
+    /** On the server, the order's window as it stands hours later: it ended two hours ago (the server then delivers the order). */
+    void windowEnded() {
+        synchronized (server.state) {
+            order.addProperty("delivery_start_time", at(-3));
+            order.addProperty("delivery_end_time", at(-2));
+        }
     }
 
     static RecyclerView ordersList(OrdersActivity activity) throws InterruptedException {
@@ -116,8 +112,9 @@ public class OrdersJobsTest {
         return list;
     }
 
-    static OrdersActivity orders() {
-        return Robolectric.buildActivity(OrdersActivity.class, new Intent(org.robolectric.RuntimeEnvironment.getApplication(), OrdersActivity.class)).setup().get();
+    /** The products screen (launcher, home delivery) and its drawer's orders entry; the orders screen from the intent it starts. */
+    static OrdersActivity orders() throws Exception {
+        return ListsAndMenusJobsTest.fromDrawer(ListsAndMenusJobsTest.openProducts(), com.caltanor.core.enums.MainMenuItem.ORDERS.getMenuId(), OrdersActivity.class);
     }
 
     static void layOut(View view) {
@@ -132,7 +129,7 @@ public class OrdersJobsTest {
     /** J23: the orders list shows the signed-in customer's placed orders, newest first. */
     @Test
     public void ordersListShowsTheCustomersOrders() throws Exception {
-        place(3, 1, 104, 24);
+        place("Drive-thru", "Dinheiro", 104);
         RecyclerView list = ordersList(orders());
         assertEquals(server.state.all("orders", o -> o.get("customer_id").getAsInt() == 1).size(), list.getAdapter().getItemCount());
         assertTrue("several orders a screen", list.getChildCount() > 1);
@@ -162,7 +159,7 @@ public class OrdersJobsTest {
     /** J25: a row opens the order's detail, which lists its items without an "original amount" note. */
     @Test
     public void orderRowOpensTheDetailWithItsItems() throws Exception {
-        place(2, 1, 104, 24);
+        place("Retirar na loja", "Dinheiro", 104);
         RecyclerView items = detail().binding.itemsRecyclerView;
         layOut(items);
         assertEquals("Arroz branco tipo 1 5kg", text(items.getChildAt(0), com.caltanor.core.R.id.descriptionTextView));
@@ -176,9 +173,9 @@ public class OrdersJobsTest {
     /** J25 (cart issue's J28, area 5 job 54): "edit items" puts the order and its items in the cart and opens the order editing screen; + on its row and a quantity typed in the row's dialog change the new total, confirm sends the items to the order. */
     @Test
     public void editingTheOrderItemsFromTheDetail() throws Exception {
-        place(2, 1, 104, 24);
+        place("Retirar na loja", "Dinheiro", 104);
         OrderDetailActivity detail = detail();
-        detail.findViewById(com.caltanor.core.R.id.editItemsButton).performClick();
+        reach(detail.findViewById(com.caltanor.core.R.id.editItemsButton)).performClick();
         Intent next = shadowOf(detail).getNextStartedActivity();
         assertEquals(com.caltanor.core.activities.OrderEditingCheckoutActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(order.get("id").getAsInt(), Cart.editingOrder.getId());
@@ -222,20 +219,24 @@ public class OrdersJobsTest {
         return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
     }
 
+    /** The options button, its menu's "Cancelar pedido", then the confirmation's yes. */
+    static void chooseCancel(OrderDetailActivity detail) {
+        reach(detail.findViewById(com.caltanor.core.R.id.orderOptionsButton)).performClick();
+        android.widget.PopupMenu menu = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
+        menu.getMenu().performIdentifierAction(menu.getMenu().getItem(0).getItemId(), 0);
+        clickPositive(ShadowDialog.getLatestDialog());
+    }
+
     /** J25: cancel from the detail's options, confirm, give a reason (an empty one is asked again); the server cancels the order and the screen says so. */
     @Test
     public void cancellingTheOrderFromItsDetail() throws Exception {
-        place(2, 1, 104, 24);
+        place("Retirar na loja", "Dinheiro", 104);
         OrderDetailActivity detail = detail();
-        detail.findViewById(com.caltanor.core.R.id.orderOptionsButton).performClick();
-        android.widget.PopupMenu menu = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(0));
-        clickPositive(ShadowDialog.getLatestDialog());
+        chooseCancel(detail);
         // an empty reason is not sent: the screen asks for one
         clickPositive(ShadowDialog.getLatestDialog());
         assertEquals("Por favor, digite um motivo de cancelamento.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(0));
-        clickPositive(ShadowDialog.getLatestDialog());
+        chooseCancel(detail);
         android.app.Dialog reason = ShadowDialog.getLatestDialog();
         ((android.widget.EditText) find(reason.getWindow().getDecorView(), android.widget.EditText.class)).setText("Comprei errado");
         clickPositive(reason);
@@ -251,20 +252,31 @@ public class OrdersJobsTest {
     /** J25, area 1: "new delivery time" opens the market's days and times (OperatingDaysFragment); the one tapped and confirmed becomes the order's window. */
     @Test
     public void newDeliveryTimeFromTheDetail() throws Exception {
-        place(1, 1, 104, 30);
+        place("Entrega em casa", "Dinheiro", 104);
         OrderDetailActivity detail = detail();
-        detail.findViewById(com.caltanor.core.R.id.rescheduleButton).performClick();
+        reach(detail.findViewById(com.caltanor.core.R.id.rescheduleButton)).performClick();
         idleUntil(() -> detail.getSupportFragmentManager().findFragmentByTag("operating days") != null);
         checkout.OperatingDaysFragment days = (checkout.OperatingDaysFragment) detail.getSupportFragmentManager().findFragmentByTag("operating days");
         androidx.recyclerview.widget.RecyclerView times = (androidx.recyclerview.widget.RecyclerView) days.binding.recyclerView;
-        // the first day's header, then its times
         idleUntil(() -> times.findViewHolderForAdapterPosition(1) != null);
-        java.util.Date chosen = days.operatingDays.get(0).getOperatingTimes().get(0).getStartTime();
-        times.findViewHolderForAdapterPosition(1).itemView.performClick();
-        days.binding.confirmButton.performClick();
+        // each day's header, then its times: the first free time that is not the order's own
+        java.util.List<com.caltanor.core.model.OperatingTime> rows = new java.util.ArrayList<>();
+        for (com.caltanor.core.model.OperatingDay day : days.operatingDays) {
+            rows.add(null);
+            rows.addAll(day.getOperatingTimes());
+        }
+        int free = 1;
+        while (rows.get(free) == null || !rows.get(free).getEnabled() || rows.get(free).getStartTime().equals(start(order))) free++;
+        times.scrollToPosition(free);
+        shadowOf(Looper.getMainLooper()).idle();
+        reach(times.findViewHolderForAdapterPosition(free).itemView).performClick();
+        reach(days.binding.confirmButton).performClick();
         idleUntil(() -> "Pedido alterado com sucesso".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
-        java.util.Date start = Json.parse("{\"d\":\"" + server.state.byId("orders", order.get("id").getAsString()).get("delivery_start_time").getAsString() + "\"}", Holder.class).d;
-        assertEquals(chosen, start);
+        assertEquals(rows.get(free).getStartTime(), start(server.state.byId("orders", order.get("id").getAsString())));
+    }
+
+    static java.util.Date start(com.google.gson.JsonObject order) {
+        return Json.parse("{\"d\":\"" + order.get("delivery_start_time").getAsString() + "\"}", Holder.class).d;
     }
 
     static class Holder {
@@ -274,10 +286,10 @@ public class OrdersJobsTest {
     /** J25/J31: a drive-thru order's "I have arrived" tells the market, and the screen says the notice went. */
     @Test
     public void arrivedAtTheMarketForADriveThruOrder() throws Exception {
-        place(3, 1, 104, 1);
+        place("Drive-thru", "Dinheiro", 104);
         OrderDetailActivity detail = detail();
         assertEquals(View.GONE, detail.findViewById(com.caltanor.core.R.id.rescheduleButton).getVisibility());
-        detail.findViewById(com.caltanor.core.R.id.arrivedButton).performClick();
+        reach(detail.findViewById(com.caltanor.core.R.id.arrivedButton)).performClick();
         app.checkout.ActionDialog arrival = (app.checkout.ActionDialog) ShadowDialog.getLatestDialog();
         arrival.binding.button.performClick();
         idleUntil(() -> !arrival.isShowing());
@@ -285,48 +297,71 @@ public class OrdersJobsTest {
         assertEquals("Sua notificação foi enviada com sucesso!", message(ShadowDialog.getLatestDialog()));
     }
 
-    /** J25/J33: an extra-value request on a weighed, card-paid order shows on the detail; accepting it raises the total. */
+    /** J25/J33: an extra-value request on a weighed, card-paid order shows on the detail; accepting it raises the total the screen shows; a new request the market stages, refused, is denied; after either answer no Aceitar/Recusar is left. */
     @Test
-    public void acceptingTheExtraValueRequest() throws Exception {
-        place(2, 3, 100, 24);
+    public void answeringExtraValueRequests() throws Exception {
+        place("Retirar na loja", "Cartão de crédito online", 100);
+        com.google.gson.JsonObject request = server.state.all("extra_value_requests", x -> x.get("order_id").getAsInt() == order.get("id").getAsInt()).get(0);
+        OrderDetailActivity detail = answer(com.caltanor.core.R.id.acceptCaptureButton, request, "accepted");
+        assertEquals(request.get("order_value").getAsDouble(), server.state.byId("orders", order.get("id").getAsString()).get("total_price").getAsDouble(), 0.001);
+        String total = java.text.NumberFormat.getCurrencyInstance(new java.util.Locale("pt", "BR")).format(request.get("order_value").getAsDouble()).replace('\u00a0', ' ');
+        assertTrue(text(detail.binding.root, com.caltanor.core.R.id.orderSummaryText).replace('\u00a0', ' ').endsWith("\n" + total));
+        com.google.gson.JsonObject again = request.deepCopy();
+        again.remove("id");
+        again.addProperty("status", "pending");
+        server.state.add("extra_value_requests", again);
+        answer(com.caltanor.core.R.id.denyCaptureButton, again, "denied");
+        assertEquals(request.get("order_value").getAsDouble(), server.state.byId("orders", order.get("id").getAsString()).get("total_price").getAsDouble(), 0.001);
+    }
+
+    /** Opens the order's detail, waits for the request's panel and taps the answer; the server holds the answer and the panel is gone. */
+    OrderDetailActivity answer(int button, com.google.gson.JsonObject request, String status) throws Exception {
         OrderDetailActivity detail = detail();
         View panel = detail.findViewById(com.caltanor.core.R.id.captureContainer);
         idleUntil(() -> panel.getVisibility() == View.VISIBLE);
-        com.google.gson.JsonObject request = server.state.all("extra_value_requests", x -> x.get("order_id").getAsInt() == order.get("id").getAsInt()).get(0);
-        detail.findViewById(com.caltanor.core.R.id.acceptCaptureButton).performClick();
-        idleUntil(() -> "accepted".equals(request.get("status").getAsString()));
-        assertEquals(request.get("order_value").getAsDouble(), server.state.byId("orders", order.get("id").getAsString()).get("total_price").getAsDouble(), 0.001);
+        reach(detail.findViewById(button)).performClick();
+        idleUntil(() -> status.equals(request.get("status").getAsString()) && panel.getVisibility() == View.GONE);
+        assertEquals(status, request.get("status").getAsString());
+        assertEquals(View.GONE, panel.getVisibility());
+        return detail;
     }
 
     /** J25/J32: a delivery order's tracking shows the events the server computes from its state. */
     @Test
     public void trackingADeliveryOrder() throws Exception {
-        place(1, 1, 104, 24);
+        place("Entrega em casa", "Dinheiro", 104);
         OrderDetailActivity detail = detail();
-        View tracking = detail.findViewById(com.caltanor.core.R.id.trackingButton);
-        assertTrue(tracking.isShown());
-        tracking.performClick();
+        reach(detail.findViewById(com.caltanor.core.R.id.trackingButton)).performClick();
         idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null && message(ShadowDialog.getLatestDialog()).contains("Pedido recebido"));
         assertTrue(message(ShadowDialog.getLatestDialog()).startsWith("BR" + (100000000 + order.get("id").getAsInt()) + "BR"));
     }
 
-    /** J25: a Pix order waiting for payment shows its code with the countdown; "copy" puts the code on the clipboard. */
+    /** J25: a Pix order waiting for payment shows its code with the countdown from the order's expiry (25 minutes here); the code and "Copiar código Pix" put the code on the clipboard. */
     @Test
     public void copyingThePixCodeOfAWaitingOrder() throws Exception {
-        place(2, 4, 104, 24);
+        server.state.obj("settings").addProperty("pix_expires_in", 1500);
+        place("Retirar na loja", "Pix", 104);
         OrderDetailActivity detail = detail();
-        assertEquals(View.VISIBLE, detail.binding.pixContainer.getVisibility());
-        detail.findViewById(com.caltanor.core.R.id.copyCodeButton).performClick();
-        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) detail.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
-        assertEquals(order.getAsJsonObject("pix_info").get("pix_qr_code").getAsString(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        detail.binding.pixHowToPayText.performClick();
+        String code = order.getAsJsonObject("pix_info").get("pix_qr_code").getAsString();
+        assertEquals(code, copied(detail, detail.binding.copyCodeContainer));
+        assertEquals(code, copied(detail, detail.findViewById(com.caltanor.core.R.id.copyCodeButton)));
+        reach(detail.binding.pixHowToPayText).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(detail.getSupportFragmentManager().findFragmentByTag("Pix bottom sheet") instanceof app.checkout.PaymentTimerSheet);
-        // the countdown text counts down, and its ring from the same time left (the order's expiry)
-        long left = seconds(detail.binding.timerText);
+        // the countdown text counts down from the order's expiry, and its ring from the same time left
+        long left = seconds(reach(detail.binding.timerText));
+        assertTrue(left + " s left", left > 1440 && left <= 1500);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
-        assertEquals(left - 5, seconds(detail.binding.timerText));
+        assertEquals(left - 5, seconds(reach(detail.binding.timerText)));
         assertEquals(100.0 * (left - 5) / left, detail.binding.timer.getProgress(), 0.01);
+    }
+
+    /** Taps the view, reached on the screen, with an empty clipboard; returns what the clipboard then holds. */
+    static String copied(OrderDetailActivity detail, View view) {
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) detail.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(android.content.ClipData.newPlainText("", ""));
+        reach(view).performClick();
+        return clipboard.getPrimaryClip().getItemAt(0).getText().toString();
     }
 
     static long seconds(TextView countdown) {
@@ -366,9 +401,10 @@ public class OrdersJobsTest {
     /** J24: an order whose delivery window has passed is delivered; its rate button takes the stars, then the market's questions. */
     @Test
     public void reviewingADeliveredOrder() throws Exception {
-        place(1, 1, 104, -3);
+        place("Entrega em casa", "Dinheiro", 104);
+        windowEnded();
         RecyclerView list = ordersList(orders());
-        list.getChildAt(0).findViewById(com.caltanor.core.R.id.rateOrderButton).performClick();
+        reach(list.getChildAt(0).findViewById(com.caltanor.core.R.id.rateOrderButton)).performClick();
         android.app.Dialog form = ShadowDialog.getLatestDialog();
         RecyclerView others = (RecyclerView) find(form.getWindow().getDecorView(), RecyclerView.class);
         idleUntil(() -> others.getAdapter().getItemCount() > 0);
@@ -388,7 +424,8 @@ public class OrdersJobsTest {
     /** J5: with a rating pending (a rateable order seen in the list), tapping a push about the order opens the review. */
     @Test
     public void ratingPushOpensTheReview() throws Exception {
-        place(2, 1, 104, -3);
+        place("Retirar na loja", "Dinheiro", 104);
+        windowEnded();
         OrdersActivity screen = orders();
         ordersList(screen);
         org.json.JSONObject data = new org.json.JSONObject().put("order_number", order.get("number").getAsString()).put("order_id", order.get("id").getAsString()).put("market_id", "1");
@@ -424,7 +461,7 @@ public class OrdersJobsTest {
     /** J23/J30: the row's chat button opens the order chat; a message sent shows with the market's answer, and goes to the order's log; back from the background it listens again. */
     @Test
     public void orderChatSendsAMessageAndShowsTheAnswer() throws Exception {
-        place(2, 1, 104, 24);
+        place("Retirar na loja", "Dinheiro", 104);
         org.robolectric.android.controller.ActivityController<ChatActivity> screen = fromRow(ChatActivity.class, com.caltanor.core.R.id.chatButton);
         ChatActivity chat = screen.get();
         RecyclerView list = (RecyclerView) find(chat.getWindow().getDecorView(), RecyclerView.class);
@@ -442,8 +479,9 @@ public class OrdersJobsTest {
         assertTrue(shown(list), shown(list).contains("E entregam hoje?\n"));
     }
 
-    static ChatActivity drawerChat() {
-        return Robolectric.buildActivity(ChatActivity.class, new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("market_id", "1")).setup().get();
+    /** The products screen's drawer entry "Chat" (item 999999) and the chat from the intent it starts (market_id). */
+    static ChatActivity drawerChat() throws Exception {
+        return ListsAndMenusJobsTest.fromDrawer(ListsAndMenusJobsTest.openProducts(), 999999, ChatActivity.class);
     }
 
     /** Area 1 J29: the drawer's "Chat" (intent with market_id) of a signed-in customer opens the customer's chat over the websocket. */
