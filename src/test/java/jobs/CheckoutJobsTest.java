@@ -112,18 +112,26 @@ public class CheckoutJobsTest {
         }
         // the first free time of the first day that has one
         for (int day = 0; info.selectedTime == null; day++) {
-            info.binding.operatingDaysRecyclerView.scrollToPosition(day);
-            shadowOf(android.os.Looper.getMainLooper()).idle();
+            scrollTo(info.binding.operatingDaysRecyclerView, day);
             reach(((app.adapters.OperatingDayViewHolder) CartJobsTest.row(info.binding.operatingDaysRecyclerView, day)).binding.cardView).performClick();
             shadowOf(android.os.Looper.getMainLooper()).idle();
             java.util.List<com.caltanor.core.model.OperatingTime> times = info.operatingDays.get(day).getOperatingTimes();
-            for (int t = 0; t < times.size() && info.selectedTime == null; t++)
-                if (times.get(t).getEnabled()) reach(((app.adapters.OperatingTimeViewHolder) CartJobsTest.row(info.binding.operatingTimesRecyclerView, t)).binding.cardView).performClick();
+            for (int t = 0; t < times.size() && info.selectedTime == null; t++) {
+                if (!times.get(t).getEnabled()) continue;
+                scrollTo(info.binding.operatingTimesRecyclerView, t);
+                reach(((app.adapters.OperatingTimeViewHolder) CartJobsTest.row(info.binding.operatingTimesRecyclerView, t)).binding.cardView).performClick();
+            }
         }
         reach(info.binding.continueButton).performClick();
         Intent next = shadowOf(info).getNextStartedActivity();
         assertEquals(OrderFinalizationActivity.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(OrderFinalizationActivity.class, next).setup().get();
+    }
+
+    /** Scrolls the list to the row and lets a frame lay it out. */
+    static void scrollTo(androidx.recyclerview.widget.RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
     }
 
     /** The launcher with the delivery method: home delivery at the CEP's address, or a pickup method at the drive-thru button's first store for a physical person; the products screen's intent. */
