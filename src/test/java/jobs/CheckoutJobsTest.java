@@ -163,13 +163,23 @@ public class CheckoutJobsTest {
         // the cards take taps once the stored cart is recovered (before it they only ask to wait)
         idleUntil(() -> Boolean.FALSE.equals(products.getViewModel().getLoading().getValue()) && Boolean.TRUE.equals(products.getViewModel().getCartRecovered().getValue())
                 && find(products.findViewById(R.id.fragmentContainer), description) != null);
+        reach(card(products, description).findViewById(R.id.primaryAddButton)).performClick();
+        for (int i = 1; i < units; i++) {
+            // the card shows its amount and + once laid out anew (frames pass while the cart's change and its answers arrive)
+            idleUntil(() -> {
+                shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+                View add = card(products, description).findViewById(R.id.addOneImageView);
+                return add.isShown() && add.getHeight() > 0;
+            });
+            reach(card(products, description).findViewById(R.id.addOneImageView)).performClick();
+        }
+    }
+
+    /** The product card that shows this description. */
+    static View card(ProductsActivity products, String description) {
         View card = find(products.findViewById(R.id.fragmentContainer), description);
         while (card.findViewById(R.id.primaryAddButton) == null) card = (View) card.getParent();
-        reach(card.findViewById(R.id.primaryAddButton)).performClick();
-        for (int i = 1; i < units; i++) {
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-            reach(card.findViewById(R.id.addOneImageView)).performClick();
-        }
+        return card;
     }
 
     static View sheet(FragmentActivity activity, String tag) throws InterruptedException {
