@@ -163,23 +163,25 @@ public class CheckoutJobsTest {
         // the cards take taps once the stored cart is recovered (before it they only ask to wait)
         idleUntil(() -> Boolean.FALSE.equals(products.getViewModel().getLoading().getValue()) && Boolean.TRUE.equals(products.getViewModel().getCartRecovered().getValue())
                 && find(products.findViewById(R.id.fragmentContainer), description) != null);
-        reach(card(products, description).findViewById(R.id.primaryAddButton)).performClick();
-        for (int i = 1; i < units; i++) {
-            // the card shows its amount and + once laid out anew (frames pass while the cart's change and its answers arrive)
-            idleUntil(() -> {
-                shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-                View add = card(products, description).findViewById(R.id.addOneImageView);
-                return add.isShown() && add.getHeight() > 0;
-            });
-            reach(card(products, description).findViewById(R.id.addOneImageView)).performClick();
-        }
+        reach(button(products, description, R.id.primaryAddButton)).performClick();
+        for (int i = 1; i < units; i++) reach(button(products, description, R.id.addOneImageView)).performClick();
     }
 
-    /** The product card that shows this description. */
-    static View card(ProductsActivity products, String description) {
-        View card = find(products.findViewById(R.id.fragmentContainer), description);
-        while (card.findViewById(R.id.primaryAddButton) == null) card = (View) card.getParent();
-        return card;
+    /** The button of the product card showing this description, once a frame has laid it out on the screen (the cart's change and its answers rebuild the cards; a copy not laid out may stand beside it). */
+    static View button(ProductsActivity products, String description, int id) throws InterruptedException {
+        View[] shown = {null};
+        idleUntil(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            java.util.List<View> buttons = new java.util.ArrayList<>();
+            ProductsJobsTest.collect(products.findViewById(R.id.fragmentContainer), id, buttons);
+            for (View b : buttons) {
+                View card = b;
+                while (card.findViewById(R.id.descriptionTextView) == null) card = (View) card.getParent();
+                if (b.isShown() && b.getHeight() > 0 && description.equals(((TextView) card.findViewById(R.id.descriptionTextView)).getText().toString())) shown[0] = b;
+            }
+            return shown[0] != null;
+        });
+        return shown[0];
     }
 
     static View sheet(FragmentActivity activity, String tag) throws InterruptedException {

@@ -172,7 +172,9 @@ public class ProductsJobsTest {
     public void anotherMarketsSponsoredRowAndLinkBanner() throws Exception {
         Intent next = com.caltanor.core.AppStartTest.homeDeliveryToProducts(Robolectric.buildActivity(AddressActivity.class).setup().get(), "05400000", "Rua dos Pinheiros");
         ProductsActivity products = Robolectric.buildActivity(ProductsActivity.class, next).setup().get();
-        com.caltanor.core.AppStartTest.idleUntil(() -> !com.caltanor.core.products.model.Category.getSponsored().getMixes().isEmpty() && Boolean.FALSE.equals(products.getViewModel().getLoading().getValue()));
+        // the sponsored row shows first once this market's answers are in
+        com.caltanor.core.AppStartTest.idleUntil(() -> !com.caltanor.core.products.model.Category.getSponsored().getMixes().isEmpty() && Boolean.FALSE.equals(products.getViewModel().getLoading().getValue())
+                && texts(products, com.caltanor.core.R.id.descriptionTextView).indexOf("Maçã gala kg") == 0);
         assertEquals("CEP: 05400-000", ((android.widget.TextView) products.findViewById(com.caltanor.core.R.id.headerClientCep)).getText().toString());
         assertEquals("Maçã gala kg", texts(products, com.caltanor.core.R.id.descriptionTextView).get(0));
         assertEquals(java.util.Arrays.asList(102), ids(com.caltanor.core.products.model.Category.getSponsored().getMixes()));
