@@ -164,20 +164,21 @@ public class CheckoutJobsTest {
         idleUntil(() -> Boolean.FALSE.equals(products.getViewModel().getLoading().getValue()) && Boolean.TRUE.equals(products.getViewModel().getCartRecovered().getValue())
                 && find(products.findViewById(R.id.fragmentContainer), description) != null);
         reach(button(products, description, R.id.primaryAddButton)).performClick();
-        for (int i = 1; i < units; i++) reach(button(products, description, R.id.addOneImageView)).performClick();
+        // each further unit by the card's + (or its add button again, where a late reload of the category shows the card as not in the cart)
+        for (int i = 1; i < units; i++) reach(button(products, description, R.id.addOneImageView, R.id.primaryAddButton)).performClick();
     }
 
-    /** The button of the product card showing this description, once a frame has laid it out on the screen (the cart's change and its answers rebuild the cards; a copy not laid out may stand beside it). */
-    static View button(ProductsActivity products, String description, int id) throws InterruptedException {
+    /** The first of these buttons that the product card showing this description shows, once a frame has laid it out on the screen (the cart's change and its answers rebuild the cards; a copy not laid out may stand beside it). */
+    static View button(ProductsActivity products, String description, int... ids) throws InterruptedException {
         View[] shown = {null};
         idleUntil(() -> {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             java.util.List<View> buttons = new java.util.ArrayList<>();
-            ProductsJobsTest.collect(products.findViewById(R.id.fragmentContainer), id, buttons);
+            for (int id : ids) ProductsJobsTest.collect(products.findViewById(R.id.fragmentContainer), id, buttons);
             for (View b : buttons) {
                 View card = b;
                 while (card.findViewById(R.id.descriptionTextView) == null) card = (View) card.getParent();
-                if (b.isShown() && b.getHeight() > 0 && description.equals(((TextView) card.findViewById(R.id.descriptionTextView)).getText().toString())) shown[0] = b;
+                if (shown[0] == null && b.isShown() && b.getHeight() > 0 && description.equals(((TextView) card.findViewById(R.id.descriptionTextView)).getText().toString())) shown[0] = b;
             }
             return shown[0] != null;
         });
