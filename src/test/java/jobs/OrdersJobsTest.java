@@ -388,7 +388,12 @@ public class OrdersJobsTest {
     }
 
     /** Answers the market's two questions and sends them. */
-    static void answer(android.app.Dialog review) {
+    static void answer(android.app.Dialog review) throws InterruptedException {
+        // the questions show once the market's answer is in
+        idleUntil(() -> {
+            RecyclerView shown = (RecyclerView) find(review.getWindow().getDecorView(), RecyclerView.class);
+            return shown != null && shown.getAdapter() != null && shown.getAdapter().getItemCount() > 1;
+        });
         RecyclerView questions = (RecyclerView) find(review.getWindow().getDecorView(), RecyclerView.class);
         layOut(questions);
         ((android.widget.RatingBar) find(questions.getChildAt(0), android.widget.RatingBar.class)).setRating(5);

@@ -99,9 +99,9 @@ public class AppStartTest {
         return activity;
     }
 
-    /** Signed out, as a fresh install is: no session, customer or club login stored (the preferences outlive a test). */
+    /** Signed out, as a fresh install is: no session, customer, club login or waiting Pix order stored (the preferences outlive a test). */
     public static void signedOut() {
-        CoreApplication.getDb().prefs.edit().remove("CURRENT_ACCESS_TOKEN_V2").remove("CURRENT_CUSTOMER_V20").remove("IS_CRM_LOGGED").remove("CRM_USER_ID").commit();
+        CoreApplication.getDb().prefs.edit().remove("CURRENT_ACCESS_TOKEN_V2").remove("CURRENT_CUSTOMER_V20").remove("IS_CRM_LOGGED").remove("CRM_USER_ID").remove("LAST_PIX_ORDER_ID").remove("PIX_CREATED_AT").commit();
     }
 
     /** Scrolls the view onto the screen as a user does and checks that it is shown there, whole; returns it to be tapped. */
