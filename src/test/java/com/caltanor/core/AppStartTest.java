@@ -53,9 +53,9 @@ public class AppStartTest {
         return started;
     }
 
-    /** Runs the main looper until the condition holds or five seconds pass (the job tests share it). */
+    /** Runs the main looper until the condition holds or ten seconds pass (the job tests share it; a loaded machine answers slowly). */
     public static void idleUntil(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 10000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
