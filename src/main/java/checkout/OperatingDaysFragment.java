@@ -61,9 +61,10 @@ public class OperatingDaysFragment extends BottomSheetDialogFragment {
             if (onConfirm != null) onConfirm.invoke(operatingTime);
             dismiss();
         });
-        root.addView(binding.recyclerView);
+        // the list takes the room the confirm button leaves: a long list (a whole new day's times) kept it below the screen
+        root.addView(binding.recyclerView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
         root.addView(binding.confirmButton);
-        dialog.setContentView(root);
+        dialog.setContentView(root, new android.view.ViewGroup.LayoutParams(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.MATCH_PARENT));
         // opened whole: collapsed, a phone's screen left the confirm button below the sheet's fold
         ((com.google.android.material.bottomsheet.BottomSheetDialog) dialog).getBehavior().setState(com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED);
         DialogHolder.show(context);
