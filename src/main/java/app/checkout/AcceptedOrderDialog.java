@@ -3,14 +3,14 @@ package app.checkout;
 import android.app.AlertDialog;
 import android.content.Context;
 
-import java.util.Locale;
+import app.ui.swipe.AppUtils;
 
 public final class AcceptedOrderDialog extends AlertDialog {
     public AcceptedOrderDialog(Context context, String mode, double orderValue, int orderNumber) {
         super(context);
         boolean accepted = "accepted".equals(mode);
         setTitle(accepted ? "Valor adicional aceito" : "Valor adicional recusado");
-        setMessage(String.format(Locale.getDefault(), "Pedido %d: o valor adicional de R$ %.2f foi %s.", orderNumber, orderValue, accepted ? "aceito" : "recusado"));
+        setMessage("Pedido " + orderNumber + ": o valor adicional foi " + (accepted ? "aceito" : "recusado") + ". Total do pedido com o adicional: " + AppUtils.formatCurrency(orderValue) + ".");
         setButton(BUTTON_POSITIVE, "OK", (dialog, which) -> dialog.dismiss());
     }
 }

@@ -6,6 +6,7 @@ import android.content.Context;
 
 import com.caltanor.core.CoreApplication;
 import com.caltanor.core.api.responses.CaptureUpResponse;
+import com.caltanor.core.orders.activities.OrderDetailActivity;
 
 /**
  * Zero-argument callback that shows the accepted-order dialog for the captured response.
@@ -13,20 +14,21 @@ import com.caltanor.core.api.responses.CaptureUpResponse;
 public final class AcceptedOrderDialogAction extends ga.l_2 implements fa.a_2 {
 
     public final CaptureUpResponse response;
+    // the order screen that answered: the dialog shows on it and names its order
+    public final OrderDetailActivity activity;
 
-    public AcceptedOrderDialogAction(CaptureUpResponse captureUpResponse) {
+    public AcceptedOrderDialogAction(CaptureUpResponse captureUpResponse, OrderDetailActivity activity) {
         super(0);
         this.response = captureUpResponse;
+        this.activity = activity;
     }
 
     @Override
     public final Object invoke() {
         CoreApplication.Companion.getClass();
-        Context requireContext = CoreApplication.getContext();
+        Context requireContext = this.activity;
         double orderValue = this.response.getOrderValue();
-        // The order number is read from the store each time invoke() runs, not when the action is
-        // built.
-        int lastOrderNumber = CoreApplication.getDb().getInt("LAST_ORDER_NUMBER_V20");
+        int lastOrderNumber = Integer.parseInt(this.activity.model.order.getNumber());
         new AcceptedOrderDialog(requireContext, "accepted", orderValue, lastOrderNumber).show();
         return R9.r_2.a;
     }

@@ -58,7 +58,7 @@ public final class CaptureResponseClickListener implements View.OnClickListener 
                 }
                 // The captured response feeds only the dialog action. The id sent with the request
                 // is taken from the model below.
-                ShowDeniedDialogAction showDeniedDialogAction = new ShowDeniedDialogAction(captureUpResponse);
+                ShowDeniedDialogAction showDeniedDialogAction = new ShowDeniedDialogAction(captureUpResponse, orderDetailActivity);
                 try {
                     ApiService api = BrandCrmStore.INSTANCE.getApiService();
                     CoreApplication.Companion.getClass();

@@ -61,7 +61,7 @@ public final class DecisionClickListener implements View.OnClickListener {
                 }
                 // As in the denied path, the captured response only feeds the dialog, and the id
                 // sent is read from the model.
-                AcceptedOrderDialogAction acceptedOrderDialogAction = new AcceptedOrderDialogAction(captureUpResponse);
+                AcceptedOrderDialogAction acceptedOrderDialogAction = new AcceptedOrderDialogAction(captureUpResponse, orderDetailActivity);
                 try {
                     ApiService api = BrandCrmStore.INSTANCE.getApiService();
                     CoreApplication.Companion.getClass();

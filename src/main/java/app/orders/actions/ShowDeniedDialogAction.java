@@ -8,6 +8,7 @@ import android.content.Context;
 
 import com.caltanor.core.CoreApplication;
 import com.caltanor.core.api.responses.CaptureUpResponse;
+import com.caltanor.core.orders.activities.OrderDetailActivity;
 
 /**
  * Passed as the action for the denied request's callback. It reuses the accepted-order dialog in
@@ -15,20 +16,22 @@ import com.caltanor.core.api.responses.CaptureUpResponse;
  */
 public final class ShowDeniedDialogAction extends ga.l_2 implements fa.a_2 {
     public final CaptureUpResponse response;
+    // the order screen that answered: the dialog shows on it and names its order
+    public final OrderDetailActivity activity;
 
-    public ShowDeniedDialogAction(CaptureUpResponse captureUpResponse) {
+    public ShowDeniedDialogAction(CaptureUpResponse captureUpResponse, OrderDetailActivity activity) {
         super(0);
         this.response = captureUpResponse;
+        this.activity = activity;
     }
 
     @Override
     public final Object invoke() {
         CoreApplication.Companion.getClass();
-        Context requireContext = CoreApplication.getContext();
-        // The value comes from the captured response and the number from the stored last order.
-        // The two are not matched against each other.
+        Context requireContext = this.activity;
+        // The value comes from the captured response and the number from the order on the screen.
         double orderValue = this.response.getOrderValue();
-        int lastOrderNumber = CoreApplication.getDb().getInt("LAST_ORDER_NUMBER_V20");
+        int lastOrderNumber = Integer.parseInt(this.activity.model.order.getNumber());
         AcceptedOrderDialog acceptedOrderDialog = new AcceptedOrderDialog(requireContext, "denied", orderValue, lastOrderNumber);
         acceptedOrderDialog.show();
         return r_2.a;

@@ -84,6 +84,7 @@ public class Customer implements Serializable {
         map.put("phone_number", phoneNumber);
         map.put("email", email);
         map.put("birth_date", birthDate);
+        map.put("gender", gender == null ? "" : gender.getShortName());
         if (password != null) map.put("password", password);
         return map;
     }

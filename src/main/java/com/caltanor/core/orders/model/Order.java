@@ -57,6 +57,7 @@ public class Order implements Serializable {
     public int getDeliveryMethodId() { return deliveryMethodId; }
     public Integer getNeighborhoodId() { return neighborhoodId; }
     public String getTrackingCode() { return trackingCode; }
+    public com.caltanor.core.model.PaymentType getPaymentType() { return paymentType; }
     public boolean isOnlinePayment() { return paymentType != null && paymentType.isOnlinePayment(); }
 
     private String range(String datePattern) {

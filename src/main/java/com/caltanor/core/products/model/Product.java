@@ -3,6 +3,7 @@ package com.caltanor.core.products.model;
 import com.caltanor.core.enums.KindForPromotionCalculation;
 import com.caltanor.core.model.Json;
 import com.caltanor.core.model.crm.OfferCRM;
+import com.caltanor.core.singletons.Cart;
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
@@ -78,7 +79,11 @@ public class Product implements Serializable {
     public KindForPromotionCalculation getKindForPromotionCalculation() { return kindForPromotionCalculation; }
     public String getAdditionalInfo() { return additionalInfo; }
     public OfferCRM getOfferCRM() { return offerCRM; }
-    public int getAmountInCart() { return amountInCart; }
+    // what the cart holds of this product, whichever copy of it a screen has (each load makes new ones)
+    public int getAmountInCart() {
+        Product stored = id == null ? null : Cart.instance().findProduct(id);
+        return stored == null ? 0 : stored.amountInCart;
+    }
     public void setAmountInCart(int amountInCart) { this.amountInCart = amountInCart; }
 
     public Offer getHighestPriorityOffer() { return offers == null || offers.isEmpty() ? null : offers.get(0); }
@@ -90,11 +95,11 @@ public class Product implements Serializable {
     }
 
     public String getAmountInCartText() {
-        if (amountInKilo == null) return String.valueOf(amountInCart);
-        return String.format(new Locale("pt", "BR"), "%.3f", amountInCart * amountInKilo).replaceAll(",?0+$", "") + "kg";
+        if (amountInKilo == null) return String.valueOf(getAmountInCart());
+        return String.format(new Locale("pt", "BR"), "%.3f", getAmountInCart() * amountInKilo).replaceAll(",?0+$", "") + "kg";
     }
 
-    public double getTotalInCart() { return price * amountInCart; }
+    public double getTotalInCart() { return price * getAmountInCart(); }
 
     public String toJson() { return Json.GSON.toJson(this); }
 
