@@ -259,7 +259,7 @@ public class CustomerJobsTest {
         return privacy;
     }
 
-    /** Profile from the menu: a guest's "Meu perfil" entry in the products screen's drawer asks for the sign-in, then opens the form with the customer's data (USER_CPF); "Salvar" saves the typed name at the server and the street at the club, whose member the customer is. */
+    /** Profile from the menu: a guest's "Meu perfil" entry in the products screen's drawer asks for the sign-in, then opens the form with the customer's data (USER_CPF); "Salvar" saves the typed name and the picked gender at the server and the street at the club, whose member the customer is; opened again, the form shows the saved gender. */
     @Test
     public void profileFromTheMenuSavesTheCustomer() throws Exception {
         com.caltanor.core.products.activities.ProductsActivity products = ListsAndMenusJobsTest.openProducts();
@@ -271,11 +271,18 @@ public class CustomerJobsTest {
         idleUntil(() -> profile.binding.cpfEditText.getText().length() > 0);
         assertEquals(com.caltanor.core.enums.Gender.FEMALE, profile.binding.genderSpinner.getSelectedItem());
         assertEquals("Feminino", ((android.widget.TextView) profile.binding.genderSpinner.getSelectedView()).getText().toString());
+        profile.binding.genderSpinner.setSelection(1);
         saveProfile(profile, "529.982.247-25", "Cliente Renomeada", "cliente@example.com");
         assertEquals("Cliente Renomeada", server.state.byId("customers", 1).get("name").getAsString());
+        assertEquals("M", server.state.byId("customers", 1).get("gender").getAsString());
         assertEquals("Rua Nova", server.state.all2("crm", "izio_people").get(0).get("des_endereco").getAsString());
-        // the seeded gender ("F") is the club's des_sexo 2
-        assertEquals(2, server.state.all2("crm", "izio_people").get(0).get("des_sexo").getAsInt());
+        // the picked gender ("M") is the club's des_sexo 1
+        assertEquals(1, server.state.all2("crm", "izio_people").get(0).get("des_sexo").getAsInt());
+        // opened again from the menu, the profile shows the saved gender
+        ((com.google.android.material.navigation.NavigationView) products.binding.navigationView).getMenu().performIdentifierAction(com.caltanor.core.enums.MainMenuItem.PROFILE.getMenuId(), 0);
+        com.caltanor.core.activities.EditProfileActivity again = Robolectric.buildActivity(com.caltanor.core.activities.EditProfileActivity.class, shadowOf(products).getNextStartedActivity()).setup().get();
+        idleUntil(() -> again.binding.cpfEditText.getText().length() > 0);
+        assertEquals("Masculino", ((android.widget.TextView) again.binding.genderSpinner.getSelectedView()).getText().toString());
     }
 
     /** Scrolls the privacy list to the entry and taps it. */

@@ -1,5 +1,6 @@
 package jobs;
 
+import static com.caltanor.core.AppStartTest.assertRowsTogether;
 import static com.caltanor.core.AppStartTest.idleUntil;
 import static com.caltanor.core.AppStartTest.reach;
 
@@ -321,13 +322,13 @@ public class ListsAndMenusJobsTest {
         assertEquals("Fale conosco pelo chat do pedido.", help.binding.a.getText().toString());
     }
 
-    /** Leaflets: the market's flipbooks; a tapped one opens with its pages. */
+    /** Leaflets: the market's flipbooks, on the screen together; a tapped one opens with its pages. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void leafletsOpenInTheViewer() throws Exception {
         FlipbooksActivity flipbooks = fromDrawer(openProducts(), MainMenuItem.FLIPBOOKS.getMenuId(), FlipbooksActivity.class);
-        idleUntil(() -> flipbooks.adapter.getItemCount() > 0);
         RecyclerView rows = (RecyclerView) ((ViewGroup) flipbooks.findViewById(android.R.id.content)).getChildAt(0);
-        layOut(rows);
+        assertRowsTogether(rows, 2);
         rows.getChildAt(0).performClick();
         FlipbookVizualizationActivity viewer = started(flipbooks, FlipbookVizualizationActivity.class);
         assertEquals("Ofertas da semana", viewer.getTitle().toString());

@@ -290,6 +290,19 @@ public class ProductsJobsTest {
         assertEquals(java.util.Arrays.asList("Feijão carioca 1kg", "Arroz branco tipo 1 5kg"), texts(products, com.caltanor.core.R.id.descriptionTextView));
     }
 
+    /** A product in the cart shows its amount on its card after another category was opened and its own opened again (each load brings new copies of the products). */
+    @Test
+    public void aCardShowsTheCartsAmountWhenItsCategoryOpensAgain() throws Exception {
+        ProductsActivity products = openProducts();
+        CheckoutJobsTest.add(products, 102, 2);
+        android.view.Menu menu = ((com.google.android.material.navigation.NavigationView) products.binding.navigationView).getMenu();
+        menu.performIdentifierAction(20, 0);
+        com.caltanor.core.AppStartTest.idleUntil(() -> texts(products, com.caltanor.core.R.id.descriptionTextView).contains("Feijão carioca 1kg"));
+        menu.performIdentifierAction(10, 0);
+        View amount = CheckoutJobsTest.button(products, "Maçã gala kg", com.caltanor.core.R.id.amountInCartTextView);
+        assertEquals("2kg", ((android.widget.TextView) amount).getText().toString());
+    }
+
     /** J17: the search button opens search; typing a query lists the matching products; the scanner opens from there. */
     @Test
     public void searchOpensFromTheTopBarAndShowsResultsForAQuery() throws Exception {

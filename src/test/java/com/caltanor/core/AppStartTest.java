@@ -227,6 +227,15 @@ public class AppStartTest {
         return null;
     }
 
+    /** The list's first n rows lie on the screen together, as its own frames lay them out: all n bound, the last ending above the screen's bottom (a row as tall as its list pushes the next one off). The tests that check it run on the phone, 360×640 dp. */
+    public static void assertRowsTogether(androidx.recyclerview.widget.RecyclerView list, int n) throws InterruptedException {
+        idleUntil(() -> list.getChildCount() >= n);
+        assertTrue(n + " rows laid out, not " + list.getChildCount(), list.getChildCount() >= n);
+        int[] at = new int[2];
+        list.getChildAt(n - 1).getLocationOnScreen(at);
+        assertTrue("row " + n + " ends at " + (at[1] + list.getChildAt(n - 1).getHeight()) + ", below the screen", at[1] + list.getChildAt(n - 1).getHeight() <= list.getResources().getDisplayMetrics().heightPixels);
+    }
+
     public static void collect(View view, java.util.List<android.widget.EditText> out) {
         if (view instanceof android.widget.EditText) out.add((android.widget.EditText) view);
         if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
