@@ -7,6 +7,7 @@ import com.caltanor.core.AppStartTest;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -399,11 +400,21 @@ public class CartJobsTest {
 
     /** Area 5 jobs 15-17, area 2 J2/J3/J5/J15: the loaded customer shows; a day shows its times, a time, a bag and a missing-item policy are picked; a coupon below its minimum is refused with the server's message, one an open order holds can't be picked; continuing without a reference spot says what is missing. */
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void theInformationScreenPicksDayTimeBagAndMissingItemPolicy() throws Exception {
         com.google.gson.JsonObject open = server.state.add("orders", com.google.gson.JsonParser.parseString("{\"customer_id\":1,\"market_id\":1,\"number\":\"1999\",\"coupon_code\":\"FRETEGRATIS\",\"status\":\"pending\",\"order_items\":[]}").getAsJsonObject());
         InformationActivity info = openInformation();
         server.state.remove("orders", open);
         assertEquals("Cliente Teste\n52998224725", info.binding.customerText.getText().toString());
+        // the days lie side by side in their strip (real text sizes): three or more laid out, the first three within the screen's width
+        RecyclerView days = info.binding.operatingDaysRecyclerView;
+        idleUntil(() -> days.getChildCount() >= 3);
+        assertTrue(days.getChildCount() + " days laid out", days.getChildCount() >= 3);
+        int[] first = new int[2], third = new int[2];
+        days.getChildAt(0).getLocationOnScreen(first);
+        days.getChildAt(2).getLocationOnScreen(third);
+        int span = third[0] + days.getChildAt(2).getWidth() - first[0];
+        assertTrue(span + " px for three days", span <= days.getResources().getDisplayMetrics().widthPixels);
         reach(((app.adapters.OperatingDayViewHolder) row(info.binding.operatingDaysRecyclerView, 0)).binding.cardView).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         List<com.caltanor.core.model.OperatingTime> times = info.operatingDays.get(0).getOperatingTimes();

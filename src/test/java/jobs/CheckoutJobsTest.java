@@ -207,6 +207,19 @@ public class CheckoutJobsTest {
         v.performClick();
     }
 
+    /** Issue 28: the list's rows (two or more) lie on the screen together, as a frame lays them out: each one laid out, and the first one's top to the last one's bottom within the screen's height. */
+    static void rowsTogether(androidx.recyclerview.widget.RecyclerView list) throws InterruptedException {
+        int rows = list.getAdapter().getItemCount();
+        assertTrue(rows + " rows", rows >= 2);
+        idleUntil(() -> list.getChildCount() == rows);
+        assertEquals("rows laid out", rows, list.getChildCount());
+        int[] first = new int[2], last = new int[2];
+        list.getChildAt(0).getLocationOnScreen(first);
+        list.getChildAt(rows - 1).getLocationOnScreen(last);
+        int span = last[1] + list.getChildAt(rows - 1).getHeight() - first[1];
+        assertTrue(span + " px for " + rows + " rows", span <= list.getResources().getDisplayMetrics().heightPixels);
+    }
+
     static androidx.recyclerview.widget.RecyclerView list(View view) {
         if (view instanceof androidx.recyclerview.widget.RecyclerView) return (androidx.recyclerview.widget.RecyclerView) view;
         if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
@@ -233,12 +246,19 @@ public class CheckoutJobsTest {
 
     /** The payment button, the groups sheet, the group, then the type. */
     static void choosePayment(OrderFinalizationActivity activity, String group, String type) throws InterruptedException {
+        choosePayment(activity, group, type, false);
+    }
+
+    /** The same, with `rowsTogether` checking that each sheet's rows lie on it together. */
+    static void choosePayment(OrderFinalizationActivity activity, String group, String type, boolean rowsTogether) throws InterruptedException {
         reach(activity.findViewById(R.id.choosePaymentButton)).performClick();
         tap(sheet(activity, "Payment Options Bottom Sheet"), "Escolher forma de pagamento");
         View groups = sheet(activity, "Payments Bottom Sheet");
+        if (rowsTogether) rowsTogether(list(groups));
         tap(groups, group);
         tap(groups, "Confirmar");
         View types = sheet(activity, "Payment Types Bottom Sheet");
+        if (rowsTogether) rowsTogether(list(types));
         tap(types, type);
         tap(types, "Confirmar");
         idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("Payment Types Bottom Sheet") == null
@@ -362,9 +382,12 @@ public class CheckoutJobsTest {
 
     /** Area 2 J11/J13, area 1 J3: an order paid with the saved card, its CVV and one installment; the antifraud analysis lets it through. */
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void anOrderPaidWithASavedCardCarriesItsCvvAndInstallments() throws Exception {
         OrderFinalizationActivity activity = finalization();
         payWithSavedCard(activity, "1x");
+        // the installments lie on the screen together (real text sizes); the order button below them is reached when placing
+        rowsTogether(activity.installmentsList);
         assertEquals("123", CurrentOrder.Companion.getInstance().getPagarMeCardCvv());
         Intent next = placeOrder(activity);
         assertEquals(ConfirmationActivity.class.getName(), next.getComponent().getClassName());
@@ -385,11 +408,12 @@ public class CheckoutJobsTest {
         assertEquals("canceled", lastOrder().get("status").getAsString());
     }
 
-    /** Area 1 J1/J28, area 2 J11: the add-card row opens the card form; the saved card joins the list and pays the order. */
+    /** Area 1 J1/J28, area 2 J11: the add-card row opens the card form; the saved card joins the list and pays the order; "Meus cartões" lists it beside the first. */
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void anOrderPaidWithANewCard() throws Exception {
         OrderFinalizationActivity activity = finalization();
-        choosePayment(activity, "Pagar pelo app", "Cartão de crédito online");
+        choosePayment(activity, "Pagar pelo app", "Cartão de crédito online", true);
         idleUntil(() -> activity.cardsList.getAdapter() != null);
         tap(activity.cardsList, "Adicionar novo cartão");
         View form = sheet(activity, "New Card Form");
@@ -417,5 +441,10 @@ public class CheckoutJobsTest {
         JsonObject card = server.state.byId("cards", lastOrder().get("card_id").getAsString());
         assertEquals("8884", card.get("last_four_digits").getAsString());
         assertEquals("Cliente Teste", card.get("holder_name").getAsString());
+        // "Meus cartões" lists both cards, together on the screen
+        com.caltanor.core.activities.CardsActivity cards = ListsAndMenusJobsTest.fromDrawer(ListsAndMenusJobsTest.openProducts(), com.caltanor.core.enums.MainMenuItem.CARDS.getMenuId(), com.caltanor.core.activities.CardsActivity.class);
+        idleUntil(() -> cards.cardsList.getAdapter() != null);
+        assertEquals(2, cards.cardsList.getAdapter().getItemCount());
+        rowsTogether(cards.cardsList);
     }
 }
