@@ -155,7 +155,6 @@ public class AddressJobsTest {
     /** Drive-thru: the store picked, a physical person, the methods shown together, the drive-thru row (its pickup labels) tapped, the products screen. */
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
-    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void drivethruStoreAndMethod() throws Exception {
         AddressActivity activity = launcher();
         AlertDialog personType = drivethruStore(activity);
@@ -163,7 +162,7 @@ public class AddressJobsTest {
         idleUntil(() -> sheet(activity) != null && sheet(activity).getDialog() != null);
         assertEquals(List.of("Retirar na loja", "Drive-thru"), names(sheet(activity).deliveryMethods));
         // both methods on the screen together (real text sizes)
-        com.caltanor.core.AppStartTest.assertRowsTogether(sheet(activity).binding.rvMetodos, 2);
+        com.caltanor.core.AppStartTest.assertRowsTogether(sheet(activity).binding.rvMetodos);
         View row = tapMethod(activity, "Drive-thru");
         assertEquals("Retire na loja mediante agendamento", ((TextView) row.findViewById(R.id.time)).getText().toString());
         assertTrue(((TextView) row.findViewById(R.id.fee)).getText().toString().startsWith("Taxa de Retirada"));

@@ -164,8 +164,8 @@ public class CheckoutJobsTest {
         idleUntil(() -> Boolean.FALSE.equals(products.getViewModel().getLoading().getValue()) && Boolean.TRUE.equals(products.getViewModel().getCartRecovered().getValue())
                 && find(products.findViewById(R.id.fragmentContainer), description) != null);
         reach(button(products, description, R.id.primaryAddButton)).performClick();
-        // each further unit by the card's + (or its add button again, where a late reload of the category shows the card as not in the cart)
-        for (int i = 1; i < units; i++) reach(button(products, description, R.id.addOneImageView, R.id.primaryAddButton)).performClick();
+        // each further unit by the card's +
+        for (int i = 1; i < units; i++) reach(button(products, description, R.id.addOneImageView)).performClick();
     }
 
     /** The first of these buttons that the product card showing this description shows, once a frame has laid it out on the screen (the cart's change and its answers rebuild the cards; a copy not laid out may stand beside it). */
@@ -207,19 +207,6 @@ public class CheckoutJobsTest {
         v.performClick();
     }
 
-    /** Issue 28: the list's rows (two or more) lie on the screen together, as a frame lays them out: each one laid out, and the first one's top to the last one's bottom within the screen's height. */
-    static void rowsTogether(androidx.recyclerview.widget.RecyclerView list) throws InterruptedException {
-        int rows = list.getAdapter().getItemCount();
-        assertTrue(rows + " rows", rows >= 2);
-        idleUntil(() -> list.getChildCount() == rows);
-        assertEquals("rows laid out", rows, list.getChildCount());
-        int[] first = new int[2], last = new int[2];
-        list.getChildAt(0).getLocationOnScreen(first);
-        list.getChildAt(rows - 1).getLocationOnScreen(last);
-        int span = last[1] + list.getChildAt(rows - 1).getHeight() - first[1];
-        assertTrue(span + " px for " + rows + " rows", span <= list.getResources().getDisplayMetrics().heightPixels);
-    }
-
     static androidx.recyclerview.widget.RecyclerView list(View view) {
         if (view instanceof androidx.recyclerview.widget.RecyclerView) return (androidx.recyclerview.widget.RecyclerView) view;
         if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
@@ -254,11 +241,11 @@ public class CheckoutJobsTest {
         reach(activity.findViewById(R.id.choosePaymentButton)).performClick();
         tap(sheet(activity, "Payment Options Bottom Sheet"), "Escolher forma de pagamento");
         View groups = sheet(activity, "Payments Bottom Sheet");
-        if (rowsTogether) rowsTogether(list(groups));
+        if (rowsTogether) AppStartTest.assertRowsTogether(list(groups));
         tap(groups, group);
         tap(groups, "Confirmar");
         View types = sheet(activity, "Payment Types Bottom Sheet");
-        if (rowsTogether) rowsTogether(list(types));
+        if (rowsTogether) AppStartTest.assertRowsTogether(list(types));
         tap(types, type);
         tap(types, "Confirmar");
         idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("Payment Types Bottom Sheet") == null
@@ -387,7 +374,7 @@ public class CheckoutJobsTest {
         OrderFinalizationActivity activity = finalization();
         payWithSavedCard(activity, "1x");
         // the installments lie on the screen together (real text sizes); the order button below them is reached when placing
-        rowsTogether(activity.installmentsList);
+        AppStartTest.assertRowsTogether(activity.installmentsList);
         assertEquals("123", CurrentOrder.Companion.getInstance().getPagarMeCardCvv());
         Intent next = placeOrder(activity);
         assertEquals(ConfirmationActivity.class.getName(), next.getComponent().getClassName());
@@ -445,6 +432,6 @@ public class CheckoutJobsTest {
         com.caltanor.core.activities.CardsActivity cards = ListsAndMenusJobsTest.fromDrawer(ListsAndMenusJobsTest.openProducts(), com.caltanor.core.enums.MainMenuItem.CARDS.getMenuId(), com.caltanor.core.activities.CardsActivity.class);
         idleUntil(() -> cards.cardsList.getAdapter() != null);
         assertEquals(2, cards.cardsList.getAdapter().getItemCount());
-        rowsTogether(cards.cardsList);
+        AppStartTest.assertRowsTogether(cards.cardsList);
     }
 }

@@ -324,11 +324,10 @@ public class ListsAndMenusJobsTest {
 
     /** Leaflets: the market's flipbooks, on the screen together; a tapped one opens with its pages. */
     @Test
-    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void leafletsOpenInTheViewer() throws Exception {
         FlipbooksActivity flipbooks = fromDrawer(openProducts(), MainMenuItem.FLIPBOOKS.getMenuId(), FlipbooksActivity.class);
         RecyclerView rows = (RecyclerView) ((ViewGroup) flipbooks.findViewById(android.R.id.content)).getChildAt(0);
-        assertRowsTogether(rows, 2);
+        assertRowsTogether(rows);
         rows.getChildAt(0).performClick();
         FlipbookVizualizationActivity viewer = started(flipbooks, FlipbookVizualizationActivity.class);
         assertEquals("Ofertas da semana", viewer.getTitle().toString());

@@ -227,13 +227,17 @@ public class AppStartTest {
         return null;
     }
 
-    /** The list's first n rows lie on the screen together, as its own frames lay them out: all n bound, the last ending above the screen's bottom (a row as tall as its list pushes the next one off). The tests that check it run on the phone, 360×640 dp. */
-    public static void assertRowsTogether(androidx.recyclerview.widget.RecyclerView list, int n) throws InterruptedException {
-        idleUntil(() -> list.getChildCount() >= n);
-        assertTrue(n + " rows laid out, not " + list.getChildCount(), list.getChildCount() >= n);
-        int[] at = new int[2];
-        list.getChildAt(n - 1).getLocationOnScreen(at);
-        assertTrue("row " + n + " ends at " + (at[1] + list.getChildAt(n - 1).getHeight()) + ", below the screen", at[1] + list.getChildAt(n - 1).getHeight() <= list.getResources().getDisplayMetrics().heightPixels);
+    /** The list's rows (two or more) lie on the screen together, as a frame lays them out: each one laid out, and the first one's top to the last one's bottom within the screen's height (a row as tall as its list leaves the next one out). */
+    public static void assertRowsTogether(androidx.recyclerview.widget.RecyclerView list) throws InterruptedException {
+        idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2 && list.getChildCount() == list.getAdapter().getItemCount());
+        int rows = list.getAdapter().getItemCount();
+        assertTrue(rows + " rows", rows >= 2);
+        assertEquals("rows laid out", rows, list.getChildCount());
+        int[] first = new int[2], last = new int[2];
+        list.getChildAt(0).getLocationOnScreen(first);
+        list.getChildAt(rows - 1).getLocationOnScreen(last);
+        int span = last[1] + list.getChildAt(rows - 1).getHeight() - first[1];
+        assertTrue(span + " px for " + rows + " rows", span <= list.getResources().getDisplayMetrics().heightPixels);
     }
 
     public static void collect(View view, java.util.List<android.widget.EditText> out) {
