@@ -156,14 +156,36 @@ public class OrdersJobsTest {
         return detail;
     }
 
-    /** J25: a row opens the order's detail, which lists its items without an "original amount" note. */
+    /** All the list's rows are laid out together (a list lays out only the rows that fit), from the first's top to the last's bottom within the screen's height. */
+    static void rowsTogether(RecyclerView list) throws InterruptedException {
+        int rows = list.getAdapter().getItemCount();
+        idleUntil(() -> list.getChildCount() == rows);
+        assertEquals(rows, list.getChildCount());
+        int span = list.getChildAt(rows - 1).getBottom() - list.getChildAt(0).getTop();
+        assertTrue(span + " px high", span <= list.getResources().getDisplayMetrics().heightPixels);
+    }
+
+    /** A products screen (the launcher with the delivery method) and the product's card added once: the cart holds it for the next visit. */
+    static void putInCart(String method, int productId) throws Exception {
+        CheckoutJobsTest.add(Robolectric.buildActivity(com.caltanor.core.products.activities.ProductsActivity.class, CheckoutJobsTest.toProducts(method)).setup().get(), productId, 1);
+    }
+
+    /** J25: a row opens the order's detail, which lists its items (rows on the screen together, real text sizes) without an "original amount" note; "Informações do pedido" shows the status in the orders list's words. */
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void orderRowOpensTheDetailWithItsItems() throws Exception {
+        putInCart("Retirar na loja", 106);
         place("Retirar na loja", "Dinheiro", 104);
-        RecyclerView items = detail().binding.itemsRecyclerView;
-        layOut(items);
-        assertEquals("Arroz branco tipo 1 5kg", text(items.getChildAt(0), com.caltanor.core.R.id.descriptionTextView));
-        assertEquals(1, items.getAdapter().getItemCount());
+        OrderDetailActivity detail = detail();
+        RecyclerView items = detail.binding.itemsRecyclerView;
+        idleUntil(() -> items.getAdapter().getItemCount() == 2);
+        rowsTogether(items);
+        assertEquals("Refrigerante cola 2L|Arroz branco tipo 1 5kg", text(items.getChildAt(0), com.caltanor.core.R.id.descriptionTextView) + "|" + text(items.getChildAt(1), com.caltanor.core.R.id.descriptionTextView));
+        reach(detail.findViewById(com.caltanor.core.R.id.orderInfoButton)).performClick();
+        android.app.Dialog info = ShadowDialog.getLatestDialog();
+        idleUntil(() -> !"Carregando...".equals(message(info)));
+        // the words the orders list shows for a placed order
+        assertEquals("Situação: Em andamento\nPagamento: Dinheiro", message(info));
     }
 
     static String price(TextView view) {
@@ -301,26 +323,36 @@ public class OrdersJobsTest {
     @Test
     public void answeringExtraValueRequests() throws Exception {
         place("Retirar na loja", "Cartão de crédito online", 100);
+        com.google.gson.JsonObject answered = order;
+        // a later order: the answered one is the list's second row
+        place("Retirar na loja", "Dinheiro", 104);
+        order = answered;
         com.google.gson.JsonObject request = server.state.all("extra_value_requests", x -> x.get("order_id").getAsInt() == order.get("id").getAsInt()).get(0);
         OrderDetailActivity detail = answer(com.caltanor.core.R.id.acceptCaptureButton, request, "accepted");
         assertEquals(request.get("order_value").getAsDouble(), server.state.byId("orders", order.get("id").getAsString()).get("total_price").getAsDouble(), 0.001);
         String total = java.text.NumberFormat.getCurrencyInstance(new java.util.Locale("pt", "BR")).format(request.get("order_value").getAsDouble()).replace('\u00a0', ' ');
         assertTrue(text(detail.binding.root, com.caltanor.core.R.id.orderSummaryText).replace('\u00a0', ' ').endsWith("\n" + total));
+        // the dialog names the order on the screen (not the last one placed) and the total in the app's money format
+        assertEquals("Pedido " + order.get("number").getAsString() + ": o valor adicional foi aceito. Total do pedido com o adicional: " + total + ".", message(ShadowDialog.getLatestDialog()).replace('\u00a0', ' '));
         com.google.gson.JsonObject again = request.deepCopy();
         again.remove("id");
         again.addProperty("status", "pending");
         server.state.add("extra_value_requests", again);
         answer(com.caltanor.core.R.id.denyCaptureButton, again, "denied");
         assertEquals(request.get("order_value").getAsDouble(), server.state.byId("orders", order.get("id").getAsString()).get("total_price").getAsDouble(), 0.001);
+        assertEquals("Pedido " + order.get("number").getAsString() + ": o valor adicional foi recusado. Total do pedido com o adicional: " + total + ".", message(ShadowDialog.getLatestDialog()).replace('\u00a0', ' '));
     }
 
-    /** Opens the order's detail, waits for the request's panel and taps the answer; the server holds the answer and the panel is gone. */
+    /** Opens the detail from the orders list's second row, waits for the request's panel and taps the answer; the server holds the answer, the panel is gone and the answer's dialog shows. */
     OrderDetailActivity answer(int button, com.google.gson.JsonObject request, String status) throws Exception {
-        OrderDetailActivity detail = detail();
+        OrdersActivity orders = orders();
+        reach(ordersList(orders).getChildAt(1).findViewById(com.caltanor.core.R.id.cardView)).performClick();
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, shadowOf(orders).getNextStartedActivity()).setup().get();
         View panel = detail.findViewById(com.caltanor.core.R.id.captureContainer);
         idleUntil(() -> panel.getVisibility() == View.VISIBLE);
+        android.app.Dialog before = ShadowDialog.getLatestDialog();
         reach(detail.findViewById(button)).performClick();
-        idleUntil(() -> status.equals(request.get("status").getAsString()) && panel.getVisibility() == View.GONE);
+        idleUntil(() -> status.equals(request.get("status").getAsString()) && panel.getVisibility() == View.GONE && ShadowDialog.getLatestDialog() != before);
         assertEquals(status, request.get("status").getAsString());
         assertEquals(View.GONE, panel.getVisibility());
         return detail;
@@ -395,16 +427,16 @@ public class OrdersJobsTest {
             return shown != null && shown.getAdapter() != null && shown.getAdapter().getItemCount() > 1;
         });
         RecyclerView questions = (RecyclerView) find(review.getWindow().getDecorView(), RecyclerView.class);
-        layOut(questions);
+        // both questions on the screen together
+        rowsTogether(questions);
         ((android.widget.RatingBar) find(questions.getChildAt(0), android.widget.RatingBar.class)).setRating(5);
-        questions.scrollToPosition(1);
-        layOut(questions);
-        ((android.widget.EditText) questions.findViewById(com.caltanor.core.R.id.text_answer_edit_text)).setText("Tudo certo");
+        ((android.widget.EditText) reach(questions.getChildAt(1).findViewById(com.caltanor.core.R.id.text_answer_edit_text))).setText("Tudo certo");
         find(review.getWindow().getDecorView(), android.widget.Button.class).performClick();
     }
 
-    /** J24: an order whose delivery window has passed is delivered; its rate button takes the stars, then the market's questions. */
+    /** J24: an order whose delivery window has passed is delivered; its rate button takes the stars, then the market's questions (shown together, real text sizes). */
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void reviewingADeliveredOrder() throws Exception {
         place("Entrega em casa", "Dinheiro", 104);
         windowEnded();
@@ -463,8 +495,9 @@ public class OrdersJobsTest {
         ((android.widget.Button) find(chat.getWindow().getDecorView(), android.widget.Button.class)).performClick();
     }
 
-    /** J23/J30: the row's chat button opens the order chat; a message sent shows with the market's answer, and goes to the order's log; back from the background it listens again. */
+    /** J23/J30: the row's chat button opens the order chat; a message sent shows with the market's answer (the date, the message and the answer on the screen together, real text sizes), and goes to the order's log; back from the background it listens again. */
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void orderChatSendsAMessageAndShowsTheAnswer() throws Exception {
         place("Retirar na loja", "Dinheiro", 104);
         org.robolectric.android.controller.ActivityController<ChatActivity> screen = fromRow(ChatActivity.class, com.caltanor.core.R.id.chatButton);
@@ -475,6 +508,7 @@ public class OrdersJobsTest {
         idleUntil(() -> list.getAdapter().getItemCount() >= 4 && chat.messageInput.getText().length() == 0);
         assertTrue(shown(list), shown(list).contains("Vocês têm sacola?\n"));
         assertTrue(shown(list), shown(list).contains("Recebemos sua mensagem. Um atendente responderá em instantes.\n"));
+        rowsTogether(list);
         assertEquals("", chat.messageInput.getText().toString());
         assertEquals("Vocês têm sacola?", server.state.byId("orders", order.get("id").getAsString()).getAsJsonArray("logs").get(0).getAsJsonObject().get("message").getAsString());
         screen.pause().stop();
