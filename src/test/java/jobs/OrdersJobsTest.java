@@ -156,15 +156,6 @@ public class OrdersJobsTest {
         return detail;
     }
 
-    /** All the list's rows are laid out together (a list lays out only the rows that fit), from the first's top to the last's bottom within the screen's height. */
-    static void rowsTogether(RecyclerView list) throws InterruptedException {
-        int rows = list.getAdapter().getItemCount();
-        idleUntil(() -> list.getChildCount() == rows);
-        assertEquals(rows, list.getChildCount());
-        int span = list.getChildAt(rows - 1).getBottom() - list.getChildAt(0).getTop();
-        assertTrue(span + " px high", span <= list.getResources().getDisplayMetrics().heightPixels);
-    }
-
     /** A products screen (the launcher with the delivery method) and the product's card added once: the cart holds it for the next visit. */
     static void putInCart(String method, int productId) throws Exception {
         CheckoutJobsTest.add(Robolectric.buildActivity(com.caltanor.core.products.activities.ProductsActivity.class, CheckoutJobsTest.toProducts(method)).setup().get(), productId, 1);
@@ -179,7 +170,7 @@ public class OrdersJobsTest {
         OrderDetailActivity detail = detail();
         RecyclerView items = detail.binding.itemsRecyclerView;
         idleUntil(() -> items.getAdapter().getItemCount() == 2);
-        rowsTogether(items);
+        com.caltanor.core.AppStartTest.assertRowsTogether(items);
         assertEquals("Refrigerante cola 2L|Arroz branco tipo 1 5kg", text(items.getChildAt(0), com.caltanor.core.R.id.descriptionTextView) + "|" + text(items.getChildAt(1), com.caltanor.core.R.id.descriptionTextView));
         reach(detail.findViewById(com.caltanor.core.R.id.orderInfoButton)).performClick();
         android.app.Dialog info = ShadowDialog.getLatestDialog();
@@ -428,7 +419,7 @@ public class OrdersJobsTest {
         });
         RecyclerView questions = (RecyclerView) find(review.getWindow().getDecorView(), RecyclerView.class);
         // both questions on the screen together
-        rowsTogether(questions);
+        com.caltanor.core.AppStartTest.assertRowsTogether(questions);
         ((android.widget.RatingBar) find(questions.getChildAt(0), android.widget.RatingBar.class)).setRating(5);
         ((android.widget.EditText) reach(questions.getChildAt(1).findViewById(com.caltanor.core.R.id.text_answer_edit_text))).setText("Tudo certo");
         find(review.getWindow().getDecorView(), android.widget.Button.class).performClick();
@@ -508,7 +499,7 @@ public class OrdersJobsTest {
         idleUntil(() -> list.getAdapter().getItemCount() >= 4 && chat.messageInput.getText().length() == 0);
         assertTrue(shown(list), shown(list).contains("Vocês têm sacola?\n"));
         assertTrue(shown(list), shown(list).contains("Recebemos sua mensagem. Um atendente responderá em instantes.\n"));
-        rowsTogether(list);
+        com.caltanor.core.AppStartTest.assertRowsTogether(list);
         assertEquals("", chat.messageInput.getText().toString());
         assertEquals("Vocês têm sacola?", server.state.byId("orders", order.get("id").getAsString()).getAsJsonArray("logs").get(0).getAsJsonObject().get("message").getAsString());
         screen.pause().stop();

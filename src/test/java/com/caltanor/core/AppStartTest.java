@@ -177,10 +177,14 @@ public class AppStartTest {
         type(activity.binding.cepEditText, cep);
         activity.binding.findMarketsButton.performClick();
         tapMethod(activity, "Entrega em casa");
-        idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
-        android.app.Dialog addressDialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        // the address dialog: the latest one with fields (an earlier dialog of the test may still be the latest for a moment)
         java.util.List<android.widget.EditText> fields = new java.util.ArrayList<>();
-        collect(addressDialog.getWindow().getDecorView(), fields);
+        idleUntil(() -> {
+            fields.clear();
+            if (org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog) collect(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), fields);
+            return fields.size() >= 2;
+        });
+        android.app.Dialog addressDialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         fields.get(0).setText(street);
         fields.get(1).setText("100");
         ((androidx.appcompat.app.AlertDialog) addressDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
