@@ -262,8 +262,9 @@ public class CartJobsTest {
         sheet.binding.actionButton.performClick();
         Intent next = shadowOf(cart).getNextStartedActivity();
         assertEquals(InformationActivity.class.getName(), next.getComponent().getClassName());
-        Robolectric.buildActivity(InformationActivity.class, next).setup();
-        idleUntil(() -> !dialogs.DialogHolder.dialog.isShowing());
+        InformationActivity info = Robolectric.buildActivity(InformationActivity.class, next).setup().get();
+        // its coupons too have come (an answer after the test's end would reach the next test)
+        idleUntil(() -> !dialogs.DialogHolder.dialog.isShowing() && info.binding.couponsRecyclerView.getChildCount() > 0);
         assertSame("the loading closes with no error alert after it", dialogs.DialogHolder.dialog, ShadowDialog.getLatestDialog());
         // back on the cart, it shows the product the sheet added (6,99 + 5,49)
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(cart);
