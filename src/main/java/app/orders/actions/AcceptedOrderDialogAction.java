@@ -28,8 +28,8 @@ public final class AcceptedOrderDialogAction extends ga.l_2 implements fa.a_2 {
         CoreApplication.Companion.getClass();
         Context requireContext = this.activity;
         double orderValue = this.response.getOrderValue();
-        int lastOrderNumber = Integer.parseInt(this.activity.model.order.getNumber());
-        new AcceptedOrderDialog(requireContext, "accepted", orderValue, lastOrderNumber).show();
+        int orderNumber = Integer.parseInt(this.activity.model.order.getNumber());
+        new AcceptedOrderDialog(requireContext, "accepted", orderValue, orderNumber).show();
         return R9.r_2.a;
     }
 }

@@ -31,8 +31,8 @@ public final class ShowDeniedDialogAction extends ga.l_2 implements fa.a_2 {
         Context requireContext = this.activity;
         // The value comes from the captured response and the number from the order on the screen.
         double orderValue = this.response.getOrderValue();
-        int lastOrderNumber = Integer.parseInt(this.activity.model.order.getNumber());
-        AcceptedOrderDialog acceptedOrderDialog = new AcceptedOrderDialog(requireContext, "denied", orderValue, lastOrderNumber);
+        int orderNumber = Integer.parseInt(this.activity.model.order.getNumber());
+        AcceptedOrderDialog acceptedOrderDialog = new AcceptedOrderDialog(requireContext, "denied", orderValue, orderNumber);
         acceptedOrderDialog.show();
         return r_2.a;
     }

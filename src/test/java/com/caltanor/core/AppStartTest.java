@@ -185,6 +185,11 @@ public class AppStartTest {
             return fields.size() >= 2;
         });
         android.app.Dialog addressDialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (fields.size() < 2) {
+            StringBuilder shown = new StringBuilder();
+            for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) shown.append(d.getClass().getName()).append(d.isShowing() ? " showing" : "").append("; ");
+            throw new AssertionError("no address dialog; dialogs: " + shown + " started: " + shadowOf(activity).peekNextStartedActivity());
+        }
         fields.get(0).setText(street);
         fields.get(1).setText("100");
         ((androidx.appcompat.app.AlertDialog) addressDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
