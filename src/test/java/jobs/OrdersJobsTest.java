@@ -117,11 +117,6 @@ public class OrdersJobsTest {
         return ListsAndMenusJobsTest.fromDrawer(ListsAndMenusJobsTest.openProducts(), com.caltanor.core.enums.MainMenuItem.ORDERS.getMenuId(), OrdersActivity.class);
     }
 
-    static void layOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
-    }
-
     static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
@@ -425,7 +420,7 @@ public class OrdersJobsTest {
         find(review.getWindow().getDecorView(), android.widget.Button.class).performClick();
     }
 
-    /** J24: an order whose delivery window has passed is delivered; its rate button takes the stars, then the market's questions (shown together, real text sizes). */
+    /** J24: an order whose delivery window has passed is delivered; its rate button shows the market's reviews and takes the stars, then the market's questions (reviews and questions each shown together, real text sizes). */
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void reviewingADeliveredOrder() throws Exception {
@@ -435,8 +430,8 @@ public class OrdersJobsTest {
         reach(list.getChildAt(0).findViewById(com.caltanor.core.R.id.rateOrderButton)).performClick();
         android.app.Dialog form = ShadowDialog.getLatestDialog();
         RecyclerView others = (RecyclerView) find(form.getWindow().getDecorView(), RecyclerView.class);
-        idleUntil(() -> others.getAdapter().getItemCount() > 0);
-        layOut(others);
+        // the market's reviews, on the screen together
+        com.caltanor.core.AppStartTest.assertRowsTogether(others);
         assertEquals("Tudo certo!", ((TextView) others.getChildAt(0)).getText().toString());
         rate(form);
         idleUntil(() -> ShadowDialog.getLatestDialog() instanceof app.checkout.CustomReviewDialog);
