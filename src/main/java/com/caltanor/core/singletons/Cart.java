@@ -84,21 +84,16 @@ public final class Cart {
         return null;
     }
 
-    private int amountOf(Product product) {
-        Product p = findProduct(product.getId());
-        return p == null ? 0 : p.getAmountInCart();
-    }
-
+    // the amount is kept on the copy the cart holds (the first one added); every copy reads it there (Product.getAmountInCart)
     private void setAmount(Product product, int amount, OrderItemOrigin origin) {
         Product stored = findProduct(product.getId());
-        product.setAmountInCart(Math.max(amount, 0));
         if (amount <= 0) {
             products.remove(stored);
             notes.remove(product.getId());
             origins.remove(product.getId());
         } else {
-            if (stored == null) products.add(product);
-            else stored.setAmountInCart(amount);
+            if (stored == null) products.add(stored = product);
+            stored.setAmountInCart(amount);
             if (origin != null) origins.put(product.getId(), origin);
         }
         save();
@@ -106,7 +101,7 @@ public final class Cart {
     }
 
     public void addProduct(Product product, Context context, OrderItemOrigin origin, Object a, Object b, Function0<?> callback) {
-        setAmount(product, amountOf(product) + 1, origin);
+        setAmount(product, product.getAmountInCart() + 1, origin);
         if (callback != null) callback.invoke();
     }
 
@@ -114,7 +109,7 @@ public final class Cart {
         addProduct(product, context, origin, null, null, callback);
     }
 
-    public void removeProduct(Product product) { setAmount(product, amountOf(product) - 1, null); }
+    public void removeProduct(Product product) { setAmount(product, product.getAmountInCart() - 1, null); }
     public void removeItem(Product product) { removeProduct(product); }
 
     public void updateQuantity(Product product, int quantity, boolean notify, Context context, OrderItemOrigin origin, Function0<?> callback) {
