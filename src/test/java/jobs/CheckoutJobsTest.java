@@ -306,7 +306,11 @@ public class CheckoutJobsTest {
         assertEquals(order.get("market_id").getAsString(), CoreApplication.getDb().getString("LAST_ORDER_MARKET_ID_V20"));
         assertTrue("the cart is emptied once the order stands", Cart.Companion.getInstance().isEmpty());
         ConfirmationActivity confirmation = Robolectric.buildActivity(ConfirmationActivity.class, next).setup().get();
-        assertTrue(confirmation.binding.reminderView.getText().toString().contains("Pedido Nº " + order.get("number").getAsString()));
+        // the market's app infos, asked for here too, have answered: a reminder asked for at the screen's start would stand by now
+        java.util.concurrent.atomic.AtomicBoolean answered = new java.util.concurrent.atomic.AtomicBoolean();
+        app.network.BrandCrmStore.INSTANCE.getApiService().fetchMarketAppInfos(order.get("market_id").getAsString(), (infos, error) -> { answered.set(true); return kotlin.Unit.INSTANCE; });
+        idleUntil(answered::get);
+        assertEquals("a home-delivery order's confirmation is its own sentence alone", "Pedido Nº " + order.get("number").getAsString() + " realizado com sucesso!", confirmation.binding.reminderView.getText().toString());
         assertEquals(View.GONE, confirmation.binding.copyPixButton.getVisibility());
     }
 

@@ -49,6 +49,8 @@ public class OrdersJobsTest {
     static StubServer server;
     /** The order placed for the test under way: the newest, so the list's first row. */
     com.google.gson.JsonObject order;
+    /** The placed order's confirmation screen, as the payment screen started it. */
+    Intent confirmation;
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -93,7 +95,8 @@ public class OrdersJobsTest {
         OrderFinalizationActivity finalization = CheckoutJobsTest.finalization(method, productId, 1);
         if ("Cartão de crédito online".equals(payment)) CheckoutJobsTest.payWithSavedCard(finalization, "1x");
         else CheckoutJobsTest.choosePayment(finalization, "Pix".equals(payment) ? "Pagar pelo app" : "Pagar na entrega", payment);
-        assertEquals(com.caltanor.core.activities.ConfirmationActivity.class.getName(), CheckoutJobsTest.placeOrder(finalization).getComponent().getClassName());
+        confirmation = CheckoutJobsTest.placeOrder(finalization);
+        assertEquals(com.caltanor.core.activities.ConfirmationActivity.class.getName(), confirmation.getComponent().getClassName());
         java.util.List<com.google.gson.JsonObject> all = server.state.all("orders", o -> true);
         order = all.get(all.size() - 1);
     }
@@ -291,10 +294,13 @@ public class OrdersJobsTest {
         java.util.Date d;
     }
 
-    /** J25/J31: a drive-thru order's "I have arrived" tells the market, and the screen says the notice went. */
+    /** J25/J31: a drive-thru order's confirmation ends with the market's reminder; its "I have arrived" tells the market, and the screen says the notice went. */
     @Test
     public void arrivedAtTheMarketForADriveThruOrder() throws Exception {
         place("Drive-thru", "Dinheiro", 104);
+        TextView reminder = Robolectric.buildActivity(com.caltanor.core.activities.ConfirmationActivity.class, confirmation).setup().get().binding.reminderView;
+        idleUntil(() -> reminder.getText().toString().endsWith("\n\nAvise quando chegar à loja."));
+        assertEquals("Pedido Nº " + order.get("number").getAsString() + " realizado com sucesso!\n\nAvise quando chegar à loja.", reminder.getText().toString());
         OrderDetailActivity detail = detail();
         assertEquals(View.GONE, detail.findViewById(com.caltanor.core.R.id.rescheduleButton).getVisibility());
         reach(detail.findViewById(com.caltanor.core.R.id.arrivedButton)).performClick();
