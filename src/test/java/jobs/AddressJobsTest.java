@@ -93,9 +93,19 @@ public class AddressJobsTest {
         return out;
     }
 
+    /** The newest showing alert shown after before: a late dialog of another kind (an earlier test's Pix payment) may have come since. */
     static AlertDialog latestAlert(Dialog before) throws Exception {
-        idleUntil(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-        return (AlertDialog) ShadowDialog.getLatestDialog();
+        idleUntil(() -> newest(AlertDialog.class, before) != null);
+        return newest(AlertDialog.class, before);
+    }
+
+    /** The newest showing dialog of the type among those shown after before, or null. */
+    static <T extends Dialog> T newest(Class<T> type, Dialog before) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0 && shown.get(i) != before; i--) {
+            if (type.isInstance(shown.get(i)) && shown.get(i).isShowing()) return type.cast(shown.get(i));
+        }
+        return null;
     }
 
     static void pick(AlertDialog list, String label) {

@@ -463,9 +463,10 @@ public class OrdersJobsTest {
             public String getTitle() { return "Pedido entregue"; }
             public String getBody() { return "Avalie seu pedido"; }
         });
-        rate(ShadowDialog.getLatestDialog());
-        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof app.checkout.CustomReviewDialog);
-        assertEquals(order.get("id").getAsInt(), (int) ((app.checkout.CustomReviewDialog) ShadowDialog.getLatestDialog()).orderId);
+        android.app.Dialog form = ShadowDialog.getLatestDialog();
+        rate(form);
+        idleUntil(() -> AddressJobsTest.newest(app.checkout.CustomReviewDialog.class, form) != null);
+        assertEquals(order.get("id").getAsInt(), (int) AddressJobsTest.newest(app.checkout.CustomReviewDialog.class, form).orderId);
         assertTrue(!CoreApplication.getDb().getBoolean("AVALIACAO_PENDENTE_KEY"));
         assertEquals(1, server.state.all("ratings", x -> order.get("number").getAsString().equals(x.get("order_number").getAsString())).size());
     }
