@@ -52,6 +52,8 @@ public class CustomerJobsTest {
         CrmSessionState.currentBrand = null;
         address = Robolectric.buildActivity(AddressActivity.class).setup().get();
         idleUntil(() -> CrmSessionState.getCurrentBrand() != null);
+        // the brand-club answer has run its update on this screen: no answer of this launcher is still on its way
+        idleUntil(() -> address.binding.findMarketsButton.isShown() && address.binding.findMarketsButton.isEnabled());
         assertNotNull(CrmSessionState.getCrmModule());
     }
 
