@@ -50,10 +50,8 @@ public class CustomerJobsTest {
     public void startApp() throws Exception {
         com.caltanor.core.AppStartTest.signedOut();
         CrmSessionState.currentBrand = null;
-        address = Robolectric.buildActivity(AddressActivity.class).setup().get();
-        idleUntil(() -> CrmSessionState.getCurrentBrand() != null);
-        // the brand-club answer has run its update on this screen: no answer of this launcher is still on its way
-        idleUntil(() -> address.binding.findMarketsButton.isShown() && address.binding.findMarketsButton.isEnabled());
+        // the brand-club answer has run its update on this screen (brand set, market search shown): no answer of this launcher is still on its way
+        address = AddressJobsTest.launcher();
         assertNotNull(CrmSessionState.getCrmModule());
     }
 
