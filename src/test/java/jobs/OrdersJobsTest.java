@@ -364,6 +364,8 @@ public class OrdersJobsTest {
     @Test
     public void copyingThePixCodeOfAWaitingOrder() throws Exception {
         server.state.obj("settings").addProperty("pix_expires_in", 1500);
+        // and stays waiting while the class runs: a payment would show its dialog on a later test's screen
+        server.state.obj("settings").addProperty("pix_paid_after_seconds", 3000);
         place("Retirar na loja", "Pix", 104);
         OrderDetailActivity detail = detail();
         String code = order.getAsJsonObject("pix_info").get("pix_qr_code").getAsString();
