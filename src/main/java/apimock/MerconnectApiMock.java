@@ -369,7 +369,8 @@ public final class MerconnectApiMock implements ApiService {
     @Override
     public final void registerCustomer(Customer customer, Function2 callback) {
         KotlinIntrinsics.checkNotNullParameter(customer, "customer");
-        HttpRequest request = DateUtils.createRequest(DialogHelper.appendPath(new StringBuilder(), this.apiV2Url, "/customers"), HttpMethod.POST, null, null, 6);
+        String body = JsonHelper.toJsonString("toString(...)", SingleMapFactory.of(new Pair<>("customer", customer.toMap())));
+        HttpRequest request = DateUtils.createRequest(DialogHelper.appendPath(new StringBuilder(), this.apiV2Url, "/customers"), HttpMethod.POST, body, null, 4);
         Gson gson = new Gson();
         ApiRequestSender.sendAndParse(request, new GsonParser(gson, CustomerResponse.class), new JsonRelay(callback, null));
     }
@@ -520,7 +521,7 @@ public final class MerconnectApiMock implements ApiService {
     public final void deleteCard(String cardId, int cardNumber, String marketId, kotlin.Function<?> callback) {
         KotlinIntrinsics.checkNotNullParameter(cardId, "cardId");
         KotlinIntrinsics.checkNotNullParameter(marketId, "marketId");
-        ApiRequestSender.send(DateUtils.createRequest(DialogHelper.appendPath(new StringBuilder(), this.apiV2Url, "/mapp/v2/cards/card_PLACEHOLDER"), HttpMethod.DELETE, null, null, 6), new JsonRelay(callback, null));
+        ApiRequestSender.send(DateUtils.createRequest(DialogHelper.appendPath(new StringBuilder(), this.apiV2Url, "/cards/" + cardId), HttpMethod.DELETE, null, null, 6), new JsonRelay(callback, null));
     }
 
     @Override
