@@ -103,6 +103,8 @@ public final class ClubOfferAdapter extends RecyclerView.Adapter {
         if (product.getOriginalPrice() <= product.getPrice()) {
             TextView originalPriceTV = holder.binding.originalPriceTextView;
             originalPriceTV.setVisibility(View.GONE);
+        } else {
+            holder.binding.originalPriceTextView.setVisibility(View.VISIBLE);
         }
 
         CRMModule crmModule = CrmSessionState.getCrmModule();
@@ -129,6 +131,9 @@ public final class ClubOfferAdapter extends RecyclerView.Adapter {
                 discountAmountLayout.setVisibility(View.INVISIBLE);
             } else {
                 holder.setOriginalPrice(product.getOriginalPrice());
+                holder.binding.originalPriceTextView.setVisibility(View.VISIBLE);
+                discountAmount.setVisibility(View.VISIBLE);
+                holder.binding.discountDescription.setVisibility(View.VISIBLE);
                 discountAmount.setText(context.getString(R.string.discount_percentage, discount));
             }
         }
