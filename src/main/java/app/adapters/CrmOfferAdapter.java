@@ -91,6 +91,8 @@ public final class CrmOfferAdapter extends RecyclerView.Adapter {
             discountAmountTV.setVisibility(View.INVISIBLE);
         } else {
             double originalPrice = offerCRM.getOriginalPrice();
+            originalPriceTV.setVisibility(View.VISIBLE);
+            discountAmountTV.setVisibility(View.VISIBLE);
             originalPriceTV.setText(CoreApplication.getContext()
                     .getString(R.string.cart_product_old_price, AppUtils.formatCurrency(originalPrice)));
 
