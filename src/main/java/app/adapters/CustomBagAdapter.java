@@ -71,6 +71,8 @@ public final class CustomBagAdapter extends RecyclerView.Adapter {
         if (i + 1 == customBagViewHolder.position) {
             View view = customBagViewHolder.customBagBinding.line;
             view.setVisibility(8);
+        } else {
+            customBagViewHolder.customBagBinding.line.setVisibility(0);
         }
     }
 }
