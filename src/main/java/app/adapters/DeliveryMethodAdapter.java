@@ -124,6 +124,7 @@ public final class DeliveryMethodAdapter
 
         Integer preparationTime = deliveryMethod.getPreparationTime();
         View nextHoursButton = binding.nextHoursButton;
+        nextHoursButton.setVisibility(View.VISIBLE);
         String timeDescription;
         // A preparation time marks an express method: its next-hours button is hidden and the time
         // is stated. Without one, the text says delivery or pickup is by appointment.
@@ -176,17 +177,19 @@ public final class DeliveryMethodAdapter
             hoursTextView.setVisibility(View.GONE);
         }
 
-        // Restrictions are hidden only when the flag is explicitly false. A null or true flag
-        // leaves the view as it was.
+        // Restrictions are hidden only when the flag is explicitly false. A true flag shows the
+        // view; a null flag leaves the view as it was.
         if (deliveryMethod.getHasRestrictions() != null && !deliveryMethod.getHasRestrictions()) {
             binding.restrictionTextView.setVisibility(View.GONE);
+        } else if (Boolean.TRUE.equals(deliveryMethod.getHasRestrictions())) {
+            binding.restrictionTextView.setVisibility(View.VISIBLE);
         }
 
         // Only an explicit false counts as unavailable, so a null availability hides the notice.
-        // An unavailable method with no next express hour leaves the notice as it was.
+        // An unavailable method with no next express hour also hides the notice.
         boolean unavailable = Boolean.FALSE.equals(deliveryMethod.getAvailable());
         TextView avaiabiltyTextView = binding.avaiabiltyTextView;
-        if (!unavailable) {
+        if (!unavailable || deliveryMethod.getNextAvailableExpressHour() == null) {
             avaiabiltyTextView.setVisibility(View.GONE);
         } else if (deliveryMethod.getNextAvailableExpressHour() != null) {
             avaiabiltyTextView.setVisibility(View.VISIBLE);
