@@ -3,6 +3,7 @@ package app.adapters;
 import android.view.ViewGroup;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.view.View;
 import android.widget.CheckBox;
@@ -47,6 +48,8 @@ public final class InstallmentAdapter extends RecyclerView.Adapter<RecyclerView.
      */
     public PaymentType.Installment selectedInstallment = null;
 
+    private ColorStateList defaultParcelsColors;
+
     public InstallmentAdapter(
             List installments,
             Function1<PaymentType.Installment, Unit> onInstallmentSelected
@@ -83,7 +86,7 @@ public final class InstallmentAdapter extends RecyclerView.Adapter<RecyclerView.
                     // The parcel count plus "x", so 3 parcels show as "3x".
                     binding.parcels.setText(installment.getNumberOfParcels() + "x");
                     Double minValue = installment.getMinValue();
-                    // Rows with no minimum value get no click listener in this method.
+                    // Rows with no minimum value are bound as unlocked.
                     if (minValue != null) {
 
                         // The row is locked when the order total is below the minimum. For
@@ -126,9 +129,10 @@ public final class InstallmentAdapter extends RecyclerView.Adapter<RecyclerView.
                         } else {
                             // When the row is not locked, a click goes to the holder's callback
                             // with this installment.
-                            InstallmentClickListener clickListener = new InstallmentClickListener(viewHolder, installment);
-                            binding.installmentRoot.setOnClickListener(clickListener);
+                            bindUnlocked(viewHolder, installment);
                         }
+                    } else {
+                        bindUnlocked(viewHolder, installment);
                     }
 
                     // With no selected installment every row is unchecked. Otherwise the two
@@ -149,6 +153,16 @@ public final class InstallmentAdapter extends RecyclerView.Adapter<RecyclerView.
                 }
             }
         }
+    }
+
+    private void bindUnlocked(InstallmentViewHolder viewHolder, PaymentType.Installment installment) {
+        InstallmentBinding binding = viewHolder.binding;
+        binding.checkBox.setVisibility(View.VISIBLE);
+        binding.lock.setVisibility(View.GONE);
+        binding.minOrderValueTextView.setVisibility(View.GONE);
+        binding.parcels.setTextColor(defaultParcelsColors);
+        InstallmentClickListener clickListener = new InstallmentClickListener(viewHolder, installment);
+        binding.installmentRoot.setOnClickListener(clickListener);
     }
 
     @Override
@@ -175,6 +189,7 @@ public final class InstallmentAdapter extends RecyclerView.Adapter<RecyclerView.
                         i = R.id.parcels;
                         TextView parcelsText = (TextView) ViewBindings.findChildViewById(inflate, R.id.parcels);
                         if (parcelsText != null) {
+                            defaultParcelsColors = parcelsText.getTextColors();
                             return new InstallmentViewHolder(new InstallmentBinding(constraintLayout,
                                     checkBox,
                                     constraintLayout,
