@@ -61,6 +61,8 @@ public final class MissingItemOptionAdapter extends RecyclerView.Adapter {
         if (position + 1 == holder.optionCount) {
             View line = binding.line;
             line.setVisibility(View.GONE);
+        } else {
+            binding.line.setVisibility(View.VISIBLE);
         }
     }
 
