@@ -95,6 +95,7 @@ public final class OperatingTimeAdapter extends RecyclerView.Adapter<RecyclerVie
                     int selectedTextColor = ColorResolver.getColor(CoreApplication.getContext(), 2131100553);
                     int textColorDisabled = ColorResolver.getColor(CoreApplication.getContext(), 2131099833);
                     ((TextView)viewHolder.binding.timeText).setTextColor(textColorDisabled);
+                    ((CardView)viewHolder.binding.cardView).setBackgroundTintList(null);
                     ((CardView)viewHolder.binding.cardView).setCardBackgroundColor(selectedTextColor);
                 }
             }
