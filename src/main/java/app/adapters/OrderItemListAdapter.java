@@ -79,9 +79,8 @@ public final class OrderItemListAdapter extends RecyclerView.Adapter {
         request.x(imageView);
         TextView outOfStockTextView = orderItemBinding.outOfStockTextView;
         k_2.e(outOfStockTextView, "outOfStockTextView");
-        // The out-of-stock label is set to GONE on every bind, and nothing in this method shows it
-        // again.
-        outOfStockTextView.setVisibility(8);
+        // The out-of-stock label is shown only for items that are out of stock.
+        outOfStockTextView.setVisibility(orderItem.getOutOfStock() ? 0 : 8);
         // Out-of-stock items hide both the original-amount and added-by-market labels, then return
         // early. This way neither label keeps state from an earlier row bound to this holder.
         if (orderItem.getOutOfStock()) {
