@@ -108,6 +108,7 @@ public final class PaymentAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // is set GONE when there is no maximum.
                 if (maxOrderValue != null) {
                     minOrderValue.setText("Pedido máximo: " + AppUtils.formatCurrency(paymentType.getMaxOrderValue()));
+                    minOrderValue.setVisibility(View.VISIBLE);
                 } else {
                     minOrderValue.setVisibility(View.GONE);
                 }
