@@ -117,6 +117,8 @@ public final class PaymentCardAdapter extends RecyclerView.Adapter<RecyclerView.
                     // generic card image with the brand logo GONE.
                     int hashCode = brand.hashCode();
                     ImageView paymentTypeImageView2 = (ImageView) binding2.paymentTypeImageView;
+                    paymentTypeImageView2.setVisibility(0);
+                    binding2.noCardImageView.setVisibility(8);
                     switch (hashCode) {
                         case -1802816241: {
                             if (brand.equals("Maestro")) {
