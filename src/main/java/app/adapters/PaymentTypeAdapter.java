@@ -88,11 +88,13 @@ public final class PaymentTypeAdapter extends RecyclerView.Adapter {
         PaymentType selected = this.selectedPaymentType;
         String image = paymentType.getImage();
         PaymentTypeItemBinding binding = viewHolder.binding;
-        // A null image leaves the image view exactly as it was.
+        // A null or empty image hides the image view.
         if (image != null && !pa.j_2.p(image)) {
             Context context = CoreApplication.getContext();
             com.bumptech.glide.b_2.b(context).c(context).o(paymentType.getImage()).x(binding.paymentTypeImageView);
             binding.paymentTypeImageView.setVisibility(View.VISIBLE);
+        } else {
+            binding.paymentTypeImageView.setVisibility(View.GONE);
         }
         binding.nameTextView.setText(paymentType.getDisplayName());
         Double maxOrderValue = paymentType.getMaxOrderValue();
@@ -109,6 +111,7 @@ public final class PaymentTypeAdapter extends RecyclerView.Adapter {
             Double shownValue = paymentType.getMaxOrderValue();
             // The shown text is "Valor máximo" followed by the formatted price.
             maxValueTextView.setText("Valor m\u00e1ximo " + (shownValue != null ? AppUtils.formatPrice(shownValue) : null));
+            maxValueTextView.setVisibility(View.VISIBLE);
         } else {
             maxValueTextView.setVisibility(View.GONE);
         }
