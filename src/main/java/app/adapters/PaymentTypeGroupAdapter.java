@@ -87,11 +87,14 @@ public final class PaymentTypeGroupAdapter extends RecyclerView.Adapter<Recycler
             PaymentTypeGroup selected = this.selectedGroup;
             String image = group.getImage();
             PaymentTypeGroupItemBinding binding = viewHolder.binding;
-            // A null image leaves the image view exactly as it was.
+            // A null or blank image clears and hides the image view.
             if (image != null && !pa.j_2.p(image)) {
                 Context context = CoreApplication.getContext();
                 com.bumptech.glide.b_2.b(context).c(context).o(group.getImage()).x(binding.paymentTypeImageView);
                 binding.paymentTypeImageView.setVisibility(View.VISIBLE);
+            } else {
+                binding.paymentTypeImageView.setImageDrawable(null);
+                binding.paymentTypeImageView.setVisibility(View.GONE);
             }
             binding.nameTextView.setText(group.getDisplayName());
             // The minimum order text is always hidden for groups.
