@@ -97,6 +97,8 @@ public final class ProductListItemAdapter extends RecyclerView.Adapter {
         productListItemViewHolder.binding.tvPrice.setText(String.valueOf(productListItem.getAmount()));
         if (productListItem.getAmountInKilo() != null) {
             productListItemViewHolder.binding.tvWeight.setText(productListItem.getAmountInKiloString());
+        } else {
+            productListItemViewHolder.binding.tvWeight.setText("");
         }
         Context context = CoreApplication.getContext();
         // Glide is called with the application context from CoreApplication, not the row's own
