@@ -116,6 +116,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.UUID;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -654,13 +655,16 @@ public final class CaltanorRemoteApi implements ApiService {
         Integer customerId = SessionHelpers.currentCustomerId(Customer.Companion);
         Integer neighborhoodId = ClientAddresss.Companion.getInstance().getNeighborhoodId();
         String uniqueId = CoreApplication.uniqueID;
-        // Without a device id in memory, store one unless a stored id already exists
+        // Without a device id in memory, load the stored id, or generate and store a new one
         if (uniqueId == null) {
             String storedId = CoreApplication.getDb().getString("UNIQUE_DEVICE_ID");
             if (storedId == null || storedId.length() == 0) {
                 PreferencesStore preferences = CoreApplication.getDb();
-                String currentId = CoreApplication.uniqueID;
-                preferences.putString("UNIQUE_DEVICE_ID", currentId == null ? "" : currentId);
+                String currentId = UUID.randomUUID().toString();
+                preferences.putString("UNIQUE_DEVICE_ID", currentId);
+                CoreApplication.uniqueID = currentId;
+            } else {
+                CoreApplication.uniqueID = storedId;
             }
         }
         String currentUniqueId = CoreApplication.uniqueID;
