@@ -54,7 +54,7 @@ public final class GsonResponseReader implements ResponseConverter {
     }
 
     public GsonResponseReader(ConstraintLayout constraintLayout, View view) {
-        gson = view;
+        gson = new Gson();
     }
 
     public GsonResponseReader() {
