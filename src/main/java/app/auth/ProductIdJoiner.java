@@ -39,8 +39,8 @@ public final class ProductIdJoiner extends Lambda implements Function2 {
         switch (this.kind) {
             case 0:
                 Function2 onResult = (Function2) this.callback;
-                // A non-null p2 skips the lookup and ends with onResult(null, null), so the p2
-                // value itself is not passed on.
+                // A non-null p2 skips the lookup and ends with onResult(null, p2), so the p2
+                // value itself is passed on.
                 if (Intrinsics.areEqual(p2, null)) {
                     List list = (List) p1;
                     // An empty list falls through to onResult(null, null). A null list continues
@@ -77,7 +77,7 @@ public final class ProductIdJoiner extends Lambda implements Function2 {
                         return Unit.INSTANCE;
                     }
                 }
-                onResult.invoke(null, null);
+                onResult.invoke(null, p2);
                 return Unit.INSTANCE;
             case 1:
                 EditText editText = (EditText) p1;
