@@ -252,8 +252,9 @@ public final class CheckoutAction extends LambdaBase implements Function0 {
          String phoneNumber = clientCompanion.loadCurrent().getPhoneNumber();
          if (phoneNumber == null || phoneNumber.length() == 0) {
             // Fill the client's phone from the customer data without the country code
-            clientCompanion.loadCurrent().setPhoneNumber(StringUtils.replace(
-                  DateUtils.digitsOnly(Customer.Companion.getCurrent().getPhoneNumber()), "+55", ""));
+            String customerPhone = Customer.Companion.getCurrent().getPhoneNumber();
+            clientCompanion.loadCurrent().setPhoneNumber(DateUtils.digitsOnly(customerPhone == null
+                  ? null : StringUtils.replace(customerPhone, "+55", "")));
          }
 
          return Unit.INSTANCE;
