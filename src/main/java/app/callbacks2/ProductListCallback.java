@@ -5,6 +5,7 @@ import com.caltanor.core.activities.ProductDetailActivityV2;
 
 import java.util.Iterator;
 import java.util.List;
+import java.util.UUID;
 
 import app.crm2.PreferencesStore;
 import storage.PreferencesProvider;
@@ -47,10 +48,12 @@ public final class ProductListCallback extends Lambda implements fa.r_2 {
                             PreferencesStore preferences = PreferencesProvider.getStore();
                             String uniqueId = CoreApplication.uniqueID;
                             if (uniqueId == null) {
-                                uniqueId = "";
+                                uniqueId = UUID.randomUUID().toString();
                             }
                             preferences.putString("UNIQUE_DEVICE_ID", uniqueId);
+                            storedId = uniqueId;
                         }
+                        CoreApplication.uniqueID = storedId;
                     }
                     // An absent id is sent as an empty string, so value2 is never null past this
                     // point.
