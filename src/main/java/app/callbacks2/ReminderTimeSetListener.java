@@ -4,6 +4,8 @@ import android.app.TimePickerDialog;
 import android.widget.EditText;
 import android.widget.TimePicker;
 
+import java.util.Locale;
+
 import com.caltanor.core.activities.ProductListReminderConfigActivity;
 
 public final class ReminderTimeSetListener implements TimePickerDialog.OnTimeSetListener {
@@ -17,10 +19,10 @@ public final class ReminderTimeSetListener implements TimePickerDialog.OnTimeSet
 
     @Override
     public final void onTimeSet(TimePicker timePicker, int i2, int i3) {
-        // Hours and minutes are not zero-padded, so 9:05 becomes "9:5", and the same string is
+        // Hours and minutes are zero-padded, so 9:05 becomes "09:05", and the same string is
         // stored in time.
-        this.editText.setText(i2 + ":" + i3);
-        this.activity.time = i2 + ":" + i3;
+        this.editText.setText(String.format(Locale.US, "%02d:%02d", i2, i3));
+        this.activity.time = String.format(Locale.US, "%02d:%02d", i2, i3);
         this.activity.updateSaveButton();
     }
 }
