@@ -14,6 +14,7 @@ import com.caltanor.core.model.Customer;
 import com.caltanor.core.model.crm.CRMModule;
 import com.caltanor.core.model.crm.IzioCRMCustomer;
 
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -150,12 +151,16 @@ public final class SaveProfileAction  extends Lambda implements Function2 {
                     SimpleDateFormat dateFormat = null;
                     dateFormat = new SimpleDateFormat("dd/MM/yyyy", locale);
                     String customerBirthDate = editProfileActivity.customer.getBirthDate();
-                    // A null birth date becomes empty, so parse throws. The catch below then skips
-                    // both the password prompt and the update, and nothing is sent.
+                    // A null birth date becomes empty, so parse fails. The birthday day and month
+                    // are then left out, and the profile is still sent.
                     if (customerBirthDate == null) {
                         customerBirthDate = "";
                     }
-                    birth = dateFormat.parse(customerBirthDate);
+                    try {
+                        birth = dateFormat.parse(customerBirthDate);
+                    } catch (ParseException parseException) {
+                        birth = null;
+                    }
                     if (birth != null) {
                         Calendar parsedDate = Calendar.getInstance(TimeZone.getDefault());
                         parsedDate.setTime(birth);
