@@ -33,6 +33,7 @@ import toasts.ToastHolder;
 import app.catalog.ProductListViewModel;
 
 import java.util.Iterator;
+import java.util.UUID;
 
 /**
  * Base for product-list fragments sharing one ProductListViewModel. Cart changes and the detail
@@ -216,8 +217,11 @@ public abstract class BaseFragment extends AttachedFragment {
                                       String storedDeviceId=  storage.SecureStorage.getString("UNIQUE_DEVICE_ID");
 
                                        if(storedDeviceId== null || storedDeviceId.length() ==0) {
+                                          CoreApplication.uniqueID = UUID.randomUUID().toString();
                                           PreferencesStore store=PreferencesProvider.getStore();
                                           store.putString("UNIQUE_DEVICE_ID", CoreApplication.uniqueID == null ? "" : CoreApplication.uniqueID);
+                                       } else {
+                                          CoreApplication.uniqueID = storedDeviceId;
                                        }
 
 
@@ -282,8 +286,11 @@ public abstract class BaseFragment extends AttachedFragment {
                                       String storedDeviceId=  storage.SecureStorage.getString("UNIQUE_DEVICE_ID");
 
                                        if(storedDeviceId== null || storedDeviceId.length() ==0) {
+                                          CoreApplication.uniqueID = UUID.randomUUID().toString();
                                           PreferencesStore store=PreferencesProvider.getStore();
                                           store.putString("UNIQUE_DEVICE_ID", CoreApplication.uniqueID == null ? "" : CoreApplication.uniqueID);
+                                       } else {
+                                          CoreApplication.uniqueID = storedDeviceId;
                                        }
 
 
