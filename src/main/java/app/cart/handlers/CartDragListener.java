@@ -19,6 +19,7 @@ import com.caltanor.core.products.model.Category;
 import com.caltanor.core.products.model.Product;
 
 import java.util.Iterator;
+import java.util.UUID;
 
 /**
  * Drop target for products dragged as JSON text. Every drop adds the product to the cart; for
@@ -88,8 +89,10 @@ public final class CartDragListener implements View.OnDragListener {
                     if (CoreApplication.uniqueID == null) {
                         String storedId = SecureStorage.getString("UNIQUE_DEVICE_ID");
                         if (storedId == null || storedId.length() == 0) {
-                            PreferencesProvider.getStore().putString("UNIQUE_DEVICE_ID", CoreApplication.uniqueID != null ? CoreApplication.uniqueID : "");
+                            storedId = UUID.randomUUID().toString();
+                            PreferencesProvider.getStore().putString("UNIQUE_DEVICE_ID", storedId);
                         }
+                        CoreApplication.uniqueID = storedId;
                     }
                     String str = CoreApplication.uniqueID;
                     // The value comes first and the header name second. A missing uniqueID is sent
@@ -131,8 +134,10 @@ public final class CartDragListener implements View.OnDragListener {
                     if (CoreApplication.uniqueID == null) {
                         String storedId2 = SecureStorage.getString("UNIQUE_DEVICE_ID");
                         if (storedId2 == null || storedId2.length() == 0) {
-                            PreferencesProvider.getStore().putString("UNIQUE_DEVICE_ID", CoreApplication.uniqueID != null ? CoreApplication.uniqueID : "");
+                            storedId2 = UUID.randomUUID().toString();
+                            PreferencesProvider.getStore().putString("UNIQUE_DEVICE_ID", storedId2);
                         }
+                        CoreApplication.uniqueID = storedId2;
                     }
                     String str2 = CoreApplication.uniqueID;
                     HttpRequest trackingRequest2 = httpRequest2.header(str2 != null ? str2 : "", "x-user-id");
