@@ -138,7 +138,9 @@ public final class LegacyChatViewModel extends N_2 implements ChatViewModel {
         Wa.d_2 socket = this.webSocket;
         String reason = "Activity Stopped";
         // 1000 is the WebSocket normal-closure code. webSocket stays null until connect() runs, so
-        // connect() must come first or this throws NullPointerException.
-        socket.c(1000, reason);
+        // there is nothing to close before then.
+        if (socket != null) {
+            socket.c(1000, reason);
+        }
     }
 }
