@@ -115,6 +115,10 @@ public final class SendMessageCoroutine extends i_2 implements p_2 {
             g_2.b(j0_2.a, wa.r_2.a, null, new SendResultCoroutine(this.sentCallback, null), 2);
 
             return r_2.a;
+        } catch (Exception thrown) {
+            // The message is already stored in the room; only the room read or the push failed.
+            g_2.b(j0_2.a, wa.r_2.a, null, new SendResultCoroutine(this.sentCallback, null), 2);
+            return r_2.a;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
