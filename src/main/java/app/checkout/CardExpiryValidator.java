@@ -51,7 +51,8 @@ public final class CardExpiryValidator extends ga.l_2 implements fa.l_2 {
                 // Calendar.MONTH is zero-based, so +1 puts it in the same 1–12 range as the typed
                 // month.
                 int thisMonth = Calendar.getInstance().get(2) + 1;
-                if (expiryYear <= thisYear && (expiryYear != thisYear || monthValue < thisMonth)) {
+                if (monthValue < 1 || monthValue > 12
+                        || (expiryYear <= thisYear && (expiryYear != thisYear || monthValue < thisMonth))) {
                     valid = false;
                 }
             } else {
