@@ -52,6 +52,7 @@ public class CheckoutPaymentDialog extends BottomSheetDialogFragment {
      */
     public CheckoutBinding binding;
     public Function2<? super String, ? super androidx.fragment.app.FragmentManager, Unit> onResultListener;
+    private CheckoutBinding formSetUpFor;
 
     @Override
     public final int getTheme() {
@@ -66,6 +67,9 @@ public class CheckoutPaymentDialog extends BottomSheetDialogFragment {
     public final void onStart() {
         super.onStart();
         getBinding().confirmButton.setOnClickListener(new ClickListener(this, 1));
+        // The field set-up, prefills and clears are done once per binding, not on every start.
+        boolean firstStart = this.formSetUpFor != getBinding();
+        this.formSetUpFor = getBinding();
 
         CurrentOrder.Companion companion = CurrentOrder.Companion;
         DeliveryMethod deliveryMethod = companion.getSingleton().getDeliveryMethod();
@@ -79,7 +83,9 @@ public class CheckoutPaymentDialog extends BottomSheetDialogFragment {
             KotlinIntrinsics.checkNotNullExpressionValue(switchButton, "switchButton");
             switchButton.setVisibility(8);
             // Runs before setupInputMasks, so no mask watcher sees these empty writes.
-            clearAddressFields();
+            if (firstStart) {
+                clearAddressFields();
+            }
             View addressInfoLayout = getBinding().addressInfoLayout;
             KotlinIntrinsics.checkNotNullExpressionValue(addressInfoLayout, "addressInfoLayout");
             addressInfoLayout.setVisibility(0);
@@ -89,13 +95,15 @@ public class CheckoutPaymentDialog extends BottomSheetDialogFragment {
         getBinding().composeView.setContent(new ComposableLambda(-1073904884, true, new ComposeContentLambda(this)));
         // Must precede fillAddressFromSession so that the stored CEP is formatted by its watcher.
         // This call also prefills CPF and birth date.
-        setupInputMasks();
-        setupFormValidation();
+        if (firstStart) {
+            setupInputMasks();
+            setupFormValidation();
+        }
 
         // The method is read from the singleton again rather than reusing the earlier value. The
         // prefill runs only for a non-null method that is not drive-thru.
         DeliveryMethod deliveryMethod2 = companion.getSingleton().getDeliveryMethod();
-        if (deliveryMethod2 != null && !deliveryMethod2.isDrivethru()) {
+        if (firstStart && deliveryMethod2 != null && !deliveryMethod2.isDrivethru()) {
             fillAddressFromSession();
         }
     }
