@@ -87,7 +87,7 @@ class ClickActionListener2(val target: View.OnCreateContextMenuListener, val kin
                             Cart.getInstance().getProducts().random(Random.Default).id,
                             IntArray(0),
                             IntArray(0),
-                            CrmSessionState.getCurrentMarket()?.id.toString(),
+                            CrmSessionState.getCurrentMarket()?.id ?: "0",
                             6,
                             CartProductCheckCallback(nextStep, activity),
                         )
