@@ -9,6 +9,7 @@ import com.caltanor.core.AppConfigProvider;
 import com.caltanor.core.CaltanorCoreConfig;
 import com.caltanor.core.activities.crm.ZoomboxUserRegistrationActivity;
 
+import java.util.Arrays;
 import java.util.Map;
 
 import databinding.AddressBinding;
@@ -57,9 +58,10 @@ public final class FormActionLambda extends ga.l_2 implements fa.l_2 {
                     throw null;
                 }
                 Editable text = binding.nameField.getText();
-                // Fields go into the activity's shared params map. Nothing here clears it, so keys
-                // stored on an earlier attempt that stopped at a later check are still there.
+                // Fields go into the activity's shared params map. The optional keys are removed
+                // first so values from an earlier attempt are not sent when those fields are empty.
                 Map map = n.params;
+                map.keySet().removeAll(Arrays.asList("nome", "nascimento", "celular", "senha"));
                 // The name is optional and is stored only when the text is non-null and passes the
                 // pa.j_2.p check.
                 if (text != null && !pa.j_2.p(text)) {
