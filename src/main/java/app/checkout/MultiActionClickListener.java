@@ -44,7 +44,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     throw null;
                 }
                 String text = binding.input.getText().toString();
-                List<String> nameParts = pa.m_2.N(text, new String[] { " " });
+                List<String> nameParts = pa.m_2.N(text.trim(), new String[] { " " });
                 // The name counts as full only when pa.m_2.N gives two or more parts; nothing else
                 // about the text is checked.
                 boolean isValidFullName = nameParts.size() >= 2;
