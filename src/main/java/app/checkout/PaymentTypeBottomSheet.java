@@ -59,6 +59,11 @@ public final class PaymentTypeBottomSheet extends BottomSheetDialogFragment {
     @Override
     public final void onStart() {
         super.onStart();
+        PaymentTypeBinding existingBinding = this.binding;
+        if (existingBinding != null && ((RecyclerView) existingBinding.recyclerView).getAdapter() != null) {
+            // Already set up for this dialog; keep the current selection and content.
+            return;
+        }
         // The adapter keeps the list passed here, so assigning a new paymentTypes list afterwards
         // does not reach it.
         PaymentTypeAdapter paymentTypeAdapter = new PaymentTypeAdapter(this.paymentTypes, new PaymentTypeSelectedLambda(this));
