@@ -7,6 +7,7 @@ import com.caltanor.core.model.brand.Brand;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.UUID;
 
 import collections.MapFactory;
 import collections.SingletonMaps;
@@ -57,11 +58,14 @@ public final class EventCommonParams {
 
 
                 if (currentId == null) {
-                    currentId = "";
+                    currentId = UUID.randomUUID().toString();
                 }
 
                 String value = currentId;
                 prefs.putString("UNIQUE_DEVICE_ID", value);
+                CoreApplication.uniqueID = value;
+            } else {
+                CoreApplication.uniqueID = storedId;
             }
         }
 
