@@ -23,6 +23,6 @@ public final class HomeEventCallback extends runtime.LambdaBase implements funct
 
     kotlin.Unit invoke(HttpRequest httpRequest, HttpResponse httpResponse, ApiResult apiResult) {
 
-        return base.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }
