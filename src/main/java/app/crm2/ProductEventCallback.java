@@ -22,6 +22,6 @@ public final class ProductEventCallback extends runtime.LambdaBase implements fu
     }
 
     kotlin.Unit invoke(HttpRequest httpRequest, HttpResponse httpResponse, ApiResult apiResult) {
-        return base.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }
