@@ -19,6 +19,9 @@ public final class SearchScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         int count = layoutManager.getItemCount();
+        if (count < requestedAt) {
+            requestedAt = 0;
+        }
         if (dy > 0 && count > requestedAt && ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition() >= count - 1) {
             requestedAt = count;
             SearchViewModel viewModel = activity.getSearchViewModel();
