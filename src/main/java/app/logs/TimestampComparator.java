@@ -11,7 +11,7 @@ public final class TimestampComparator implements Comparator {
         final Long timestamp = first.timestamp;
         int compareTo;
         if (timestamp == null) {
-            compareTo = -1;
+            compareTo = second.timestamp == null ? 0 : -1;
         } else {
             final Long otherTimestamp = second.timestamp;
             if (otherTimestamp == null) {
