@@ -94,10 +94,12 @@ public final class OrdersFragment extends AttachedFragment {
 
         LiveData orders = (u_2) ((OrdersViewModel) this.viewModel.getValue()).orders.getValue();
         OrdersObserverLambda observer = new OrdersObserverLambda(chatEnabled, this);
+        orders.removeObservers(this);
         // Observed with the fragment as lifecycle owner, so updates only arrive while it is
         // active.
         orders.observe(this, new ObserverWrapper(observer));
         // An error or an empty answer replaces the skeleton rows with its message.
+        ((OrdersViewModel) this.viewModel.getValue()).message.removeObservers(this);
         ((OrdersViewModel) this.viewModel.getValue()).message.observe(this, text -> {
             recyclerView2.setAdapter(null);
             TextView empty = requireView().findViewById(com.caltanor.core.R.id.ordersMessageTextView);
