@@ -75,7 +75,7 @@ public final class MixAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        MixCarouselBinding binding = MixCarouselBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
+        MixCarouselBinding binding = MixCarouselBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         // Optionally size each item to a third of the parent's width
         Integer itemWidth = this.useThirdOfWidth ? Integer.valueOf(parent.getMeasuredWidth() / 3) : null;
         // Integer division: a 1080 px parent gives 360; an unmeasured parent gives 0. Without the
