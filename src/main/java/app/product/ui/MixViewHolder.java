@@ -18,7 +18,7 @@ public final class MixViewHolder extends RecyclerView.ViewHolder {
     public final ArrayList<Mix> mixes;
 
     public MixViewHolder(MixSectionBinding binding) {
-        super(binding.root);
+        super(binding.getRoot());
         this.binding = binding;
         mixes = new ArrayList<>();
     }
