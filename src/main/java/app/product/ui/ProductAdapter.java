@@ -266,6 +266,9 @@ public final class ProductAdapter extends RecyclerView.Adapter {
                 linearLayout.setVisibility(0);
                 // Four label views are available, and label i goes to view i.
                 List labelViews = CollectionsKt.listOf(new TextView[]{holder.binding.promotionLabel1, holder.binding.promotionLabel2, holder.binding.promotionLabel3, holder.binding.promotionLabel4});
+                for (Object labelView : labelViews) {
+                    ((View) labelView).setVisibility(8);
+                }
                 List<String> promotionLabels = product.getPromotionLabels();
                 if (promotionLabels != null) {
                     int index = 0;
