@@ -139,8 +139,8 @@ public final class ProductSectionedAdapter extends RecyclerView.Adapter<Recycler
 
                 MixSectionBinding binding = mixHolder.binding;
 
-                // The pager setup runs once per holder. The page counts set here are not updated
-                // on later binds, even if the number of mixes changes.
+                // The pager setup runs once per holder. The page counts are set again on every
+                // bind below, since the number of mixes may change.
                 if (mixHolder.gridAdapter == null) {
                     RecyclerView gridViewPager = binding.gridViewPager;
                     Category category = Category.Companion.getDefault();
@@ -179,6 +179,9 @@ public final class ProductSectionedAdapter extends RecyclerView.Adapter<Recycler
                     new PageSnapper(2).attachToRecyclerView(listViewPager);
                     listViewPager.addOnScrollListener(new TwoColumnScrollListener(listCircleIndicator));
                 }
+
+                binding.gridCircleIndicator.setItemCount((int) Math.ceil((double) mixes.size() / 6));
+                binding.listCircleIndicator.setItemCount((int) Math.ceil((double) mixes.size() / 2));
 
                 RecyclerView.Adapter shownAdapter;
                 // Both pagers stay built, and only the one for the current mode is shown.
@@ -232,7 +235,7 @@ public final class ProductSectionedAdapter extends RecyclerView.Adapter<Recycler
                     ViewGroup.LayoutParams layoutParams = binding.root.getLayoutParams();
                     Context context = binding.root.getContext();
                     layoutParams.height = DimensionUtils.dpToPx(context, 390);
-                    binding.listCircleIndicator.setVisibility(View.VISIBLE);
+                    binding.listCircleIndicator.setVisibility(mixes.size() <= 2 ? View.GONE : View.VISIBLE);
                 }
 
                 // The height was changed on the params object in place, so a layout pass has to be
