@@ -131,7 +131,7 @@ internal class ProductViewHolder @JvmOverloads constructor(
                 originalPriceTextView.visibility = View.VISIBLE
                 originalPriceTextView.text =
                     fromHtml(
-                        if (product.kilogramPrice > 0.0) {
+                        if (product.kilogramPrice > 0.0 && product.soldInKg == 1) {
                             "${product.originalPrice.formatCurrency()}<small>/${product.amountInKiloString}</small>"
                         } else {
                             "${product.originalPrice.formatCurrency()}<small>/un</small>"
@@ -265,10 +265,11 @@ internal class ProductViewHolder @JvmOverloads constructor(
                 tvCinco.visibility = View.GONE
             } else {
                 // Labels fill the badges in order, matched by index.
+                badges.forEach { it.visibility = View.GONE }
                 product.promotionLabels?.forEachIndexed { i, promo ->
                     try {
                         badges[i].visibility = View.VISIBLE
-                        if (i < 4) {
+                        if (i < badges.size) {
                             (badges[i] as TextView).apply {
                                 text = promo
                                 applyBold()
@@ -324,10 +325,11 @@ internal class ProductViewHolder @JvmOverloads constructor(
                     tvQuatroL.visibility = View.GONE
                     tvCincoL.visibility = View.GONE
                 } else {
+                    listBadges.forEach { it.visibility = View.GONE }
                     product.promotionLabels?.forEachIndexed { i, promo ->
                         try {
                             listBadges[i].visibility = View.VISIBLE
-                            if (i < 4) {
+                            if (i < listBadges.size) {
                                 (listBadges[i] as TextView).apply {
                                     text = promo
                                     applyBold()
