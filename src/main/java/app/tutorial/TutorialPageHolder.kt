@@ -1,6 +1,7 @@
 package app.tutorial
 
 import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 import android.animation.ValueAnimator
 import android.view.View
 import android.view.animation.AnimationUtils
@@ -90,8 +91,9 @@ class TutorialPageHolder internal constructor(internal val binding: TutorialPage
                     fadeInPrimaryImage.duration = 1000
                     fadeInPrimaryImage.addUpdateListener(PrimaryImageFadeInListener(holder))
                     fadeInPrimaryImage.start()
-                    fadeInProductImage.withEndAction(
-                        Runnable {
+                    fadeInPrimaryImage.addListener(
+                        object : AnimatorListenerAdapter() {
+                            override fun onAnimationEnd(animation: Animator) {
                             // Set start location of touch indicator for horizontal slide animation
                             holder.binding.touchIndicatorImageView.alpha = 1.0f
                             // Touch indicator starts opaque at x 0, raised 10dp; the product image
@@ -107,9 +109,11 @@ class TutorialPageHolder internal constructor(internal val binding: TutorialPage
                             // Restarts the hint loop, which repeats only while animationRunning
                             // stays true.
                             holder.startHintAnimation()
+                            }
                         },
                     )
                     // Starts alongside the primary image fade; both take 1000 ms.
+                    holder.binding.touchIndicatorImageView.setVisibility(View.VISIBLE)
                     fadeInTouchIndicator.start()
                 },
             )
@@ -214,11 +218,12 @@ class TutorialPageHolder internal constructor(internal val binding: TutorialPage
         startHintAnimation()
     }
 
-    /** Moves the hint image up and schedules the hint end action. */
+    /** Moves the hint image up or back down and schedules the hint end action. */
     internal fun startHintAnimation() {
         // Density converts dp to pixels; -5dp at density 3.0 is -15 px.
         val density = this.binding.tutorialContainer.resources.displayMetrics.density
-        this.binding.hintImageView.animate().translationX(0f).translationY(-5 * density).duration =
+        val hintTargetY = if (this.binding.hintImageView.translationY == 0f) -5 * density else 0f
+        this.binding.hintImageView.animate().translationX(0f).translationY(hintTargetY).duration =
             1000
         // View.animate() returns the same animator for this view, so the end action attaches to
         // the move started above.
