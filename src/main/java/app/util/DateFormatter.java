@@ -11,6 +11,6 @@ public final class DateFormatter {
     }
 
     public static String formatDeliveryTime(Date date) {
-        return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault()).format(date);
+        return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US).format(date);
     }
 }
