@@ -345,7 +345,7 @@ class CoreApplication : Application() {
         uniqueID = getDb().getString("UNIQUE_DEVICE_ID").ifEmpty { UUID.randomUUID().toString().also { getDb().putString("UNIQUE_DEVICE_ID", it) } }
 
         // The brand's settings ship with the app in assets/config.json.
-        setupApplicationWithConfig(GsonBuilder().create().fromJson(assets.open("config.json").reader(), CaltanorCoreConfig::class.java))
+        setupApplicationWithConfig(assets.open("config.json").reader().use { GsonBuilder().create().fromJson(it, CaltanorCoreConfig::class.java) })
     }
 
     fun setupApplicationWithConfig(caltanorCoreConfig: CaltanorCoreConfig) {
