@@ -89,7 +89,6 @@ class AddressActivity : BaseActivity() {
 
         appUpdateManager = AppUpdateHost.create(applicationContext ?: this)
         updateStateListener = AppUpdateListener(this)
-        appUpdateManager?.registerListener(updateStateListener)
 
         // wasLaunched lives in the companion object, so it persists for the whole process. When an
         // instance has already started, a later launch carrying FLAG_ACTIVITY_REORDER_TO_FRONT
@@ -265,12 +264,17 @@ class AddressActivity : BaseActivity() {
         CartRefresher.logScreen(this, "tela_cep")
     }
 
+    override fun onStart() {
+        super.onStart()
+        appUpdateManager?.registerListener(updateStateListener)
+    }
+
     override fun onStop() {
         super.onStop()
 
         if(appUpdateManager != null) {
-            // The listener is registered only in onCreate, so after a stop it stays unregistered
-            // until the activity is recreated.
+            // The listener is registered in onStart, so it is registered again when the
+            // activity returns to the foreground.
             appUpdateManager!!.unregisterListener(updateStateListener)
         }
     }
