@@ -163,6 +163,7 @@ public class InformationActivity extends BaseActivity {
                     if (message != null) {
                         order.setCouponCode(null);
                         order.setTotalDiscounts(null);
+                        order.setTotalPrice(discounts != null && discounts.getTotalPrice() != null ? discounts.getTotalPrice() : Cart.Companion.getInstance().getTotal());
                         Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
                     } else if (discounts != null) {
                         order.setTotalDiscounts(discounts.getTotalDiscounts());
