@@ -182,7 +182,7 @@ class ProductDetailActivity : BaseActivity() {
         DialogHolder.dismiss(this)
 
         // A missing deeplink market id loads with 0.
-        CrmSessionState.loadBrandAndMarket(getDeeplinkMarketId()?.toInt() ?: 0) {
+        CrmSessionState.loadBrandAndMarket(getDeeplinkMarketId()?.toIntOrNull() ?: 0) {
             // A "produto" query searches by numeric id, and a non-numeric value becomes 0.
             // Otherwise offers are fetched by barcode from "produto_cb" or the "deeplink_barcode"
             // extra, or an empty barcode.
