@@ -319,9 +319,9 @@ class ProductDetailActivityV2 : BaseActivity() {
 
         DialogHolder.show(this)
 
-        // A market id that is not a number throws here. When there is no id, 0 is passed.
+        // A market id that is not a number, or no id, passes 0.
         CrmSessionState.loadBrandAndMarket(
-            getMarketIdFromIntent()?.toInt() ?: 0,
+            getMarketIdFromIntent()?.toIntOrNull() ?: 0,
             MarketCallback(this)
         )
     }
@@ -387,7 +387,7 @@ class ProductDetailActivityV2 : BaseActivity() {
             }
         }
 
-        val infoText = infoList.joinToString("\n\n")
+        val infoText = infoList.joinToString("<br><br>")
 
         // The second detail tab exists only when there is promotion or description text, so
         // listeners cannot assume two tabs.
