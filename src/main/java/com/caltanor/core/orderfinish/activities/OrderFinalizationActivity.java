@@ -281,7 +281,10 @@ public class OrderFinalizationActivity extends BaseActivity {
         if (askWalletPayer(null)) return;
         DialogHolder.show(this);
         api().checkOrder(marketId(), deliveryMethodId(), (Function2<List<CartCheckingProblem>, String, Unit>) (problems, error) -> {
-            if (problems != null && !problems.isEmpty()) {
+            if (error != null) {
+                DialogHolder.dismiss();
+                new ToastFormCallback(this, 0).invoke(error);
+            } else if (problems != null && !problems.isEmpty()) {
                 DialogHolder.dismiss();
                 showProblems(problems);
             } else {
