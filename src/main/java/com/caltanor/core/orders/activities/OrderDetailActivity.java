@@ -131,6 +131,14 @@ public class OrderDetailActivity extends BaseActivity {
         binding.timer.N.start();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (binding.timer.N != null) {
+            binding.timer.N.cancel();
+        }
+        super.onDestroy();
+    }
+
     /** Reloads the order (after a change) from the customer's orders. */
     public void loadOrder() {
         if (model.order == null) {
