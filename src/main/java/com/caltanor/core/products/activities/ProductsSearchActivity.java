@@ -345,10 +345,13 @@ public final class ProductsSearchActivity extends BaseActivity {
             } else {
                 // A new recognizer is created on every start, and the field always points to the
                 // latest one.
+                if (this.speechRecognizer != null) {
+                    this.speechRecognizer.destroy();
+                }
                 this.speechRecognizer = SpeechRecognizer.createSpeechRecognizer(this);
                 Intent speechRecognizerIntent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
                 speechRecognizerIntent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
-                speechRecognizerIntent.putExtra("android.speech.extra.LANGUAGE", Locale.getDefault());
+                speechRecognizerIntent.putExtra("android.speech.extra.LANGUAGE", Locale.getDefault().toLanguageTag());
                 // The value is in milliseconds: 9,999,999,999 ms is about 2,778 hours. It is
                 // passed as a long.
                 speechRecognizerIntent.putExtra("android.speech.extras.SPEECH_INPUT_MINIMUM_LENGTH_MILLIS", 9999999999L);
@@ -376,6 +379,15 @@ public final class ProductsSearchActivity extends BaseActivity {
         this.updateCartUi();
         String tag = CartRefresher.TAG;
         CartRefresher.logScreen(this, "tela_pesquisa");
+    }
+
+    @Override
+    public final void onDestroy() {
+        if (this.speechRecognizer != null) {
+            this.speechRecognizer.destroy();
+            this.speechRecognizer = null;
+        }
+        super.onDestroy();
     }
 
     /**
