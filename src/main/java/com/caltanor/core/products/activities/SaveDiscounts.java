@@ -35,6 +35,7 @@ public final class SaveDiscounts extends LambdaBase implements Function2 {
         // of choosing a coupon.
         if ((String) obj2 == null && list != null && !list.isEmpty()) {
             Gson gson = GsonHolder.getGson();
+            AutomaticDiscount.Companion.clearSingleton();
             Object coupon;
             if (list.size() == 1) {
                 coupon = CollectionUtils.first(list);
