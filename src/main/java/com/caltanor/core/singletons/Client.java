@@ -20,6 +20,7 @@ import runtime.KotlinIntrinsics;
 import text.MessageBuilder;
 
 import java.util.Map;
+import java.util.UUID;
 
 /**
  * Profile of the current client, held in one process-wide singleton and persisted under
@@ -125,14 +126,15 @@ public final class Client {
         // object.
         Boolean clubMember = CoreApplication.getDb().getBoolean("IS_CRM_LOGGED");
 
-        // Runs only when no device ID is in memory and none is found in secure storage. Because
-        // uniqueID is null inside this branch, the value written to preferences is "".
+        // Runs only when no device ID is in memory. The ID is taken from secure storage, or a new
+        // one is generated and saved there.
         if (CoreApplication.uniqueID == null) {
             String storedId = SecureStorage.getString("UNIQUE_DEVICE_ID");
             if (storedId == null || storedId.length() == 0) {
-                PreferencesProvider.getStore().putString("UNIQUE_DEVICE_ID",
-                        CoreApplication.uniqueID == null ? "" : CoreApplication.uniqueID);
+                storedId = UUID.randomUUID().toString();
+                PreferencesProvider.getStore().putString("UNIQUE_DEVICE_ID", storedId);
             }
+            CoreApplication.uniqueID = storedId;
         }
 
         String uniqueId = CoreApplication.uniqueID;
