@@ -125,11 +125,11 @@ public final class ClientAddresss {
     }
 
     /**
-     * True only when all four fields are non-null and empty. A fresh instance has them all null,
-     * so it returns false.
+     * True only when all four fields are null or empty. A fresh instance has them all null,
+     * so it returns true.
      */
     public final boolean isEmpty() {
-        return cep != null && cep.length() == 0 && street != null && street.length() == 0 && city != null && city.length() == 0 && number != null && number.length() == 0;
+        return (cep == null || cep.length() == 0) && (street == null || street.length() == 0) && (city == null || city.length() == 0) && (number == null || number.length() == 0);
     }
 
     /**
