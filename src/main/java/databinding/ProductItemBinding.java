@@ -28,7 +28,10 @@ public final class ProductItemBinding {
     }
 
     public static ProductItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        ConstraintLayout root = (ConstraintLayout) inflater.inflate(R.layout.item_cart_product, parent, attachToParent);
+        ConstraintLayout root = (ConstraintLayout) inflater.inflate(R.layout.item_cart_product, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
         return new ProductItemBinding(root, root.findViewById(R.id.amountEditText));
     }
 
