@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 public final class TextQuestionViewHolder extends RecyclerView.ViewHolder implements ReviewQuestionBinder {
     public final TextQuestionBinding binding;
+    private TextChangeWatcher answerWatcher;
 
     public TextQuestionViewHolder(TextQuestionBinding binding) {
         super(binding.root);
@@ -21,7 +22,11 @@ public final class TextQuestionViewHolder extends RecyclerView.ViewHolder implem
     @Override
     public void bind(CustomReviewQuestion question, Function2<? super Integer, ? super String, ?> onAnswerChanged) {
         binding.optionQuestionTitleTextView.setText(question.getTitle());
-        binding.textAnswerEditText.addTextChangedListener(new TextChangeWatcher(binding.textAnswerEditText, 0,
-                text -> onAnswerChanged.invoke(question.getId(), (String) text)));
+        if (answerWatcher != null) {
+            binding.textAnswerEditText.removeTextChangedListener(answerWatcher);
+        }
+        answerWatcher = new TextChangeWatcher(binding.textAnswerEditText, 0,
+                text -> onAnswerChanged.invoke(question.getId(), (String) text));
+        binding.textAnswerEditText.addTextChangedListener(answerWatcher);
     }
 }
