@@ -36,7 +36,7 @@ public final class MenuFragment extends AttachedFragment {
             return Unit.INSTANCE;
         });
         // Reading loadedMixes loads the categories (MixRepository.categories) the first time.
-        ((androidx.lifecycle.LiveData<?>) host.getViewModel().loadedMixes.getValue()).observe(this, loaded -> {
+        ((androidx.lifecycle.LiveData<?>) host.getViewModel().loadedMixes.getValue()).observe(getViewLifecycleOwner(), loaded -> {
             shown.clear();
             shown.addAll(app.crm2.MixRepository.categories);
             categories.notifyDataSetChanged();
