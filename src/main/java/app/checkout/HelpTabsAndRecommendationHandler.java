@@ -35,6 +35,7 @@ import validation.FieldError;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.UUID;
 
 /**
  * The owner's type depends on mode: AddressFormFragment for 0, HelpActivity for 1 and
@@ -207,10 +208,12 @@ public final class HelpTabsAndRecommendationHandler extends LambdaBase implement
                                 PreferencesStore preferencesStore = PreferencesProvider.getStore();
                                 String str2 = CoreApplication.uniqueID;
                                 if (str2 == null) {
-                                    str2 = "";
+                                    str2 = UUID.randomUUID().toString();
                                 }
                                 preferencesStore.putString("UNIQUE_DEVICE_ID", str2);
+                                storedId = str2;
                             }
+                            CoreApplication.uniqueID = storedId;
                         }
                         // When no unique id is available, the header is sent with an empty string.
                         String str3 = CoreApplication.uniqueID;
@@ -242,10 +245,12 @@ public final class HelpTabsAndRecommendationHandler extends LambdaBase implement
                                 PreferencesStore preferencesStore2 = PreferencesProvider.getStore();
                                 String str4 = CoreApplication.uniqueID;
                                 if (str4 == null) {
-                                    str4 = "";
+                                    str4 = UUID.randomUUID().toString();
                                 }
                                 preferencesStore2.putString("UNIQUE_DEVICE_ID", str4);
+                                storedId2 = str4;
                             }
+                            CoreApplication.uniqueID = storedId2;
                         }
                         String str5 = CoreApplication.uniqueID;
                         HttpRequest userRequest2 = trackingRequest2.withHeader(str5 != null ? str5 : "", "x-user-id");
