@@ -240,7 +240,7 @@ class ProductDetailActivity : BaseActivity() {
             binding.tabLayout2.addTab(
                 binding.tabLayout2.newTab().setText(R.string.additional_infos_description)
             )
-            binding.descriptionText.text = DateUtils.fromHtml(additionalInfos.joinToString("\n\n"))
+            binding.descriptionText.text = DateUtils.fromHtml(additionalInfos.joinToString("<br><br>"))
         }
 
         binding.tabLayout2.addOnTabSelectedListener(ProductTabListener(this))
