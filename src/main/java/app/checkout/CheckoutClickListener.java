@@ -69,9 +69,8 @@ public final class CheckoutClickListener implements View.OnClickListener {
                         // Reading a product from the cart list relies on the isEmpty check above.
                         int productId = ((Product) S9.t_2.O(companion.getInstance().getProducts(), ka.c_2.a)).getId();
                         Market market = CrmSessionState.getCurrentMarket();
-                        // With no market the id is sent as the text "null", because String.valueOf
-                        // of a null object gives "null".
-                        apiService.fetchItemDetails(productId, new int[0], new int[0], String.valueOf(market != null ? market.getId() : null), 6, new RecommendedProductsHandler(checkoutStarter, cartActivity));
+                        // With no market, or a market without an id, "0" is sent.
+                        apiService.fetchItemDetails(productId, new int[0], new int[0], market != null && market.getId() != null ? market.getId() : "0", 6, new RecommendedProductsHandler(checkoutStarter, cartActivity));
                         DialogHolder.dismiss();
                     }
                 }
