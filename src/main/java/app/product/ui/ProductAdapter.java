@@ -161,9 +161,10 @@ public final class ProductAdapter extends RecyclerView.Adapter {
                 originalPriceTextView.setVisibility(4);
             } else {
                 String originalPriceText;
-                // Weighed products quote the original price per amount-in-kilo string, and others
-                // quote it per unit. The HTML small tag renders the suffix smaller.
-                if (product.getKilogramPrice() > 0.0) {
+                // Products sold by kilo quote the original price per amount-in-kilo string, like
+                // their current price, and others quote it per unit. The HTML small tag renders the
+                // suffix smaller.
+                if (product.getKilogramPrice() > 0.0 && product.getSoldInKg() != null && product.getSoldInKg() == 1) {
                     originalPriceText = AppUtils.formatCurrency(Double.valueOf(product.getOriginalPrice())) + "<small>/" + product.getAmountInKiloString() + "</small>";
                 } else {
                     originalPriceText = AppUtils.formatCurrency(Double.valueOf(product.getOriginalPrice())) + "<small>/un</small>";
