@@ -26,6 +26,7 @@ public final class AutomaticDiscountSaveLambda extends ga.l_2 implements fa.p_2 
         String str = (String) obj2;
         if (str == null && list != null && !list.isEmpty()) {
             Gson gson = GsonHolder.getGson();
+            AutomaticDiscount.Companion.clearSingleton();
             Coupon coupon = null;
             if (list.size() == 1) {
                 coupon = (Coupon) S9.t_2.C(list);
