@@ -36,6 +36,22 @@ public class AppStateRulesTest {
     }
 
     @Test
+    public void aSecondSaveOfDiscountsStoresAndLoadsTheNewCoupon() throws Exception {
+        AutomaticDiscount.singleton = null;
+        try {
+            SaveDiscounts.INSTANCE.invoke(Coupon.Companion.fromJsonArray(new JSONArray("[{\"code\":\"FIRST\",\"discount_type\":\"percentage\",\"discount_value\":10,\"min_purchase_value\":50}]")), null);
+            assertEquals("FIRST", AutomaticDiscount.Companion.loadSingleton().getCode());
+            // a later fetch in the same session brings another coupon
+            SaveDiscounts.INSTANCE.invoke(Coupon.Companion.fromJsonArray(new JSONArray("[{\"code\":\"SECOND\",\"discount_type\":\"absolute\",\"discount_value\":5,\"min_purchase_value\":30}]")), null);
+            String stored = CoreApplication.getDb().getString("DISCOUNTS");
+            assertTrue(stored, stored.contains("\"SECOND\""));
+            assertEquals("SECOND", AutomaticDiscount.Companion.loadSingleton().getCode());
+        } finally {
+            AutomaticDiscount.singleton = null;
+        }
+    }
+
+    @Test
     public void aNewCepClearsTheStreetAndNumberAndTheSameCepKeepsThem() {
         ClientAddresss address = ClientAddresss.Companion.loadSingleton();
         address.setCep("01001-000");
