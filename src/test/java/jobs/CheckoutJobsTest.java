@@ -89,6 +89,11 @@ public class CheckoutJobsTest {
 
     /** As a user gets there: signed in, the launcher's delivery method (its display name), the product (a seed id) added `units` times from its category, the cart, its checkout, the information screen completed; the payment screen it opens. */
     static OrderFinalizationActivity finalization(String method, int productId, int units) throws Exception {
+        return finalization(method, productId, units, null);
+    }
+
+    /** The same, with the information screen's continue (which stores the delivery times) run under this default locale, when given. */
+    static OrderFinalizationActivity finalization(String method, int productId, int units, java.util.Locale locale) throws Exception {
         AppStartTest.signIn();
         ProductsActivity products = Robolectric.buildActivity(ProductsActivity.class, toProducts(method)).setup().get();
         add(products, productId, units);
@@ -122,7 +127,13 @@ public class CheckoutJobsTest {
                 reach(((app.adapters.OperatingTimeViewHolder) CartJobsTest.row(info.binding.operatingTimesRecyclerView, t)).binding.cardView).performClick();
             }
         }
-        reach(info.binding.continueButton).performClick();
+        java.util.Locale before = java.util.Locale.getDefault();
+        if (locale != null) java.util.Locale.setDefault(locale);
+        try {
+            reach(info.binding.continueButton).performClick();
+        } finally {
+            java.util.Locale.setDefault(before);
+        }
         Intent next = shadowOf(info).getNextStartedActivity();
         assertEquals(OrderFinalizationActivity.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(OrderFinalizationActivity.class, next).setup().get();
@@ -203,7 +214,10 @@ public class CheckoutJobsTest {
             v = find(root, text);
         }
         assertNotNull("no view shows " + text + " in " + texts(root), v);
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        while (!v.hasOnClickListeners()) {
+            assertTrue("nothing on the screen takes a tap on " + text, v.getParent() instanceof View);
+            v = (View) v.getParent();
+        }
         v.performClick();
     }
 
@@ -314,6 +328,16 @@ public class CheckoutJobsTest {
         assertEquals(View.GONE, confirmation.binding.copyPixButton.getVisibility());
     }
 
+    /** The chosen delivery time is kept as an ISO timestamp with ASCII digits whatever the device's locale (here one with Arabic-Indic digits). */
+    @Test
+    public void theDeliveryTimesAreIsoTimestampsUnderALocaleWithOtherDigits() throws Exception {
+        finalization("Entrega em casa", 100, 1, java.util.Locale.forLanguageTag("ar-EG"));
+        org.json.JSONObject order = CurrentOrder.Companion.getInstance().toJson().getJSONObject("order");
+        String iso = "\\d{4}-\\d{2}-\\d{2}T\\d{2}:\\d{2}:\\d{2}[+-]\\d{4}";
+        assertTrue(order.getString("delivery_start_time"), order.getString("delivery_start_time").matches(iso));
+        assertTrue(order.getString("delivery_end_time"), order.getString("delivery_end_time").matches(iso));
+    }
+
     /** A missing payment choice: the server refuses the order and the screen shows its message; nothing is stored. */
     @Test
     public void anOrderWithoutPaymentIsRefusedWithItsMessage() throws Exception {
@@ -388,6 +412,22 @@ public class CheckoutJobsTest {
         assertEquals(1, order.get("installments").getAsInt());
     }
 
+    /** An installment without a minimum value can be chosen like any other: the order carries it. */
+    @Test
+    public void anInstallmentWithoutAMinimumValueCanBeChosen() throws Exception {
+        JsonObject single = server.state.byId("payment_types", 3).getAsJsonArray("installments").get(0).getAsJsonObject();
+        com.google.gson.JsonElement min = single.remove("min_value");
+        try {
+            OrderFinalizationActivity activity = finalization();
+            payWithSavedCard(activity, "1x");
+            Intent next = placeOrder(activity);
+            assertEquals(ConfirmationActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals(1, lastOrder().get("installments").getAsInt());
+        } finally {
+            single.add("min_value", min);
+        }
+    }
+
     /** Area 1 J13: the antifraud refuses a card order above its limit: the refusal alert shows and the order stands canceled. */
     @Test
     public void anAntifraudRefusalStopsTheCheckout() throws Exception {
@@ -437,5 +477,33 @@ public class CheckoutJobsTest {
         idleUntil(() -> cards.cardsList.getAdapter() != null);
         assertEquals(2, cards.cardsList.getAdapter().getItemCount());
         AppStartTest.assertRowsTogether(cards.cardsList);
+    }
+
+    /** The card form refuses an expiry month above 12 even with a future year: the field shows its error and no card is saved. */
+    @Test
+    public void aNewCardWithAMonthAbove12IsRefused() throws Exception {
+        OrderFinalizationActivity activity = finalization();
+        choosePayment(activity, "Pagar pelo app", "Cartão de crédito online");
+        idleUntil(() -> activity.cardsList.getAdapter() != null);
+        tap(activity.cardsList, "Adicionar novo cartão");
+        View form = sheet(activity, "New Card Form");
+        app.databinding.CheckoutBinding b = ((app.checkout.CheckoutPaymentDialog) activity.getSupportFragmentManager().findFragmentByTag("New Card Form")).getBinding();
+        int cards = server.state.arr("cards").size();
+        try {
+            b.nameEditText.setText("Cliente Teste");
+            b.cardNumberEditText.setText("5555666677778884");
+            b.expirationDateEditText.setText("1330");
+            b.cvvEditText.setText("321");
+            b.cpfEditText.setText("52998224725");
+            b.birthDateEditText.setText("20051990");
+            b.switchButton.performClick();
+            idleUntil(() -> find(form, "Continuar") != null);
+            tap(form, "Continuar");
+            idleUntil(() -> b.expirationDateEditText.getError() != null || "Cartão salvo com sucesso".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals("Data inválida", String.valueOf(b.expirationDateEditText.getError()));
+            assertEquals(cards, server.state.arr("cards").size());
+        } finally {
+            while (server.state.arr("cards").size() > cards) server.state.arr("cards").remove(cards);
+        }
     }
 }
