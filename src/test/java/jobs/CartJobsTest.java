@@ -488,6 +488,53 @@ public class CartJobsTest {
         assertEquals("R$ 10,89 (R$ 5,00 de desconto)", text(payment.totalText));
     }
 
+    /** With no phone typed, continuing takes the customer's phone without the country code: "+55 (11) 99999-0000" is kept as 11999990000. */
+    @Test
+    public void theCustomersPhoneIsKeptWithoutTheCountryCode() throws Exception {
+        InformationActivity info = openInformation();
+        reach(info.binding.editCustomerButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        app.checkout.RegistrationScreen registration = (app.checkout.RegistrationScreen) info.getSupportFragmentManager().findFragmentByTag("registration");
+        reach(registration.binding.continueButton).performClick();
+        idleUntil(() -> !registration.isAdded());
+        info.binding.editAddressButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        app.checkout.AddressFormFragment address = (app.checkout.AddressFormFragment) info.getSupportFragmentManager().findFragmentById(R.id.addressFormContainer);
+        address.binding.neighborhoodEditText.setText("Sé");
+        address.binding.cityEditText.setText("São Paulo");
+        address.binding.stateEditText.setText("SP");
+        address.binding.referenceEditText.setText("Em frente à praça");
+        address.binding.continueButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        reach(((app.adapters.OperatingDayViewHolder) row(info.binding.operatingDaysRecyclerView, 0)).binding.cardView).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        reach(((app.adapters.OperatingTimeViewHolder) row(info.binding.operatingTimesRecyclerView, 0)).binding.cardView).performClick();
+        com.caltanor.core.singletons.Client.Companion.loadCurrent().setPhoneNumber(null);
+        com.caltanor.core.model.Customer customer = com.caltanor.core.model.Customer.Companion.getCurrent();
+        String phone = customer.getPhoneNumber();
+        customer.updatePhoneNumber("+55 (11) 99999-0000");
+        try {
+            info.binding.continueButton.performClick();
+            assertEquals(com.caltanor.core.orderfinish.activities.OrderFinalizationActivity.class.getName(), shadowOf(info).getNextStartedActivity().getComponent().getClassName());
+            assertEquals("11999990000", com.caltanor.core.singletons.Client.Companion.loadCurrent().getPhoneNumber());
+        } finally {
+            customer.updatePhoneNumber(phone);
+        }
+    }
+
+    /** A coupon the server refuses after an accepted one: the order drops the discount and keeps the server's total without a coupon (6.99 + 8.90 delivery). */
+    @Test
+    public void aRefusedCouponAfterAnAcceptedOneLeavesTheTotalWithoutDiscount() throws Exception {
+        InformationActivity info = openInformation();
+        ((app.adapters.CouponViewHolder) row(info.binding.couponsRecyclerView, 2)).cardView.performClick();
+        idleUntil(() -> com.caltanor.core.singletons.CurrentOrder.Companion.getInstance().getTotalDiscounts() != null);
+        ((app.adapters.CouponViewHolder) row(info.binding.couponsRecyclerView, 0)).cardView.performClick();
+        idleUntil(() -> org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("the server refuses BEMVINDO10 below its minimum", "Compra mínima de R$ 50.00 para este cupom", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(null, com.caltanor.core.singletons.CurrentOrder.Companion.getInstance().getTotalDiscounts());
+        assertEquals(6.99 + 8.90, com.caltanor.core.singletons.CurrentOrder.Companion.getInstance().getTotalPrice(), 0.001);
+    }
+
     /** Area 2 J14, area 4 J25: a market with no delivery days left offers the Correios estimate for the address's CEP; the picked option is the order's and stands for a time. */
     @Test
     public void withoutDeliveryDaysTheCustomerPicksACorreiosOption() throws Exception {
