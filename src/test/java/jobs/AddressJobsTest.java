@@ -290,6 +290,24 @@ public class AddressJobsTest {
         assertTrue(play.isInstallSplashScreenVisible());
     }
 
+    /** Update prompt: a flexible download that ends after the app went to the background and came back still offers the install. */
+    @Test
+    public void updatePromptAfterTheAppComesBack() throws Exception {
+        org.robolectric.android.controller.ActivityController<AddressActivity> controller = Robolectric.buildActivity(AddressActivity.class).setup();
+        AddressActivity activity = controller.get();
+        FakeAppUpdateManager play = (FakeAppUpdateManager) activity.appUpdateManager;
+        play.setUpdateAvailable(2, AppUpdateType.FLEXIBLE);
+        play.setClientVersionStalenessDays(2);
+        controller.pause().resume();
+        idleUntil(play::isConfirmationDialogVisible);
+        play.userAcceptsUpdate();
+        play.downloadStarts();
+        controller.pause().stop().restart().start().resume();
+        play.downloadCompletes();
+        idleUntil(() -> false);
+        assertNotNull("the snackbar offers the install", find(activity.getWindow().getDecorView(), "Instalar a atualização"));
+    }
+
     static android.widget.Button find(View view, String text) {
         if (view instanceof android.widget.Button && text.contentEquals(((android.widget.Button) view).getText())) return (android.widget.Button) view;
         if (view instanceof android.view.ViewGroup)
