@@ -250,6 +250,24 @@ public class ProductsJobsTest {
         assertEquals("Banana prata kg", server.state.arr("product_suggestions").get(0).getAsJsonObject().get("message").getAsString());
     }
 
+    /** The detail of a product with a promotion and a description shows them as two paragraphs. */
+    @Test
+    public void theDetailShowsPromotionAndDescriptionAsTwoParagraphs() throws Exception {
+        server.state.byId("products", 100).addProperty("additional_info", "Colhida no dia");
+        try {
+            ProductsActivity products = openProducts();
+            java.util.List<View> images = new java.util.ArrayList<>();
+            collect(products.findViewById(com.caltanor.core.R.id.fragmentContainer), com.caltanor.core.R.id.productImageView, images);
+            com.caltanor.core.AppStartTest.idleUntil(() -> Boolean.TRUE.equals(products.getViewModel().getCartRecovered().getValue()));
+            ((View) images.get(0).getParent()).performClick();
+            com.caltanor.core.activities.ProductDetailActivity detail = Robolectric.buildActivity(com.caltanor.core.activities.ProductDetailActivity.class, shadowOf(products).getNextStartedActivity()).setup().get();
+            idle(300);
+            assertEquals("Promoção: Frutas da estação com preço especial\n\nDescrição: Colhida no dia", detail.binding.descriptionText.getText().toString());
+        } finally {
+            server.state.byId("products", 100).remove("additional_info");
+        }
+    }
+
     static View collectList(View view) {
         if (view instanceof android.widget.ListView) return view;
         if (view instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
