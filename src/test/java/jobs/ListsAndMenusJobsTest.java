@@ -281,6 +281,31 @@ public class ListsAndMenusJobsTest {
         assertEquals("18:30", saved.get("send_time").getAsString());
     }
 
+    /** A reminder at 9:05 shows and is saved as 09:05. */
+    @Test
+    public void reminderTimeIsZeroPadded() throws Exception {
+        JsonObject list = server.state.byId("market_lists", 1);
+        com.google.gson.JsonElement before = list.get("reminder");
+        try {
+            ProductListDetailActivity detail = openSeededList();
+            menu(detail, R.id.action_share_list);
+            ProductListReminderConfigActivity reminder = started(detail, ProductListReminderConfigActivity.class);
+            idleUntil(() -> false);
+            reminder.binding.timeInput.performClick();
+            android.app.TimePickerDialog picker = (android.app.TimePickerDialog) ShadowDialog.getLatestDialog();
+            picker.updateTime(9, 5);
+            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            assertEquals("09:05", reminder.binding.timeInput.getText().toString());
+            reminder.binding.biweeklyRadio.performClick();
+            reminder.binding.saveButton.performClick();
+            idleUntil(reminder::isFinishing);
+            assertEquals("09:05", list.getAsJsonObject("reminder").get("send_time").getAsString());
+        } finally {
+            if (before == null) list.remove("reminder");
+            else list.add("reminder", before);
+        }
+    }
+
     /** V1's product detail: "Adicionar à lista", then "Criar nova lista" saves a list under the typed name holding the shown product. */
     @Test
     public void aNewListFromTheProductDetail() throws Exception {
