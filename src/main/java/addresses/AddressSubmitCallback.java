@@ -18,6 +18,6 @@ public final class AddressSubmitCallback extends ga.l_2 implements fa.l_2 {
         if (((G2.d_2) o).success) {
             AddressFormFragment.onSubmit(fragment);
         }
-        return R9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

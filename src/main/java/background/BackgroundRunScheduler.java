@@ -1,6 +1,6 @@
 package background;
 
-import R9.r_2;
+import kotlin.Unit;
 
 import W9.d_2;
 
@@ -12,5 +12,5 @@ public interface BackgroundRunScheduler {
      */
     java.lang.Long getScheduleBackgroundRunIn();
 
-    java.lang.Object backgroundRun(d_2<? super r_2> continuation);
+    java.lang.Object backgroundRun(d_2<? super Unit> continuation);
 }

@@ -1,13 +1,13 @@
 package background;
 
-import R9.r_2;
+import kotlin.Unit;
 
 import W9.d_2;
 
 // Contract for running and canceling background services.
 public interface BackgroundServices {
 
-    java.lang.Object runBackgroundServices(d_2<? super r_2> continuation);
+    java.lang.Object runBackgroundServices(d_2<? super Unit> continuation);
 
     /**
      * The flag is stored through its setter, separately from running or canceling.

@@ -21,6 +21,6 @@ public final class CartResultCallback implements Function0<Object> {
         if (activity instanceof ScreenEventsListener) {
             ((ScreenEventsListener) activity).onCartUpdated();
         }
-        return R9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

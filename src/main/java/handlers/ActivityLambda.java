@@ -15,6 +15,6 @@ public final class ActivityLambda extends ga.l_2 implements fa.a_2 {
     @Override
     public final Object invoke() {
         activity.finish();
-        return R9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

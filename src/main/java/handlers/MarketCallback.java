@@ -22,6 +22,6 @@ public final class MarketCallback extends ga.l_2 implements fa.p_2 {
         List list = (List) o1;
         EditText field = kind == 3 ? ((AddressFormFragment) target).binding.referenceEditText : ((PhoneFormFragment) target).phoneEditText;
         field.setError(list.isEmpty() ? null : ((E2.a_2) list.get(0)).c);
-        return R9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

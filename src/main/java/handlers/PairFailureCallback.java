@@ -13,6 +13,6 @@ public class PairFailureCallback extends ga.l_2 implements fa.l_2 {
     @Override
     public final Object invoke(Object error) {
         callback.invoke(null, ((Y3.p_2) error).getLocalizedMessage());
-        return R9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

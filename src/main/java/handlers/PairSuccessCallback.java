@@ -13,6 +13,6 @@ public class PairSuccessCallback extends ga.l_2 implements fa.l_2 {
     @Override
     public final Object invoke(Object value) {
         callback.invoke(value, null);
-        return R9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -18,6 +18,6 @@ public final class RegistrationErrorLambda extends ga.l_2 implements fa.p_2 {
     public final Object invoke(Object o, Object o1) {
         List list = (List) o1;
         screen.binding.secondPhoneNumberEditText.setError(list.isEmpty() ? null : ((E2.a_2) list.get(0)).c);
-        return R9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

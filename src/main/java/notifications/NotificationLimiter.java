@@ -1,12 +1,12 @@
 package notifications;
 
-import R9.r_2;
+import kotlin.Unit;
 
 import W9.d_2;
 
 public interface NotificationLimiter {
 
-    Object clearOldestOverLimit(int limit, d_2<? super r_2> continuation);
+    Object clearOldestOverLimit(int limit, d_2<? super Unit> continuation);
 
     final class Limits {
         public static final Limits INSTANCE = new Limits();

@@ -35,6 +35,6 @@ public final class SubmitHandler extends ga.l_2 implements fa.l_2 {
             DialogHolder.show(activity);
             BrandCrmStore.INSTANCE.getApiService().updateCustomer(customer, new SaveProfileAction(CrmSessionState.getCrmModule(), activity));
         }
-        return R9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import com.caltanor.core.products.model.Product;
 import com.caltanor.core.ui.ClearFocusEditText;
 import fa.q_2;
 import ga.k_2;
-import R9.r_2;
+import kotlin.Unit;
 
 /**
  * Reports quantity edits for one product row. Only onTextChanged does any work.
@@ -35,7 +35,7 @@ public final class AmountTextWatcher implements TextWatcher {
         ProductViewHolder2 productViewHolder2 = this.holder;
         // This runs on every text change. The quantity comes from the holder at that moment, not
         // from the changed text passed in. A null callback makes it do nothing.
-        q_2<Product, Integer, EditText, r_2> function3 = productViewHolder2.onQuantityChanged;
+        q_2<Product, Integer, EditText, Unit> function3 = productViewHolder2.onQuantityChanged;
         if (function3 != null) {
             Product product = this.product;
             Integer quantity = productViewHolder2.getQuantity();

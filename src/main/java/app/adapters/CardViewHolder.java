@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.PaymentCardBinding;
 import com.caltanor.core.model.PagarMeCard;
 import fa.l_2;
-import R9.r_2;
+import kotlin.Unit;
 
 /**
  * Holder for a saved-card row. It keeps the adapter's card callback for listeners set at bind

@@ -43,7 +43,7 @@ public final class CartProductAdapter extends RecyclerView.Adapter<ProductViewHo
             Cart.Companion.getInstance().removeProduct(product);
             onChange.accept(product, holder[0].getBindingAdapterPosition());
             return Unit.INSTANCE;
-        }, null, null, (fa.q_2<Product, Integer, EditText, R9.r_2>) (product, quantity, editText) -> {
+        }, null, null, (fa.q_2<Product, Integer, EditText, Unit>) (product, quantity, editText) -> {
             if (quantity != null && quantity != product.getAmountInCart()) {
                 Cart.Companion.getInstance().updateQuantity(product, quantity, false, parent.getContext(), null, null);
                 onChange.accept(product, holder[0].getBindingAdapterPosition());

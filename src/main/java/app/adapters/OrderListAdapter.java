@@ -23,7 +23,7 @@ import app.util.ViewInflater;
 import com.caltanor.core.orders.model.Order;
 import fa.l_2;
 import ga.k_2;
-import R9.r_2;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.Locale;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.caltanor.core.orders.model.Order;
 import fa.l_2;
 import ga.k_2;
-import R9.r_2;
+import kotlin.Unit;
 
 /**
  * Click handler for a whole order card. It reads the callback from the holder at click time, and a

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.OrderBinding;
 import com.caltanor.core.orders.model.Order;
 import fa.l_2;
-import R9.r_2;
+import kotlin.Unit;
 
 /**
  * Keeps the row binding together with the adapter's callbacks and chat flag, so listeners built at

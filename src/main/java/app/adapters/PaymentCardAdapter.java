@@ -20,7 +20,7 @@ import com.caltanor.core.CoreApplication;
 import com.caltanor.core.model.PagarMeCard;
 import fa.l_2;
 import ga.k_2;
-import R9.r_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -8,7 +8,7 @@ import com.caltanor.core.model.PaymentTypeGroup;
 import com.caltanor.core.products.model.Product;
 import fa.l_2;
 import ga.k_2;
-import R9.r_2;
+import kotlin.Unit;
 
 /**
  * One click class serves two row kinds. type decides how holder and item are cast, so a mismatched

@@ -20,7 +20,7 @@ public final class ProductViewHolder2 extends RecyclerView.ViewHolder {
     public final kotlin.jvm.functions.Function1<Product, kotlin.Unit> onAddClick;
     public final kotlin.jvm.functions.Function1<Product, kotlin.Unit> onDetailsClick;
 
-    public final fa.q_2<Product, Integer, EditText, R9.r_2> onQuantityChanged;
+    public final fa.q_2<Product, Integer, EditText, kotlin.Unit> onQuantityChanged;
 
     public final kotlin.jvm.functions.Function1<Product, kotlin.Unit> onRemoveClick;
 
@@ -32,7 +32,7 @@ public final class ProductViewHolder2 extends RecyclerView.ViewHolder {
         kotlin.jvm.functions.Function1<? super Product, kotlin.Unit> onRemoveClick,
         kotlin.jvm.functions.Function1<? super Product, kotlin.Unit> onDetailsClick,
         kotlin.jvm.functions.Function1<? super EditText, kotlin.Unit> onQuantityEditClick,
-        fa.q_2<? super Product, ? super Integer, ? super EditText, R9.r_2> onQuantityChanged,
+        fa.q_2<? super Product, ? super Integer, ? super EditText, kotlin.Unit> onQuantityChanged,
         kotlin.jvm.functions.Function1<? super Product, kotlin.Unit> onDeleteClick
     ) {
 
@@ -44,7 +44,7 @@ public final class ProductViewHolder2 extends RecyclerView.ViewHolder {
         this.onRemoveClick = (kotlin.jvm.functions.Function1<Product, kotlin.Unit>) onRemoveClick;
         this.onDetailsClick = (kotlin.jvm.functions.Function1<Product, kotlin.Unit>) onDetailsClick;
         this.onQuantityEditClick = (kotlin.jvm.functions.Function1<EditText, kotlin.Unit>) onQuantityEditClick;
-        this.onQuantityChanged = (fa.q_2<Product, Integer, EditText, R9.r_2>) onQuantityChanged;
+        this.onQuantityChanged = (fa.q_2<Product, Integer, EditText, kotlin.Unit>) onQuantityChanged;
         this.onDeleteClick = (kotlin.jvm.functions.Function1<Product, kotlin.Unit>) onDeleteClick;
     }
 

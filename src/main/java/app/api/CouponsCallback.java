@@ -28,6 +28,6 @@ public final class CouponsCallback extends ga.l_2 implements fa.l_2 {
         List<Coupon> list = Coupon.Companion.fromJsonArray(jsonArray);
         // The string argument is always null on this path.
         this.callback.invoke(list, null);
-        return R9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

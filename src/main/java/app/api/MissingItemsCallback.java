@@ -29,6 +29,6 @@ public final class MissingItemsCallback extends ga.l_2 implements fa.l_2 {
         List<MissingItemOption> list = MissingItemOption.Companion.fromJsonArray(jsonArray);
         // The string argument is always null here, so this path reports only the parsed list.
         this.callback.invoke(list, null);
-        return R9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

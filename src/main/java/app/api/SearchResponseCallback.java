@@ -32,6 +32,6 @@ public final class SearchResponseCallback extends ga.l_2 implements fa.l_2 {
         // The string argument is always null on this path, so callers receive no message alongside
         // the response.
         this.callback.invoke(searchResponse, null);
-        return R9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -36,21 +36,21 @@ public final class SwitchResultAction extends ga.l_2 implements fa.q_2 {
                 ga.k_2.f(apiResult, "result");
                 K.y0_2.D(apiResult, new ValueForwarder(1, this.action));
                 K.y0_2.k(apiResult, new ResponseRouter(1, this.action));
-                return R9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 ga.k_2.f(hRequest, "<anonymous parameter 0>");
                 ga.k_2.f(hResponse, "<anonymous parameter 1>");
                 ga.k_2.f(apiResult, "result");
                 K.y0_2.D(apiResult, new ValueForwarder(3, this.action));
                 K.y0_2.k(apiResult, new ResponseRouter(2, this.action));
-                return R9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 ga.k_2.f(hRequest, "<anonymous parameter 0>");
                 ga.k_2.f(hResponse, "<anonymous parameter 1>");
                 ga.k_2.f(apiResult, "result");
                 K.y0_2.D(apiResult, new app.api.callbacks.SuccessRelay(this.action, null, null));
                 K.y0_2.k(apiResult, new ResponseRouter(3, this.action));
-                return R9.r_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

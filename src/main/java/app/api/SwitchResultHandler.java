@@ -36,21 +36,21 @@ public final class SwitchResultHandler extends ga.l_2 implements fa.q_2 {
                 ga.k_2.f(apiResult, "result");
                 K.y0_2.D(apiResult, new ResultForwarder(1, this.action));
                 K.y0_2.k(apiResult, new ErrorCallbackMapper(1, this.action));
-                return R9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 ga.k_2.f(hRequest, "<anonymous parameter 0>");
                 ga.k_2.f(hResponse, "<anonymous parameter 1>");
                 ga.k_2.f(apiResult, "result");
                 K.y0_2.D(apiResult, new BrandCustomerSaveHandler(this.action));
                 K.y0_2.k(apiResult, new ErrorCallbackMapper(2, this.action));
-                return R9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 ga.k_2.f(hRequest, "<anonymous parameter 0>");
                 ga.k_2.f(hResponse, "<anonymous parameter 1>");
                 ga.k_2.f(apiResult, "result");
                 K.y0_2.D(apiResult, new ResultForwarder(2, this.action));
                 K.y0_2.k(apiResult, new ErrorCallbackMapper(4, this.action));
-                return R9.r_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -17,7 +17,7 @@ import app.crm2.MixRepository;
 public final class AdultProductFilter extends ga.l_2 implements fa.l_2 {
     public final j.f_2 $activity;
     public final boolean $adultFilter;
-    public final fa.l_2<String, R9.r_2> $callback;
+    public final fa.l_2<String, kotlin.Unit> $callback;
 
     public AdultProductFilter(fa.l_2 callback, j.f_2 activity, boolean z4) {
         super(1);
@@ -94,6 +94,6 @@ public final class AdultProductFilter extends ga.l_2 implements fa.l_2 {
             // With the filter off, the incoming message is passed through unchanged.
             this.$callback.invoke(it);
         }
-        return R9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

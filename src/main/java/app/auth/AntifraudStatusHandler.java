@@ -30,6 +30,6 @@ public final class AntifraudStatusHandler extends ga.l_2 implements fa.q_2 {
             // Poll the status again after a short delay
             new Handler(Looper.getMainLooper()).postDelayed(new AntifraudDelayRunnable(this.$transactionId, callback), 3000L);
         }
-        return R9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -28,14 +28,14 @@ public final class AntifraudStatusMapper extends ga.l_2 implements fa.q_2 {
                 ga.k_2.f(result, "result");
                 ResultHandlers.onFailure(result, new ErrorCallbackMapper(0, this.$callback));
                 ResultHandlers.onSuccess(result, new ForwardingCallback(1, this.$callback));
-                return R9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 ga.k_2.f(httpRequest, "<anonymous parameter 0>");
                 ga.k_2.f(httpResponse, "<anonymous parameter 1>");
                 ga.k_2.f(result, "result");
                 ResultHandlers.onSuccess(result, new ErrorCallbackMapper(3, this.$callback));
                 ResultHandlers.onFailure(result, new ForwardingCallback(3, this.$callback));
-                return R9.r_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -80,11 +80,11 @@ public final class CRMPromotionService implements app.crm.CrmProvider {
                 ga.k_2.f(request, "<anonymous parameter 0>");
                 ga.k_2.f(response, "<anonymous parameter 1>");
                 ga.k_2.f(result, "result");
-                fa.p_2<CustomerCRMPropz, String, R9.r_2> handler;
+                fa.p_2<CustomerCRMPropz, String, kotlin.Unit> handler;
                 // The same captured callback goes to both handlers.
                 K.y0_2.D(result, new CustomerParser(handler = callback));
                 K.y0_2.k(result, new ErrorMessageForwarder(handler));
-                return R9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         network.RequestDispatcher.send(
@@ -94,7 +94,7 @@ public final class CRMPromotionService implements app.crm.CrmProvider {
 
     @Override
     public final void loadOffers(String customerId, Integer page,
-            fa.q_2<? super List<OfferCRM>, ? super app.crm.CrmRequestState, ? super String, R9.r_2> callback) {
+            fa.q_2<? super List<OfferCRM>, ? super app.crm.CrmRequestState, ? super String, kotlin.Unit> callback) {
         if (customerId == null) {
             // A null customerId becomes "" before the path is built.
             customerId = "";

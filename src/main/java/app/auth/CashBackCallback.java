@@ -26,25 +26,25 @@ public final class CashBackCallback extends ga.l_2 implements fa.l_2 {
                     AuthCashBackResponse response = (AuthCashBackResponse) o;
                     ga.k_2.f(response, "it");
                     callback.invoke(response);
-                    return R9.r_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
                     ga.k_2.f((c4.a_2) o, "it");
                     callback.invoke(null);
-                    return R9.r_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 2:
                 {
                     ga.k_2.f((c4.a_2) o, "it");
                     callback.invoke(null);
-                    return R9.r_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
                     ga.k_2.f((Y3.p_2) o, "it");
                     callback.invoke(null);
-                    return R9.r_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -10,11 +10,11 @@ import org.json.JSONObject;
  * IzioCRMCustomer.class.
  */
 public final class CrmCustomerCallback extends ga.l_2 implements fa.l_2 {
-    public final fa.l_2<IzioCRMCustomer, R9.r_2> callback;
+    public final fa.l_2<IzioCRMCustomer, kotlin.Unit> callback;
 
-    public CrmCustomerCallback(fa.l_2<? super IzioCRMCustomer, R9.r_2> function1) {
+    public CrmCustomerCallback(fa.l_2<? super IzioCRMCustomer, kotlin.Unit> function1) {
         super(1);
-        this.callback = (fa.l_2<IzioCRMCustomer, R9.r_2>) function1;
+        this.callback = (fa.l_2<IzioCRMCustomer, kotlin.Unit>) function1;
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class CrmCustomerCallback extends ga.l_2 implements fa.l_2 {
                     .d(IzioCRMCustomer.class, jsonObj.toString());
 
             this.callback.invoke(customer);
-            return R9.r_2.a;
+            return kotlin.Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

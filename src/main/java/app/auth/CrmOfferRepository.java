@@ -14,7 +14,7 @@ public final class CrmOfferRepository implements CrmProvider {
     public static final CrmOfferRepository INSTANCE = new CrmOfferRepository();
 
     @Override
-    public void loadOffers(String query, Integer page, fa.q_2<? super List<OfferCRM>, ? super CrmRequestState, ? super String, R9.r_2> callback) {
+    public void loadOffers(String query, Integer page, fa.q_2<? super List<OfferCRM>, ? super CrmRequestState, ? super String, kotlin.Unit> callback) {
         callback.c(null, new EmptyCrmOfferList(), null);
     }
 

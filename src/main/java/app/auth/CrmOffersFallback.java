@@ -26,7 +26,7 @@ public final class CrmOffersFallback implements CrmProvider {
 
     @Override
     public final void loadOffers(String customerId, Integer limit,
-            fa.q_2<? super List<OfferCRM>, ? super CrmRequestState, ? super String, R9.r_2> callback) {
+            fa.q_2<? super List<OfferCRM>, ? super CrmRequestState, ? super String, kotlin.Unit> callback) {
         PreferencesStore store = sessionStore;
         store.getString("CRM_USER_NAME");
         store.getBoolean("IS_CRM_LOGGED");

@@ -25,7 +25,7 @@ public final class CrmRepository implements CrmProvider {
     public static final CrmRepository INSTANCE = new CrmRepository();
 
     @Override // CrmProvider
-    public final void loadOffers(String cpf, Integer offset, fa.q_2<? super List<OfferCRM>, ? super CrmRequestState, ? super String, R9.r_2> callback) {
+    public final void loadOffers(String cpf, Integer offset, fa.q_2<? super List<OfferCRM>, ? super CrmRequestState, ? super String, kotlin.Unit> callback) {
         // A null cpf is sent as "" and offset is ignored. The callback receives (null, customer,
         // null), so no offer list comes from this path.
         fetchCustomer(cpf == null ? "" : cpf, new CustomerCallbackAdapter(callback));
@@ -67,7 +67,7 @@ public final class CrmRepository implements CrmProvider {
                 // means the login failed.
                 K.y0_2.k(result, new VoidCallback(tokenCallback));
                 K.y0_2.D(result, new TokenExtractor(tokenCallback));
-                return R9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         ApiRequestSender.send(DateUtils.request(url, str, body), new AutoLoginHandler());
@@ -99,7 +99,7 @@ public final class CrmRepository implements CrmProvider {
                 // As in autoLogin, one callback serves both outcomes.
                 K.y0_2.k(result, new CustomerCallback((kotlin.jvm.functions.Function1) customerCallback));
                 K.y0_2.D(result, new CrmCustomerCallback(customerCallback));
-                return R9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         ApiRequestSender.send(DateUtils.request(url, str, body), new FetchCustomerHandler());

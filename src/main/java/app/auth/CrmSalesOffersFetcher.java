@@ -21,7 +21,7 @@ public final class CrmSalesOffersFetcher implements CrmProvider {
 
     @Override
     public final void loadOffers(String customerId, Integer limit,
-            fa.q_2<? super List<OfferCRM>, ? super CrmRequestState, ? super String, R9.r_2> callback) {
+            fa.q_2<? super List<OfferCRM>, ? super CrmRequestState, ? super String, kotlin.Unit> callback) {
         CRMModule crm = CrmSessionState.getCrmModule();
         // Stays empty when there is no CRM module or it has no Mercafacil v1 URL.
         String baseUrl = "";

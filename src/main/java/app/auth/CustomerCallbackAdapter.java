@@ -12,17 +12,17 @@ import app.crm.CrmRequestState;
  * null, and the customer is passed unchecked.
  */
 public final class CustomerCallbackAdapter extends ga.l_2 implements fa.l_2 {
-    public final fa.q_2<List<OfferCRM>, CrmRequestState, String, R9.r_2> callback;
+    public final fa.q_2<List<OfferCRM>, CrmRequestState, String, kotlin.Unit> callback;
 
-    public CustomerCallbackAdapter(fa.q_2<? super List<OfferCRM>, ? super CrmRequestState, ? super String, R9.r_2> function3) {
+    public CustomerCallbackAdapter(fa.q_2<? super List<OfferCRM>, ? super CrmRequestState, ? super String, kotlin.Unit> function3) {
         super(1);
-        this.callback = (fa.q_2<List<OfferCRM>, CrmRequestState, String, R9.r_2>) (fa.q_2) function3;
+        this.callback = (fa.q_2<List<OfferCRM>, CrmRequestState, String, kotlin.Unit>) (fa.q_2) function3;
     }
 
     @Override
     public final Object invoke(Object o) {
         IzioCRMCustomer it = (IzioCRMCustomer) o;
         this.callback.c(null, it, null);
-        return R9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

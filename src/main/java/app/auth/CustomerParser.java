@@ -11,11 +11,11 @@ import serialization.GsonHolder;
  * callback with a null error string.
  */
 public final class CustomerParser extends ga.l_2 implements fa.l_2 {
-    public final fa.p_2<CustomerCRMPropz, String, R9.r_2> callback;
+    public final fa.p_2<CustomerCRMPropz, String, kotlin.Unit> callback;
 
-    public CustomerParser(fa.p_2<? super CustomerCRMPropz, ? super String, R9.r_2> function2) {
+    public CustomerParser(fa.p_2<? super CustomerCRMPropz, ? super String, kotlin.Unit> function2) {
         super(1);
-        this.callback = (fa.p_2<CustomerCRMPropz, String, R9.r_2>) function2;
+        this.callback = (fa.p_2<CustomerCRMPropz, String, kotlin.Unit>) function2;
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class CustomerParser extends ga.l_2 implements fa.l_2 {
             JSONObject jSONObject = it.b().getJSONObject("customer");
             CustomerCRMPropz crmPropz = (CustomerCRMPropz) GsonHolder.getGson().fromJson(jSONObject.toString(), CustomerCRMPropz.class);
             this.callback.invoke(crmPropz, null);
-            return R9.r_2.a;
+            return kotlin.Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

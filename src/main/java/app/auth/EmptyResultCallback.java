@@ -15,7 +15,7 @@ public final class EmptyResultCallback extends ga.l_2 implements fa.q_2 {
         ga.k_2.f(request, "<anonymous parameter 0>");
         ga.k_2.f(response, "<anonymous parameter 1>");
         ga.k_2.f(result, "<anonymous parameter 2>");
-        return R9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public EmptyResultCallback(int arity) {

@@ -18,26 +18,26 @@ public final class ErrorCallbackMapper extends ga.l_2 implements fa.l_2 {
             case 0:
                 ga.k_2.f((Y3.p_2) obj, "it");
                 this.$callback.invoke(null);
-                return R9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 Throwable it = (Y3.p_2) obj;
                 ga.k_2.f(it, "it");
                 this.$callback.invoke(it.getLocalizedMessage());
-                return R9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 Throwable it2 = (Y3.p_2) obj;
                 ga.k_2.f(it2, "it");
                 this.$callback.invoke(it2.getLocalizedMessage());
-                return R9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 ga.k_2.f((c4.a_2) obj, "it");
                 this.$callback.invoke(null);
-                return R9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 Throwable it4 = (Y3.p_2) obj;
                 ga.k_2.f(it4, "it");
                 this.$callback.invoke(it4.getLocalizedMessage());
-                return R9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 // Any other variant expects a Number, forwards it as a Long and returns the
                 // callback's result.

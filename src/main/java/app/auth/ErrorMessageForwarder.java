@@ -7,11 +7,11 @@ import com.caltanor.core.model.crm.CustomerCRMPropz;
  * first argument.
  */
 public final class ErrorMessageForwarder extends ga.l_2 implements fa.l_2 {
-    public final fa.p_2<CustomerCRMPropz, String, R9.r_2> callback;
+    public final fa.p_2<CustomerCRMPropz, String, kotlin.Unit> callback;
 
-    public ErrorMessageForwarder(fa.p_2<? super CustomerCRMPropz, ? super String, R9.r_2> function2) {
+    public ErrorMessageForwarder(fa.p_2<? super CustomerCRMPropz, ? super String, kotlin.Unit> function2) {
         super(1);
-        this.callback = (fa.p_2<CustomerCRMPropz, String, R9.r_2>) function2;
+        this.callback = (fa.p_2<CustomerCRMPropz, String, kotlin.Unit>) function2;
     }
 
     @Override
@@ -19,6 +19,6 @@ public final class ErrorMessageForwarder extends ga.l_2 implements fa.l_2 {
         Y3.p_2 it = (Y3.p_2) o;
         ga.k_2.f(it, "it");
         this.callback.invoke(null, it.getLocalizedMessage());
-        return R9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package app.auth;
 
 public final class ErrorMessageHandler extends ga.l_2 implements fa.l_2 {
-    public final fa.p_2<String, String, R9.r_2> $callback;
+    public final fa.p_2<String, String, kotlin.Unit> $callback;
 
-    public ErrorMessageHandler(fa.p_2<? super String, ? super String, R9.r_2> callback) {
+    public ErrorMessageHandler(fa.p_2<? super String, ? super String, kotlin.Unit> callback) {
         super(1);
-        this.$callback = (fa.p_2<String, String, R9.r_2>) callback;
+        this.$callback = (fa.p_2<String, String, kotlin.Unit>) callback;
     }
 
     @Override
@@ -16,6 +16,6 @@ public final class ErrorMessageHandler extends ga.l_2 implements fa.l_2 {
         // The first argument is always null, and the second is the localized message, which may be
         // null.
         this.$callback.invoke(null, localizedMessage);
-        return R9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

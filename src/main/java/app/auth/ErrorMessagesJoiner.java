@@ -13,24 +13,24 @@ import java.util.List;
         m = "invokeSuspend"
 )
 public final class ErrorMessagesJoiner extends Y9.i_2 implements fa.p_2 {
-    public final fa.l_2<String, R9.r_2> callback;
+    public final fa.l_2<String, kotlin.Unit> callback;
     public final List<String> messages;
 
-    public ErrorMessagesJoiner(fa.l_2<? super String, R9.r_2> function1, List<String> list,
+    public ErrorMessagesJoiner(fa.l_2<? super String, kotlin.Unit> function1, List<String> list,
             W9.d_2<? super ErrorMessagesJoiner> continuation) {
         super(2, (W9.d_2) continuation);
-        this.callback = (fa.l_2<String, R9.r_2>) function1;
+        this.callback = (fa.l_2<String, kotlin.Unit>) function1;
         this.messages = list;
     }
 
     @Override
-    public final W9.d_2<R9.r_2> create(Object obj, W9.d_2<?> continuation) {
-        return (W9.d_2<R9.r_2>) (W9.d_2) new ErrorMessagesJoiner(this.callback, this.messages, (W9.d_2) continuation);
+    public final W9.d_2<kotlin.Unit> create(Object obj, W9.d_2<?> continuation) {
+        return (W9.d_2<kotlin.Unit>) (W9.d_2) new ErrorMessagesJoiner(this.callback, this.messages, (W9.d_2) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ErrorMessagesJoiner) (Object) this.create((ra.G_2) obj, (W9.d_2) obj2)).invokeSuspend(R9.r_2.a);
+        return ((ErrorMessagesJoiner) (Object) this.create((ra.G_2) obj, (W9.d_2) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -41,6 +41,6 @@ public final class ErrorMessagesJoiner extends Y9.i_2 implements fa.p_2 {
         // order.
         String joined = S9.t_2.H((Iterable) this.messages, "\n", null, null, null, 62);
         this.callback.invoke(joined);
-        return R9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -25,19 +25,19 @@ public final class ErrorResultHandler extends ga.l_2 implements fa.l_2 {
                 ga.k_2.f(apiError, "it");
                 message = String.valueOf(apiError.a.b);
                 this.callback.invoke(null, message);
-                return R9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 Throwable fuelError = (Y3.p_2) obj;
                 ga.k_2.f(fuelError, "fuelError");
                 // getLocalizedMessage can return null, so both arguments may be null.
                 message = fuelError.getLocalizedMessage();
                 this.callback.invoke(null, message);
-                return R9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 OrderShowResponse orderResponse = (OrderShowResponse) obj;
                 ga.k_2.f(orderResponse, "it");
                 this.callback.invoke(orderResponse, null);
-                return R9.r_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -25,7 +25,7 @@ public final class ForwardingCallback extends ga.l_2 implements fa.l_2 {
                 {
                     ga.k_2.f((Y3.p_2) o, "it");
                     callback.invoke(null);
-                    return R9.r_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -33,14 +33,14 @@ public final class ForwardingCallback extends ga.l_2 implements fa.l_2 {
                     ga.k_2.f(json, "it");
                     JSONObject object = json.b();
                     callback.invoke(object);
-                    return R9.r_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 2:
                 {
                     BrandAcceptancesResponse response = (BrandAcceptancesResponse) o;
                     ga.k_2.f(response, "it");
                     callback.invoke(response);
-                    return R9.r_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -49,7 +49,7 @@ public final class ForwardingCallback extends ga.l_2 implements fa.l_2 {
                     // getLocalizedMessage may return null, so the callback must accept a null
                     // message.
                     callback.invoke(error.getLocalizedMessage());
-                    return R9.r_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -17,28 +17,28 @@ import org.json.JSONObject;
 )
 public final class IzioClientUpdateJob extends Y9.i_2 implements fa.p_2 {
     public final Y3.p_2 response;
-    public final fa.l_2<String, R9.r_2> callback;
+    public final fa.l_2<String, kotlin.Unit> callback;
 
-    public IzioClientUpdateJob(Y3.p_2 apiError, fa.l_2<? super String, R9.r_2> function1,
+    public IzioClientUpdateJob(Y3.p_2 apiError, fa.l_2<? super String, kotlin.Unit> function1,
             W9.d_2<? super IzioClientUpdateJob> continuation) {
         super(2, (W9.d_2) continuation);
         this.response = apiError;
-        this.callback = (fa.l_2<String, R9.r_2>) function1;
+        this.callback = (fa.l_2<String, kotlin.Unit>) function1;
     }
 
     @Override
-    public final W9.d_2<R9.r_2> create(Object obj, W9.d_2<?> continuation) {
-        return (W9.d_2<R9.r_2>) (W9.d_2) new IzioClientUpdateJob(this.response, this.callback, (W9.d_2) continuation);
+    public final W9.d_2<kotlin.Unit> create(Object obj, W9.d_2<?> continuation) {
+        return (W9.d_2<kotlin.Unit>) (W9.d_2) new IzioClientUpdateJob(this.response, this.callback, (W9.d_2) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((IzioClientUpdateJob) (Object) this.create((ra.G_2) obj, (W9.d_2) obj2)).invokeSuspend(R9.r_2.a);
+        return ((IzioClientUpdateJob) (Object) this.create((ra.G_2) obj, (W9.d_2) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        final fa.l_2<String, R9.r_2> function1 = this.callback;
+        final fa.l_2<String, kotlin.Unit> function1 = this.callback;
         ra.j0_2 scope = ra.j0_2.a;
         X9.a_2 suspended = X9.a_2.COROUTINE_SUSPENDED;
         R9.l_2.b(obj);
@@ -65,6 +65,6 @@ public final class IzioClientUpdateJob extends Y9.i_2 implements fa.p_2 {
             ra.g_2.b(scope, wa.r_2.a, null, new UnknownErrorReporter(function1, null), 2);
         }
 
-        return R9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

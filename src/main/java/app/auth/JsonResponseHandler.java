@@ -39,12 +39,12 @@ public final class JsonResponseHandler extends ga.l_2 implements fa.l_2 {
                         Log.e("JsonError", message);
                         callback.invoke("", Boolean.FALSE);
                     }
-                    return R9.r_2.a;
+                    return kotlin.Unit.INSTANCE;
                 case 1:
                     Throwable it2 = (Y3.p_2) obj;
                     ga.k_2.f(it2, "it");
                     this.$callback.invoke(null, it2.getLocalizedMessage());
-                    return R9.r_2.a;
+                    return kotlin.Unit.INSTANCE;
                 case 2:
                     c4.a_2 it3 = (c4.a_2) obj;
                     ga.k_2.f(it3, "it");
@@ -52,23 +52,23 @@ public final class JsonResponseHandler extends ga.l_2 implements fa.l_2 {
                     // unchecked and never reaches the callback.
                     Integer chatId = it3.b().getInt("chat_id");
                     this.$callback.invoke(chatId, null);
-                    return R9.r_2.a;
+                    return kotlin.Unit.INSTANCE;
                 case 3:
                     Throwable it4 = (Y3.p_2) obj;
                     ga.k_2.f(it4, "it");
                     String localizedMessage = it4.getLocalizedMessage();
                     this.$callback.invoke(null, localizedMessage);
-                    return R9.r_2.a;
+                    return kotlin.Unit.INSTANCE;
                 case 4:
                     Throwable it5 = (Y3.p_2) obj;
                     ga.k_2.f(it5, "it");
                     String localizedMessage2 = it5.getLocalizedMessage();
                     this.$callback.invoke(null, localizedMessage2);
-                    return R9.r_2.a;
+                    return kotlin.Unit.INSTANCE;
                 default:
                     ga.k_2.f((c4.a_2) obj, "it");
                     this.$callback.invoke(null, null);
-                    return R9.r_2.a;
+                    return kotlin.Unit.INSTANCE;
             }
         } catch (Throwable thrown) {
             // Nothing caught here reaches the callback; the caller gets the exception instead.

@@ -23,20 +23,20 @@ public final class ListCallbackAdapter extends ga.l_2 implements fa.l_2 {
                 {
                     ga.k_2.f((c4.a_2) o, "it");
                     callback.invoke(null);
-                    return R9.r_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
                     List list = (List) o;
                     ga.k_2.f(list, "it");
                     callback.invoke(list);
-                    return R9.r_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 2:
                 {
                     ga.k_2.f((c4.a_2) o, "it");
                     callback.invoke(null);
-                    return R9.r_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -44,7 +44,7 @@ public final class ListCallbackAdapter extends ga.l_2 implements fa.l_2 {
                     Throwable error = (Y3.p_2) o;
                     ga.k_2.f(error, "it");
                     callback.invoke(error.getLocalizedMessage());
-                    return R9.r_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

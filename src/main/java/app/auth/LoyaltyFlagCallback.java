@@ -29,29 +29,29 @@ public final class LoyaltyFlagCallback extends ga.l_2 implements fa.l_2 {
                 Boolean loyalty = ResultHandlers.getBoolean("loyalty", apiResponse.b());
                 this.callback.invoke(loyalty);
 
-                return R9.r_2.a;
+                return kotlin.Unit.INSTANCE;
 
             case 1:
                 List list = (List) obj;
                 ga.k_2.f(list, "it");
                 this.callback.invoke(list);
 
-                return R9.r_2.a;
+                return kotlin.Unit.INSTANCE;
 
             case 2:
                 ga.k_2.f((c4.a_2) obj, "it");
                 this.callback.invoke(null);
-                return R9.r_2.a;
+                return kotlin.Unit.INSTANCE;
 
             case 3:
                 ga.k_2.f((c4.a_2) obj, "it");
                 this.callback.invoke(null);
-                return R9.r_2.a;
+                return kotlin.Unit.INSTANCE;
 
             default:
                 ga.k_2.f((c4.a_2) obj, "it");
                 this.callback.invoke(null);
-                return R9.r_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

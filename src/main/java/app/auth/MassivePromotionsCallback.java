@@ -13,13 +13,13 @@ import java.util.List;
  */
 public final class MassivePromotionsCallback extends ga.l_2 implements fa.p_2 {
     public final Integer page;
-    public final fa.q_2<List<OfferCRM>, app.crm.CrmRequestState, String, R9.r_2> callback;
+    public final fa.q_2<List<OfferCRM>, app.crm.CrmRequestState, String, kotlin.Unit> callback;
 
     public MassivePromotionsCallback(Integer page,
-            fa.q_2<? super List<OfferCRM>, ? super app.crm.CrmRequestState, ? super String, R9.r_2> callback) {
+            fa.q_2<? super List<OfferCRM>, ? super app.crm.CrmRequestState, ? super String, kotlin.Unit> callback) {
         super(2);
         this.page = page;
-        this.callback = (fa.q_2<List<OfferCRM>, app.crm.CrmRequestState, String, R9.r_2>) (fa.q_2) callback;
+        this.callback = (fa.q_2<List<OfferCRM>, app.crm.CrmRequestState, String, kotlin.Unit>) (fa.q_2) callback;
     }
 
     @Override
@@ -66,6 +66,6 @@ public final class MassivePromotionsCallback extends ga.l_2 implements fa.p_2 {
         network.RequestDispatcher.send(
                 network.CrmRequests.buildRequest(url, token, secret, null, null, params, 12),
                 new TaskChainer(promotionCallback, 0));
-        return R9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

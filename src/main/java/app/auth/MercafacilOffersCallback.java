@@ -16,12 +16,12 @@ import app.crm.CrmRequestState;
  * then passes offers, customer and a null message, in that order.
  */
 public final class MercafacilOffersCallback extends ga.l_2 implements fa.l_2 {
-    public final fa.q_2<List<OfferCRM>, CrmRequestState, String, R9.r_2> callback;
+    public final fa.q_2<List<OfferCRM>, CrmRequestState, String, kotlin.Unit> callback;
 
     public MercafacilOffersCallback(
-            fa.q_2<? super List<OfferCRM>, ? super CrmRequestState, ? super String, R9.r_2> function3) {
+            fa.q_2<? super List<OfferCRM>, ? super CrmRequestState, ? super String, kotlin.Unit> function3) {
         super(1);
-        this.callback = (fa.q_2<List<OfferCRM>, CrmRequestState, String, R9.r_2>) (fa.q_2) function3;
+        this.callback = (fa.q_2<List<OfferCRM>, CrmRequestState, String, kotlin.Unit>) (fa.q_2) function3;
     }
 
     @Override
@@ -50,6 +50,6 @@ public final class MercafacilOffersCallback extends ga.l_2 implements fa.l_2 {
         }
 
         this.callback.c(offers, customer, null);
-        return R9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,11 +8,11 @@ import com.caltanor.core.model.PixInfo;
  * paths send (null, null, message) instead.
  */
 public final class MerconnectPayAuthorizeHandler extends ga.l_2 implements fa.l_2 {
-    public final fa.q_2<String, PixInfo, String, R9.r_2> $callback;
+    public final fa.q_2<String, PixInfo, String, kotlin.Unit> $callback;
 
-    public MerconnectPayAuthorizeHandler(fa.q_2<? super String, ? super PixInfo, ? super String, R9.r_2> callback) {
+    public MerconnectPayAuthorizeHandler(fa.q_2<? super String, ? super PixInfo, ? super String, kotlin.Unit> callback) {
         super(1);
-        this.$callback = (fa.q_2<String, PixInfo, String, R9.r_2>) callback;
+        this.$callback = (fa.q_2<String, PixInfo, String, kotlin.Unit>) callback;
     }
 
     @Override
@@ -22,6 +22,6 @@ public final class MerconnectPayAuthorizeHandler extends ga.l_2 implements fa.l_
         String picPayUrl = it.getPicPayUrl();
         PixInfo pixInfo = it.getPixInfo();
         this.$callback.c(picPayUrl, pixInfo, null);
-        return R9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -13,27 +13,27 @@ import org.json.JSONObject;
 @Y9.e_2(c = "com.caltanor.core.utils.helpers.MerconnectPayHelper$Shared$payWithMerconnectPay$1$2$1", f = "MerconnectPayHelper.kt", l = {}, m = "invokeSuspend")
 public final class MerconnectPayCoroutine extends Y9.i_2 implements fa.p_2 {
     public final Y3.p_2 $request;
-    public final fa.q_2<String, PixInfo, String, R9.r_2> $callback;
+    public final fa.q_2<String, PixInfo, String, kotlin.Unit> $callback;
 
-    public MerconnectPayCoroutine(Y3.p_2 request, fa.q_2<? super String, ? super PixInfo, ? super String, R9.r_2> callback, W9.d_2<? super MerconnectPayCoroutine> continuation) {
+    public MerconnectPayCoroutine(Y3.p_2 request, fa.q_2<? super String, ? super PixInfo, ? super String, kotlin.Unit> callback, W9.d_2<? super MerconnectPayCoroutine> continuation) {
         super(2, (W9.d_2) continuation);
         this.$request = request;
-        this.$callback = (fa.q_2<String, PixInfo, String, R9.r_2>) callback;
+        this.$callback = (fa.q_2<String, PixInfo, String, kotlin.Unit>) callback;
     }
 
     @Override
-    public final W9.d_2<R9.r_2> create(Object obj, W9.d_2<?> continuation) {
-        return (W9.d_2<R9.r_2>) (W9.d_2) new MerconnectPayCoroutine(this.$request, this.$callback, (W9.d_2) continuation);
+    public final W9.d_2<kotlin.Unit> create(Object obj, W9.d_2<?> continuation) {
+        return (W9.d_2<kotlin.Unit>) (W9.d_2) new MerconnectPayCoroutine(this.$request, this.$callback, (W9.d_2) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((MerconnectPayCoroutine) (Object) create((ra.G_2) obj, (W9.d_2) obj2)).invokeSuspend(R9.r_2.a);
+        return ((MerconnectPayCoroutine) (Object) create((ra.G_2) obj, (W9.d_2) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        fa.q_2<String, PixInfo, String, R9.r_2> callback = this.$callback;
+        fa.q_2<String, PixInfo, String, kotlin.Unit> callback = this.$callback;
         ra.j0_2 scope = ra.j0_2.a;
         Y3.p_2 request = this.$request;
         R9.l_2.b(obj);
@@ -52,6 +52,6 @@ public final class MerconnectPayCoroutine extends Y9.i_2 implements fa.p_2 {
         } catch (Exception e) {
             ra.g_2.b(scope, wa.r_2.a, null, new MerconnectPayErrorCoroutine(callback, e, null), 2);
         }
-        return R9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

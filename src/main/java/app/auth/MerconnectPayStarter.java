@@ -3,11 +3,11 @@ package app.auth;
 import com.caltanor.core.model.PixInfo;
 
 public final class MerconnectPayStarter extends ga.l_2 implements fa.l_2 {
-    public final fa.q_2<String, PixInfo, String, R9.r_2> $callback;
+    public final fa.q_2<String, PixInfo, String, kotlin.Unit> $callback;
 
-    public MerconnectPayStarter(fa.q_2<? super String, ? super PixInfo, ? super String, R9.r_2> callback) {
+    public MerconnectPayStarter(fa.q_2<? super String, ? super PixInfo, ? super String, kotlin.Unit> callback) {
         super(1);
-        this.$callback = (fa.q_2<String, PixInfo, String, R9.r_2>) callback;
+        this.$callback = (fa.q_2<String, PixInfo, String, kotlin.Unit>) callback;
     }
 
     @Override
@@ -17,6 +17,6 @@ public final class MerconnectPayStarter extends ga.l_2 implements fa.l_2 {
         Y3.p_2 it = (Y3.p_2) obj;
         ga.k_2.f(it, "it");
         ra.g_2.b(ra.j0_2.a, ra.W_2.a, null, new MerconnectPayCoroutine(it, this.$callback, null), 2);
-        return R9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

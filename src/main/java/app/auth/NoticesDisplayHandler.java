@@ -28,6 +28,6 @@ public final class NoticesDisplayHandler extends ga.l_2 implements fa.p_2 {
                 new AppNoticeDialog(this.$context, appNotices2).show();
             }
         }
-        return R9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -13,11 +13,11 @@ import jsonfields.JsonFieldReader;
  * null error string.
  */
 public final class OfferListParser extends ga.l_2 implements fa.l_2 {
-    public final fa.p_2<List<OfferCRMPropz>, String, R9.r_2> callback;
+    public final fa.p_2<List<OfferCRMPropz>, String, kotlin.Unit> callback;
 
-    public OfferListParser(fa.p_2<? super List<OfferCRMPropz>, ? super String, R9.r_2> function2) {
+    public OfferListParser(fa.p_2<? super List<OfferCRMPropz>, ? super String, kotlin.Unit> function2) {
         super(1);
-        this.callback = (fa.p_2<List<OfferCRMPropz>, String, R9.r_2>) (fa.p_2) function2;
+        this.callback = (fa.p_2<List<OfferCRMPropz>, String, kotlin.Unit>) (fa.p_2) function2;
     }
 
     @Override
@@ -26,6 +26,6 @@ public final class OfferListParser extends ga.l_2 implements fa.l_2 {
         JSONArray field = JsonFieldReader.readArray(it, "it", "items");
         List list = OfferCRMPropz.Companion.fromJsonArray(field);
         this.callback.invoke(list, null);
-        return R9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

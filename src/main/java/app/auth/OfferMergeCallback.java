@@ -16,21 +16,21 @@ import java.util.List;
 public final class OfferMergeCallback extends ga.l_2 implements fa.p_2 {
     public final List<OfferCRMPropz> propzs;
     public final List<OfferCRM> offers;
-    public final fa.q_2<List<OfferCRM>, app.crm.CrmRequestState, String, R9.r_2> callback;
+    public final fa.q_2<List<OfferCRM>, app.crm.CrmRequestState, String, kotlin.Unit> callback;
 
     public OfferMergeCallback(List<OfferCRMPropz> propzs, List<OfferCRM> offers,
-            fa.q_2<? super List<OfferCRM>, ? super app.crm.CrmRequestState, ? super String, R9.r_2> callback) {
+            fa.q_2<? super List<OfferCRM>, ? super app.crm.CrmRequestState, ? super String, kotlin.Unit> callback) {
         super(2);
         this.propzs = propzs;
         this.offers = offers;
-        this.callback = (fa.q_2<List<OfferCRM>, app.crm.CrmRequestState, String, R9.r_2>) (fa.q_2) callback;
+        this.callback = (fa.q_2<List<OfferCRM>, app.crm.CrmRequestState, String, kotlin.Unit>) (fa.q_2) callback;
     }
 
     @Override
     public final Object invoke(Object o, Object o1) {
         List details = (List) o;
         String error = (String) o1;
-        fa.q_2<List<OfferCRM>, app.crm.CrmRequestState, String, R9.r_2> callback = this.callback;
+        fa.q_2<List<OfferCRM>, app.crm.CrmRequestState, String, kotlin.Unit> callback = this.callback;
         // On error the callback gets only the message, and the offers collected so far are not
         // passed on.
         if (error == null) {
@@ -90,6 +90,6 @@ public final class OfferMergeCallback extends ga.l_2 implements fa.p_2 {
         } else {
             callback.c(null, null, error);
         }
-        return R9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ import java.util.List;
  */
 public final class OfferProductMerger extends ga.l_2 implements fa.p_2 {
     public final List<OfferCRMPropz> offers;
-    public final fa.p_2<List<OfferCRM>, String, R9.r_2> callback;
+    public final fa.p_2<List<OfferCRM>, String, kotlin.Unit> callback;
 
     public OfferProductMerger(fa.p_2 function2, List list) {
         super(2);
@@ -26,7 +26,7 @@ public final class OfferProductMerger extends ga.l_2 implements fa.p_2 {
     public final Object invoke(Object o, Object o1) {
         List productList = (List) o;
         String error = (String) o1;
-        fa.p_2<List<OfferCRM>, String, R9.r_2> function = this.callback;
+        fa.p_2<List<OfferCRM>, String, kotlin.Unit> function = this.callback;
         // An error from the product fetch is forwarded unchanged and the offers are ignored.
         if (error != null) {
             function.invoke(null, error);
@@ -72,6 +72,6 @@ public final class OfferProductMerger extends ga.l_2 implements fa.p_2 {
             }
             function.invoke(list2, null);
         }
-        return R9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

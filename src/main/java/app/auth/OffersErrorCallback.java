@@ -11,12 +11,12 @@ import app.crm.CrmRequestState;
  * message can itself be null.
  */
 public final class OffersErrorCallback extends ga.l_2 implements fa.l_2 {
-    public final fa.q_2<List<OfferCRM>, CrmRequestState, String, R9.r_2> callback;
+    public final fa.q_2<List<OfferCRM>, CrmRequestState, String, kotlin.Unit> callback;
 
     public OffersErrorCallback(
-            fa.q_2<? super List<OfferCRM>, ? super CrmRequestState, ? super String, R9.r_2> function3) {
+            fa.q_2<? super List<OfferCRM>, ? super CrmRequestState, ? super String, kotlin.Unit> function3) {
         super(1);
-        this.callback = (fa.q_2<List<OfferCRM>, CrmRequestState, String, R9.r_2>) (fa.q_2) function3;
+        this.callback = (fa.q_2<List<OfferCRM>, CrmRequestState, String, kotlin.Unit>) (fa.q_2) function3;
     }
 
     @Override
@@ -25,6 +25,6 @@ public final class OffersErrorCallback extends ga.l_2 implements fa.l_2 {
         ga.k_2.f(error, "it");
         String message = error.getLocalizedMessage();
         this.callback.c(null, null, message);
-        return R9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,12 +12,12 @@ import app.results.ResultHandlers;
  * the same callback: offers and customer on success, only a message on failure.
  */
 public final class OffersResponseHandler extends ga.l_2 implements fa.q_2 {
-    public final fa.q_2<List<OfferCRM>, CrmRequestState, String, R9.r_2> callback;
+    public final fa.q_2<List<OfferCRM>, CrmRequestState, String, kotlin.Unit> callback;
 
     public OffersResponseHandler(
-            fa.q_2<? super List<OfferCRM>, ? super CrmRequestState, ? super String, R9.r_2> function3) {
+            fa.q_2<? super List<OfferCRM>, ? super CrmRequestState, ? super String, kotlin.Unit> function3) {
         super(3);
-        this.callback = (fa.q_2<List<OfferCRM>, CrmRequestState, String, R9.r_2>) (fa.q_2) function3;
+        this.callback = (fa.q_2<List<OfferCRM>, CrmRequestState, String, kotlin.Unit>) (fa.q_2) function3;
     }
 
     @Override
@@ -28,9 +28,9 @@ public final class OffersResponseHandler extends ga.l_2 implements fa.q_2 {
         ga.k_2.f(request, "<anonymous parameter 0>");
         ga.k_2.f(response, "<anonymous parameter 1>");
         ga.k_2.f(result, "result");
-        fa.q_2<List<OfferCRM>, CrmRequestState, String, R9.r_2> callback = this.callback;
+        fa.q_2<List<OfferCRM>, CrmRequestState, String, kotlin.Unit> callback = this.callback;
         ResultHandlers.onSuccess(result, new MercafacilOffersCallback(callback));
         ResultHandlers.onError(result, new OffersErrorCallback(callback));
-        return R9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -35,7 +35,7 @@ public final class PaymentSequenceCallback extends ga.l_2 implements fa.q_2 {
                         success = Boolean.FALSE;
                     }
                     callback.invoke(success, error);
-                    return R9.r_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -49,7 +49,7 @@ public final class PaymentSequenceCallback extends ga.l_2 implements fa.q_2 {
                     // The same callback goes to both handlers.
                     K.y0_2.D(result, new handlers.PaymentSuccessCallback(callback = this.callback));
                     K.y0_2.k(result, new handlers.PaymentFailureCallback(0, callback));
-                    return R9.r_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -38,7 +38,7 @@ public final class PixPaymentCallback extends ga.l_2 implements fa.q_2 {
                         success = Boolean.FALSE;
                     }
                     callback.invoke(success, error);
-                    return R9.r_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -52,7 +52,7 @@ public final class PixPaymentCallback extends ga.l_2 implements fa.q_2 {
                     // Both handlers receive the same callback instance.
                     K.y0_2.D(result, new handlers.PairSuccessCallback(0, callback = this.callback));
                     K.y0_2.k(result, new handlers.PairFailureCallback(0, callback));
-                    return R9.r_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -67,7 +67,7 @@ public final class PixPaymentCallback extends ga.l_2 implements fa.q_2 {
                     // second differs only in its variant number.
                     K.y0_2.D(result, new PixResultCallback(callback = this.callback));
                     K.y0_2.k(result, new handlers.PairFailureCallback(1, callback));
-                    return R9.r_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -10,7 +10,7 @@ import java.util.List;
  * OfferMergeCallback.
  */
 public final class PromotionOffersCallback extends ga.l_2 implements fa.p_2 {
-    public final fa.q_2<List<OfferCRM>, app.crm.CrmRequestState, String, R9.r_2> callback;
+    public final fa.q_2<List<OfferCRM>, app.crm.CrmRequestState, String, kotlin.Unit> callback;
     public final List<OfferCRM> offers;
 
     public PromotionOffersCallback(fa.q_2 callback, ArrayList offers) {
@@ -23,7 +23,7 @@ public final class PromotionOffersCallback extends ga.l_2 implements fa.p_2 {
     public final Object invoke(Object o, Object o1) {
         List propzs = (List) o;
         String error = (String) o1;
-        fa.q_2<List<OfferCRM>, app.crm.CrmRequestState, String, R9.r_2> callback = this.callback;
+        fa.q_2<List<OfferCRM>, app.crm.CrmRequestState, String, kotlin.Unit> callback = this.callback;
         if (error == null) {
             // Look up the product details of every offer by its product id
             CRMPromotionService.fetchSkus(
@@ -33,6 +33,6 @@ public final class PromotionOffersCallback extends ga.l_2 implements fa.p_2 {
             // On error no SKU request is sent, and the collected offers are dropped.
             callback.c(null, null, error);
         }
-        return R9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ public final class RequestLogger extends ga.l_2 implements fa.l_2 {
             case 0:
                 ga.k_2.f((c4.a_2) o, "it");
                 this.callback.invoke(null);
-                return R9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 Y3.x_2 request = (Y3.x_2) o;
                 ga.k_2.f(request, "request");
@@ -31,11 +31,11 @@ public final class RequestLogger extends ga.l_2 implements fa.l_2 {
             case 2:
                 ga.k_2.f((Y3.p_2) o, "it");
                 this.callback.invoke(Boolean.FALSE);
-                return R9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 ga.k_2.f((Y3.p_2) o, "it");
                 this.callback.invoke(S9.v_2.a);
-                return R9.r_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -24,25 +24,25 @@ public final class ResultDispatcher extends ga.l_2 implements fa.l_2 {
                 ga.k_2.f(it, "it");
                 // Launches a coroutine that handles the error
                 ra.g_2.b(ra.j0_2.a, ra.W_2.a, null, new IzioClientUpdateJob(it, this.callback, null), 2);
-                return R9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             // Kind 1 expects a GetTokenResult rather than Y3.p_2; any other type fails the cast.
             case 1:
                 GetTokenResult tokenResult = (GetTokenResult) o;
                 this.callback.invoke(tokenResult.getToken());
-                return R9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 ga.k_2.f((Y3.p_2) o, "it");
                 this.callback.invoke(S9.v_2.a);
-                return R9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 Y3.p_2 it3 = (Y3.p_2) o;
                 ga.k_2.f(it3, "it");
                 this.callback.invoke(it3.getLocalizedMessage());
-                return R9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 ga.k_2.f((c4.a_2) o, "it");
                 this.callback.invoke(null);
-                return R9.r_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

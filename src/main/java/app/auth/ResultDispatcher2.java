@@ -32,21 +32,21 @@ public final class ResultDispatcher2 extends ga.l_2 implements fa.l_2 {
                 // first and null second. A null apiError.a.b arrives as the text "null".
                 this.callback.invoke(null, str);
 
-                return R9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 MixesCRMResponse mixesResponse = (MixesCRMResponse) obj;
                 ga.k_2.f(mixesResponse, "it");
                 List<Mix> todos = mixesResponse.getOffers().getMixes();
 
                 this.callback.invoke(todos, null);
-                return R9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 CustomerResponse customerResponse = (CustomerResponse) obj;
                 ga.k_2.f(customerResponse, "it");
                 Customer customer = customerResponse.getCustomer();
 
                 this.callback.invoke(customer, null);
-                return R9.r_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -30,7 +30,7 @@ public final class ResultDispatcher4 extends ga.l_2 implements fa.q_2 {
                     fa.l_2 callback;
                     K.y0_2.k(result, new ForwardingCallback(0, callback = this.callback));
                     K.y0_2.D(result, new CashBackCallback(0, callback));
-                    return R9.r_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -42,7 +42,7 @@ public final class ResultDispatcher4 extends ga.l_2 implements fa.q_2 {
                     // variant that sends null.
                     K.y0_2.D(result, new ForwardingCallback(2, callback = this.callback));
                     K.y0_2.k(result, new CashBackCallback(3, callback));
-                    return R9.r_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

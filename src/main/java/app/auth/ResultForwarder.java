@@ -23,28 +23,28 @@ public final class ResultForwarder extends ga.l_2 implements fa.l_2 {
                 Y3.p_2 it2 = (Y3.p_2) p1;
                 ga.k_2.f(it2, "it");
                 this.callback.invoke(it2.getLocalizedMessage());
-                return R9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 c4.a_2 it3 = (c4.a_2) p1;
                 ga.k_2.f(it3, "it");
                 this.callback.invoke(Boolean.TRUE);
-                return R9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 List p1List = (List) p1;
                 ga.k_2.f(p1List, "it");
                 this.callback.invoke(p1List);
-                return R9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 Y3.p_2 it4 = (Y3.p_2) p1;
                 ga.k_2.f(it4, "it");
                 this.callback.invoke(it4.getLocalizedMessage());
-                return R9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 String it5 = (String) p1;
                 // This is inverted: a non-null string gives FALSE and null gives TRUE, so null
                 // means success.
                 this.callback.invoke(it5 != null ? Boolean.FALSE : Boolean.TRUE);
-                return R9.r_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

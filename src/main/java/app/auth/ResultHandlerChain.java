@@ -43,7 +43,7 @@ public final class ResultHandlerChain extends ga.l_2 implements fa.q_2 {
                 ZoomboxErrorCallback zoomboxCallback = new ZoomboxErrorCallback((fa.p_2) this.handler);
                 ResultHandlers.onSuccess(result, zoomboxCallback);
 
-                return R9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             // Kind 1 also uses a two-argument callback, but failures report the error's localized
             // message instead.
             case 1:
@@ -57,7 +57,7 @@ public final class ResultHandlerChain extends ga.l_2 implements fa.q_2 {
                 err = new ErrorResultHandler(1, (fa.p_2) this.handler);
                 ResultHandlers.onError(result, err);
 
-                return R9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             // Any other kind casts handler to a three-argument callback. A two-argument one passed
             // here fails at the cast.
             default:
@@ -71,7 +71,7 @@ public final class ResultHandlerChain extends ga.l_2 implements fa.q_2 {
                 ApiFailureHandler failureHandler = new ApiFailureHandler(0, (fa.q_2) this.handler);
                 ResultHandlers.onError(result, failureHandler);
 
-                return R9.r_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

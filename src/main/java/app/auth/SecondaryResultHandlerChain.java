@@ -40,7 +40,7 @@ public final class SecondaryResultHandlerChain extends ga.l_2 implements fa.q_2 
 
                 LoyaltyFlagCallback loyaltyCallback = new LoyaltyFlagCallback(0, (fa.l_2) this.handler);
                 ResultHandlers.onSuccess(result, loyaltyCallback);
-                return R9.r_2.a;
+                return kotlin.Unit.INSTANCE;
 
             // Success goes to CartResponseHandler mode 7 and errors to ApiResultHandler kind 1,
             // both using the same callback.
@@ -55,7 +55,7 @@ public final class SecondaryResultHandlerChain extends ga.l_2 implements fa.q_2 
                 ApiResultHandler failureHandler = new ApiResultHandler(1, (fa.q_2) this.handler);
                 ResultHandlers.onError(result, failureHandler);
 
-                return R9.r_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -32,7 +32,7 @@ public final class TaskChainer extends ga.l_2 implements fa.q_2 {
                 // The same callback receives both the parsed offers and (null, message) on
                 // failure.
                 K.y0_2.k(result, new ValueForwarder(0, offersCallback));
-                return R9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 ga.k_2.f(request, "<anonymous parameter 0>");
                 ga.k_2.f(response, "<anonymous parameter 1>");
@@ -41,7 +41,7 @@ public final class TaskChainer extends ga.l_2 implements fa.q_2 {
                 K.y0_2.D(result, new FriendCampaignHandler(campaignCallback));
                 // ValueForwarder kind 2 reports failure as (null, message), the same as kind 0.
                 K.y0_2.k(result, new ValueForwarder(2, campaignCallback));
-                return R9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 ga.k_2.f(request, "<anonymous parameter 0>");
                 ga.k_2.f(response, "<anonymous parameter 1>");
@@ -49,7 +49,7 @@ public final class TaskChainer extends ga.l_2 implements fa.q_2 {
                 fa.l_2 brandCallback = (fa.l_2) this.delegate;
                 K.y0_2.D(result, new BrandCustomerSaveHandler((functions.Function1) brandCallback::invoke));
                 K.y0_2.k(result, new ResultForwarder(0, brandCallback));
-                return R9.r_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

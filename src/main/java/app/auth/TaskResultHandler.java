@@ -28,21 +28,21 @@ public final class TaskResultHandler extends ga.l_2 implements fa.q_2 {
                 ga.k_2.f(result, "result");
                 K.y0_2.D(result, new ListCallbackAdapter(0, this.delegate));
                 K.y0_2.k(result, new ResultDispatcher(0, this.delegate));
-                return R9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 ga.k_2.f(request, "<anonymous parameter 0>");
                 ga.k_2.f(response, "<anonymous parameter 1>");
                 ga.k_2.f(result, "result");
                 K.y0_2.D(result, new ListCallbackAdapter(1, this.delegate));
                 K.y0_2.k(result, new ResultDispatcher(2, this.delegate));
-                return R9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 ga.k_2.f(request, "<anonymous parameter 0>");
                 ga.k_2.f(response, "<anonymous parameter 1>");
                 ga.k_2.f(result, "result");
                 K.y0_2.D(result, new ListCallbackAdapter(2, this.delegate));
                 K.y0_2.k(result, new ResultDispatcher(3, this.delegate));
-                return R9.r_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -6,11 +6,11 @@ import org.json.JSONObject;
  * Pulls "token" from the response's "payload" object and hands it to the callback.
  */
 public final class TokenExtractor extends ga.l_2 implements fa.l_2 {
-    public final fa.l_2<String, R9.r_2> callback;
+    public final fa.l_2<String, kotlin.Unit> callback;
 
-    public TokenExtractor(fa.l_2<? super String, R9.r_2> function1) {
+    public TokenExtractor(fa.l_2<? super String, kotlin.Unit> function1) {
         super(1);
-        this.callback = (fa.l_2<String, R9.r_2>) function1;
+        this.callback = (fa.l_2<String, kotlin.Unit>) function1;
     }
 
     @Override
@@ -23,7 +23,7 @@ public final class TokenExtractor extends ga.l_2 implements fa.l_2 {
             JSONObject payload = it.b().getJSONObject("payload");
             String token = json.ResultHandlers.getString("token", payload);
             this.callback.invoke(token);
-            return R9.r_2.a;
+            return kotlin.Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

@@ -7,11 +7,11 @@ import org.json.JSONObject;
 import json.ResultHandlers;
 
 public final class TokenSaver extends ga.l_2 implements fa.l_2 {
-    public final fa.p_2<String, String, R9.r_2> $callback;
+    public final fa.p_2<String, String, kotlin.Unit> $callback;
 
-    public TokenSaver(fa.p_2<? super String, ? super String, R9.r_2> callback) {
+    public TokenSaver(fa.p_2<? super String, ? super String, kotlin.Unit> callback) {
         super(1);
-        this.$callback = (fa.p_2<String, String, R9.r_2>) callback;
+        this.$callback = (fa.p_2<String, String, kotlin.Unit>) callback;
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class TokenSaver extends ga.l_2 implements fa.l_2 {
             CoreApplication.getDb().putString("REFRESH_ACCESS_TOKEN_V2", refreshToken);
             // On success the callback gets the token with a null second argument.
             this.$callback.invoke(token, null);
-            return R9.r_2.a;
+            return kotlin.Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Errors are rethrown as they are and never reach the callback.
             throw sneakyThrow(thrown);

@@ -22,22 +22,22 @@ public final class TriggerDispatcher extends ga.l_2 implements fa.l_2 {
                 ga.k_2.f(apiError, "it");
                 fa.l_2 onError = this.callback;
                 ra.g_2.b(ra.j0_2.a, ra.W_2.a, null, new IzioClientUpdateJob(apiError, onError, null), 2);
-                return R9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 c4.a_2 apiResponse = (c4.a_2) obj;
                 ga.k_2.f(apiResponse, "it");
                 this.callback.invoke(null);
-                return R9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 apiResponse = (c4.a_2) obj;
                 ga.k_2.f(apiResponse, "it");
                 this.callback.invoke(null);
-                return R9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 apiResponse = (c4.a_2) obj;
                 ga.k_2.f(apiResponse, "it");
                 this.callback.invoke(Boolean.TRUE);
-                return R9.r_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -11,22 +11,22 @@ package app.auth;
         m = "invokeSuspend"
 )
 public final class UnknownErrorReporter extends Y9.i_2 implements fa.p_2 {
-    public final fa.l_2<String, R9.r_2> callback;
+    public final fa.l_2<String, kotlin.Unit> callback;
 
-    public UnknownErrorReporter(fa.l_2<? super String, R9.r_2> function1,
+    public UnknownErrorReporter(fa.l_2<? super String, kotlin.Unit> function1,
             W9.d_2<? super UnknownErrorReporter> continuation) {
         super(2, (W9.d_2) continuation);
-        this.callback = (fa.l_2<String, R9.r_2>) function1;
+        this.callback = (fa.l_2<String, kotlin.Unit>) function1;
     }
 
     @Override
-    public final W9.d_2<R9.r_2> create(Object obj, W9.d_2<?> continuation) {
-        return (W9.d_2<R9.r_2>) (W9.d_2) new UnknownErrorReporter(this.callback, (W9.d_2) continuation);
+    public final W9.d_2<kotlin.Unit> create(Object obj, W9.d_2<?> continuation) {
+        return (W9.d_2<kotlin.Unit>) (W9.d_2) new UnknownErrorReporter(this.callback, (W9.d_2) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((UnknownErrorReporter) (Object) this.create((ra.G_2) obj, (W9.d_2) obj2)).invokeSuspend(R9.r_2.a);
+        return ((UnknownErrorReporter) (Object) this.create((ra.G_2) obj, (W9.d_2) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -34,6 +34,6 @@ public final class UnknownErrorReporter extends Y9.i_2 implements fa.p_2 {
         X9.a_2 suspended = X9.a_2.COROUTINE_SUSPENDED;
         R9.l_2.b(obj);
         this.callback.invoke("Erro desconhecido.");
-        return R9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -25,18 +25,18 @@ public final class ValueForwarder extends ga.l_2 implements fa.l_2 {
                     Y3.p_2 it = (Y3.p_2) p1;
                     ga.k_2.f(it, "it");
                     this.callback.invoke(null, it.getLocalizedMessage());
-                    return R9.r_2.a;
+                    return kotlin.Unit.INSTANCE;
                 case 1:
                     AppNotice it2 = (AppNotice) p1;
                     ga.k_2.f(it2, "it");
                     // The notice itself is the success value.
                     this.callback.invoke(it2, null);
-                    return R9.r_2.a;
+                    return kotlin.Unit.INSTANCE;
                 case 2:
                     Y3.p_2 it3 = (Y3.p_2) p1;
                     ga.k_2.f(it3, "it");
                     this.callback.invoke(null, it3.getLocalizedMessage());
-                    return R9.r_2.a;
+                    return kotlin.Unit.INSTANCE;
                 default:
                     c4.a_2 it4 = (c4.a_2) p1;
                     ga.k_2.f(it4, "it");
@@ -45,7 +45,7 @@ public final class ValueForwarder extends ga.l_2 implements fa.l_2 {
                     Integer num = Integer.valueOf(it4.b().getInt("chat_id"));
                     str = null;
                     this.callback.invoke(num, str);
-                    return R9.r_2.a;
+                    return kotlin.Unit.INSTANCE;
             }
         } catch (Throwable thrown) {
             throw rethrow(thrown);

@@ -4,17 +4,17 @@ package app.auth;
  * Reports failure by passing null to the callback. The error itself is dropped.
  */
 public final class VoidCallback extends ga.l_2 implements fa.l_2 {
-    public final fa.l_2<String, R9.r_2> callback;
+    public final fa.l_2<String, kotlin.Unit> callback;
 
-    public VoidCallback(fa.l_2<? super String, R9.r_2> function1) {
+    public VoidCallback(fa.l_2<? super String, kotlin.Unit> function1) {
         super(1);
-        this.callback = (fa.l_2<String, R9.r_2>) function1;
+        this.callback = (fa.l_2<String, kotlin.Unit>) function1;
     }
 
     @Override
     public final Object invoke(Object o) {
         ga.k_2.f((Y3.p_2) o, "it");
         this.callback.invoke(null);
-        return R9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,11 +10,11 @@ import org.json.JSONObject;
  * handler, with a null message.
  */
 public final class ZoomboxCustomerCallback extends ga.l_2 implements fa.l_2 {
-    public final fa.p_2<CustomerCRMZoombox, String, R9.r_2> handler;
+    public final fa.p_2<CustomerCRMZoombox, String, kotlin.Unit> handler;
 
-    public ZoomboxCustomerCallback(fa.p_2<? super CustomerCRMZoombox, ? super String, R9.r_2> function2) {
+    public ZoomboxCustomerCallback(fa.p_2<? super CustomerCRMZoombox, ? super String, kotlin.Unit> function2) {
         super(1);
-        this.handler = (fa.p_2<CustomerCRMZoombox, String, R9.r_2>) function2;
+        this.handler = (fa.p_2<CustomerCRMZoombox, String, kotlin.Unit>) function2;
     }
 
     @Override
@@ -33,6 +33,6 @@ public final class ZoomboxCustomerCallback extends ga.l_2 implements fa.l_2 {
             throw new R9.i_2();
         }
 
-        return R9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import app.results.ResultHandlers;
  * message).
  */
 public final class ZoomboxResultHandler extends ga.l_2 implements fa.q_2 {
-    public final fa.p_2<CustomerCRMZoombox, String, R9.r_2> handler;
+    public final fa.p_2<CustomerCRMZoombox, String, kotlin.Unit> handler;
 
     public ZoomboxResultHandler(fa.p_2 function2) {
         super(3);
@@ -25,10 +25,10 @@ public final class ZoomboxResultHandler extends ga.l_2 implements fa.q_2 {
         ga.k_2.f(request, "<anonymous parameter 0>");
         ga.k_2.f(response, "<anonymous parameter 1>");
         ga.k_2.f(result, "result");
-        fa.p_2<CustomerCRMZoombox, String, R9.r_2> handler = this.handler;
+        fa.p_2<CustomerCRMZoombox, String, kotlin.Unit> handler = this.handler;
         ResultHandlers.onError(result, new ResultDispatcher2(0, handler));
-        fa.p_2<CustomerCRMZoombox, String, R9.r_2> callback = this.handler;
+        fa.p_2<CustomerCRMZoombox, String, kotlin.Unit> callback = this.handler;
         ResultHandlers.onSuccess(result, new ZoomboxCustomerCallback(callback));
-        return R9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -17,6 +17,6 @@ public final class CartActionCallback extends ga.l_2 implements fa.l_2 {
     public final Object invoke(Object o) {
         CardDetailsSheet sheet = (CardDetailsSheet) target;
         ((G2.c_2) o).a(sheet.binding.cpfEditText, "CPF", false, new CartActionFunction(sheet, 4));
-        return R9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

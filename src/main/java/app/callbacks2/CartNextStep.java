@@ -27,6 +27,6 @@ public final class CartNextStep extends ga.l_2<kotlin.Unit> implements fa.a_2<ko
         } else {
             new ClickHandler(activity, 6).onClick(activity.binding.checkoutButton);
         }
-        return R9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -36,6 +36,6 @@ public final class CartProductCheckCallback extends ga.l_2<kotlin.Unit> implemen
         } else {
             nextStep.invoke();
         }
-        return R9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ import com.caltanor.core.singletons.Client;
 import com.caltanor.core.singletons.ClientAddresss;
 import com.caltanor.core.singletons.CurrentOrder;
 import basics.Pair;
-import basics.Unit;
+import kotlin.Unit;
 import databinding.ActivityInformationBinding;
 import collections.MapFactory;
 import app.util.DateFormatter;

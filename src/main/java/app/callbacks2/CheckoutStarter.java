@@ -160,6 +160,6 @@ public final class CheckoutStarter extends ga.l_2 implements fa.a_2 {
                 }
             }
         }
-        return R9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

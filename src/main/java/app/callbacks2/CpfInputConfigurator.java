@@ -3,7 +3,7 @@ package app.callbacks2;
 import functions.Function1;
 import inputdialog.InputDialogBuilder;
 import inputrules.InputStyle;
-import lang.Unit;
+import kotlin.Unit;
 import runtime.KotlinIntrinsics;
 import runtime.LambdaBase;
 

@@ -5,7 +5,7 @@ import com.caltanor.core.model.DeliveryMethod;
 import com.caltanor.core.singletons.CurrentOrder;
 
 import functions.Function0;
-import lang.Unit;
+import kotlin.Unit;
 import runtime.LambdaBase;
 
 /**

@@ -3,7 +3,7 @@ package app.callbacks2;
 import functions.Function1;
 import inputdialog.InputDialogBuilder;
 import inputrules.EmailRule;
-import lang.Unit;
+import kotlin.Unit;
 import app.matcher.ViewMatcher;
 import runtime.KotlinIntrinsics;
 import runtime.LambdaBase;

@@ -23,6 +23,6 @@ public final class EmptyCartViewUpdater extends ga.l_2 implements fa.a_2 {
         activity.updateSummary();
         View emptyCartView = activity.binding.emptyCartView;
         emptyCartView.setVisibility(View.VISIBLE);
-        return R9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.callbacks2;
 import androidx.compose.foundation.layout.d_2;
 
 import com.caltanor.core.activities.InformationActivity;
-import basics.Unit;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import functions.Function2;
 import runtime.LambdaBase;

@@ -24,6 +24,6 @@ final public class InformationContentLambda extends ga.l_2 implements fa.p_2 {
         } else {
             InformationScreen.Content(true, null, null, androidx.compose.foundation.layout.d_2.a, I0.p_2.f(16), new InformationLambda(this.activity, 0), composer, 27654, 6);
         }
-        return R9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

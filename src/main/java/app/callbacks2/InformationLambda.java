@@ -34,12 +34,12 @@ final public class InformationLambda extends ga.l_2 implements fa.a_2 {
                 // the customer read just above and the reload action.
                 DialogHolder.show(informationActivity);
                 BrandCrmStore.INSTANCE.getApiService().fetchCurrentCustomer(new InformationRequestCallback(informationActivity, customer, reloadLambda));
-                return R9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 ((androidx.activity.q_2) obj).b();
-                return R9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
-                return R9.r_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

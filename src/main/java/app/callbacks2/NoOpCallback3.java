@@ -15,7 +15,7 @@ final public class NoOpCallback3 extends ga.l_2 implements fa.q_2 {
         ga.k_2.f(httpRequest, "<anonymous parameter 0>");
         ga.k_2.f(httpResponse, "<anonymous parameter 1>");
         ga.k_2.f(apiResult, "<anonymous parameter 2>");
-        return R9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public NoOpCallback3(int i) {

@@ -64,6 +64,6 @@ final public class OperatingDayLambda extends ga.l_2 implements fa.p_2 {
         if (operatingTimeAdapter != null) {
             operatingTimeAdapter.notifyDataSetChanged();
         }
-        return R9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

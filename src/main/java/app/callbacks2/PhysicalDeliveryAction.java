@@ -3,7 +3,7 @@ package app.callbacks2;
 import com.caltanor.core.activities.AddressActivity;
 import com.caltanor.core.model.DeliveryMethod;
 import com.caltanor.core.singletons.Cart;
-import basics.Unit;
+import kotlin.Unit;
 import com.caltanor.core.model.DeliveryMethod.PersonType;
 import functions.Function0;
 import runtime.LambdaBase;

@@ -2,7 +2,7 @@ package app.callbacks2;
 
 import com.caltanor.core.activities.ProductDetailActivityV2;
 import com.caltanor.core.products.model.Product;
-import basics.Unit;
+import kotlin.Unit;
 import functions.Function3;
 import runtime.LambdaBase;
 

@@ -3,7 +3,7 @@ package app.callbacks2;
 import com.caltanor.core.activities.EditProfileActivity;
 
 import functions.Function1;
-import lang.Unit;
+import kotlin.Unit;
 import runtime.LambdaBase;
 
 /**

@@ -20,7 +20,7 @@ import java.util.List;
  * error. The first is not read.
  */
 public final class RecommendedProductsHandler extends ga.l_2 implements fa.q_2 {
-    public final fa.a_2<R9.r_2> onConfirm;
+    public final fa.a_2<kotlin.Unit> onConfirm;
     public final CartActivity activity;
 
     public RecommendedProductsHandler(CheckoutStarter checkoutStarter, CartActivity cartActivity) {
@@ -41,7 +41,7 @@ public final class RecommendedProductsHandler extends ga.l_2 implements fa.q_2 {
                 dialog.dismiss();
             }
         }
-        fa.a_2<R9.r_2> onConfirm = this.onConfirm;
+        fa.a_2<kotlin.Unit> onConfirm = this.onConfirm;
         // An error or a null list continues checkout directly, so a failed lookup never blocks the
         // user.
         if (error == null && list != null) {
@@ -68,6 +68,6 @@ public final class RecommendedProductsHandler extends ga.l_2 implements fa.q_2 {
         } else {
             onConfirm.invoke();
         }
-        return R9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

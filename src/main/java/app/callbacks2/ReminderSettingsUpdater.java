@@ -70,6 +70,6 @@ public final class ReminderSettingsUpdater extends ga.l_2 implements fa.r_2 {
             // The save button is re-evaluated only after every field has been set.
             activity.updateSaveButton();
         }
-        return R9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

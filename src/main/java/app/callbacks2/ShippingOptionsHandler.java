@@ -5,7 +5,7 @@ import com.caltanor.core.CaltanorCoreConfig;
 import com.caltanor.core.activities.AddressActivity;
 
 import functions.Function1;
-import lang.Unit;
+import kotlin.Unit;
 import runtime.KotlinIntrinsics;
 import runtime.LambdaBase;
 import updates.CoreEvent;

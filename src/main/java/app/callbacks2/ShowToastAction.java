@@ -5,7 +5,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.caltanor.core.activities.InformationActivity;
-import basics.Unit;
+import kotlin.Unit;
 import functions.Function0;
 import runtime.KotlinIntrinsics;
 import runtime.LambdaBase;

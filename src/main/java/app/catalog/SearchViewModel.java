@@ -1,7 +1,7 @@
 package app.catalog;
 
 import lang.LazyValue;
-import lang.UnitValue;
+import kotlin.Unit;
 
 import lists.EmptyItems;
 
@@ -131,7 +131,7 @@ public final class SearchViewModel extends ViewModel {
                     }
                     viewModel.getMixes().setValue(list1);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
 

@@ -4,7 +4,7 @@ import Ka.t_2;
 import Ka.v_2;
 
 import R9.m_2;
-import R9.r_2;
+import kotlin.Unit;
 
 import androidx.lifecycle.N_2;
 import androidx.lifecycle.u_2;
@@ -53,7 +53,7 @@ public final class LegacyChatViewModel extends N_2 implements ChatViewModel {
 
             companion.getApiService().createOrderChat(num, new CallbackDispatcher(this, 2));
 
-            unit = r_2.a;
+            unit = Unit.INSTANCE;
 
         } else {
             unit = null;

@@ -1,7 +1,7 @@
 package app.chat;
 
 import R9.l_2;
-import R9.r_2;
+import kotlin.Unit;
 
 import Y9.i_2;
 
@@ -37,7 +37,7 @@ public final class LegacyMessageCoroutine extends i_2 implements p_2 {
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((LegacyMessageCoroutine) this.create(value, (W9.d_2) completion)).invokeSuspend(r_2.a);
+        return ((LegacyMessageCoroutine) this.create(value, (W9.d_2) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -114,7 +114,7 @@ public final class LegacyMessageCoroutine extends i_2 implements p_2 {
                 }
             }
         }
-        return r_2.a;
+        return Unit.INSTANCE;
 
     }
 

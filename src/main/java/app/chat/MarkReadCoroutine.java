@@ -2,7 +2,7 @@ package app.chat;
 
 import R9.j_2;
 import R9.l_2;
-import R9.r_2;
+import kotlin.Unit;
 
 import S9.B_2;
 
@@ -35,7 +35,7 @@ public final class MarkReadCoroutine extends i_2 implements p_2 {
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((MarkReadCoroutine) this.create(value, (W9.d_2) completion)).invokeSuspend(r_2.a);
+        return ((MarkReadCoroutine) this.create(value, (W9.d_2) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -80,7 +80,7 @@ public final class MarkReadCoroutine extends i_2 implements p_2 {
                 }
             }
 
-            return r_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

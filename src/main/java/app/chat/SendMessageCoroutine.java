@@ -1,6 +1,6 @@
 package app.chat;
 
-import R9.r_2;
+import kotlin.Unit;
 
 import Y9.i_2;
 
@@ -41,7 +41,7 @@ public final class SendMessageCoroutine extends i_2 implements p_2 {
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((SendMessageCoroutine) this.create(value, (W9.d_2) completion)).invokeSuspend(r_2.a);
+        return ((SendMessageCoroutine) this.create(value, (W9.d_2) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -114,11 +114,11 @@ public final class SendMessageCoroutine extends i_2 implements p_2 {
 
             g_2.b(j0_2.a, wa.r_2.a, null, new SendResultCoroutine(this.sentCallback, null), 2);
 
-            return r_2.a;
+            return Unit.INSTANCE;
         } catch (Exception thrown) {
             // The message is already stored in the room; only the room read or the push failed.
             g_2.b(j0_2.a, wa.r_2.a, null, new SendResultCoroutine(this.sentCallback, null), 2);
-            return r_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

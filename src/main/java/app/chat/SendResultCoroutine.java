@@ -1,6 +1,6 @@
 package app.chat;
 
-import R9.r_2;
+import kotlin.Unit;
 
 import Y9.i_2;
 
@@ -24,7 +24,7 @@ public final class SendResultCoroutine extends i_2 implements p_2 {
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((SendResultCoroutine) this.create(value, (W9.d_2) completion)).invokeSuspend(r_2.a);
+        return ((SendResultCoroutine) this.create(value, (W9.d_2) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -33,6 +33,6 @@ public final class SendResultCoroutine extends i_2 implements p_2 {
         // Always reports true. The false case comes only from SendCompletionListener, when the
         // Firebase write fails.
         this.sentCallback.invoke(true);
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -44,6 +44,6 @@ public final class AddressLookupCallback extends ga.l_2 implements fa.l_2 {
             str = ResultHandlers.getString("uf", response);
         }
         binding4.stateEditText.setText(str);
-        return R9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

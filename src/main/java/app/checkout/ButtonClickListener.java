@@ -56,7 +56,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     // and the dialog closes. Otherwise the dialog stays open with an error on the
                     // input.
                     if (Patterns.EMAIL_ADDRESS.matcher(text).matches()) {
-                        fa.l_2<String, R9.r_2> emailSubmitted = n5.onEmailSubmitted;
+                        fa.l_2<String, kotlin.Unit> emailSubmitted = n5.onEmailSubmitted;
                         if (emailSubmitted != null) {
                             emailSubmitted.invoke(text);
                         }

@@ -20,7 +20,7 @@ import app.databinding.CheckoutBinding;
  */
 public final class CardPaymentFragment extends CheckoutPaymentDialog {
     public List<PaymentType.Installment> installments = S9.v_2.a;
-    public fa.p_2<? super PaymentTypeGroup, ? super PaymentType, R9.r_2> onPaymentSelected;
+    public fa.p_2<? super PaymentTypeGroup, ? super PaymentType, kotlin.Unit> onPaymentSelected;
     public PaymentTypeGroup selectedGroup;
     public PaymentType selectedPaymentType;
 
@@ -97,7 +97,7 @@ public final class CardPaymentFragment extends CheckoutPaymentDialog {
                 View view = cardPaymentFragment.getBinding().composeView;
                 ga.k_2.e(view, "composeView");
                 view.setOnClickListener(new G2.b_2(formBuilder, new ComposeClickLambda(cardPaymentFragment, isRedeUze)));
-                return R9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         B2.e_2.i(this, new FormInitializer());

@@ -7,7 +7,7 @@ import org.json.JSONObject;
 import app.functions.Function1;
 import app.runtime.LambdaBase;
 import app.databinding.CheckoutBinding;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import json.ResultHandlers;
 import dialogs.DialogHolder;
 

@@ -46,13 +46,13 @@ public final class CheckoutActionHandler extends ga.l_2 implements fa.l_2 {
                     AddressFormFragment fragment = (AddressFormFragment) target;
                     input.e("Digite um ponto de referência", new CartValidationFunction(fragment, 2));
                     input.e = new MarketCallback(fragment, 3);
-                    return R9.r_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             // Any text change refreshes the InputFragment. The string itself is only null-checked.
             case 1:
                 ga.k_2.f((String) o, "it");
                 ((InputFragment) target).refresh();
-                return R9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 {
                     // Returns HTML: the day's name in bold, two line breaks, then the times text.
@@ -70,7 +70,7 @@ public final class CheckoutActionHandler extends ga.l_2 implements fa.l_2 {
                     input.f().b = "Insira seu telefone";
                     input.e("Telefone inválido", PhoneValidator.INSTANCE);
                     input.e = new MarketCallback((PhoneFormFragment) target, 4);
-                    return R9.r_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 4:
                 {
@@ -82,7 +82,7 @@ public final class CheckoutActionHandler extends ga.l_2 implements fa.l_2 {
                     G2.c_2.b(form, 2131363072, "Nome", NameInputConfig.INSTANCE);
                     G2.c_2.b(form, 2131361943, "Data de nascimento", BirthDateInputConfig.INSTANCE);
                     form.c(2131362815, new SubmitHandler((EditProfileActivity) target, 3));
-                    return R9.r_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -101,7 +101,7 @@ public final class CheckoutActionHandler extends ga.l_2 implements fa.l_2 {
                         adapter.notifyDataSetChanged();
                     }
                     activity.updateCartTotal();
-                    return R9.r_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -39,7 +39,7 @@ import app.functions.Function2;
 import app.runtime.KotlinIntrinsics;
 import app.runtime.LambdaBase;
 import app.databinding.CheckoutBinding;
-import app.kotlin.Unit;
+import kotlin.Unit;
 
 /**
  * Bottom sheet for card, document and address entry. onCreateDialog builds the binding; onStart() then

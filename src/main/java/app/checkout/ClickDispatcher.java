@@ -7,7 +7,7 @@ import android.view.View;
 import helpers.UserSession;
 import app.crm2.CrmSessionState;
 import app.functions.Function0;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.runtime.KotlinIntrinsics;
 import com.caltanor.core.AppConfigProvider;
 import com.caltanor.core.CaltanorCoreConfig;

@@ -1,6 +1,6 @@
 package app.checkout;
 
-import base.Unit;
+import kotlin.Unit;
 import constraints.InputStyle;
 import functions.Function1;
 import rules.InputDialogBuilder;

@@ -4,7 +4,7 @@ import android.util.Log;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import base.Unit;
+import kotlin.Unit;
 import databinding.AddressBinding;
 import com.caltanor.core.activities.ProductDetailActivity;
 import functions.Function1;

@@ -19,6 +19,6 @@ public final class ExpiryDateFieldSetup extends ga.l_2 implements fa.l_2 {
         inputDialogBuilder.f().b = "Insira a data de expiração do cartão";
         inputDialogBuilder.e("Data inválida", CardExpiryValidator.INSTANCE);
         inputDialogBuilder.e = new ExpiryErrorHandler(this.fragment);
-        return R9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -27,6 +27,6 @@ public final class ExpiryErrorHandler extends ga.l_2 implements fa.p_2 {
             this.fragment.getBinding().expirationDateEditText.setError(((E2.a_2) S9.t_2.C(list)).c);
             this.fragment.getBinding().scrollView.smoothScrollTo(0, this.fragment.getBinding().expirationDateInputLayout.getTop());
         }
-        return R9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.checkout;
 
 import android.widget.EditText;
 
-import base.Unit;
+import kotlin.Unit;
 import app.databinding.CheckoutBinding;
 import collections.CollectionUtils;
 import functions.Function2;

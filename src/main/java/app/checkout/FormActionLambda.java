@@ -99,7 +99,7 @@ public final class FormActionLambda extends ga.l_2 implements fa.l_2 {
                     }
                     // Each failed check returns Unit without sending anything, and keys already
                     // added stay in the map.
-                    return R9.r_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 map.put("cpfcnpj", utils.DateUtils.digitsOnly(strValue));
                 ZoomboxRegistrationBinding binding3 = n.binding;
@@ -164,7 +164,7 @@ public final class FormActionLambda extends ga.l_2 implements fa.l_2 {
                             if (toast != null) {
                                 toast.show();
                             }
-                            return R9.r_2.a;
+                            return kotlin.Unit.INSTANCE;
                         }
                         ZoomboxRegistrationBinding binding10 = n.binding;
                         if (binding10 == null) {
@@ -191,7 +191,7 @@ public final class FormActionLambda extends ga.l_2 implements fa.l_2 {
                             if (toast != null) {
                                 toast.show();
                             }
-                            return R9.r_2.a;
+                            return kotlin.Unit.INSTANCE;
                         }
                         ZoomboxRegistrationBinding binding12 = n.binding;
                         if (binding12 == null) {
@@ -299,7 +299,7 @@ public final class FormActionLambda extends ga.l_2 implements fa.l_2 {
                             if (toast != null) {
                                 toast.show();
                             }
-                            return R9.r_2.a;
+                            return kotlin.Unit.INSTANCE;
                         }
                         ZoomboxRegistrationBinding binding27 = n.binding;
                         if (binding27 == null) {
@@ -324,7 +324,7 @@ public final class FormActionLambda extends ga.l_2 implements fa.l_2 {
                             if (toast != null) {
                                 toast.show();
                             }
-                            return R9.r_2.a;
+                            return kotlin.Unit.INSTANCE;
                         }
                         ZoomboxRegistrationBinding binding29 = n.binding;
                         if (binding29 == null) {
@@ -349,7 +349,7 @@ public final class FormActionLambda extends ga.l_2 implements fa.l_2 {
                             if (toast != null) {
                                 toast.show();
                             }
-                            return R9.r_2.a;
+                            return kotlin.Unit.INSTANCE;
                         }
                         ZoomboxRegistrationBinding binding31 = n.binding;
                         if (binding31 == null) {
@@ -374,7 +374,7 @@ public final class FormActionLambda extends ga.l_2 implements fa.l_2 {
                             if (toast != null) {
                                 toast.show();
                             }
-                            return R9.r_2.a;
+                            return kotlin.Unit.INSTANCE;
                         }
                         ZoomboxRegistrationBinding binding33 = n.binding;
                         if (binding33 == null) {
@@ -396,7 +396,7 @@ public final class FormActionLambda extends ga.l_2 implements fa.l_2 {
                         String url = config2.getServerUrl() + "/zoombox/register?brand_id=" + brandId;
                         String body = new org.json.JSONObject(map2).toString();
                         ApiRequestSender.send(DateUtils.buildRequest(4, com.github.kittinunf.fuel.core.Method.POST, url, null, body), new ZoomboxResultHandler(callback));
-                        return R9.r_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
                 // This is reached when the email is empty or differs from its confirmation.
@@ -411,7 +411,7 @@ public final class FormActionLambda extends ga.l_2 implements fa.l_2 {
                 if (toast != null) {
                     toast.show();
                 }
-                return R9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 Y3.p_2 it = (Y3.p_2) p1;
@@ -423,7 +423,7 @@ public final class FormActionLambda extends ga.l_2 implements fa.l_2 {
                 String apiStatus = "";
                 String message = it.getLocalizedMessage();
                 ((kotlin.jvm.functions.Function4) this.owner).invoke(empty, success, apiStatus, message);
-                return R9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -29,6 +29,6 @@ public final class FormErrorsHandler extends ga.l_2 implements fa.p_2 {
             CheckoutBinding binding2 = n.getBinding();
             binding2.scrollView.smoothScrollTo(0, n.getBinding().inputLayout.getTop());
         }
-        return R9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

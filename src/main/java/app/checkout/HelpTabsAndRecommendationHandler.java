@@ -10,7 +10,7 @@ import app.callbacks2.HelpTabListener;
 import app.callbacks2.NoOpCallback3;
 import app.callbacks2.NoOpCallback3;
 import app.crm2.PreferencesStore;
-import base.Unit;
+import kotlin.Unit;
 import databinding.AddressBinding;
 import collections.CollectionUtils;
 import com.google.android.material.tabs.TabLayout;

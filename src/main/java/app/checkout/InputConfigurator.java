@@ -17,6 +17,6 @@ public final class InputConfigurator extends ga.l_2 implements fa.l_2 {
         kotlin.jvm.functions.Function0 validator = new DrivethruDeliveryCheck(this.host);
         inputSpec.b(validator, HouseNumberPrompt.instance);
         inputSpec.e = new SecondFieldErrorScrollHandler(this.host);
-        return R9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

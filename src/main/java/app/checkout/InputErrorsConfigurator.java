@@ -19,6 +19,6 @@ public final class InputErrorsConfigurator extends ga.l_2 implements fa.l_2 {
         kotlin.jvm.functions.Function0 validator = new NegatedFlag(this.required);
         inputSpec.b(validator, CvvPrompt.instance);
         inputSpec.e = new FormErrorsHandler(this.owner);
-        return R9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

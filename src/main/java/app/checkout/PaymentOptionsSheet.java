@@ -14,7 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import java.util.List;
 
 import app.functions.Function2;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.orders.actions.MultiActionClickListener;
 
 /** The payment step's first sheet: names the market's payment groups; its button opens the group sheet (MultiActionClickListener k1). */

@@ -22,6 +22,6 @@ public final class PaymentTypeGroupClickHandler extends ga.l_2 implements fa.l_2
             ((PaymentTypeGroupAdapter) adapter).selectedGroup = (PaymentTypeGroup) o;
             adapter.notifyDataSetChanged();
         }
-        return R9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import app.checkout.callbacks.CallbackClickListener;
 import app.collections.NoneStatus;
 import app.databinding.PaymentTypeSheetBinding;
 import app.functions.Function2;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.runtime.KotlinIntrinsics;
 import app.util.ScreenUtils;
 import com.google.android.material.bottomsheet.BottomSheetDialog;

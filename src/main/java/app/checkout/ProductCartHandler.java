@@ -5,7 +5,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import badges.CartBadgeDrawable;
-import base.Unit;
+import kotlin.Unit;
 import databinding.AddressBinding;
 import databinding.ProductDetailBinding;
 import com.caltanor.core.activities.ProductDetailActivityV2;

@@ -15,6 +15,6 @@ public final class PromotionCartCallback extends ga.l_2 implements fa.a_2 {
         if (fragment.getActivity() != null) {
             fragment.getActivity().invalidateOptionsMenu();
         }
-        return R9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -14,6 +14,6 @@ public final class ReferenceHintLambda extends ga.l_2 implements fa.l_2 {
         ga.k_2.f(field, "$this$conditional");
         // Only field.f().b is set; nothing else on the field changes.
         field.f().b = "Digite um ponto de referência";
-        return R9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -18,6 +18,6 @@ public final class StreetFieldSetup extends ga.l_2 implements fa.l_2 {
         ga.k_2.f(input, "$this$input");
         input.b(new DrivethruDeliveryCheckV2(this.fragment), CheckoutInputRule.required("Digite sua rua"));
         input.e = new StreetErrorHandler(this.fragment);
-        return R9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

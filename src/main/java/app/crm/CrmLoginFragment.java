@@ -1,6 +1,6 @@
 package app.crm;
 
-import R9.r_2;
+import kotlin.Unit;
 
 import app.checkout.CepFormFragment;
 import app.crm2.CrmOffers;
@@ -66,7 +66,7 @@ public final class CrmLoginFragment extends k_2 {
             @Override
             public Object invoke(Object result) {
                 this.invoke((boolean)(result));
-                return r_2.a;
+                return Unit.INSTANCE;
             }
 
             public void invoke(boolean accepted) {

@@ -6,7 +6,7 @@ import com.caltanor.core.model.crm.OfferCRM;
 import java.util.List;
 
 public interface CrmProvider {
-    void loadOffers(String query, Integer page, fa.q_2<? super List<OfferCRM>, ? super CrmRequestState, ? super String, R9.r_2> callback);
+    void loadOffers(String query, Integer page, fa.q_2<? super List<OfferCRM>, ? super CrmRequestState, ? super String, kotlin.Unit> callback);
 
     boolean isEnabled();
 

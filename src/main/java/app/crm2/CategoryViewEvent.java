@@ -26,6 +26,6 @@ public final class CategoryViewEvent extends ga.l_2 implements fa.a_2 {
         // The response is discarded; a failed send is not reported.
         s7.i_2.e(s7.Q_2.m("https://collect.chaordicsystems.com/v7/events/views/category", Y3.v_2.POST, null, 2)
                 .g(body, pa.a_2.a), NoOpCallbackSecond.INSTANCE);
-        return R9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -131,7 +131,7 @@ public final class CrmOffers {
                     // Offers and state are always null here; the fetch error goes in the last
                     // slot.
                     callback.h(null, mixes, null, error);
-                    return R9.r_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
 
@@ -164,7 +164,7 @@ public final class CrmOffers {
                     CrmRequestState state = (CrmRequestState) stateValue;
                     String error = (String) errorValue;
 
-                    fa.r_2<List<OfferCRM>, List<Mix>, CrmRequestState, String, R9.r_2> callbackFunction = callback;
+                    fa.r_2<List<OfferCRM>, List<Mix>, CrmRequestState, String, kotlin.Unit> callbackFunction = callback;
 
                     // A null offer list is handled like an error, so the caller gets the error
                     // value, possibly null.
@@ -197,7 +197,7 @@ public final class CrmOffers {
                         callbackFunction.h(null, null, null, error);
                     }
 
-                    return R9.r_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
 
@@ -228,14 +228,14 @@ public final class CrmOffers {
                 CrmRequestState state = (CrmRequestState) stateValue;
                 String error = (String) errorValue;
 
-                fa.r_2<List<OfferCRM>, List<Mix>, CrmRequestState, String, R9.r_2> callbackFunction = callback;
+                fa.r_2<List<OfferCRM>, List<Mix>, CrmRequestState, String, kotlin.Unit> callbackFunction = callback;
 
                 // A null state stops here even without an error, so no mixes are fetched.
                 if (error != null || state == null) {
 
                     callbackFunction.h(null, null, null, error);
 
-                    return R9.r_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 final Brand brand = CrmSessionState.getCurrentBrand();
@@ -261,7 +261,7 @@ public final class CrmOffers {
                         String.valueOf(mainMarketId)
                 );
 
-                return R9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
 

@@ -157,7 +157,7 @@ public final class CrmSessionState {
                             fn.invoke();
                         }
                     }
-                    return base.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             BrandCrmStore.INSTANCE.getApiService().fetchBrandDetails(

@@ -33,7 +33,7 @@ public final class MiddleWidgetHandler extends runtime.LambdaBase implements fun
     @Override
     public Object invoke(Object p0) {
         invoke((ApiResponse) p0);
-        return base.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     kotlin.Unit invoke(ApiResponse response) {
@@ -76,7 +76,7 @@ public final class MiddleWidgetHandler extends runtime.LambdaBase implements fun
             // message is only logged.
             cb.invoke(null, null, "");
         }
-        return base.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
 
     }
 }

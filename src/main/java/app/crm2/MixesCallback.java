@@ -10,13 +10,13 @@ import java.util.List;
  * Forwards fetched mixes to the caller with the stored state; offers are always null.
  */
 public final class MixesCallback extends ga.l_2 implements fa.p_2 {
-    public final fa.r_2<List<OfferCRM>, List<Mix>, CrmRequestState, String, R9.r_2> callback;
+    public final fa.r_2<List<OfferCRM>, List<Mix>, CrmRequestState, String, kotlin.Unit> callback;
     public final CrmRequestState state;
     public final String query;
 
-    public MixesCallback(fa.r_2<? super List<OfferCRM>, ? super List<Mix>, ? super CrmRequestState, ? super String, R9.r_2> callback, CrmRequestState state, String query) {
+    public MixesCallback(fa.r_2<? super List<OfferCRM>, ? super List<Mix>, ? super CrmRequestState, ? super String, kotlin.Unit> callback, CrmRequestState state, String query) {
         super(2);
-        this.callback = (fa.r_2<List<OfferCRM>, List<Mix>, CrmRequestState, String, R9.r_2>) (fa.r_2) callback;
+        this.callback = (fa.r_2<List<OfferCRM>, List<Mix>, CrmRequestState, String, kotlin.Unit>) (fa.r_2) callback;
         this.state = state;
         this.query = query;
     }
@@ -25,6 +25,6 @@ public final class MixesCallback extends ga.l_2 implements fa.p_2 {
     public final Object invoke(Object mixesValue, Object errorValue) {
         List mixes = (List) mixesValue;
         this.callback.h(null, mixes, this.state, this.query);
-        return R9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

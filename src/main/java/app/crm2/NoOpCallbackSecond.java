@@ -9,7 +9,7 @@ public final class NoOpCallbackSecond extends ga.l_2 implements fa.q_2 {
     // Ignores the request, response and result of a sent event.
     @Override
     public final Object c(Object request, Object response, Object result) {
-        return R9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public NoOpCallbackSecond(int arity) {

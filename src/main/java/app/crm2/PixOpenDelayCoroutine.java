@@ -9,7 +9,7 @@ import functions.Function2;
 import http.WebSocket;
 import lambdas.SuspendLambda;
 import runtime.ResultUtils;
-import runtime.Unit;
+import kotlin.Unit;
 import suspension.CoroutineSingletons;
 
 /**

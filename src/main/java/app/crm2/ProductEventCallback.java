@@ -18,7 +18,7 @@ public final class ProductEventCallback extends runtime.LambdaBase implements fu
     @Override
     public final Object invoke(Object p0, Object p1, Object p2) {
         invoke((HttpRequest) p0, (HttpResponse) p1, (ApiResult) p2);
-        return base.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     kotlin.Unit invoke(HttpRequest httpRequest, HttpResponse httpResponse, ApiResult apiResult) {

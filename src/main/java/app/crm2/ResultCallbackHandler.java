@@ -34,10 +34,10 @@ public final class ResultCallbackHandler extends runtime.LambdaBase implements f
         switch (this.kind) {
             case 0:
                 invoke((Market) p0, (String) p1);
-                return base.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 invoke((ZoomboxRegisterFormOptions) p0, (String) p1);
-                return base.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -60,7 +60,7 @@ public final class ResultCallbackHandler extends runtime.LambdaBase implements f
             }
             ((kotlin.jvm.functions.Function0<kotlin.Unit>) target).invoke();
         }
-        return base.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     kotlin.Unit invoke(ZoomboxRegisterFormOptions result, String error) {
@@ -80,7 +80,7 @@ public final class ResultCallbackHandler extends runtime.LambdaBase implements f
             intent.putExtra("OPTION_FORM", GsonHolder.getGson().toJson(result));
             ((LoginCRMActivity) target).startActivity(intent);
         }
-        return base.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

@@ -39,6 +39,6 @@ public final class SendEmptySearchViewEvent extends runtime.LambdaBase implement
                 DateUtils.request("https://collect.chaordicsystems.com/v7/events/views/emptysearch", HttpMethod.POST, null, 2)
                         .withBody(jsonBody, CharsetHolder.DEFAULT),
                 NoOpCallbackThird.INSTANCE);
-        return base.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -28,6 +28,6 @@ public final class SendHomeViewEvent extends runtime.LambdaBase implements funct
                 DateUtils.request("https://collect.chaordicsystems.com/v7/events/views/home", HttpMethod.POST, null, 2)
                         .withBody(jsonBody, CharsetHolder.DEFAULT),
                 HomeEventCallback.INSTANCE);
-        return base.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -40,6 +40,6 @@ public final class SendProductViewEvent extends runtime.LambdaBase implements fu
                 DateUtils.request("https://collect.chaordicsystems.com/v7/events/views/product", HttpMethod.POST, null, 2)
                         .withBody(jsonBody, CharsetHolder.DEFAULT),
                 ProductEventCallback.INSTANCE);
-        return base.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

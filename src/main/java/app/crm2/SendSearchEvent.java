@@ -58,7 +58,7 @@ public final class SendSearchEvent extends runtime.LambdaBase implements functio
                 DateUtils.request("https://collect.chaordicsystems.com/v7/events/views/search", HttpMethod.POST, null, 2)
                         .withBody(jsonBody, CharsetHolder.DEFAULT),
                 SearchEventCallback.INSTANCE);
-        return base.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
 
     }
 }

@@ -57,6 +57,6 @@ public final class SendTransactionEvent extends runtime.LambdaBase implements fu
                 DateUtils.request("https://collect.chaordicsystems.com/v7/events/views/transaction", HttpMethod.POST, null, 2)
                         .withBody(jsonBody, CharsetHolder.DEFAULT),
                 TransactionEventCallback.INSTANCE);
-        return base.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

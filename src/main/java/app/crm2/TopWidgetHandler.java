@@ -33,7 +33,7 @@ public final class TopWidgetHandler extends runtime.LambdaBase implements functi
     @Override
     public Object invoke(Object p0) {
         invoke((ApiResponse) p0);
-        return base.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     kotlin.Unit invoke(ApiResponse response) {
@@ -75,6 +75,6 @@ public final class TopWidgetHandler extends runtime.LambdaBase implements functi
             // message is only logged.
             cb.invoke(null, null, "");
         }
-        return base.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -19,12 +19,12 @@ public final class TransactionEventCallback extends runtime.LambdaBase implement
     public final Object invoke(Object p0, Object p1, Object p2) {
 
         invoke((HttpRequest) p0, (HttpResponse) p1, (ApiResult) p2);
-        return base.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     kotlin.Unit invoke(HttpRequest httpRequest, HttpResponse httpResponse, ApiResult apiResult) {
 
-        return base.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

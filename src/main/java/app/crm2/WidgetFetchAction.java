@@ -29,12 +29,12 @@ public final class WidgetFetchAction extends runtime.LambdaBase implements funct
                 // Kind 0 expects a Function3 of (recommendations, urls, error) and always parses
                 // the "middle" array.
                 invokeWithRecommendations((HttpRequest) p0, (HttpResponse) p1, (ApiResult) p2);
-                return base.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 // Any other kind expects a Function1, which gets the result through the forwarding
                 // adapters.
                 invokeWithCallback((HttpRequest) p0, (HttpResponse) p1, (ApiResult) p2);
-                return base.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -45,7 +45,7 @@ public final class WidgetFetchAction extends runtime.LambdaBase implements funct
         ResultHandlers.onSuccess(result, new MiddleWidgetHandler(function3Action));
         // Failures reach the same action, through CallbackAdapter with kind 2.
         ResultHandlers.onFailure(result, new CallbackAdapter(function3Action, 2));
-        return base.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     kotlin.Unit invokeWithCallback(HttpRequest httpRequest, HttpResponse httpResponse, ApiResult result) {
@@ -54,7 +54,7 @@ public final class WidgetFetchAction extends runtime.LambdaBase implements funct
         ResultHandlers.onSuccess(result, new ResultForwarder(0, function1Action));
         ResultHandlers.onFailure(result, new SuccessCallbackAdapter(2, function1Action));
 
-        return base.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
 

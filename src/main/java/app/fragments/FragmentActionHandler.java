@@ -20,6 +20,6 @@ public final class FragmentActionHandler extends ga.l_2 implements fa.p_2 {
         if (!list.isEmpty()) {
             ((EditText) view).setError(((E2.a_2) list.get(0)).message);
         }
-        return R9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

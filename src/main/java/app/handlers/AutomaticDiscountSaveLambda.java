@@ -75,6 +75,6 @@ public final class AutomaticDiscountSaveLambda extends ga.l_2 implements fa.p_2 
         if (discount != null) {
             discount.save();
         }
-        return R9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -28,8 +28,8 @@ public final class FocusOrLoginLambda extends ga.l_2 implements fa.a_2 {
                 // Launches through the activity's registerLauncher, so the result comes back to
                 // ProductsActivityV2.
                 productsActivityV2.activityLauncher.launch(intent);
-                return R9.r_2.a;
+                return kotlin.Unit.INSTANCE;
         }
-        return R9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -17,6 +17,6 @@ public final class ProductActionHandler extends ga.l_2 implements fa.l_2 {
         CardDetailsSheet sheet = (CardDetailsSheet) target;
         sheet.surnameReady = ((String) o).length() > 0;
         sheet.setupComposeContent();
-        return R9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ public final class ProductsV2ActionLambda extends ga.l_2 implements fa.a_2 {
                 // model value.
                 CoreApplication.getDb().putBoolean("CART_RECOVERED", Boolean.TRUE);
                 productsActivityV2.updateMenu();
-                return R9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 RegistrationScreen registrationScreen = (RegistrationScreen) this.target;
                 // onDismiss is optional, and f0 runs whether or not it is set.
@@ -37,10 +37,10 @@ public final class ProductsV2ActionLambda extends ga.l_2 implements fa.a_2 {
                     callback.invoke();
                 }
                 registrationScreen.dismiss();
-                return R9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 ((ProductDetailActivityV2) this.target).updateProductInfo();
-                return R9.r_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -69,6 +69,6 @@ public final class SearchLoadingLambda extends ga.l_2 implements fa.l_2 {
             // isFirstResume is set only when loading ends, never when it starts.
             productsSearchActivity.isFirstResume = true;
         }
-        return R9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -52,7 +52,7 @@ public final class SearchMedicineLinesLambda extends ga.l_2 implements fa.l_2 {
                     throw null;
                 }
             }
-            return R9.r_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         ga.k_2.m("binding");
         throw null;

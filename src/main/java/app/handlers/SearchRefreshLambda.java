@@ -22,7 +22,7 @@ public final class SearchRefreshLambda extends ga.l_2 implements fa.a_2 {
                 adapter.notifyDataSetChanged();
             }
             productsSearchActivity.updateCartUi();
-            return R9.r_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         ga.k_2.m("binding");
         throw null;

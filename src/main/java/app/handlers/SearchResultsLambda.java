@@ -103,7 +103,7 @@ public final class SearchResultsLambda extends ga.l_2 implements fa.l_2 {
                     throw null;
                 }
             }
-            return R9.r_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         ga.k_2.m("binding");
         throw null;

@@ -2,7 +2,7 @@ package app.network;
 
 import app.ui.swipe.SwipeCallback;
 
-import R9.r_2;
+import kotlin.Unit;
 
 import app.crm2.MixPageContinuation;
 
@@ -13,7 +13,7 @@ import fa.a_2;
 public interface CallbackDispatcher {
     void handleEvent(int id, BrandCrmCallback brandCrmCallback);
 
-    void dispatchResult(a_2<r_2> callback);
+    void dispatchResult(a_2<Unit> callback);
 
     /**
      * value is a boxed Integer and may be null; the same holds for value in reportFailure.

@@ -18,6 +18,6 @@ public final class OperatingTimeCallback extends ga.l_2 implements fa.l_2 {
     public final Object invoke(Object error) {
         // The schedule request answers with its error message, null on success.
         resultHandler.invoke(Boolean.valueOf(error == null));
-        return R9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -19,6 +19,6 @@ public final class AntifraudStatusResultAdapter extends ga.l_2 implements fa.q_2
         // Both handlers share one callback, and the first two arguments are unused.
         K.y0_2.D(result, new app.api.AntifraudStatusParser(handler));
         K.y0_2.k(result, new FailureRelay(handler));
-        return R9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

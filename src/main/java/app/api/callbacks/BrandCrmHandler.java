@@ -28,6 +28,6 @@ public final class BrandCrmHandler extends ga.l_2 implements fa.l_2 {
       ga.k_2.e(parsed, "fromJson(...)");
       // Success always carries a null message.
       this.callback.invoke((BrandCRMResponse) parsed, null);
-      return R9.r_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

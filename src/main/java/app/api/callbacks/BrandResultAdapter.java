@@ -18,6 +18,6 @@ public final class BrandResultAdapter extends ga.l_2 implements fa.q_2 {
         // Both handlers share one callback, and the first two arguments go unused.
         K.y0_2.D(result, new SuccessRelay(handler, null, null));
         K.y0_2.k(result, new CallbackDispatcher(0, handler));
-        return R9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

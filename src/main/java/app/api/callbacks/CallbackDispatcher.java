@@ -26,27 +26,27 @@ public final class CallbackDispatcher extends ga.l_2 implements fa.l_2 {
          ga.k_2.f(error, "it");
          String message = error.getLocalizedMessage();
          this.callback.invoke(null, message);
-         return R9.r_2.a;
+         return kotlin.Unit.INSTANCE;
       }
       case 1: {
          AppNotice notice = (AppNotice) value;
          ga.k_2.f(notice, "it");
          this.callback.invoke(notice, null);
-         return R9.r_2.a;
+         return kotlin.Unit.INSTANCE;
       }
       case 2: {
          Throwable error = (Y3.p_2) value;
          ga.k_2.f(error, "it");
          String message = error.getLocalizedMessage();
          this.callback.invoke(null, message);
-         return R9.r_2.a;
+         return kotlin.Unit.INSTANCE;
       }
       default: {
          Throwable error = (Y3.p_2) value;
          ga.k_2.f(error, "it");
          String message = error.getLocalizedMessage();
          this.callback.invoke(null, message);
-         return R9.r_2.a;
+         return kotlin.Unit.INSTANCE;
       }
       }
    }

@@ -18,6 +18,6 @@ public final class CaptureUpResultAdapter extends ga.l_2 implements fa.q_2 {
         // Both handlers wrap the same callback, and rawRequest and rawResponse go unused.
         K.y0_2.D(result, new CaptureUpSuccessHandler(handler));
         K.y0_2.k(result, new CaptureUpErrorHandler(handler));
-        return R9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -36,7 +36,7 @@ public final class CartCheckingCoroutine extends Y9.i_2 implements fa.p_2 {
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((CartCheckingCoroutine) (Object) this.create(scope, (W9.d_2) completion)).invokeSuspend(R9.r_2.a);
+      return ((CartCheckingCoroutine) (Object) this.create(scope, (W9.d_2) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    // Nothing here suspends, so it finishes in one pass.
@@ -58,7 +58,7 @@ public final class CartCheckingCoroutine extends Y9.i_2 implements fa.p_2 {
          CartProblemsNotifier notifier = new CartProblemsNotifier(this.$callback, problems, null);
          ra.g_2.b(scope, wa.r_2.a, null, notifier, 2);
          // Returns at once after launching, without waiting for the callback.
-         return R9.r_2.a;
+         return kotlin.Unit.INSTANCE;
       } catch (Throwable thrown) {
          throw sneakyThrow(thrown);
       }

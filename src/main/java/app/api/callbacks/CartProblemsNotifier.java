@@ -32,7 +32,7 @@ public final class CartProblemsNotifier extends Y9.i_2 implements fa.p_2 {
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((CartProblemsNotifier) (Object) this.create(scope, (W9.d_2) completion)).invokeSuspend(R9.r_2.a);
+      return ((CartProblemsNotifier) (Object) this.create(scope, (W9.d_2) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    // Never suspends. The problem list is passed as is with a null message, so an empty list still
@@ -43,6 +43,6 @@ public final class CartProblemsNotifier extends Y9.i_2 implements fa.p_2 {
       R9.l_2.b(result);
       List<CartCheckingProblem> problems = this.$problems;
       this.$callback.invoke(problems, null);
-      return R9.r_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -28,6 +28,6 @@ public final class CategoriesHandler extends ga.l_2 implements fa.l_2 {
       ga.k_2.c(subcategories);
       List categories = companion.fromJsonArray(subcategories);
       this.callback.invoke(categories, null);
-      return R9.r_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -20,6 +20,6 @@ public final class CoordinatesResultAdapter extends ga.l_2 implements fa.q_2 {
             return kotlin.Unit.INSTANCE;
         });
         K.y0_2.k(result, new FailureRelay(handler, 0.0));
-        return R9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

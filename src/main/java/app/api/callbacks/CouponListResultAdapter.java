@@ -21,6 +21,6 @@ public final class CouponListResultAdapter extends ga.l_2 implements fa.q_2 {
         // Both handlers share one callback.
         K.y0_2.D(result, new app.api.CouponsCallback(handler));
         K.y0_2.k(result, new CallbackDispatcher(0, handler));
-        return R9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -28,6 +28,6 @@ public final class CustomReviewErrorHandler extends ga.l_2 implements fa.l_2 {
          this.callback.invoke(null, error.getLocalizedMessage());
       }
 
-      return R9.r_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -19,6 +19,6 @@ public final class CustomReviewResultAdapter extends ga.l_2 implements fa.q_2 {
         // The success handler gets only the callback.
         K.y0_2.D(result, new app.api.CustomReviewCallback(handler));
         K.y0_2.k(result, new CustomReviewErrorHandler(response, handler));
-        return R9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -32,6 +32,6 @@ public final class CustomerFetchFunction extends ga.l_2 implements fa.q_2 {
       ResultHandlers.onSuccess(result, handler);
       // Kind 2 reports a null customer together with the error's localized message.
       ResultHandlers.onFailure(result, new CallbackDispatcher(2, callback));
-      return R9.r_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -37,6 +37,6 @@ public final class CustomerResponseHandler extends ga.l_2 implements fa.l_2 {
       }
 
       this.callback.invoke(customer, null);
-      return R9.r_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -18,6 +18,6 @@ public final class CustomerResultAdapter extends ga.l_2 implements fa.q_2 {
         kotlin.jvm.functions.Function2<Customer, String, kotlin.Unit> handler = callback;
         K.y0_2.D(result, new CustomerSuccessHandler(handler));
         K.y0_2.k(result, new FuelErrorHandler(handler));
-        return R9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

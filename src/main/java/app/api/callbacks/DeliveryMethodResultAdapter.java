@@ -21,6 +21,6 @@ public final class DeliveryMethodResultAdapter extends ga.l_2 implements fa.q_2 
         // Both handlers share one callback, and the first two arguments are ignored.
         K.y0_2.D(result, new SuccessRelay(handler, "delivery_methods", DeliveryMethod.class));
         K.y0_2.k(result, new CallbackDispatcher(0, handler));
-        return R9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -21,6 +21,6 @@ public final class MarketAppInfoResultAdapter extends ga.l_2 implements fa.q_2 {
         // Both handlers share one callback, and the first two arguments go unused.
         K.y0_2.D(result, new MarketAppInfoListHandler(handler));
         K.y0_2.k(result, new MarketListErrorHandler(handler));
-        return R9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -21,6 +21,6 @@ public final class MarketListResultAdapter extends ga.l_2 implements fa.q_2 {
         // The success handler gets only the callback.
         K.y0_2.D(result, new SuccessRelay(handler, "markets", Market.class));
         K.y0_2.k(result, new MarketsFailureHandler(response, handler));
-        return R9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -18,6 +18,6 @@ public final class MarketResultAdapter extends ga.l_2 implements fa.q_2 {
         // Both handlers share one callback, and only the third argument is used.
         K.y0_2.D(result, new MarketHandler(handler));
         K.y0_2.k(result, new MarketErrorHandler(handler));
-        return R9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -32,6 +32,6 @@ public final class MarketsFailureHandler extends ga.l_2 implements fa.l_2 {
       } else {
          this.callback.invoke(null, FailureRelay.message(error));
       }
-      return R9.r_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

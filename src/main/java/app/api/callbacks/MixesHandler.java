@@ -27,6 +27,6 @@ public final class MixesHandler extends ga.l_2 implements fa.l_2 {
       ga.k_2.c(mixesJson);
       List mixes = companion.fromJsonArray(mixesJson);
       this.callback.invoke(mixes, null);
-      return R9.r_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

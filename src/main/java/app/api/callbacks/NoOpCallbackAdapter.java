@@ -9,7 +9,7 @@ public final class NoOpCallbackAdapter extends ga.l_2 implements fa.q_2 {
     @Override
     public final Object c(Object rawRequest, Object rawResponse, Object rawResult) {
         // No operation
-        return R9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public NoOpCallbackAdapter(int arity) {

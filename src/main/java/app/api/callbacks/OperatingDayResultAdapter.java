@@ -20,6 +20,6 @@ public final class OperatingDayResultAdapter extends ga.l_2 implements fa.q_2 {
         // Both handlers share one callback, and only the third argument is read.
         K.y0_2.D(result, new app.api.OperatingDaysHandler(handler));
         K.y0_2.k(result, new FailureRelay(handler));
-        return R9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -27,6 +27,6 @@ public final class OrdersHandler extends ga.l_2 implements fa.l_2 {
       JSONArray ordersJson = response.a();
       List orders = companion.fromJsonArray(ordersJson);
       this.callback.invoke(orders, null);
-      return R9.r_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -22,6 +22,6 @@ public final class PagarMeCardsErrorHandler extends ga.l_2 implements fa.l_2 {
       ga.k_2.f(error, "it");
       String message = error.getLocalizedMessage();
       this.callback.invoke(null, message);
-      return R9.r_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

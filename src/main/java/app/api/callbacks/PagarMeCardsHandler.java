@@ -33,6 +33,6 @@ public final class PagarMeCardsHandler extends ga.l_2 implements fa.l_2 {
       // A null array becomes the text "null", and Gson returns null for that input.
       List cardList = (List) gson.fromJson(String.valueOf(cards), type);
       this.callback.invoke(cardList, null);
-      return R9.r_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

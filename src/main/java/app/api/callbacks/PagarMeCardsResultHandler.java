@@ -27,7 +27,7 @@ public final class PagarMeCardsResultHandler extends ga.l_2 implements fa.q_2 {
       ResultHandlers.onSuccess(result, successHandler);
       PagarMeCardsErrorHandler errorHandler = new PagarMeCardsErrorHandler(callback);
       ResultHandlers.onFailure(result, errorHandler);
-      return R9.r_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 
    public PagarMeCardsResultHandler(kotlin.jvm.functions.Function2<? super List<PagarMeCard>, ? super String, kotlin.Unit> callback) {

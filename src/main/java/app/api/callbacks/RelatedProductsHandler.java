@@ -35,7 +35,7 @@ public final class RelatedProductsHandler extends ga.l_2 implements fa.l_2 {
          Product product = companion.fromJson(item);
          // Order is product, related list, then a null message to mark success.
          this.callback.invoke(product, relatedProducts, null);
-         return R9.r_2.a;
+         return kotlin.Unit.INSTANCE;
       } catch (Throwable thrown) {
          throw sneakyThrow(thrown);
       }

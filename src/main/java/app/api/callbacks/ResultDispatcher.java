@@ -43,6 +43,6 @@ public final class ResultDispatcher extends ga.l_2 implements fa.q_2 {
          ResultHandlers.onFailure(result, new CallbackDispatcher(3, otherCallback));
       }
 
-      return R9.r_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -51,6 +51,6 @@ public final class ResultRouter extends ga.l_2 implements fa.q_2 {
          ResultHandlers.onFailure(result, failureHandler);
       }
 
-      return R9.r_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -47,6 +47,6 @@ public final class ResultRouterTwo extends ga.l_2 implements fa.q_2 {
          ResultHandlers.onFailure(result, otherFailureHandler);
       }
 
-      return R9.r_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

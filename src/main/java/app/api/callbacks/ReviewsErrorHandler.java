@@ -21,6 +21,6 @@ public final class ReviewsErrorHandler extends ga.l_2 implements fa.l_2 {
       ga.k_2.f(error, "it");
       String message = error.getLocalizedMessage();
       this.callback.invoke(null, message);
-      return R9.r_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -28,6 +28,6 @@ public final class ReviewsListHandler extends ga.l_2 implements fa.l_2 {
       ga.k_2.c(ratings);
       List reviews = companion.fromJsonArray(ratings);
       this.callback.invoke(reviews, null);
-      return R9.r_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

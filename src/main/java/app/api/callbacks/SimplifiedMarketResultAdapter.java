@@ -21,6 +21,6 @@ public final class SimplifiedMarketResultAdapter extends ga.l_2 implements fa.q_
         // Both handlers share one callback, and only the third argument is read.
         K.y0_2.D(result, new SuccessRelay(handler, "markets", SimplifiedMarket.class));
         K.y0_2.k(result, new CallbackDispatcher(0, handler));
-        return R9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -16,6 +16,6 @@ public final class StringCallbackAdapter extends ga.l_2 implements fa.q_2 {
         // One callback feeds both handlers, and only the third argument is read.
         K.y0_2.D(result, new ByteArrayHandler(handler));
         K.y0_2.k(result, new ErrorMessageHandler(handler));
-        return R9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

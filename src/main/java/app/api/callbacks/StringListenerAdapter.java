@@ -16,6 +16,6 @@ public final class StringListenerAdapter extends ga.l_2 implements fa.q_2 {
         // Both handlers share one callback, and the first two arguments are unused.
         K.y0_2.D(result, new ResponseIgnoringHandler(handler));
         K.y0_2.k(result, new ErrorMessageForwarder(handler));
-        return R9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

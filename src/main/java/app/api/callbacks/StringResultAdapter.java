@@ -18,6 +18,6 @@ public final class StringResultAdapter extends ga.l_2 implements fa.q_2 {
         // Both handlers share one callback, and rawRequest and rawResponse are ignored.
         K.y0_2.D(result, new ResponseIgnoringHandler(handler));
         K.y0_2.k(result, new ErrorMessageForwarder(handler));
-        return R9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import collections.CollectionUtils;
 import app.databinding.CartInputBinding;
 import databinding.ClubOffersBinding;
 import functions.Function2;
-import lang.Unit;
+import kotlin.Unit;
 import runtime.KotlinIntrinsics;
 import runtime.LambdaBase;
 import toasts.ToastHolder;

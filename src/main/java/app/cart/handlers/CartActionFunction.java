@@ -10,7 +10,7 @@ import functions.Function0;
 import functions.Function1;
 import functions.Function3;
 import json.ResultHandlers;
-import lang.Unit;
+import kotlin.Unit;
 import offers.ClubOffersFragment;
 import responses.ResponseHolder;
 import runtime.KotlinIntrinsics;

@@ -17,6 +17,6 @@ public final class CartResponseHandler extends ga.l_2 implements fa.l_2 {
         } else {
             ((kotlin.jvm.functions.Function3) callback).invoke(value, null, null);
         }
-        return R9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import databinding.AddressBinding;
 import functions.Function0;
 import functions.Function1;
 import http.ApiError;
-import lang.Unit;
+import kotlin.Unit;
 import ranges.IndexRange;
 import runtime.KotlinIntrinsics;
 import runtime.LambdaBase;

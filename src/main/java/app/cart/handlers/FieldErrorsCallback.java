@@ -18,6 +18,6 @@ public final class FieldErrorsCallback extends ga.l_2 implements fa.p_2 {
     public final Object invoke(Object view, Object errors) {
         List list = (List) errors;
         ((EditText) view).setError(list.isEmpty() ? null : ((E2.a_2) list.get(0)).message);
-        return R9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -57,6 +57,6 @@ public final class FlipbookResultHandler extends ga.l_2 implements fa.p_2 {
                 pin3.show();
             }
         }
-        return R9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.cart.handlers;
 import functions.Function3;
 import http.HttpRequest;
 import http.HttpResponse;
-import lang.Unit;
+import kotlin.Unit;
 import results.ApiResult;
 import runtime.KotlinIntrinsics;
 import runtime.LambdaBase;

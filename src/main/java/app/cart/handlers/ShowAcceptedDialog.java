@@ -25,6 +25,6 @@ public final class ShowAcceptedDialog extends ga.l_2 implements fa.a_2 {
         double orderValue = this.response.getOrderValue();
         int orderNumber = CoreApplication.getDb().getInt("LAST_ORDER_NUMBER_V20");
         new AcceptedOrderDialog(context, "accepted", orderValue, orderNumber).show();
-        return R9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -30,6 +30,6 @@ public final class AcceptedOrderDialogAction extends ga.l_2 implements fa.a_2 {
         double orderValue = this.response.getOrderValue();
         int orderNumber = Integer.parseInt(this.activity.model.order.getNumber());
         new AcceptedOrderDialog(requireContext, "accepted", orderValue, orderNumber).show();
-        return R9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -81,7 +81,7 @@ public final class CancelActionHandler extends ga.l_2 implements fa.l_2 {
                         newToast.show();
                     }
                 }
-                return R9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 Product itProduct = (Product) object;
@@ -101,7 +101,7 @@ public final class CancelActionHandler extends ga.l_2 implements fa.l_2 {
                     adapter.notifyDataSetChanged();
                 }
                 activity.updateCartUi();
-                return R9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 String phone = (String) object;
@@ -110,12 +110,12 @@ public final class CancelActionHandler extends ga.l_2 implements fa.l_2 {
                 // Any non-empty text counts as ready. The content is rebuilt on every change.
                 fragment.phoneReady = phone.length() > 0;
                 fragment.setupComposeContent();
-                return R9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 Throwable it = (Throwable) object;
                 ((b6.b_2) this.receiver).cancel(false);
-                return R9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.orders.actions;
 
-import R9.r_2;
+import kotlin.Unit;
 
 import app.adapters.OperatingTimeViewHolder;
 import app.network.ApiService;

@@ -81,7 +81,7 @@ public final class ConfirmActionHandler extends ga.l_2 implements fa.l_2 {
                         newToast.show();
                     }
                 }
-                return R9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 String it = (String) object;
@@ -138,7 +138,7 @@ public final class ConfirmActionHandler extends ga.l_2 implements fa.l_2 {
                     searchViewModel.page = 1;
                     searchViewModel.search(it);
                 }
-                return R9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 String error = (String) object;
@@ -173,7 +173,7 @@ public final class ConfirmActionHandler extends ga.l_2 implements fa.l_2 {
                     }
                     cardFormFragment.onCardSaved();
                 }
-                return R9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 InputDialogBuilder inputDialogBuilder = (InputDialogBuilder) object;
@@ -183,7 +183,7 @@ public final class ConfirmActionHandler extends ga.l_2 implements fa.l_2 {
                 // The validator reads the fragment's bound input, not the text passed to it.
                 inputDialogBuilder.addCheck("Digite sua cidade", new SearchActionHandler(addressFormFragment, 2));
                 inputDialogBuilder.onErrors = new FragmentActionHandler(addressFormFragment, 1);
-                return R9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 InputDialogBuilder inputDialogBuilder = (InputDialogBuilder) object;
@@ -198,7 +198,7 @@ public final class ConfirmActionHandler extends ga.l_2 implements fa.l_2 {
                 inputDialogBuilder.addRule(DeliveryAvailabilityCheck.instance, productCartHandler);
                 inputDialogBuilder.addRule(EmailAvailabilityCheck.instance, EmailValidator.instance);
                 inputDialogBuilder.addRule(PhoneAvailabilityCheck.instance, PhoneValidator.instance);
-                return R9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

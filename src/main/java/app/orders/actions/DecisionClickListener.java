@@ -1,6 +1,6 @@
 package app.orders.actions;
 
-import R9.r_2;
+import kotlin.Unit;
 
 import app.adapters.OrderViewHolder;
 import app.auth.CartRefresher;

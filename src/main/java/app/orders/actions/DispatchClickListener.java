@@ -12,7 +12,7 @@ import com.caltanor.core.model.MissingItemOption;
 import com.caltanor.core.orders.activities.OrderDetailActivity;
 import com.caltanor.core.products.model.MedicineKind;
 
-import R9.r_2;
+import kotlin.Unit;
 
 import X0.a_2;
 

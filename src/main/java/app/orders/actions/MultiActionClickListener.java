@@ -22,7 +22,7 @@ import com.caltanor.core.model.crm.OfferCRM;
 import com.caltanor.core.orders.activities.OrderDetailActivity;
 import com.caltanor.core.orders.model.Order;
 
-import R9.r_2;
+import kotlin.Unit;
 
 import fa.l_2;
 

@@ -60,7 +60,7 @@ public final class OrderActionHandler extends ga.l_2 implements fa.l_2 {
                 Order order = orderModel.order;
                 // When the model holds no order, id 0 is sent.
                 apiService.updateDeliverySchedule(order != null ? order.getId() : 0, it, new OperatingTimeCallback(orderModel, it, resultHandler));
-                return R9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 InputDialogBuilder inputDialogBuilder = (InputDialogBuilder) object;
@@ -69,7 +69,7 @@ public final class OrderActionHandler extends ga.l_2 implements fa.l_2 {
                 AddressFormFragment addressFormFragment = (AddressFormFragment) this.receiver;
                 inputDialogBuilder.addCheck("Digite sua bairro", new ProductCartHandler(addressFormFragment, 0));
                 inputDialogBuilder.onErrors = new FragmentActionHandler(addressFormFragment, 2);
-                return R9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 String it = (String) object;
@@ -79,7 +79,7 @@ public final class OrderActionHandler extends ga.l_2 implements fa.l_2 {
                 // every change.
                 fragment.nameReady = it.length() > 0;
                 fragment.setupComposeContent();
-                return R9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 String error = (String) object;
@@ -117,12 +117,12 @@ public final class OrderActionHandler extends ga.l_2 implements fa.l_2 {
                         newToast.show();
                     }
                 }
-                return R9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default:
                 // Every kind other than 0 to 3 lands here, including kinds that are out of range.
                 s0.w_2.c((s0.z_2) object, ((s0.i_2) this.receiver).a);
-                return R9.r_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.orders.actions;
 
-import R9.r_2;
+import kotlin.Unit;
 
 import app.adapters.OrderItemListAdapter;
 import app.databinding.OrderDetailBinding;
@@ -75,7 +75,7 @@ public final class OrderItemsUpdater extends ga.l_2 implements fa.l_2 {
                             toast2.show();
                         }
                     }
-                    return r_2.a;
+                    return Unit.INSTANCE;
                 }
                 k_2.m("binding");
                 throw null;

@@ -87,7 +87,7 @@ public final class SearchActionHandler extends ga.l_2 implements fa.l_2 {
                         }
                     }
                 }
-                return R9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 Product itProduct = (Product) object;
@@ -96,7 +96,7 @@ public final class SearchActionHandler extends ga.l_2 implements fa.l_2 {
                 activity.getClass();
                 Cart.addProduct(Cart.Companion.getInstance(), itProduct, activity, OrderItemOrigin.SEARCHING, null, null, new SearchRefreshLambda(activity), 56);
                 CartRefresher.refresh(activity, itProduct);
-                return R9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 // ConfirmActionHandler kind 3 uses this as the city validator. The EditText
@@ -116,7 +116,7 @@ public final class SearchActionHandler extends ga.l_2 implements fa.l_2 {
                 // Any non-empty text counts as ready. The content is rebuilt on every change.
                 fragment.emailReady = email.length() > 0;
                 fragment.setupComposeContent();
-                return R9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 String error = (String) object;
@@ -151,7 +151,7 @@ public final class SearchActionHandler extends ga.l_2 implements fa.l_2 {
                         newToast.show();
                     }
                 }
-                return R9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 // The error is only null-checked and is not shown. The failure path runs just the
@@ -163,13 +163,13 @@ public final class SearchActionHandler extends ga.l_2 implements fa.l_2 {
                 if (callback != null) {
                     callback.invoke();
                 }
-                return R9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 s0.z_2 semantics = (s0.z_2) object;
                 // In this case receiver must be a String.
                 semantics.b(s0.t_2.b_4, I0.p_2.h((String) this.receiver));
-                return R9.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

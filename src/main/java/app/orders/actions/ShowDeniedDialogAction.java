@@ -1,6 +1,6 @@
 package app.orders.actions;
 
-import R9.r_2;
+import kotlin.Unit;
 
 import app.checkout.AcceptedOrderDialog;
 
@@ -34,6 +34,6 @@ public final class ShowDeniedDialogAction extends ga.l_2 implements fa.a_2 {
         int orderNumber = Integer.parseInt(this.activity.model.order.getNumber());
         AcceptedOrderDialog acceptedOrderDialog = new AcceptedOrderDialog(requireContext, "denied", orderValue, orderNumber);
         acceptedOrderDialog.show();
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

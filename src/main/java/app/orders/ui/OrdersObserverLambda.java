@@ -1,6 +1,6 @@
 package app.orders.ui;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import androidx.recyclerview.widget.RecyclerView;
 

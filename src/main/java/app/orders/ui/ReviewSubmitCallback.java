@@ -2,7 +2,7 @@ package app.orders.ui;
 
 import toasts.ToastHolder;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import dialogs.DialogHolder;
 

@@ -17,6 +17,6 @@ public final class DecisionCallback extends ga.l_2 implements fa.l_2 {
             // the order screen in front shows the answered request as it now stands
             com.caltanor.core.orders.activities.OrderDetailActivity.reloadInFront();
         }
-        return R9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

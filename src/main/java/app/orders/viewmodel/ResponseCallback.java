@@ -25,7 +25,7 @@ public final class ResponseCallback extends ga.l_2 implements fa.l_2 {
                 // the order screen in front shows the answered request as it now stands
                 com.caltanor.core.orders.activities.OrderDetailActivity.reloadInFront();
             }
-            return R9.r_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         CustomReviewDialog dialog = (CustomReviewDialog) target;
         Context context = dialog.context;
@@ -41,6 +41,6 @@ public final class ResponseCallback extends ga.l_2 implements fa.l_2 {
             dialog.dismiss();
             dialog.callback.invoke();
         }
-        return R9.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

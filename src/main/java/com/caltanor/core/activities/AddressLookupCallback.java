@@ -2,7 +2,7 @@ package com.caltanor.core.activities;
 
 import json.ResultHandlers;
 
-import R9.r_2;
+import kotlin.Unit;
 
 import android.app.Dialog;
 
@@ -44,6 +44,6 @@ public final class AddressLookupCallback extends ga.l_2 implements fa.l_2 {
       binding.cityEditText.setText(response != null ? ResultHandlers.getString("localidade", response) : null);
       binding = this.owner.binding;
       binding.stateEditText.setText(response != null ? ResultHandlers.getString("uf", response) : null);
-      return r_2.a;
+      return Unit.INSTANCE;
    }
 }

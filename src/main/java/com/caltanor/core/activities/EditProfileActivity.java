@@ -3,7 +3,7 @@ package com.caltanor.core.activities;
 import callbacks.CustomerFetchCallback;
 
 import R9.j_2;
-import R9.r_2;
+import kotlin.Unit;
 
 import S9.C_2;
 import S9.n_2;
@@ -254,7 +254,7 @@ public final class EditProfileActivity extends BaseActivity {
                }
 
                activity.fillForm();
-               return r_2.a;
+               return Unit.INSTANCE;
             }
          }
 

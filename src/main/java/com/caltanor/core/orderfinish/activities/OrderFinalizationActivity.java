@@ -151,7 +151,7 @@ public class OrderFinalizationActivity extends BaseActivity {
         });
     }
 
-    app.lang.Unit onPaymentSelected(PaymentTypeGroup group, PaymentType type) {
+    Unit onPaymentSelected(PaymentTypeGroup group, PaymentType type) {
         new FormBuilderCallback(this, 0).invoke(new kotlin.Pair<>(type, group));
         return null;
     }
@@ -223,12 +223,12 @@ public class OrderFinalizationActivity extends BaseActivity {
         return true;
     }
 
-    R9.r_2 askWalletPayerAgain(String error) {
+    Unit askWalletPayerAgain(String error) {
         askWalletPayer(error);
         return null;
     }
 
-    R9.r_2 onPayerField(Runnable store) {
+    Unit onPayerField(Runnable store) {
         store.run();
         Client.saveSingleton();
         checkOrder();

@@ -11,7 +11,7 @@ import app.cart.handlers.CartDragListener;
 import app.cart.handlers.OrderPaymentFragment;
 import app.cart.handlers.SectionsFragment;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import app.crm2.CrmSessionState;
 import app.crm2.MixRepository;

@@ -18,7 +18,7 @@ import jvm.Lambda;
 import app.handlers.FocusOrLoginLambda;
 import app.handlers.ProductsV2ActionLambda;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import text.MessageBuilder;
 

@@ -92,7 +92,7 @@ import reporting.CrashReporter;
 
 import results.ActivityResultLauncher;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import app.crm2.CrmSessionState;
 import app.crm2.MixRepository;

@@ -1,6 +1,6 @@
 package com.caltanor.core.products.activities;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import collections.CollectionUtils;
 

@@ -1,9 +1,0 @@
-// Stand-in: renamed kotlin.Unit (served); hands on its single value.
-package app.kotlin;
-
-public final class Unit {
-    public static final kotlin.Unit INSTANCE = kotlin.Unit.INSTANCE;
-
-    private Unit() {
-    }
-}
