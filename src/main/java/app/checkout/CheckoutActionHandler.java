@@ -89,7 +89,7 @@ public final class CheckoutActionHandler extends ga.l_2 implements fa.l_2 {
                     Product product = (Product) o;
                     ga.k_2.f(product, "it");
                     ProductDetailActivity activity = (ProductDetailActivity) target;
-                    Cart.add(Cart.Companion.getInstance(), product);
+                    Cart.removeProduct(Cart.Companion.getInstance(), product);
                     ProductDetailBinding2 binding = activity.binding;
                     // The activity's binding must already be set, or this throws.
                     if (binding == null) {

@@ -74,7 +74,6 @@ public final class Cart {
         cart.addProduct(product, context, origin, a, b, callback);
     }
 
-    public static void add(Cart cart, Product product) { cart.removeProduct(product); }
     public static void updateItem(Cart cart, Product product) { cart.removeProduct(product); }
     public static void removeProduct(Cart cart, Product product) { cart.removeProduct(product); }
     public static void removeItem(Cart cart, Product product) { cart.removeProduct(product); }
