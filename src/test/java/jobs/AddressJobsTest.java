@@ -50,7 +50,7 @@ import java.util.List;
 import app.crm2.CrmSessionState;
 import stubserver.StubServer;
 
-/** Address screen jobs (issue 9), driven from the launcher through the views a user touches. */
+/** Address screen jobs, driven from the launcher through the views a user touches. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressJobsTest {
     static StubServer server;

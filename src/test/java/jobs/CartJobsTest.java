@@ -110,7 +110,7 @@ public class CartJobsTest {
         return ((Button) products.findViewById(R.id.cartButton)).getText().toString().replace('\u00a0', ' ');
     }
 
-    /** J10 (area 7): the add button of a product card puts it in the Cart, stores it and shows the total on the cart button. */
+    /** The add button of a product card puts it in the Cart, stores it and shows the total on the cart button. */
     @Test
     public void addingAProductUpdatesTheCartButtonAndTheStoredCart() throws Exception {
         ProductsActivity products = openSection();
@@ -122,7 +122,7 @@ public class CartJobsTest {
         assertEquals("the next screen reads the stored cart", 100, (int) Cart.Companion.getInstance().getProducts().get(0).getId());
     }
 
-    /** J10 (area 7): the remove button of a card already in the cart takes one out and the cart button shows the new total. */
+    /** The remove button of a card already in the cart takes one out and the cart button shows the new total. */
     @Test
     public void removingAProductUpdatesTheCartButton() throws Exception {
         ProductsActivity products = openSection();
@@ -158,7 +158,7 @@ public class CartJobsTest {
         return view.getText().toString().replace('\u00a0', ' ');
     }
 
-    /** Area 1 J15/J16, area 2 J29: the cart lists its rows; + and a typed quantity change the Cart and the total. */
+    /** The cart lists its rows; + and a typed quantity change the Cart and the total. */
     @Test
     public void theCartListsItsItemsAndChangesQuantities() throws Exception {
         CartActivity cart = openCart(2, false);
@@ -182,7 +182,7 @@ public class CartJobsTest {
         assertEquals("R$ 27,96", text(row.priceText));
     }
 
-    /** Area 5 job 13, area 4 J24: a signed-in customer's cart is kept on the server as the last cart and shows how much is missing for the automatic discount (AUTO5, R$ 5 above R$ 100). */
+    /** A signed-in customer's cart is kept on the server as the last cart and shows how much is missing for the automatic discount (AUTO5, R$ 5 above R$ 100). */
     @Test
     public void aSignedInCustomersCartIsSavedAndShowsTheAutomaticDiscountProgress() throws Exception {
         CartActivity cart = openCart(1, true);
@@ -193,7 +193,7 @@ public class CartJobsTest {
         assertEquals(6, cart.binding.discountProgressBar.getProgress());
     }
 
-    /** Area 5 job 11: "Esvaziar carrinho", confirmed, empties the Cart and shows the empty view. */
+    /** "Esvaziar carrinho", confirmed, empties the Cart and shows the empty view. */
     @Test
     public void emptyingTheCartClearsIt() throws Exception {
         CartActivity cart = openCart(1, false);
@@ -207,7 +207,7 @@ public class CartJobsTest {
         assertEquals("Seu carrinho está vazio.", text(reach(cart.binding.emptyCartView)));
     }
 
-    /** Area 5 job 12: "Salvar carrinho como lista" lists the customer's lists; the picked one gets the cart's products on the server. */
+    /** "Salvar carrinho como lista" lists the customer's lists; the picked one gets the cart's products on the server. */
     @Test
     public void savingTheCartIntoAListStoresItsProducts() throws Exception {
         CartActivity cart = openCart(2, true);
@@ -225,7 +225,7 @@ public class CartJobsTest {
         assertEquals(2, item.get("amount").getAsInt());
     }
 
-    /** Area 5 job 12: "Salvar carrinho como lista", then a new list under a typed name: the server keeps it with the cart's products and the screen says it was saved. */
+    /** "Salvar carrinho como lista", then a new list under a typed name: the server keeps it with the cart's products and the screen says it was saved. */
     @Test
     public void savingTheCartAsANewList() throws Exception {
         CartActivity cart = openCart(2, true);
@@ -244,7 +244,7 @@ public class CartJobsTest {
         assertEquals(cart.getString(R.string.saved_with_success), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
-    /** Area 1 J15/J17, area 5 jobs 9-10: a guest's checkout from the cart asks for the sign-in, then first shows products related to the cart's; continuing opens the information screen, which loads the customer. */
+    /** A guest's checkout from the cart asks for the sign-in, then first shows products related to the cart's; continuing opens the information screen, which loads the customer. */
     @Test
     public void recommendedProductsShowBeforeTheInformationScreen() throws Exception {
         CartActivity cart = openCart(1, false);
@@ -290,7 +290,7 @@ public class CartJobsTest {
         return cart;
     }
 
-    /** Area 1 J15/J16 (V2): more distinct products than the delivery method's receipt takes: checkout, past the recommendations, asks first; "go on" opens the information screen. */
+    /** V2: more distinct products than the delivery method's receipt takes: checkout, past the recommendations, asks first; "go on" opens the information screen. */
     @Test
     public void v2CheckoutAboveTheReceiptLimitAsksBeforeGoingOn() throws Exception {
         com.google.gson.JsonObject method = server.state.byId("delivery_methods", "1");
@@ -312,7 +312,7 @@ public class CartJobsTest {
         }
     }
 
-    /** Area 5 job 12 (V2): "Salvar carrinho como lista" offers the customer's lists; the picked one gets the cart's products and the screen says it was saved; a new list under a typed name gets them too. */
+    /** V2: "Salvar carrinho como lista" offers the customer's lists; the picked one gets the cart's products and the screen says it was saved; a new list under a typed name gets them too. */
     @Test
     public void v2SavingTheCartIntoAListStoresItsProducts() throws Exception {
         CartActivityV2 cart = openCartV2(1);
@@ -371,7 +371,7 @@ public class CartJobsTest {
         return null;
     }
 
-    /** Area 5 job 18: the customer failed to load (server unreachable): the compose button under it loads it again; a session the server refuses (401) gets it disabled, and its tap says to sign in again. */
+    /** The customer failed to load (server unreachable): the compose button under it loads it again; a session the server refuses (401) gets it disabled, and its tap says to sign in again. */
     @Test
     public void theInformationScreensButtonLoadsTheCustomerAgainOrSaysWhyNot() throws Exception {
         CartActivity cart = openCart(1, true);
@@ -399,7 +399,7 @@ public class CartJobsTest {
         return list.findViewHolderForAdapterPosition(position);
     }
 
-    /** Area 5 jobs 15-17, area 2 J2/J3/J5/J15: the loaded customer shows; a day shows its times, a time, a bag and a missing-item policy are picked; a coupon below its minimum is refused with the server's message, one an open order holds can't be picked; continuing without a reference spot says what is missing. */
+    /** The loaded customer shows; a day shows its times, a time, a bag and a missing-item policy are picked; a coupon below its minimum is refused with the server's message, one an open order holds can't be picked; continuing without a reference spot says what is missing. */
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void theInformationScreenPicksDayTimeBagAndMissingItemPolicy() throws Exception {
@@ -442,7 +442,7 @@ public class CartJobsTest {
         assertEquals(null, shadowOf(info).getNextStartedActivity());
     }
 
-    /** Area 1 J8/J14/J35, area 5 job 15: the customer's data confirmed in the registration sheet (stored and saved), a reference spot, a time and a coupon: continuing opens the payment screen, which shows the server's total with the coupon; without the time it says so. */
+    /** The customer's data confirmed in the registration sheet (stored and saved), a reference spot, a time and a coupon: continuing opens the payment screen, which shows the server's total with the coupon; without the time it says so. */
     @Test
     public void withEveryRequiredFieldTheUserGoesOnToPayment() throws Exception {
         InformationActivity info = openInformation();
@@ -535,7 +535,7 @@ public class CartJobsTest {
         assertEquals(6.99 + 8.90, com.caltanor.core.singletons.CurrentOrder.Companion.getInstance().getTotalPrice(), 0.001);
     }
 
-    /** Area 2 J14, area 4 J25: a market with no delivery days left offers the Correios estimate for the address's CEP; the picked option is the order's and stands for a time. */
+    /** A market with no delivery days left offers the Correios estimate for the address's CEP; the picked option is the order's and stands for a time. */
     @Test
     public void withoutDeliveryDaysTheCustomerPicksACorreiosOption() throws Exception {
         com.google.gson.JsonElement days = server.state.db.get("operating_days");

@@ -301,7 +301,7 @@ public class CheckoutJobsTest {
         return server.state.byId("orders", CoreApplication.getDb().getInt("LAST_ORDER_ID_V20"));
     }
 
-    /** Area 1 J4/J14, area 4 J23: an order paid on delivery (cash) is placed and confirmed; the server holds it with the total the payment screen showed (15 bananas, the 8,90 delivery fee, the automatic AUTO5 discount) and the last-order keys name it. */
+    /** An order paid on delivery (cash) is placed and confirmed; the server holds it with the total the payment screen showed (15 bananas, the 8,90 delivery fee, the automatic AUTO5 discount) and the last-order keys name it. */
     @Test
     public void anOrderPaidOnDeliveryIsPlacedAndConfirmed() throws Exception {
         OrderFinalizationActivity activity = finalization(15);
@@ -350,7 +350,7 @@ public class CheckoutJobsTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
-    /** Area 4 J22: the price check before the order reports a product that ran out meanwhile; the problem is shown and no order is placed. */
+    /** The price check before the order reports a product that ran out meanwhile; the problem is shown and no order is placed. */
     @Test
     public void aPriceCheckProblemStopsTheOrder() throws Exception {
         OrderFinalizationActivity activity = finalization();
@@ -370,7 +370,7 @@ public class CheckoutJobsTest {
         assertEquals(orders, server.state.arr("orders").size());
     }
 
-    /** Area 1 J2/J11/J12, area 6 J18: a Pix order, paid by the customer the registration sheet confirmed (no details sheet asks again; the order carries that CPF): the confirmation copies its code, the last Pix order and its expiry are stored for the countdown, and the websocket brings the paid outcome. */
+    /** A Pix order, paid by the customer the registration sheet confirmed (no details sheet asks again; the order carries that CPF): the confirmation copies its code, the last Pix order and its expiry are stored for the countdown, and the websocket brings the paid outcome. */
     @Test
     public void aPixOrderShowsItsCodeAndThePaymentArrivesOverTheWebsocket() throws Exception {
         server.state.obj("settings").addProperty("pix_paid_after_seconds", 1);
@@ -395,7 +395,7 @@ public class CheckoutJobsTest {
         assertEquals(0, CoreApplication.getDb().getInt("LAST_PIX_ORDER_ID"));
     }
 
-    /** Area 2 J11/J13, area 1 J3: an order paid with the saved card, its CVV and one installment; the antifraud analysis lets it through. */
+    /** An order paid with the saved card, its CVV and one installment; the antifraud analysis lets it through. */
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void anOrderPaidWithASavedCardCarriesItsCvvAndInstallments() throws Exception {
@@ -428,7 +428,7 @@ public class CheckoutJobsTest {
         }
     }
 
-    /** Area 1 J13: the antifraud refuses a card order above its limit: the refusal alert shows and the order stands canceled. */
+    /** The antifraud refuses a card order above its limit: the refusal alert shows and the order stands canceled. */
     @Test
     public void anAntifraudRefusalStopsTheCheckout() throws Exception {
         OrderFinalizationActivity activity = finalization(16);
@@ -439,7 +439,7 @@ public class CheckoutJobsTest {
         assertEquals("canceled", lastOrder().get("status").getAsString());
     }
 
-    /** Area 1 J1/J28, area 2 J11: the add-card row opens the card form; the saved card joins the list and pays the order; "Meus cartões" lists it beside the first. */
+    /** The add-card row opens the card form; the saved card joins the list and pays the order; "Meus cartões" lists it beside the first. */
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void anOrderPaidWithANewCard() throws Exception {

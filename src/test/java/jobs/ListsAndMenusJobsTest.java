@@ -54,7 +54,7 @@ import java.nio.charset.StandardCharsets;
 
 import stubserver.StubServer;
 
-/** Issue 15: the menus and the screens they open (lists, help, leaflets, brand info), tutorial, splash and notices. */
+/** The menus and the screens they open (lists, help, leaflets, brand info), tutorial, splash and notices. */
 @RunWith(RobolectricTestRunner.class)
 public class ListsAndMenusJobsTest {
     static StubServer server;

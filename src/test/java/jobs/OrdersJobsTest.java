@@ -38,7 +38,7 @@ import app.crm2.CrmSessionState;
 import stubserver.StubServer;
 
 /**
- * Orders jobs (area 8 J5, J23-J25, J29, J30): signed in as seed customer 1 through the views, each
+ * Orders jobs: signed in as seed customer 1 through the views, each
  * test places its order through the views (launcher, products, cart, information and payment
  * screens); the orders screen and the general chat are the ones the products screen's drawer entries
  * open, the detail and the order chat those the orders list's rows open.
@@ -124,7 +124,7 @@ public class OrdersJobsTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** J23: the orders list shows the signed-in customer's placed orders, newest first. */
+    /** The orders list shows the signed-in customer's placed orders, newest first. */
     @Test
     public void ordersListShowsTheCustomersOrders() throws Exception {
         place("Drive-thru", "Dinheiro", 104);
@@ -159,7 +159,7 @@ public class OrdersJobsTest {
         CheckoutJobsTest.add(Robolectric.buildActivity(com.caltanor.core.products.activities.ProductsActivity.class, CheckoutJobsTest.toProducts(method)).setup().get(), productId, 1);
     }
 
-    /** J25: a row opens the order's detail, which lists its items (rows on the screen together, real text sizes) without an "original amount" note; "Informações do pedido" shows the status in the orders list's words. */
+    /** A row opens the order's detail, which lists its items (rows on the screen together, real text sizes) without an "original amount" note; "Informações do pedido" shows the status in the orders list's words. */
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void orderRowOpensTheDetailWithItsItems() throws Exception {
@@ -181,7 +181,7 @@ public class OrdersJobsTest {
         return view.getText().toString().replace('\u00a0', ' ');
     }
 
-    /** J25 (cart issue's J28, area 5 job 54): "edit items" puts the order and its items in the cart and opens the order editing screen; + on its row and a quantity typed in the row's dialog change the new total, confirm sends the items to the order. */
+    /** "edit items" puts the order and its items in the cart and opens the order editing screen; + on its row and a quantity typed in the row's dialog change the new total, confirm sends the items to the order. */
     @Test
     public void editingTheOrderItemsFromTheDetail() throws Exception {
         place("Retirar na loja", "Dinheiro", 104);
@@ -238,7 +238,7 @@ public class OrdersJobsTest {
         clickPositive(ShadowDialog.getLatestDialog());
     }
 
-    /** J25: cancel from the detail's options, confirm, give a reason (an empty one is asked again); the server cancels the order and the screen says so. */
+    /** Cancel from the detail's options, confirm, give a reason (an empty one is asked again); the server cancels the order and the screen says so. */
     @Test
     public void cancellingTheOrderFromItsDetail() throws Exception {
         place("Retirar na loja", "Dinheiro", 104);
@@ -260,7 +260,7 @@ public class OrdersJobsTest {
             assertTrue(!detail.findViewById(id).isShown());
     }
 
-    /** J25, area 1: "new delivery time" opens the market's days and times (OperatingDaysFragment); the one tapped and confirmed becomes the order's window. */
+    /** "new delivery time" opens the market's days and times (OperatingDaysFragment); the one tapped and confirmed becomes the order's window. */
     @Test
     public void newDeliveryTimeFromTheDetail() throws Exception {
         place("Entrega em casa", "Dinheiro", 104);
@@ -294,7 +294,7 @@ public class OrdersJobsTest {
         java.util.Date d;
     }
 
-    /** J25/J31: a drive-thru order's confirmation ends with the market's reminder; its "I have arrived" tells the market, and the screen says the notice went. */
+    /** A drive-thru order's confirmation ends with the market's reminder; its "I have arrived" tells the market, and the screen says the notice went. */
     @Test
     public void arrivedAtTheMarketForADriveThruOrder() throws Exception {
         place("Drive-thru", "Dinheiro", 104);
@@ -311,7 +311,7 @@ public class OrdersJobsTest {
         assertEquals("Sua notificação foi enviada com sucesso!", message(ShadowDialog.getLatestDialog()));
     }
 
-    /** J25/J33: an extra-value request on a weighed, card-paid order shows on the detail; accepting it raises the total the screen shows; a new request the market stages, refused, is denied; after either answer no Aceitar/Recusar is left. */
+    /** An extra-value request on a weighed, card-paid order shows on the detail; accepting it raises the total the screen shows; a new request the market stages, refused, is denied; after either answer no Aceitar/Recusar is left. */
     @Test
     public void answeringExtraValueRequests() throws Exception {
         place("Retirar na loja", "Cartão de crédito online", 100);
@@ -350,7 +350,7 @@ public class OrdersJobsTest {
         return detail;
     }
 
-    /** J25/J32: a delivery order's tracking shows the events the server computes from its state. */
+    /** A delivery order's tracking shows the events the server computes from its state. */
     @Test
     public void trackingADeliveryOrder() throws Exception {
         place("Entrega em casa", "Dinheiro", 104);
@@ -360,7 +360,7 @@ public class OrdersJobsTest {
         assertTrue(message(ShadowDialog.getLatestDialog()).startsWith("BR" + (100000000 + order.get("id").getAsInt()) + "BR"));
     }
 
-    /** J25: a Pix order waiting for payment shows its code with the countdown from the order's expiry (25 minutes here); the code and "Copiar código Pix" put the code on the clipboard. */
+    /** A Pix order waiting for payment shows its code with the countdown from the order's expiry (25 minutes here); the code and "Copiar código Pix" put the code on the clipboard. */
     @Test
     public void copyingThePixCodeOfAWaitingOrder() throws Exception {
         server.state.obj("settings").addProperty("pix_expires_in", 1500);
@@ -428,7 +428,7 @@ public class OrdersJobsTest {
         find(review.getWindow().getDecorView(), android.widget.Button.class).performClick();
     }
 
-    /** J24: an order whose delivery window has passed is delivered; its rate button shows the market's reviews and takes the stars, then the market's questions (reviews and questions each shown together, real text sizes). */
+    /** An order whose delivery window has passed is delivered; its rate button shows the market's reviews and takes the stars, then the market's questions (reviews and questions each shown together, real text sizes). */
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void reviewingADeliveredOrder() throws Exception {
@@ -452,7 +452,7 @@ public class OrdersJobsTest {
         assertEquals("[{\"custom_review_question_id\":1,\"answer\":\"5\"},{\"custom_review_question_id\":2,\"answer\":\"Tudo certo\"}]", sent.get("custom_review_answers_attributes").toString());
     }
 
-    /** J5: with a rating pending (a rateable order seen in the list), tapping a push about the order opens the review. */
+    /** With a rating pending (a rateable order seen in the list), tapping a push about the order opens the review. */
     @Test
     public void ratingPushOpensTheReview() throws Exception {
         place("Retirar na loja", "Dinheiro", 104);
@@ -490,7 +490,7 @@ public class OrdersJobsTest {
         ((android.widget.Button) find(chat.getWindow().getDecorView(), android.widget.Button.class)).performClick();
     }
 
-    /** J23/J30: the row's chat button opens the order chat; a message sent shows with the market's answer (the date, the message and the answer on the screen together, real text sizes), and goes to the order's log; back from the background it listens again. */
+    /** The row's chat button opens the order chat; a message sent shows with the market's answer (the date, the message and the answer on the screen together, real text sizes), and goes to the order's log; back from the background it listens again. */
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void orderChatSendsAMessageAndShowsTheAnswer() throws Exception {
@@ -518,7 +518,7 @@ public class OrdersJobsTest {
         return ListsAndMenusJobsTest.fromDrawer(ListsAndMenusJobsTest.openProducts(), 999999, ChatActivity.class);
     }
 
-    /** Area 1 J29: the drawer's "Chat" (intent with market_id) of a signed-in customer opens the customer's chat over the websocket. */
+    /** The drawer's "Chat" (intent with market_id) of a signed-in customer opens the customer's chat over the websocket. */
     @Test
     public void generalChatOfASignedInCustomer() throws Exception {
         ChatActivity chat = drawerChat();
@@ -530,7 +530,7 @@ public class OrdersJobsTest {
         assertEquals(1, server.state.all("chats", c -> c.get("order_id").isJsonNull() && c.get("customer_id").getAsInt() == 1).size());
     }
 
-    /** Area 8 J29: without a signed-in customer the drawer's "Chat" is the realtime-database room; the message and the market's answer show. */
+    /** Without a signed-in customer the drawer's "Chat" is the realtime-database room; the message and the market's answer show. */
     @Test
     public void realtimeChatSendsAMessageAndShowsTheAnswer() throws Exception {
         com.caltanor.core.AppStartTest.signedOut();

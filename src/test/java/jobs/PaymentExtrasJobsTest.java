@@ -60,7 +60,7 @@ public class PaymentExtrasJobsTest {
         new CheckoutJobsTest().signOut();
     }
 
-    /** Area 1 J24, area 6 J19, area 7 J20: the wallet charges the payer the registration sheet confirmed on the information screen, so no prompt asks for them; the wallet pays the order it created (MerconnectPayHelper), its status names its market and the confirmation follows. */
+    /** The wallet charges the payer the registration sheet confirmed on the information screen, so no prompt asks for them; the wallet pays the order it created (MerconnectPayHelper), its status names its market and the confirmation follows. */
     @Test
     public void aWalletOrderIsPaidForTheConfirmedPayerAndConfirmed() throws Exception {
         OrderFinalizationActivity activity = finalization();
@@ -76,7 +76,7 @@ public class PaymentExtrasJobsTest {
         assertEquals(order.get("market_id").getAsString(), String.valueOf(app.crm2.CrmSessionState.currentMarket.getId()));
     }
 
-    /** Area 6 J19: the antifraud cancels a wallet order above its limit; the wallet refuses to pay it and its message shows, with no confirmation. */
+    /** The antifraud cancels a wallet order above its limit; the wallet refuses to pay it and its message shows, with no confirmation. */
     @Test
     public void theWalletRefusesACanceledOrderWithItsMessage() throws Exception {
         OrderFinalizationActivity activity = finalization(16);
@@ -88,7 +88,7 @@ public class PaymentExtrasJobsTest {
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
     }
 
-    /** Area 2 J12: the menu's cards entry lists the customer's saved cards; a card's menu removes it on the server and from the list. */
+    /** The menu's cards entry lists the customer's saved cards; a card's menu removes it on the server and from the list. */
     @Test
     public void theCardsEntryListsTheSavedCardsAndRemovesOne() throws Exception {
         com.caltanor.core.AppStartTest.signIn();

@@ -98,7 +98,7 @@ public class ProductsJobsTest {
         assertEquals(AddressActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** J14: the offers home groups the market's offers by category. */
+    /** The offers home groups the market's offers by category. */
     @Test
     public void offersHomeShowsTheMarketsOfferCards() throws Exception {
         ProductsActivity products = openProducts();
@@ -211,7 +211,7 @@ public class ProductsJobsTest {
         assertEquals("Ofertas da semana", ((com.caltanor.core.flipbooks.models.Flipbook) flipbook.getSerializableExtra("chosen")).getName());
     }
 
-    /** J20: a product link (?loja=&produto=) resolves to the detail screen, which loads the market and shows that product. */
+    /** A product link (?loja=&produto=) resolves to the detail screen, which loads the market and shows that product. */
     @Test
     public void aProductLinkOpensTheProduct() throws Exception {
         Intent link = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("com.caltanor.core://produto?loja=1&produto=102"));
@@ -224,7 +224,7 @@ public class ProductsJobsTest {
         assertEquals("1", app.crm2.CrmSessionState.getCurrentMarket().getId());
     }
 
-    /** J18: a card opens the detail; its menu holds only its own actions and "Avise-me" sends the product to the market. */
+    /** A card opens the detail; its menu holds only its own actions and "Avise-me" sends the product to the market. */
     @Test
     public void theDetailMenuActs() throws Exception {
         ProductsActivity products = openProducts();
@@ -277,7 +277,7 @@ public class ProductsJobsTest {
         return null;
     }
 
-    /** J14: a drawer category shows its first subcategory's products; the tabs and the sort popup re-list them. */
+    /** A drawer category shows its first subcategory's products; the tabs and the sort popup re-list them. */
     @Test
     public void aCategoryShowsItsOwnProductsWithSubcategoryTabsAndSorting() throws Exception {
         Intent next = com.caltanor.core.AppStartTest.homeDeliveryToProducts(Robolectric.buildActivity(AddressActivity.class).setup().get());
@@ -321,7 +321,7 @@ public class ProductsJobsTest {
         assertEquals("2kg", ((android.widget.TextView) amount).getText().toString());
     }
 
-    /** J17: the search button opens search; typing a query lists the matching products; the scanner opens from there. */
+    /** The search button opens search; typing a query lists the matching products; the scanner opens from there. */
     @Test
     public void searchOpensFromTheTopBarAndShowsResultsForAQuery() throws Exception {
         ProductsActivity products = openProducts();
@@ -337,7 +337,7 @@ public class ProductsJobsTest {
         assertEquals(com.caltanor.core.activities.BarScannerActivity.class.getName(), shadowOf(search).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** J15: the second brand's bottom-bar home lists its sections; "see all" and the bottom tabs open them. */
+    /** The second brand's bottom-bar home lists its sections; "see all" and the bottom tabs open them. */
     @Test
     public void v2HomeShowsItsSectionsAndItsMenuOpensThem() throws Exception {
         com.caltanor.core.products.activities.ProductsActivityV2 products = openProductsV2();

@@ -30,7 +30,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import stubserver.StubServer;
 
-/** Issue 5: requests built, sent to the stand-in server, parsed, and their error paths, through the app's client. */
+/** Requests built, sent to the stand-in server, parsed, and their error paths, through the app's client. */
 @RunWith(RobolectricTestRunner.class)
 public class ServerClientTest {
     static StubServer server;

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The app's preferences store (area-6 J32): what one screen stores the next one reads. */
+/** The app's preferences store: what one screen stores the next one reads. */
 @RunWith(RobolectricTestRunner.class)
 public class PreferencesStoreTest {
     private final Context context = RuntimeEnvironment.getApplication();

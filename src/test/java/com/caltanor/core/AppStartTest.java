@@ -155,7 +155,7 @@ public class AppStartTest {
         }
     }
 
-    /** J7, J9, J10 and J14: a CEP finds its market; home delivery asks for the full address, confirms the fee and opens the products screen. */
+    /** A CEP finds its market; home delivery asks for the full address, confirms the fee and opens the products screen. */
     @Test
     public void homeDeliveryWithItsAddressOpensTheProductsScreen() throws Exception {
         android.content.Intent next = homeDeliveryToProducts(Robolectric.buildActivity(AddressActivity.class).setup().get());

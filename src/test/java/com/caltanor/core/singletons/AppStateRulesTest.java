@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.lang.reflect.Method;
 import java.util.Map;
 
-/** Issue 4: the rules the first commit's singletons hold, through the program's own classes. */
+/** The rules the first commit's singletons hold, through the program's own classes. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStateRulesTest {
     @Test
