@@ -72,7 +72,7 @@ public final class CustomBagAdapter extends RecyclerView.Adapter {
             View view = customBagViewHolder.customBagBinding.line;
             view.setVisibility(8);
         } else {
-            customBagViewHolder.customBagBinding.line.setVisibility(0);
+            customBagViewHolder.customBagBinding.line.setVisibility(View.VISIBLE);
         }
     }
 }

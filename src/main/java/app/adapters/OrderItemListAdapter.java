@@ -80,7 +80,7 @@ public final class OrderItemListAdapter extends RecyclerView.Adapter {
         TextView outOfStockTextView = orderItemBinding.outOfStockTextView;
         k_2.e(outOfStockTextView, "outOfStockTextView");
         // The out-of-stock label is shown only for items that are out of stock.
-        outOfStockTextView.setVisibility(orderItem.getOutOfStock() ? 0 : 8);
+        outOfStockTextView.setVisibility(orderItem.getOutOfStock() ? View.VISIBLE : View.GONE);
         // Out-of-stock items hide both the original-amount and added-by-market labels, then return
         // early. This way neither label keeps state from an earlier row bound to this holder.
         if (orderItem.getOutOfStock()) {

@@ -268,7 +268,7 @@ public final class ProductAdapter extends RecyclerView.Adapter {
                 // Four label views are available, and label i goes to view i.
                 List labelViews = CollectionsKt.listOf(new TextView[]{holder.binding.promotionLabel1, holder.binding.promotionLabel2, holder.binding.promotionLabel3, holder.binding.promotionLabel4});
                 for (Object labelView : labelViews) {
-                    ((View) labelView).setVisibility(8);
+                    ((View) labelView).setVisibility(View.GONE);
                 }
                 List<String> promotionLabels = product.getPromotionLabels();
                 if (promotionLabels != null) {
