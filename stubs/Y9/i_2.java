@@ -1,4 +1,4 @@
-// Stand-in: obfuscated kotlin.coroutines.jvm.internal.SuspendLambda (served); extends its base ContinuationImpl (SuspendLambda is a Function<Object>, which clashes with the raw fa.p_2 the code implements), create taking a W9.d_2.
+// Stand-in: obfuscated kotlin.coroutines.jvm.internal.SuspendLambda (served); extends its base ContinuationImpl (SuspendLambda is a Function<Object>, which clashes with the raw kotlin.jvm.functions.Function2 the code implements), create taking a W9.d_2.
 package Y9;
 
 import kotlin.coroutines.Continuation;

@@ -3,7 +3,7 @@ package addresses;
 import app.checkout.AddressFormFragment;
 
 /** The address form's submit: a valid form stores the typed address (AddressFormFragment.onSubmit); an invalid one leaves it for the shown errors. */
-public final class AddressSubmitCallback extends ga.l_2 implements fa.l_2 {
+public final class AddressSubmitCallback extends ga.l_2 implements kotlin.jvm.functions.Function1 {
     public final AddressFormFragment fragment;
     public final int kind;
 

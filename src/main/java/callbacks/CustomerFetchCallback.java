@@ -5,7 +5,7 @@ import com.caltanor.core.model.crm.IzioCRMCustomer;
 import dialogs.DialogHolder;
 import kotlin.Unit;
 
-public final class CustomerFetchCallback implements fa.l_2<IzioCRMCustomer, Unit> {
+public final class CustomerFetchCallback implements kotlin.jvm.functions.Function1<IzioCRMCustomer, Unit> {
     public final EditProfileActivity activity;
     public final int kind;
 

@@ -4,7 +4,7 @@ import com.caltanor.core.activities.ProductDetailActivity;
 import com.caltanor.core.singletons.Cart;
 import kotlin.Unit;
 
-public final class DialogCancelListener implements functions.Function0<Unit> {
+public final class DialogCancelListener implements kotlin.jvm.functions.Function0<Unit> {
     public final ProductDetailActivity activity;
     public final int kind;
 

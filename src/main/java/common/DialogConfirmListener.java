@@ -3,7 +3,7 @@ package common;
 import com.caltanor.core.activities.ProductDetailActivity;
 import kotlin.Unit;
 
-public final class DialogConfirmListener implements functions.Function0<Unit> {
+public final class DialogConfirmListener implements kotlin.jvm.functions.Function0<Unit> {
     public final ProductDetailActivity activity;
     public final int kind;
 

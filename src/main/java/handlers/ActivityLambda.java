@@ -2,7 +2,7 @@ package handlers;
 
 import android.app.Activity;
 
-public final class ActivityLambda extends ga.l_2 implements fa.a_2 {
+public final class ActivityLambda extends ga.l_2 implements kotlin.jvm.functions.Function0 {
     public final Activity activity;
     public final int kind;
 

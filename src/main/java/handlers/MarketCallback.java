@@ -7,7 +7,7 @@ import app.checkout.PhoneFormFragment;
 
 import java.util.List;
 
-public final class MarketCallback extends ga.l_2 implements fa.p_2 {
+public final class MarketCallback extends ga.l_2 implements kotlin.jvm.functions.Function2 {
     public final Object target;
     public final int kind;
 

@@ -1,10 +1,10 @@
 package handlers;
 
-public class PairFailureCallback extends ga.l_2 implements fa.l_2 {
+public class PairFailureCallback extends ga.l_2 implements kotlin.jvm.functions.Function1 {
     public final int kind;
-    public final fa.p_2 callback;
+    public final kotlin.jvm.functions.Function2 callback;
 
-    public PairFailureCallback(int kind, fa.p_2 callback) {
+    public PairFailureCallback(int kind, kotlin.jvm.functions.Function2 callback) {
         super(1);
         this.kind = kind;
         this.callback = callback;

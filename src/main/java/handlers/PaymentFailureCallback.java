@@ -1,7 +1,7 @@
 package handlers;
 
 public final class PaymentFailureCallback extends PairFailureCallback {
-    public PaymentFailureCallback(int kind, fa.p_2 callback) {
+    public PaymentFailureCallback(int kind, kotlin.jvm.functions.Function2 callback) {
         super(kind, callback);
     }
 }

@@ -1,7 +1,7 @@
 package handlers;
 
 public final class PaymentSuccessCallback extends PairSuccessCallback {
-    public PaymentSuccessCallback(fa.p_2 callback) {
+    public PaymentSuccessCallback(kotlin.jvm.functions.Function2 callback) {
         super(0, callback);
     }
 }

@@ -4,7 +4,7 @@ import app.checkout.RegistrationScreen;
 
 import java.util.List;
 
-public final class RegistrationErrorLambda extends ga.l_2 implements fa.p_2 {
+public final class RegistrationErrorLambda extends ga.l_2 implements kotlin.jvm.functions.Function2 {
     public final RegistrationScreen screen;
     public final int kind;
 

@@ -34,7 +34,7 @@ public final class ClubOffersFragment extends BaseFragment {
         CRMCompany company = module != null ? module.getCompany() : null;
         if (company == CRMCompany.PROPZ) {
             // PROPZ: the customer's loyalty programme state first; CallbackLambda's fragment kind then loads the offers.
-            CRMPromotionService.fetchLoyaltyProgramState(otherCode == null ? "" : otherCode, Customer.current().getPhoneNumber(), (fa.p_2) new CallbackLambda(this, 3)::invoke);
+            CRMPromotionService.fetchLoyaltyProgramState(otherCode == null ? "" : otherCode, Customer.current().getPhoneNumber(), (kotlin.jvm.functions.Function2) new CallbackLambda(this, 3)::invoke);
         } else {
             // IZIO, ZOOMBOX and EXTRABOM answer the customer, not offers: forced, the club offers of the main market follow.
             CrmOffers.loadOffers(otherCode, company == CRMCompany.IZIO || company == CRMCompany.ZOOMBOX || company == CRMCompany.EXTRABOM, page, new OffersCallback(this));

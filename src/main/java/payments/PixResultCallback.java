@@ -1,7 +1,7 @@
 package payments;
 
 public final class PixResultCallback extends handlers.PairSuccessCallback {
-    public PixResultCallback(fa.p_2 callback) {
+    public PixResultCallback(kotlin.jvm.functions.Function2 callback) {
         super(0, callback);
     }
 }

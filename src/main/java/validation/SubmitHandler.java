@@ -11,7 +11,7 @@ import databinding.EditProfileBinding;
 import dialogs.DialogHolder;
 
 /** The profile form's submit (kind 3, "Salvar"): a valid form is copied into the customer, saved at the server, then at the club (SaveProfileAction). */
-public final class SubmitHandler extends ga.l_2 implements fa.l_2 {
+public final class SubmitHandler extends ga.l_2 implements kotlin.jvm.functions.Function1 {
     public final EditProfileActivity activity;
     public final int kind;
 

@@ -4,7 +4,7 @@ import android.view.MenuItem;
 import android.widget.PopupMenu;
 
 import com.caltanor.core.model.PagarMeCard;
-import fa.l_2;
+import kotlin.jvm.functions.Function1;
 import ga.k_2;
 
 /**

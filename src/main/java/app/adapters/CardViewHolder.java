@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.PaymentCardBinding;
 import com.caltanor.core.model.PagarMeCard;
-import fa.l_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**

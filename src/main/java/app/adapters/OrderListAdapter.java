@@ -21,7 +21,7 @@ import app.orders.ui.OpenOrderDetailAction;
 import app.orders.ui.ReviewDialogLauncher;
 import app.util.ViewInflater;
 import com.caltanor.core.orders.model.Order;
-import fa.l_2;
+import kotlin.jvm.functions.Function1;
 import ga.k_2;
 import kotlin.Unit;
 

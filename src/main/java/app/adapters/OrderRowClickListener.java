@@ -3,7 +3,7 @@ package app.adapters;
 import android.view.View;
 
 import com.caltanor.core.orders.model.Order;
-import fa.l_2;
+import kotlin.jvm.functions.Function1;
 import ga.k_2;
 import kotlin.Unit;
 

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.OrderBinding;
 import com.caltanor.core.orders.model.Order;
-import fa.l_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.caltanor.core.CoreApplication;
 import com.caltanor.core.model.PagarMeCard;
-import fa.l_2;
+import kotlin.jvm.functions.Function1;
 import ga.k_2;
 import kotlin.Unit;
 

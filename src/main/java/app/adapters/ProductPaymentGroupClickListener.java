@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.caltanor.core.model.PaymentTypeGroup;
 import com.caltanor.core.products.model.Product;
-import fa.l_2;
+import kotlin.jvm.functions.Function1;
 import ga.k_2;
 import kotlin.Unit;
 

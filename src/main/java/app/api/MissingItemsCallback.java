@@ -9,7 +9,7 @@ import org.json.JSONArray;
 import json.JsonFieldReader;
 
 // Parses missing items options payload.
-public final class MissingItemsCallback extends ga.l_2 implements fa.l_2 {
+public final class MissingItemsCallback extends ga.l_2 implements kotlin.jvm.functions.Function1 {
 
     public final kotlin.jvm.functions.Function2<List<MissingItemOption>, String, kotlin.Unit> callback;
 

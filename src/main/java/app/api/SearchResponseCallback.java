@@ -10,7 +10,7 @@ import org.json.JSONArray;
 import json.JsonFieldReader;
 
 // Parses SearchResponse payloads for callers.
-public final class SearchResponseCallback extends ga.l_2 implements fa.l_2 {
+public final class SearchResponseCallback extends ga.l_2 implements kotlin.jvm.functions.Function1 {
 
     public final kotlin.jvm.functions.Function2<SearchResponse, String, kotlin.Unit> callback;
 

@@ -12,14 +12,14 @@ public final class SwitchResultAction extends ga.l_2 implements fa.q_2 {
      * third pairing.
      */
     public final int variant;
-    public final fa.p_2 action;
+    public final kotlin.jvm.functions.Function2 action;
 
     public SwitchResultAction(ga.l_2 function2, int variant) {
         super(3);
         this.variant = variant;
         // The cast throws ClassCastException at construction if function2 does not also implement
-        // fa.p_2.
-        this.action = (fa.p_2) function2;
+        // kotlin.jvm.functions.Function2.
+        this.action = (kotlin.jvm.functions.Function2) function2;
     }
 
     @Override

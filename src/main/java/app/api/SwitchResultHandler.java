@@ -12,14 +12,14 @@ public final class SwitchResultHandler extends ga.l_2 implements fa.q_2 {
      * third pairing.
      */
     public final int variant;
-    public final fa.l_2 action;
+    public final kotlin.jvm.functions.Function1 action;
 
     public SwitchResultHandler(ga.l_2 function1, int variant) {
         super(3);
         this.variant = variant;
         // The cast throws ClassCastException at construction if function1 does not also implement
-        // fa.l_2.
-        this.action = (fa.l_2) function1;
+        // kotlin.jvm.functions.Function1.
+        this.action = (kotlin.jvm.functions.Function1) function1;
     }
 
     @Override

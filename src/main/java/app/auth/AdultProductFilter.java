@@ -14,12 +14,12 @@ import app.crm2.MixRepository;
  * When the filter is on, this removes adult-restricted products from the cart and mixes before
  * passing the message on. Their descriptions are added to the message.
  */
-public final class AdultProductFilter extends ga.l_2 implements fa.l_2 {
+public final class AdultProductFilter extends ga.l_2 implements kotlin.jvm.functions.Function1 {
     public final j.f_2 $activity;
     public final boolean $adultFilter;
-    public final fa.l_2<String, kotlin.Unit> $callback;
+    public final kotlin.jvm.functions.Function1<String, kotlin.Unit> $callback;
 
-    public AdultProductFilter(fa.l_2 callback, j.f_2 activity, boolean z4) {
+    public AdultProductFilter(kotlin.jvm.functions.Function1 callback, j.f_2 activity, boolean z4) {
         super(1);
         this.$adultFilter = z4;
         this.$callback = callback;

@@ -4,9 +4,9 @@ import app.results.ResultHandlers;
 
 public final class AntifraudStatusMapper extends ga.l_2 implements fa.q_2 {
     public final int variant;
-    public final fa.l_2 $callback;
+    public final kotlin.jvm.functions.Function1 $callback;
 
-    public AntifraudStatusMapper(int i, fa.l_2 callback) {
+    public AntifraudStatusMapper(int i, kotlin.jvm.functions.Function1 callback) {
         super(3);
         this.variant = i;
         this.$callback = callback;

@@ -16,7 +16,7 @@ import org.json.JSONObject;
 public final class CRMPromotionService implements app.crm.CrmProvider {
     public static final CRMPromotionService INSTANCE = new CRMPromotionService();
 
-    public static final void fetchSkus(String skuIds, fa.p_2 callback) {
+    public static final void fetchSkus(String skuIds, kotlin.jvm.functions.Function2 callback) {
         CRMModule module = app.crm2.CrmSessionState.getCrmModule();
         String baseURL;
         if (module == null || (baseURL = module.getBaseURL()) == null) {
@@ -40,7 +40,7 @@ public final class CRMPromotionService implements app.crm.CrmProvider {
                 new RequestChain(callback, 0));
     }
 
-    public static void fetchLoyaltyProgramState(String clientCPF, String phone, fa.p_2 callback) {
+    public static void fetchLoyaltyProgramState(String clientCPF, String phone, kotlin.jvm.functions.Function2 callback) {
         ga.k_2.f(clientCPF, "clientCPF");
         CRMModule module = app.crm2.CrmSessionState.getCrmModule();
         String baseURL;
@@ -80,7 +80,7 @@ public final class CRMPromotionService implements app.crm.CrmProvider {
                 ga.k_2.f(request, "<anonymous parameter 0>");
                 ga.k_2.f(response, "<anonymous parameter 1>");
                 ga.k_2.f(result, "result");
-                fa.p_2<CustomerCRMPropz, String, kotlin.Unit> handler;
+                kotlin.jvm.functions.Function2<CustomerCRMPropz, String, kotlin.Unit> handler;
                 // The same captured callback goes to both handlers.
                 K.y0_2.D(result, new CustomerParser(handler = callback));
                 K.y0_2.k(result, new ErrorMessageForwarder(handler));

@@ -6,11 +6,11 @@ import com.caltanor.core.model.AuthCashBackResponse;
  * Only variant 0 passes data through. Variants 1, 2 and every other value give the callback null,
  * whatever they received.
  */
-public final class CashBackCallback extends ga.l_2 implements fa.l_2 {
+public final class CashBackCallback extends ga.l_2 implements kotlin.jvm.functions.Function1 {
     public final int variant;
-    public final fa.l_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public CashBackCallback(int variant, fa.l_2 callback) {
+    public CashBackCallback(int variant, kotlin.jvm.functions.Function1 callback) {
         super(1);
         this.variant = variant;
         this.callback = callback;

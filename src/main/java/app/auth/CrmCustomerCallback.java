@@ -9,12 +9,12 @@ import org.json.JSONObject;
  * callback. The callback runs only when that object is present and has been handed to Gson with
  * IzioCRMCustomer.class.
  */
-public final class CrmCustomerCallback extends ga.l_2 implements fa.l_2 {
-    public final fa.l_2<IzioCRMCustomer, kotlin.Unit> callback;
+public final class CrmCustomerCallback extends ga.l_2 implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function1<IzioCRMCustomer, kotlin.Unit> callback;
 
-    public CrmCustomerCallback(fa.l_2<? super IzioCRMCustomer, kotlin.Unit> function1) {
+    public CrmCustomerCallback(kotlin.jvm.functions.Function1<? super IzioCRMCustomer, kotlin.Unit> function1) {
         super(1);
-        this.callback = (fa.l_2<IzioCRMCustomer, kotlin.Unit>) function1;
+        this.callback = (kotlin.jvm.functions.Function1<IzioCRMCustomer, kotlin.Unit>) function1;
     }
 
     @Override

@@ -62,7 +62,7 @@ public final class CrmRepository implements CrmProvider {
                 ga.k_2.f(request, "<anonymous parameter 0>");
                 ga.k_2.f(response, "<anonymous parameter 1>");
                 ga.k_2.f(result, "result");
-                fa.l_2 tokenCallback = callback::invoke;
+                kotlin.jvm.functions.Function1 tokenCallback = callback::invoke;
                 // Failure passes null and success passes the token, so a null callback argument
                 // means the login failed.
                 K.y0_2.k(result, new VoidCallback(tokenCallback));
@@ -95,7 +95,7 @@ public final class CrmRepository implements CrmProvider {
                 ga.k_2.f(request, "<anonymous parameter 0>");
                 ga.k_2.f(response, "<anonymous parameter 1>");
                 ga.k_2.f(result, "result");
-                fa.l_2 customerCallback = callback::invoke;
+                kotlin.jvm.functions.Function1 customerCallback = callback::invoke;
                 // As in autoLogin, one callback serves both outcomes.
                 K.y0_2.k(result, new CustomerCallback((kotlin.jvm.functions.Function1) customerCallback));
                 K.y0_2.D(result, new CrmCustomerCallback(customerCallback));

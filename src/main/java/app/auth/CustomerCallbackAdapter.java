@@ -11,7 +11,7 @@ import app.crm.CrmRequestState;
  * Adapts a customer-only result to the three-argument offers callback. Offers and error are always
  * null, and the customer is passed unchecked.
  */
-public final class CustomerCallbackAdapter extends ga.l_2 implements fa.l_2 {
+public final class CustomerCallbackAdapter extends ga.l_2 implements kotlin.jvm.functions.Function1 {
     public final fa.q_2<List<OfferCRM>, CrmRequestState, String, kotlin.Unit> callback;
 
     public CustomerCallbackAdapter(fa.q_2<? super List<OfferCRM>, ? super CrmRequestState, ? super String, kotlin.Unit> function3) {

@@ -10,12 +10,12 @@ import serialization.GsonHolder;
  * Turns the "customer" object of a response body into CustomerCRMPropz and passes it to the
  * callback with a null error string.
  */
-public final class CustomerParser extends ga.l_2 implements fa.l_2 {
-    public final fa.p_2<CustomerCRMPropz, String, kotlin.Unit> callback;
+public final class CustomerParser extends ga.l_2 implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function2<CustomerCRMPropz, String, kotlin.Unit> callback;
 
-    public CustomerParser(fa.p_2<? super CustomerCRMPropz, ? super String, kotlin.Unit> function2) {
+    public CustomerParser(kotlin.jvm.functions.Function2<? super CustomerCRMPropz, ? super String, kotlin.Unit> function2) {
         super(1);
-        this.callback = (fa.p_2<CustomerCRMPropz, String, kotlin.Unit>) function2;
+        this.callback = (kotlin.jvm.functions.Function2<CustomerCRMPropz, String, kotlin.Unit>) function2;
     }
 
     @Override

@@ -1,10 +1,10 @@
 package app.auth;
 
-public final class ErrorCallbackMapper extends ga.l_2 implements fa.l_2 {
+public final class ErrorCallbackMapper extends ga.l_2 implements kotlin.jvm.functions.Function1 {
     public final int variant;
-    public final fa.l_2 $callback;
+    public final kotlin.jvm.functions.Function1 $callback;
 
-    public ErrorCallbackMapper(int i, fa.l_2 callback) {
+    public ErrorCallbackMapper(int i, kotlin.jvm.functions.Function1 callback) {
         super(1);
         this.variant = i;
         this.$callback = callback;

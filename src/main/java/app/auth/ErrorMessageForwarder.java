@@ -6,12 +6,12 @@ import com.caltanor.core.model.crm.CustomerCRMPropz;
  * Reports a failure as (null, localized message), so callers tell failure from success by the null
  * first argument.
  */
-public final class ErrorMessageForwarder extends ga.l_2 implements fa.l_2 {
-    public final fa.p_2<CustomerCRMPropz, String, kotlin.Unit> callback;
+public final class ErrorMessageForwarder extends ga.l_2 implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function2<CustomerCRMPropz, String, kotlin.Unit> callback;
 
-    public ErrorMessageForwarder(fa.p_2<? super CustomerCRMPropz, ? super String, kotlin.Unit> function2) {
+    public ErrorMessageForwarder(kotlin.jvm.functions.Function2<? super CustomerCRMPropz, ? super String, kotlin.Unit> function2) {
         super(1);
-        this.callback = (fa.p_2<CustomerCRMPropz, String, kotlin.Unit>) function2;
+        this.callback = (kotlin.jvm.functions.Function2<CustomerCRMPropz, String, kotlin.Unit>) function2;
     }
 
     @Override

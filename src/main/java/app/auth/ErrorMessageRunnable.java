@@ -6,11 +6,11 @@ import app.ui.ErrorDisplay;
 
 public final class ErrorMessageRunnable implements Runnable {
     public final j.f_2 activity;
-    public final fa.l_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final List errors;
     public final String message;
 
-    public ErrorMessageRunnable(String str, List list, fa.l_2 callback, j.f_2 activity) {
+    public ErrorMessageRunnable(String str, List list, kotlin.jvm.functions.Function1 callback, j.f_2 activity) {
         this.message = str;
         this.errors = list;
         this.callback = callback;
@@ -19,7 +19,7 @@ public final class ErrorMessageRunnable implements Runnable {
 
     @Override
     public final void run() {
-        fa.l_2 callback = this.callback;
+        kotlin.jvm.functions.Function1 callback = this.callback;
         j.f_2 activity = this.activity;
         String message = this.message;
         String result;

@@ -12,14 +12,14 @@ import java.util.List;
         l = {},
         m = "invokeSuspend"
 )
-public final class ErrorMessagesJoiner extends Y9.i_2 implements fa.p_2 {
-    public final fa.l_2<String, kotlin.Unit> callback;
+public final class ErrorMessagesJoiner extends Y9.i_2 implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function1<String, kotlin.Unit> callback;
     public final List<String> messages;
 
-    public ErrorMessagesJoiner(fa.l_2<? super String, kotlin.Unit> function1, List<String> list,
+    public ErrorMessagesJoiner(kotlin.jvm.functions.Function1<? super String, kotlin.Unit> function1, List<String> list,
             W9.d_2<? super ErrorMessagesJoiner> continuation) {
         super(2, (W9.d_2) continuation);
-        this.callback = (fa.l_2<String, kotlin.Unit>) function1;
+        this.callback = (kotlin.jvm.functions.Function1<String, kotlin.Unit>) function1;
         this.messages = list;
     }
 

@@ -6,11 +6,11 @@ import com.caltanor.core.model.OrderShowResponse;
  * kind 0 reports apiError.a.b as text and kind 1 reports the error's localized message. Other
  * kinds pass an OrderShowResponse. Failures put null first; successes put null second.
  */
-public final class ErrorResultHandler extends ga.l_2 implements fa.l_2 {
+public final class ErrorResultHandler extends ga.l_2 implements kotlin.jvm.functions.Function1 {
     public final int kind;
-    public final fa.p_2 callback;
+    public final kotlin.jvm.functions.Function2 callback;
 
-    public ErrorResultHandler(int i, fa.p_2 function2) {
+    public ErrorResultHandler(int i, kotlin.jvm.functions.Function2 function2) {
         super(1);
         this.kind = i;
         this.callback = function2;

@@ -8,11 +8,11 @@ import org.json.JSONObject;
  * Adapts one argument for the wrapped callback by variant: 0 sends null, 1 sends the JSONObject
  * from json.b(), 2 sends the response unchanged, and any other value sends the error message.
  */
-public final class ForwardingCallback extends ga.l_2 implements fa.l_2 {
+public final class ForwardingCallback extends ga.l_2 implements kotlin.jvm.functions.Function1 {
     public final int variant;
-    public final fa.l_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public ForwardingCallback(int variant, fa.l_2 callback) {
+    public ForwardingCallback(int variant, kotlin.jvm.functions.Function1 callback) {
         super(1);
         this.variant = variant;
         this.callback = callback;

@@ -15,15 +15,15 @@ import org.json.JSONObject;
         l = {},
         m = "invokeSuspend"
 )
-public final class IzioClientUpdateJob extends Y9.i_2 implements fa.p_2 {
+public final class IzioClientUpdateJob extends Y9.i_2 implements kotlin.jvm.functions.Function2 {
     public final Y3.p_2 response;
-    public final fa.l_2<String, kotlin.Unit> callback;
+    public final kotlin.jvm.functions.Function1<String, kotlin.Unit> callback;
 
-    public IzioClientUpdateJob(Y3.p_2 apiError, fa.l_2<? super String, kotlin.Unit> function1,
+    public IzioClientUpdateJob(Y3.p_2 apiError, kotlin.jvm.functions.Function1<? super String, kotlin.Unit> function1,
             W9.d_2<? super IzioClientUpdateJob> continuation) {
         super(2, (W9.d_2) continuation);
         this.response = apiError;
-        this.callback = (fa.l_2<String, kotlin.Unit>) function1;
+        this.callback = (kotlin.jvm.functions.Function1<String, kotlin.Unit>) function1;
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class IzioClientUpdateJob extends Y9.i_2 implements fa.p_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        final fa.l_2<String, kotlin.Unit> function1 = this.callback;
+        final kotlin.jvm.functions.Function1<String, kotlin.Unit> function1 = this.callback;
         ra.j0_2 scope = ra.j0_2.a;
         X9.a_2 suspended = X9.a_2.COROUTINE_SUSPENDED;
         R9.l_2.b(obj);

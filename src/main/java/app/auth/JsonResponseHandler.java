@@ -4,11 +4,11 @@ import android.util.Log;
 
 import org.json.JSONException;
 
-public final class JsonResponseHandler extends ga.l_2 implements fa.l_2 {
+public final class JsonResponseHandler extends ga.l_2 implements kotlin.jvm.functions.Function1 {
     public final int variant;
-    public final fa.p_2 $callback;
+    public final kotlin.jvm.functions.Function2 $callback;
 
-    public JsonResponseHandler(int i, fa.p_2 callback) {
+    public JsonResponseHandler(int i, kotlin.jvm.functions.Function2 callback) {
         super(1);
         this.variant = i;
         this.$callback = callback;
@@ -23,7 +23,7 @@ public final class JsonResponseHandler extends ga.l_2 implements fa.l_2 {
             switch (this.variant) {
                 case 0:
                     c4.a_2 it = (c4.a_2) obj;
-                    fa.p_2 callback = this.$callback;
+                    kotlin.jvm.functions.Function2 callback = this.$callback;
                     ga.k_2.f(it, "it");
                     try {
                         // Lets the JSONException handler compile; never taken

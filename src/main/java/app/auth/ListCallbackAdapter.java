@@ -6,11 +6,11 @@ import java.util.List;
  * Variant 1 forwards the list unchanged, and the last variant forwards the error message, which
  * may be null. Variants 0 and 2 send null regardless of input.
  */
-public final class ListCallbackAdapter extends ga.l_2 implements fa.l_2 {
+public final class ListCallbackAdapter extends ga.l_2 implements kotlin.jvm.functions.Function1 {
     public final int variant;
-    public final fa.l_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public ListCallbackAdapter(int variant, fa.l_2 callback) {
+    public ListCallbackAdapter(int variant, kotlin.jvm.functions.Function1 callback) {
         super(1);
         this.variant = variant;
         this.callback = callback;

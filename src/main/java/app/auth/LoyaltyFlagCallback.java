@@ -8,11 +8,11 @@ import json.ResultHandlers;
  * kind 0 passes the "loyalty" value read from the response. kind 1 passes the list through
  * unchanged. Every other kind ignores the response and passes null.
  */
-public final class LoyaltyFlagCallback extends ga.l_2 implements fa.l_2 {
+public final class LoyaltyFlagCallback extends ga.l_2 implements kotlin.jvm.functions.Function1 {
     public final int kind;
-    public final fa.l_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public LoyaltyFlagCallback(int i, fa.l_2 function1) {
+    public LoyaltyFlagCallback(int i, kotlin.jvm.functions.Function1 function1) {
         super(1);
         this.kind = i;
         this.callback = function1;

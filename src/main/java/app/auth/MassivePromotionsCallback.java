@@ -11,7 +11,7 @@ import java.util.List;
  * Keeps the list from the first request, then requests the massive promotions for the same page
  * and continues in PromotionOffersCallback.
  */
-public final class MassivePromotionsCallback extends ga.l_2 implements fa.p_2 {
+public final class MassivePromotionsCallback extends ga.l_2 implements kotlin.jvm.functions.Function2 {
     public final Integer page;
     public final fa.q_2<List<OfferCRM>, app.crm.CrmRequestState, String, kotlin.Unit> callback;
 

@@ -15,7 +15,7 @@ import app.crm.CrmRequestState;
  * Reads the whole response as CustomerCRMMercafacil and wraps each promotion in an OfferCRM. It
  * then passes offers, customer and a null message, in that order.
  */
-public final class MercafacilOffersCallback extends ga.l_2 implements fa.l_2 {
+public final class MercafacilOffersCallback extends ga.l_2 implements kotlin.jvm.functions.Function1 {
     public final fa.q_2<List<OfferCRM>, CrmRequestState, String, kotlin.Unit> callback;
 
     public MercafacilOffersCallback(

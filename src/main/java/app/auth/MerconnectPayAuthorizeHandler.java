@@ -7,7 +7,7 @@ import com.caltanor.core.model.PixInfo;
  * Success handler: the callback gets the URL and Pix info with a null third argument. The error
  * paths send (null, null, message) instead.
  */
-public final class MerconnectPayAuthorizeHandler extends ga.l_2 implements fa.l_2 {
+public final class MerconnectPayAuthorizeHandler extends ga.l_2 implements kotlin.jvm.functions.Function1 {
     public final fa.q_2<String, PixInfo, String, kotlin.Unit> $callback;
 
     public MerconnectPayAuthorizeHandler(fa.q_2<? super String, ? super PixInfo, ? super String, kotlin.Unit> callback) {

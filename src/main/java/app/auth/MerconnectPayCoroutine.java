@@ -11,7 +11,7 @@ import org.json.JSONObject;
  * callback.
  */
 @Y9.e_2(c = "com.caltanor.core.utils.helpers.MerconnectPayHelper$Shared$payWithMerconnectPay$1$2$1", f = "MerconnectPayHelper.kt", l = {}, m = "invokeSuspend")
-public final class MerconnectPayCoroutine extends Y9.i_2 implements fa.p_2 {
+public final class MerconnectPayCoroutine extends Y9.i_2 implements kotlin.jvm.functions.Function2 {
     public final Y3.p_2 $request;
     public final fa.q_2<String, PixInfo, String, kotlin.Unit> $callback;
 

@@ -7,7 +7,7 @@ import com.caltanor.core.model.PixInfo;
  * and Pix info. That message may be null.
  */
 @Y9.e_2(c = "com.caltanor.core.utils.helpers.MerconnectPayHelper$Shared$payWithMerconnectPay$1$2$1$2", f = "MerconnectPayHelper.kt", l = {}, m = "invokeSuspend")
-public final class MerconnectPayErrorCoroutine extends Y9.i_2 implements fa.p_2 {
+public final class MerconnectPayErrorCoroutine extends Y9.i_2 implements kotlin.jvm.functions.Function2 {
     public final fa.q_2<String, PixInfo, String, kotlin.Unit> $callback;
     public final Exception $ex;
 

@@ -2,7 +2,7 @@ package app.auth;
 
 import com.caltanor.core.model.PixInfo;
 
-public final class MerconnectPayStarter extends ga.l_2 implements fa.l_2 {
+public final class MerconnectPayStarter extends ga.l_2 implements kotlin.jvm.functions.Function1 {
     public final fa.q_2<String, PixInfo, String, kotlin.Unit> $callback;
 
     public MerconnectPayStarter(fa.q_2<? super String, ? super PixInfo, ? super String, kotlin.Unit> callback) {

@@ -9,7 +9,7 @@ import java.util.List;
 
 import app.checkout.AppNoticeDialog;
 
-public final class NoticesDisplayHandler extends ga.l_2 implements fa.p_2 {
+public final class NoticesDisplayHandler extends ga.l_2 implements kotlin.jvm.functions.Function2 {
     public final Context $context;
 
     public NoticesDisplayHandler(Context context) {

@@ -12,12 +12,12 @@ import jsonfields.JsonFieldReader;
  * Reads the "items" array from the response and passes the parsed offers to the callback with a
  * null error string.
  */
-public final class OfferListParser extends ga.l_2 implements fa.l_2 {
-    public final fa.p_2<List<OfferCRMPropz>, String, kotlin.Unit> callback;
+public final class OfferListParser extends ga.l_2 implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function2<List<OfferCRMPropz>, String, kotlin.Unit> callback;
 
-    public OfferListParser(fa.p_2<? super List<OfferCRMPropz>, ? super String, kotlin.Unit> function2) {
+    public OfferListParser(kotlin.jvm.functions.Function2<? super List<OfferCRMPropz>, ? super String, kotlin.Unit> function2) {
         super(1);
-        this.callback = (fa.p_2<List<OfferCRMPropz>, String, kotlin.Unit>) (fa.p_2) function2;
+        this.callback = (kotlin.jvm.functions.Function2<List<OfferCRMPropz>, String, kotlin.Unit>) (kotlin.jvm.functions.Function2) function2;
     }
 
     @Override

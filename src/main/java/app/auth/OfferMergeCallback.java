@@ -13,7 +13,7 @@ import java.util.List;
  * Matches SKU details to the CRM propz offers, keeps the priced ones and appends them to the
  * offers collected before.
  */
-public final class OfferMergeCallback extends ga.l_2 implements fa.p_2 {
+public final class OfferMergeCallback extends ga.l_2 implements kotlin.jvm.functions.Function2 {
     public final List<OfferCRMPropz> propzs;
     public final List<OfferCRM> offers;
     public final fa.q_2<List<OfferCRM>, app.crm.CrmRequestState, String, kotlin.Unit> callback;

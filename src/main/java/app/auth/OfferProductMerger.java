@@ -12,11 +12,11 @@ import java.util.List;
  * Attaches product details to each offer, keeps only offers with a positive final price, and wraps
  * them as OfferCRM.
  */
-public final class OfferProductMerger extends ga.l_2 implements fa.p_2 {
+public final class OfferProductMerger extends ga.l_2 implements kotlin.jvm.functions.Function2 {
     public final List<OfferCRMPropz> offers;
-    public final fa.p_2<List<OfferCRM>, String, kotlin.Unit> callback;
+    public final kotlin.jvm.functions.Function2<List<OfferCRM>, String, kotlin.Unit> callback;
 
-    public OfferProductMerger(fa.p_2 function2, List list) {
+    public OfferProductMerger(kotlin.jvm.functions.Function2 function2, List list) {
         super(2);
         this.offers = list;
         this.callback = function2;
@@ -26,7 +26,7 @@ public final class OfferProductMerger extends ga.l_2 implements fa.p_2 {
     public final Object invoke(Object o, Object o1) {
         List productList = (List) o;
         String error = (String) o1;
-        fa.p_2<List<OfferCRM>, String, kotlin.Unit> function = this.callback;
+        kotlin.jvm.functions.Function2<List<OfferCRM>, String, kotlin.Unit> function = this.callback;
         // An error from the product fetch is forwarded unchanged and the offers are ignored.
         if (error != null) {
             function.invoke(null, error);

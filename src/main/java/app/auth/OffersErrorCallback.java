@@ -10,7 +10,7 @@ import app.crm.CrmRequestState;
  * Reports a failure as null offers, a null customer and the error's localized message. That
  * message can itself be null.
  */
-public final class OffersErrorCallback extends ga.l_2 implements fa.l_2 {
+public final class OffersErrorCallback extends ga.l_2 implements kotlin.jvm.functions.Function1 {
     public final fa.q_2<List<OfferCRM>, CrmRequestState, String, kotlin.Unit> callback;
 
     public OffersErrorCallback(

@@ -8,12 +8,12 @@ import com.caltanor.core.model.PixInfo;
  */
 public final class PaymentSequenceCallback extends ga.l_2 implements fa.q_2 {
     public final int variant;
-    public final fa.p_2 callback;
+    public final kotlin.jvm.functions.Function2 callback;
 
     public PaymentSequenceCallback(ga.l_2 function, int variant) {
         super(3);
         this.variant = variant;
-        callback = (fa.p_2) function;
+        callback = (kotlin.jvm.functions.Function2) function;
     }
 
     @Override
@@ -24,7 +24,7 @@ public final class PaymentSequenceCallback extends ga.l_2 implements fa.q_2 {
                     String saleId = (String) o;
                     PixInfo info = (PixInfo) o1;
                     String error = (String) o2;
-                    fa.p_2 callback = this.callback;
+                    kotlin.jvm.functions.Function2 callback = this.callback;
                     Boolean success;
                     // Success is TRUE exactly when error is null. Otherwise the error string is
                     // forwarded unchanged.
@@ -45,7 +45,7 @@ public final class PaymentSequenceCallback extends ga.l_2 implements fa.q_2 {
                     ga.k_2.f(request, "<anonymous parameter 0>");
                     ga.k_2.f(response, "<anonymous parameter 1>");
                     ga.k_2.f(result, "result");
-                    fa.p_2 callback;
+                    kotlin.jvm.functions.Function2 callback;
                     // The same callback goes to both handlers.
                     K.y0_2.D(result, new handlers.PaymentSuccessCallback(callback = this.callback));
                     K.y0_2.k(result, new handlers.PaymentFailureCallback(0, callback));

@@ -10,13 +10,13 @@ import payments.PixResultCallback;
  */
 public final class PixPaymentCallback extends ga.l_2 implements fa.q_2 {
     public final int variant;
-    public final fa.p_2 callback;
+    public final kotlin.jvm.functions.Function2 callback;
 
     public PixPaymentCallback(ga.l_2 function, int variant) {
         super(3);
         this.variant = variant;
-        // The cast throws ClassCastException unless function also implements fa.p_2.
-        callback = (fa.p_2) function;
+        // The cast throws ClassCastException unless function also implements kotlin.jvm.functions.Function2.
+        callback = (kotlin.jvm.functions.Function2) function;
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class PixPaymentCallback extends ga.l_2 implements fa.q_2 {
                     String saleId = (String) o;
                     PixInfo info = (PixInfo) o1;
                     String error = (String) o2;
-                    fa.p_2 callback = this.callback;
+                    kotlin.jvm.functions.Function2 callback = this.callback;
                     Boolean success;
                     // Only the error decides the outcome: the callback gets (TRUE, null) or
                     // (FALSE, error), and saleId and info do not change it.
@@ -48,7 +48,7 @@ public final class PixPaymentCallback extends ga.l_2 implements fa.q_2 {
                     ga.k_2.f(request, "<anonymous parameter 0>");
                     ga.k_2.f(response, "<anonymous parameter 1>");
                     ga.k_2.f(result, "result");
-                    fa.p_2 callback;
+                    kotlin.jvm.functions.Function2 callback;
                     // Both handlers receive the same callback instance.
                     K.y0_2.D(result, new handlers.PairSuccessCallback(0, callback = this.callback));
                     K.y0_2.k(result, new handlers.PairFailureCallback(0, callback));
@@ -62,7 +62,7 @@ public final class PixPaymentCallback extends ga.l_2 implements fa.q_2 {
                     ga.k_2.f(request, "<anonymous parameter 0>");
                     ga.k_2.f(response, "<anonymous parameter 1>");
                     ga.k_2.f(result, "result");
-                    fa.p_2 callback;
+                    kotlin.jvm.functions.Function2 callback;
                     // Unlike variant 1, the first handler here is PixResultCallback, and the
                     // second differs only in its variant number.
                     K.y0_2.D(result, new PixResultCallback(callback = this.callback));

@@ -3,7 +3,7 @@ package app.auth;
 import com.caltanor.core.R;
 import com.caltanor.core.products.model.Product;
 
-public final class ProductDescriptionMapper extends ga.l_2 implements fa.l_2 {
+public final class ProductDescriptionMapper extends ga.l_2 implements kotlin.jvm.functions.Function1 {
     public final j.f_2 $activity;
 
     public ProductDescriptionMapper(j.f_2 activity) {

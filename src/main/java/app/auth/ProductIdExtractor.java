@@ -2,7 +2,7 @@ package app.auth;
 
 import com.caltanor.core.model.crm.OfferCRMPropz;
 
-public final class ProductIdExtractor extends ga.l_2 implements fa.l_2 {
+public final class ProductIdExtractor extends ga.l_2 implements kotlin.jvm.functions.Function1 {
     public static final ProductIdExtractor INSTANCE = new ProductIdExtractor(1);
 
     @Override

@@ -7,7 +7,7 @@ import com.caltanor.core.model.crm.PropertiesProduct;
  * Maps an offer to its productIdInclusion. Returns "" when the properties or the value are null,
  * so the result is never null.
  */
-public final class ProductIdSelector extends ga.l_2 implements fa.l_2 {
+public final class ProductIdSelector extends ga.l_2 implements kotlin.jvm.functions.Function1 {
     public static final ProductIdSelector INSTANCE = new ProductIdSelector(1);
 
     public ProductIdSelector(int arity) {

@@ -9,7 +9,7 @@ import java.util.List;
  * On success, requests SKU details for the received propz list and continues in
  * OfferMergeCallback.
  */
-public final class PromotionOffersCallback extends ga.l_2 implements fa.p_2 {
+public final class PromotionOffersCallback extends ga.l_2 implements kotlin.jvm.functions.Function2 {
     public final fa.q_2<List<OfferCRM>, app.crm.CrmRequestState, String, kotlin.Unit> callback;
     public final List<OfferCRM> offers;
 

@@ -83,7 +83,7 @@ public final class RequestChain extends Lambda implements Function3 {
                 // The default kind uses a one-argument callback. TriggerDispatcher kind 0 handles
                 // its failures.
                 Function1 onDone = (Function1) this.factory;
-                fa.l_2 done = onDone::invoke;
+                Function1 done = onDone::invoke;
                 ResultHandlers.onSuccess(result5, new TriggerDispatcher(2, done));
                 ResultHandlers.onFailure(result5, new TriggerDispatcher(0, done));
                 return Unit.INSTANCE;

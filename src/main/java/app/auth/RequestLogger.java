@@ -4,11 +4,11 @@ package app.auth;
  * Kind 0 passes null, kind 2 passes FALSE, and other values pass S9.v_2.a. Kind 1 differs from the
  * rest, see below.
  */
-public final class RequestLogger extends ga.l_2 implements fa.l_2 {
+public final class RequestLogger extends ga.l_2 implements kotlin.jvm.functions.Function1 {
     public final int kind;
-    public final fa.l_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public RequestLogger(int kind, fa.l_2 function1) {
+    public RequestLogger(int kind, kotlin.jvm.functions.Function1 function1) {
         super(1);
         this.kind = kind;
         this.callback = function1;

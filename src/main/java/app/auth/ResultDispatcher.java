@@ -6,11 +6,11 @@ import com.google.firebase.auth.GetTokenResult;
  * Kind selects the branch: 0 starts FailureCoroutine, 1 passes the token string, 2 passes
  * S9.v_2.a, 3 passes the localized message, and any other value passes null.
  */
-public final class ResultDispatcher extends ga.l_2 implements fa.l_2 {
+public final class ResultDispatcher extends ga.l_2 implements kotlin.jvm.functions.Function1 {
     public final int kind;
-    public final fa.l_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public ResultDispatcher(int kind, fa.l_2 function1) {
+    public ResultDispatcher(int kind, kotlin.jvm.functions.Function1 function1) {
         super(1);
         this.kind = kind;
         this.callback = function1;

@@ -11,11 +11,11 @@ import java.util.List;
  * Adapts one result to a two-argument callback. kind picks the input type: 0 for an error, 1 for a
  * mixes response, any other value for a customer response.
  */
-public final class ResultDispatcher2 extends ga.l_2 implements fa.l_2 {
+public final class ResultDispatcher2 extends ga.l_2 implements kotlin.jvm.functions.Function1 {
     public final int kind;
-    public final fa.p_2 callback;
+    public final kotlin.jvm.functions.Function2 callback;
 
-    public ResultDispatcher2(int i, fa.p_2 function2) {
+    public ResultDispatcher2(int i, kotlin.jvm.functions.Function2 function2) {
         super(1);
         this.kind = i;
         this.callback = function2;

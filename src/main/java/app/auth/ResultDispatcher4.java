@@ -6,7 +6,7 @@ package app.auth;
  */
 public final class ResultDispatcher4 extends ga.l_2 implements fa.q_2 {
     public final int variant;
-    public final fa.l_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
     public ResultDispatcher4(kotlin.jvm.functions.Function1 function, int variant) {
         super(3);
@@ -27,7 +27,7 @@ public final class ResultDispatcher4 extends ga.l_2 implements fa.q_2 {
                     ga.k_2.f(request, "<anonymous parameter 0>");
                     ga.k_2.f(response, "<anonymous parameter 1>");
                     ga.k_2.f(result, "result");
-                    fa.l_2 callback;
+                    kotlin.jvm.functions.Function1 callback;
                     K.y0_2.k(result, new ForwardingCallback(0, callback = this.callback));
                     K.y0_2.D(result, new CashBackCallback(0, callback));
                     return kotlin.Unit.INSTANCE;
@@ -37,7 +37,7 @@ public final class ResultDispatcher4 extends ga.l_2 implements fa.q_2 {
                     ga.k_2.f(request, "<anonymous parameter 0>");
                     ga.k_2.f(response, "<anonymous parameter 1>");
                     ga.k_2.f(result, "result");
-                    fa.l_2 callback;
+                    kotlin.jvm.functions.Function1 callback;
                     // The roles swap here: D gets the forwarder, while k gets the CashBackCallback
                     // variant that sends null.
                     K.y0_2.D(result, new ForwardingCallback(2, callback = this.callback));

@@ -6,11 +6,11 @@ import java.util.List;
  * Kinds 0 and 3 forward the localized error message, kind 1 forwards TRUE, kind 2 forwards the
  * list unchanged, and other values map a string to a flag.
  */
-public final class ResultForwarder extends ga.l_2 implements fa.l_2 {
+public final class ResultForwarder extends ga.l_2 implements kotlin.jvm.functions.Function1 {
     public final int kind;
-    public final fa.l_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public ResultForwarder(int kind, fa.l_2 function1) {
+    public ResultForwarder(int kind, kotlin.jvm.functions.Function1 function1) {
         super(1);
         this.kind = kind;
         this.callback = function1;

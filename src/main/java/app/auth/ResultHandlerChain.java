@@ -37,10 +37,10 @@ public final class ResultHandlerChain extends ga.l_2 implements fa.q_2 {
                 ga.k_2.f(response, "<anonymous parameter 1>");
                 ga.k_2.f(result, "result");
 
-                err = new ErrorResultHandler(0, (fa.p_2) this.handler);
+                err = new ErrorResultHandler(0, (kotlin.jvm.functions.Function2) this.handler);
                 ResultHandlers.onError(result, err);
 
-                ZoomboxErrorCallback zoomboxCallback = new ZoomboxErrorCallback((fa.p_2) this.handler);
+                ZoomboxErrorCallback zoomboxCallback = new ZoomboxErrorCallback((kotlin.jvm.functions.Function2) this.handler);
                 ResultHandlers.onSuccess(result, zoomboxCallback);
 
                 return kotlin.Unit.INSTANCE;
@@ -51,10 +51,10 @@ public final class ResultHandlerChain extends ga.l_2 implements fa.q_2 {
                 ga.k_2.f(response, "<anonymous parameter 1>");
                 ga.k_2.f(result, "result");
 
-                api = new CustomerResponseHandler(0, (fa.p_2) this.handler);
+                api = new CustomerResponseHandler(0, (kotlin.jvm.functions.Function2) this.handler);
                 ResultHandlers.onSuccess(result, api);
 
-                err = new ErrorResultHandler(1, (fa.p_2) this.handler);
+                err = new ErrorResultHandler(1, (kotlin.jvm.functions.Function2) this.handler);
                 ResultHandlers.onError(result, err);
 
                 return kotlin.Unit.INSTANCE;

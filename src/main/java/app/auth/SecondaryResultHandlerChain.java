@@ -35,10 +35,10 @@ public final class SecondaryResultHandlerChain extends ga.l_2 implements fa.q_2 
                 ga.k_2.f(response, "<anonymous parameter 1>");
                 ga.k_2.f(result, "result");
 
-                handler = new CartResponseHandler((fa.l_2) this.handler, 2);
+                handler = new CartResponseHandler((kotlin.jvm.functions.Function1) this.handler, 2);
                 ResultHandlers.onError(result, handler);
 
-                LoyaltyFlagCallback loyaltyCallback = new LoyaltyFlagCallback(0, (fa.l_2) this.handler);
+                LoyaltyFlagCallback loyaltyCallback = new LoyaltyFlagCallback(0, (kotlin.jvm.functions.Function1) this.handler);
                 ResultHandlers.onSuccess(result, loyaltyCallback);
                 return kotlin.Unit.INSTANCE;
 

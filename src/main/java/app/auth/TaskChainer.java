@@ -4,7 +4,7 @@ import app.api.callbacks.BrandCustomerSaveHandler;
 import app.api.FriendCampaignHandler;
 
 /**
- * The delegate's required type depends on kind: 0 and 1 need fa.p_2, other values need fa.l_2. A
+ * The delegate's required type depends on kind: 0 and 1 need kotlin.jvm.functions.Function2, other values need kotlin.jvm.functions.Function1. A
  * mismatch fails only when a result arrives, not at construction.
  */
 public final class TaskChainer extends ga.l_2 implements fa.q_2 {
@@ -27,7 +27,7 @@ public final class TaskChainer extends ga.l_2 implements fa.q_2 {
                 ga.k_2.f(request, "<anonymous parameter 0>");
                 ga.k_2.f(response, "<anonymous parameter 1>");
                 ga.k_2.f(result, "result");
-                fa.p_2 offersCallback = (fa.p_2) this.delegate;
+                kotlin.jvm.functions.Function2 offersCallback = (kotlin.jvm.functions.Function2) this.delegate;
                 K.y0_2.D(result, new OfferListParser(offersCallback));
                 // The same callback receives both the parsed offers and (null, message) on
                 // failure.
@@ -37,7 +37,7 @@ public final class TaskChainer extends ga.l_2 implements fa.q_2 {
                 ga.k_2.f(request, "<anonymous parameter 0>");
                 ga.k_2.f(response, "<anonymous parameter 1>");
                 ga.k_2.f(result, "result");
-                fa.p_2 campaignCallback = (fa.p_2) this.delegate;
+                kotlin.jvm.functions.Function2 campaignCallback = (kotlin.jvm.functions.Function2) this.delegate;
                 K.y0_2.D(result, new FriendCampaignHandler(campaignCallback));
                 // ValueForwarder kind 2 reports failure as (null, message), the same as kind 0.
                 K.y0_2.k(result, new ValueForwarder(2, campaignCallback));
@@ -46,8 +46,8 @@ public final class TaskChainer extends ga.l_2 implements fa.q_2 {
                 ga.k_2.f(request, "<anonymous parameter 0>");
                 ga.k_2.f(response, "<anonymous parameter 1>");
                 ga.k_2.f(result, "result");
-                fa.l_2 brandCallback = (fa.l_2) this.delegate;
-                K.y0_2.D(result, new BrandCustomerSaveHandler((functions.Function1) brandCallback::invoke));
+                kotlin.jvm.functions.Function1 brandCallback = (kotlin.jvm.functions.Function1) this.delegate;
+                K.y0_2.D(result, new BrandCustomerSaveHandler((kotlin.jvm.functions.Function1) brandCallback::invoke));
                 K.y0_2.k(result, new ResultForwarder(0, brandCallback));
                 return kotlin.Unit.INSTANCE;
         }

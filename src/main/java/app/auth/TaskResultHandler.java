@@ -7,13 +7,13 @@ package app.auth;
  */
 public final class TaskResultHandler extends ga.l_2 implements fa.q_2 {
     public final int kind;
-    public final fa.l_2 delegate;
+    public final kotlin.jvm.functions.Function1 delegate;
 
     public TaskResultHandler(ga.l_2 lambdaBase, int i) {
         super(3);
         this.kind = i;
-        // Casting here means a lambdaBase that is not fa.l_2 fails at construction.
-        this.delegate = (fa.l_2) lambdaBase;
+        // Casting here means a lambdaBase that is not kotlin.jvm.functions.Function1 fails at construction.
+        this.delegate = (kotlin.jvm.functions.Function1) lambdaBase;
     }
 
     @Override

@@ -5,12 +5,12 @@ import org.json.JSONObject;
 /**
  * Pulls "token" from the response's "payload" object and hands it to the callback.
  */
-public final class TokenExtractor extends ga.l_2 implements fa.l_2 {
-    public final fa.l_2<String, kotlin.Unit> callback;
+public final class TokenExtractor extends ga.l_2 implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function1<String, kotlin.Unit> callback;
 
-    public TokenExtractor(fa.l_2<? super String, kotlin.Unit> function1) {
+    public TokenExtractor(kotlin.jvm.functions.Function1<? super String, kotlin.Unit> function1) {
         super(1);
-        this.callback = (fa.l_2<String, kotlin.Unit>) function1;
+        this.callback = (kotlin.jvm.functions.Function1<String, kotlin.Unit>) function1;
     }
 
     @Override

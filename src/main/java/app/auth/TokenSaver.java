@@ -6,12 +6,12 @@ import org.json.JSONObject;
 
 import json.ResultHandlers;
 
-public final class TokenSaver extends ga.l_2 implements fa.l_2 {
-    public final fa.p_2<String, String, kotlin.Unit> $callback;
+public final class TokenSaver extends ga.l_2 implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function2<String, String, kotlin.Unit> $callback;
 
-    public TokenSaver(fa.p_2<? super String, ? super String, kotlin.Unit> callback) {
+    public TokenSaver(kotlin.jvm.functions.Function2<? super String, ? super String, kotlin.Unit> callback) {
         super(1);
-        this.$callback = (fa.p_2<String, String, kotlin.Unit>) callback;
+        this.$callback = (kotlin.jvm.functions.Function2<String, String, kotlin.Unit>) callback;
     }
 
     @Override

@@ -10,13 +10,13 @@ package app.auth;
         l = {},
         m = "invokeSuspend"
 )
-public final class UnknownErrorReporter extends Y9.i_2 implements fa.p_2 {
-    public final fa.l_2<String, kotlin.Unit> callback;
+public final class UnknownErrorReporter extends Y9.i_2 implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function1<String, kotlin.Unit> callback;
 
-    public UnknownErrorReporter(fa.l_2<? super String, kotlin.Unit> function1,
+    public UnknownErrorReporter(kotlin.jvm.functions.Function1<? super String, kotlin.Unit> function1,
             W9.d_2<? super UnknownErrorReporter> continuation) {
         super(2, (W9.d_2) continuation);
-        this.callback = (fa.l_2<String, kotlin.Unit>) function1;
+        this.callback = (kotlin.jvm.functions.Function1<String, kotlin.Unit>) function1;
     }
 
     @Override

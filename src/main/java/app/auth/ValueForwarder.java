@@ -6,11 +6,11 @@ import com.caltanor.core.model.AppNotice;
  * Calls the two-argument callback with (value, null) on success or (null, message) on failure.
  * Kinds 0 and 2 behave the same.
  */
-public final class ValueForwarder extends ga.l_2 implements fa.l_2 {
+public final class ValueForwarder extends ga.l_2 implements kotlin.jvm.functions.Function1 {
     public final int kind;
-    public final fa.p_2 callback;
+    public final kotlin.jvm.functions.Function2 callback;
 
-    public ValueForwarder(int kind, fa.p_2 function2) {
+    public ValueForwarder(int kind, kotlin.jvm.functions.Function2 function2) {
         super(1);
         this.kind = kind;
         this.callback = function2;

@@ -3,12 +3,12 @@ package app.auth;
 /**
  * Reports failure by passing null to the callback. The error itself is dropped.
  */
-public final class VoidCallback extends ga.l_2 implements fa.l_2 {
-    public final fa.l_2<String, kotlin.Unit> callback;
+public final class VoidCallback extends ga.l_2 implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function1<String, kotlin.Unit> callback;
 
-    public VoidCallback(fa.l_2<? super String, kotlin.Unit> function1) {
+    public VoidCallback(kotlin.jvm.functions.Function1<? super String, kotlin.Unit> function1) {
         super(1);
-        this.callback = (fa.l_2<String, kotlin.Unit>) function1;
+        this.callback = (kotlin.jvm.functions.Function1<String, kotlin.Unit>) function1;
     }
 
     @Override

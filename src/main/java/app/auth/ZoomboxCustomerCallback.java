@@ -9,12 +9,12 @@ import org.json.JSONObject;
  * Parses the whole response with CustomerCRMZoombox.Companion.parse and passes the result to the
  * handler, with a null message.
  */
-public final class ZoomboxCustomerCallback extends ga.l_2 implements fa.l_2 {
-    public final fa.p_2<CustomerCRMZoombox, String, kotlin.Unit> handler;
+public final class ZoomboxCustomerCallback extends ga.l_2 implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function2<CustomerCRMZoombox, String, kotlin.Unit> handler;
 
-    public ZoomboxCustomerCallback(fa.p_2<? super CustomerCRMZoombox, ? super String, kotlin.Unit> function2) {
+    public ZoomboxCustomerCallback(kotlin.jvm.functions.Function2<? super CustomerCRMZoombox, ? super String, kotlin.Unit> function2) {
         super(1);
-        this.handler = (fa.p_2<CustomerCRMZoombox, String, kotlin.Unit>) function2;
+        this.handler = (kotlin.jvm.functions.Function2<CustomerCRMZoombox, String, kotlin.Unit>) function2;
     }
 
     @Override

@@ -9,12 +9,12 @@ import org.json.JSONObject;
  * Registered on the success branch by ResultHandlerChain kind 0. It parses the whole response into
  * CustomerCRMZoombox and passes null as the message.
  */
-public final class ZoomboxErrorCallback extends ga.l_2 implements fa.l_2 {
-    public final fa.p_2<CustomerCRMZoombox, String, kotlin.Unit> callback;
+public final class ZoomboxErrorCallback extends ga.l_2 implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function2<CustomerCRMZoombox, String, kotlin.Unit> callback;
 
-    public ZoomboxErrorCallback(fa.p_2<? super CustomerCRMZoombox, ? super String, kotlin.Unit> function2) {
+    public ZoomboxErrorCallback(kotlin.jvm.functions.Function2<? super CustomerCRMZoombox, ? super String, kotlin.Unit> function2) {
         super(1);
-        this.callback = (fa.p_2<CustomerCRMZoombox, String, kotlin.Unit>) function2;
+        this.callback = (kotlin.jvm.functions.Function2<CustomerCRMZoombox, String, kotlin.Unit>) function2;
     }
 
     @Override

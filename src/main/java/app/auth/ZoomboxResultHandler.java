@@ -10,9 +10,9 @@ import app.results.ResultHandlers;
  * message).
  */
 public final class ZoomboxResultHandler extends ga.l_2 implements fa.q_2 {
-    public final fa.p_2<CustomerCRMZoombox, String, kotlin.Unit> handler;
+    public final kotlin.jvm.functions.Function2<CustomerCRMZoombox, String, kotlin.Unit> handler;
 
-    public ZoomboxResultHandler(fa.p_2 function2) {
+    public ZoomboxResultHandler(kotlin.jvm.functions.Function2 function2) {
         super(3);
         this.handler = function2;
     }
@@ -25,9 +25,9 @@ public final class ZoomboxResultHandler extends ga.l_2 implements fa.q_2 {
         ga.k_2.f(request, "<anonymous parameter 0>");
         ga.k_2.f(response, "<anonymous parameter 1>");
         ga.k_2.f(result, "result");
-        fa.p_2<CustomerCRMZoombox, String, kotlin.Unit> handler = this.handler;
+        kotlin.jvm.functions.Function2<CustomerCRMZoombox, String, kotlin.Unit> handler = this.handler;
         ResultHandlers.onError(result, new ResultDispatcher2(0, handler));
-        fa.p_2<CustomerCRMZoombox, String, kotlin.Unit> callback = this.handler;
+        kotlin.jvm.functions.Function2<CustomerCRMZoombox, String, kotlin.Unit> callback = this.handler;
         ResultHandlers.onSuccess(result, new ZoomboxCustomerCallback(callback));
         return kotlin.Unit.INSTANCE;
     }

@@ -15,7 +15,7 @@ import com.google.android.gms.internal.measurement.zznx;
 import com.google.android.gms.internal.measurement.zzop;
 import com.google.android.gms.internal.measurement.zzpi;
 
-import fa.l_2;
+import kotlin.jvm.functions.Function1;
 
 import ga.k_2;
 
@@ -177,7 +177,7 @@ public class IntArrayTable implements K_2 {
       return identical;
    }
 
-   public static void addTextWatcher(EditText text, l_2 listener) {
+   public static void addTextWatcher(EditText text, Function1 listener) {
       text.addTextChangedListener(new TextChangeWatcher(text, 0, listener));
    }
 

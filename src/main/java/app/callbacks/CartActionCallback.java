@@ -3,7 +3,7 @@ package app.callbacks;
 import app.cart.handlers.CartActionFunction;
 import app.checkout.CardDetailsSheet;
 
-public final class CartActionCallback extends ga.l_2 implements fa.l_2 {
+public final class CartActionCallback extends ga.l_2 implements kotlin.jvm.functions.Function1 {
     public final Object target;
     public final int kind;
 

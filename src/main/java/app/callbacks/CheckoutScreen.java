@@ -4,7 +4,7 @@ import app.handlers.ClickHandler;
 import com.caltanor.core.activities.CartActivityV2;
 
 /** The oversized-receipt alert's "go on": past the cart's checks, on by sign-in (ClickHandler's else kind). */
-public final class CheckoutScreen extends ga.l_2 implements fa.a_2 {
+public final class CheckoutScreen extends ga.l_2 implements kotlin.jvm.functions.Function0 {
     public final CartActivityV2 activity;
 
     public CheckoutScreen(CartActivityV2 activity) {

@@ -9,7 +9,7 @@ import app.checkout.MultiActionClickListener;
 import app.handlers.ClickHandler;
 
 /** V2's CheckoutStarter: an empty cart says so; more distinct items than the delivery method's receipt takes asks first (MultiActionClickListener's default kind); then ClickHandler's else kind goes on by sign-in. */
-public final class CartNextStep extends ga.l_2<kotlin.Unit> implements fa.a_2<kotlin.Unit> {
+public final class CartNextStep extends ga.l_2<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final CartActivityV2 activity;
 
     public CartNextStep(CartActivityV2 activity) {

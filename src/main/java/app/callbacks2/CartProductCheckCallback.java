@@ -11,10 +11,10 @@ import com.caltanor.core.products.model.Product;
 import java.util.List;
 
 public final class CartProductCheckCallback extends ga.l_2<kotlin.Unit> implements fa.q_2<Product, List<Product>, String, kotlin.Unit> {
-    public final fa.a_2<kotlin.Unit> nextStep;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> nextStep;
     public final CartActivityV2 activity;
 
-    public CartProductCheckCallback(fa.a_2<kotlin.Unit> nextStep, CartActivityV2 activity) {
+    public CartProductCheckCallback(kotlin.jvm.functions.Function0<kotlin.Unit> nextStep, CartActivityV2 activity) {
         super(3);
         this.nextStep = nextStep;
         this.activity = activity;

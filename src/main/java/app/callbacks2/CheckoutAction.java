@@ -19,7 +19,7 @@ import databinding.ActivityInformationBinding;
 import collections.MapFactory;
 import app.util.DateFormatter;
 import text.MessageBuilder;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import runtime.KotlinIntrinsics;
 import runtime.LambdaBase;
 import app.auth.CartRefresher;

@@ -28,7 +28,7 @@ import com.caltanor.core.singletons.CurrentOrder;
  * Checks run in order before leaving the cart: restricted delivery items, empty cart, minimum
  * price, total quantity limit, distinct item limit, and then CRM login or the next screen.
  */
-public final class CheckoutStarter extends ga.l_2 implements fa.a_2 {
+public final class CheckoutStarter extends ga.l_2 implements kotlin.jvm.functions.Function0 {
     public final CartActivity activity;
 
     public CheckoutStarter(CartActivity cartActivity) {

@@ -4,7 +4,7 @@ import com.caltanor.core.activities.AddressActivity;
 import com.caltanor.core.model.DeliveryMethod;
 import com.caltanor.core.singletons.CurrentOrder;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import runtime.LambdaBase;
 

@@ -2,7 +2,7 @@ package app.callbacks2;
 
 import android.widget.EditText;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import runtime.KotlinIntrinsics;
 import runtime.LambdaBase;
 import utils.DateUtils;

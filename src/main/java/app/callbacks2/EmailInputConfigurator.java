@@ -1,6 +1,6 @@
 package app.callbacks2;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import inputdialog.InputDialogBuilder;
 import inputrules.EmailRule;
 import kotlin.Unit;

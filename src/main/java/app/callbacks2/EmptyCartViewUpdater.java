@@ -5,7 +5,7 @@ import android.view.View;
 import com.caltanor.core.activities.CartActivity;
 import com.caltanor.core.singletons.Cart;
 
-public final class EmptyCartViewUpdater extends ga.l_2 implements fa.a_2 {
+public final class EmptyCartViewUpdater extends ga.l_2 implements kotlin.jvm.functions.Function0 {
     public final CartActivity activity;
 
     public EmptyCartViewUpdater(CartActivity cartActivity) {

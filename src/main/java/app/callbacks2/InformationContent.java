@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.d_2;
 import com.caltanor.core.activities.InformationActivity;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import runtime.LambdaBase;
 import units.ValueMapper;
 import widgets.ActionItem;

@@ -7,7 +7,7 @@ import com.caltanor.core.activities.InformationActivity;
  * Composable content for InformationActivity; its action is an InformationLambda of kind 0, which
  * shows the dialog and requests store information again.
  */
-final public class InformationContentLambda extends ga.l_2 implements fa.p_2 {
+final public class InformationContentLambda extends ga.l_2 implements kotlin.jvm.functions.Function2 {
     public final InformationActivity activity;
 
     public InformationContentLambda(InformationActivity informationActivity) {

@@ -9,7 +9,7 @@ import com.caltanor.core.model.Customer;
  * Zero-argument callback chosen by kind: 0 loads store information for an InformationActivity, 1
  * calls b() on its target, and 2 is set only by the holder constructor.
  */
-final public class InformationLambda extends ga.l_2 implements fa.a_2 {
+final public class InformationLambda extends ga.l_2 implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object target;
 

@@ -11,7 +11,7 @@ import com.caltanor.core.model.OperatingDay;
 /**
  * Called with a tapped OperatingDay and its index in the activity's operatingDays list.
  */
-final public class OperatingDayLambda extends ga.l_2 implements fa.p_2 {
+final public class OperatingDayLambda extends ga.l_2 implements kotlin.jvm.functions.Function2 {
     public final InformationActivity activity;
 
     public OperatingDayLambda(InformationActivity informationActivity) {

@@ -5,7 +5,7 @@ import com.caltanor.core.model.DeliveryMethod;
 import com.caltanor.core.singletons.Cart;
 import kotlin.Unit;
 import com.caltanor.core.model.DeliveryMethod.PersonType;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import runtime.LambdaBase;
 
 import java.util.List;

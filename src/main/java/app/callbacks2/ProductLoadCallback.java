@@ -3,7 +3,7 @@ package app.callbacks2;
 import com.caltanor.core.activities.ProductDetailActivityV2;
 import com.caltanor.core.products.model.Product;
 import kotlin.Unit;
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 import runtime.LambdaBase;
 
 import java.util.List;

@@ -2,7 +2,7 @@ package app.callbacks2;
 
 import com.caltanor.core.activities.EditProfileActivity;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import runtime.LambdaBase;
 

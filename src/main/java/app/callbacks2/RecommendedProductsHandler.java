@@ -20,7 +20,7 @@ import java.util.List;
  * error. The first is not read.
  */
 public final class RecommendedProductsHandler extends ga.l_2 implements fa.q_2 {
-    public final fa.a_2<kotlin.Unit> onConfirm;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onConfirm;
     public final CartActivity activity;
 
     public RecommendedProductsHandler(CheckoutStarter checkoutStarter, CartActivity cartActivity) {
@@ -41,7 +41,7 @@ public final class RecommendedProductsHandler extends ga.l_2 implements fa.q_2 {
                 dialog.dismiss();
             }
         }
-        fa.a_2<kotlin.Unit> onConfirm = this.onConfirm;
+        kotlin.jvm.functions.Function0<kotlin.Unit> onConfirm = this.onConfirm;
         // An error or a null list continues checkout directly, so a failed lookup never blocks the
         // user.
         if (error == null && list != null) {

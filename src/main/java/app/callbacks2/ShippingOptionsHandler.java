@@ -4,7 +4,7 @@ import com.caltanor.core.AppConfigProvider;
 import com.caltanor.core.CaltanorCoreConfig;
 import com.caltanor.core.activities.AddressActivity;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import runtime.KotlinIntrinsics;
 import runtime.LambdaBase;

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import com.caltanor.core.activities.InformationActivity;
 import kotlin.Unit;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import runtime.KotlinIntrinsics;
 import runtime.LambdaBase;
 import toasts.ToastHolder;

@@ -2,7 +2,7 @@ package app.catalog;
 
 import androidx.lifecycle.MutableLiveData;
 
-import functions.Func0;
+import kotlin.jvm.functions.Function0;
 
 import lambdas.LambdaBase;
 
@@ -11,7 +11,7 @@ import java.util.ArrayList;
 /**
  * Supplies the kinds live data, starting with an empty mutable list that searches refill.
  */
-public final class KindListInitializer extends LambdaBase implements Func0 {
+public final class KindListInitializer extends LambdaBase implements Function0 {
     public static final KindListInitializer instance = new KindListInitializer(0);
 
     public KindListInitializer(int arity) {

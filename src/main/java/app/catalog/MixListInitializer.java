@@ -2,7 +2,7 @@ package app.catalog;
 
 import androidx.lifecycle.MutableLiveData;
 
-import functions.Func0;
+import kotlin.jvm.functions.Function0;
 
 import lambdas.LambdaBase;
 
@@ -11,7 +11,7 @@ import java.util.ArrayList;
 /**
  * Supplies the mix live data with an empty mutable list, so later pages can be appended.
  */
-public final class MixListInitializer extends LambdaBase implements Func0 {
+public final class MixListInitializer extends LambdaBase implements Function0 {
     public static final MixListInitializer instance = new MixListInitializer(0);
 
     public MixListInitializer(int arity) {

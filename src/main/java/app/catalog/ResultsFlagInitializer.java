@@ -2,14 +2,14 @@ package app.catalog;
 
 import androidx.lifecycle.MutableLiveData;
 
-import functions.Func0;
+import kotlin.jvm.functions.Function0;
 
 import lambdas.LambdaBase;
 
 /**
  * Supplies the results flag, starting false; every search response sets it false again.
  */
-public final class ResultsFlagInitializer extends LambdaBase implements Func0 {
+public final class ResultsFlagInitializer extends LambdaBase implements Function0 {
     public static final ResultsFlagInitializer instance = new ResultsFlagInitializer(0);
 
     public ResultsFlagInitializer(int arity) {

@@ -26,7 +26,7 @@ import com.caltanor.core.products.model.MedicineKind;
 import com.caltanor.core.products.model.Mix;
 import com.caltanor.core.singletons.Cart;
 
-import functions.Func2;
+import kotlin.jvm.functions.Function2;
 
 import lambdas.LambdaBase;
 
@@ -78,7 +78,7 @@ public final class SearchViewModel extends ViewModel {
         if (value != null) {
             kindId = value.getId();
         }
-        final class SearchCallback extends LambdaBase implements Func2 {
+        final class SearchCallback extends LambdaBase implements Function2 {
             public SearchCallback() {
                 super(2);
             }

@@ -6,7 +6,7 @@ import ga.l_2;
 
 import java.util.ArrayList;
 
-public final class FirebaseMessagesFactory extends l_2 implements fa.a_2 {
+public final class FirebaseMessagesFactory extends l_2 implements kotlin.jvm.functions.Function0 {
     public static final FirebaseMessagesFactory instance = new FirebaseMessagesFactory(0);
 
     public FirebaseMessagesFactory(int i) {

@@ -11,7 +11,7 @@ import app.adapters.ChatAdapterItem;
 
 import com.caltanor.core.chat.model.ChatMessage;
 
-import fa.p_2;
+import kotlin.jvm.functions.Function2;
 
 import ga.k_2;
 
@@ -20,7 +20,7 @@ import java.util.List;
 
 /** Descodifica a mensagem recebida do websocket. */
 @Y9.e_2(c = "com.caltanor.core.chat.viewmodel.LegacyChatViewModel$startListeningToWebSocket$1$onMessage$1", f = "LegacyChatViewModel.kt", l = {}, m = "invokeSuspend")
-public final class LegacyMessageCoroutine extends i_2 implements p_2 {
+public final class LegacyMessageCoroutine extends i_2 implements Function2 {
     public final LegacyChatViewModel viewModel;
     public final String text;
 

@@ -13,14 +13,14 @@ import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseReference;
 
-import fa.p_2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Date;
 import java.util.Map;
 
 /** Marca como lidas as mensagens que ainda não têm data de leitura. */
 @Y9.e_2(c = "com.caltanor.core.chat.viewmodel.FirebaseChatViewModel$markMessagesAsReaded$1", f = "FirebaseChatViewModel.kt", l = {}, m = "invokeSuspend")
-public final class MarkReadCoroutine extends i_2 implements p_2 {
+public final class MarkReadCoroutine extends i_2 implements Function2 {
     public final Task<DataSnapshot> task;
 
     public MarkReadCoroutine(Task<DataSnapshot> task, W9.d_2<? super MarkReadCoroutine> completion) {

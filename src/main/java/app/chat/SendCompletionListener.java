@@ -7,7 +7,7 @@ import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.Query;
 import com.caltanor.core.chat.activities.ChatSendCallback;
 
-import fa.l_2;
+import kotlin.jvm.functions.Function1;
 
 import ra.W_2;
 import ra.g_2;
@@ -18,7 +18,7 @@ import ra.j0_2;
  */
 public final class SendCompletionListener implements DatabaseReference.CompletionListener {
 
-    public final l_2 sentCallback;
+    public final Function1 sentCallback;
 
     public final FirebaseChatViewModel viewModel;
 

@@ -10,8 +10,8 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.database.DataSnapshot;
 
-import fa.l_2;
-import fa.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Map;
 
@@ -20,13 +20,13 @@ import ra.j0_2;
 
 /** Repassa ao servidor a mensagem enviada no chat. */
 @Y9.e_2(c = "com.caltanor.core.chat.viewmodel.FirebaseChatViewModel$sendMessage$1$1", f = "FirebaseChatViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SendMessageCoroutine extends i_2 implements p_2 {
-    public final l_2 sentCallback;
+public final class SendMessageCoroutine extends i_2 implements Function2 {
+    public final Function1 sentCallback;
     public final String message;
     public final Task<DataSnapshot> task;
     public final FirebaseChatViewModel viewModel;
 
-    public SendMessageCoroutine(Task<DataSnapshot> task, FirebaseChatViewModel viewModel, String message, l_2 sentCallback, W9.d_2<? super SendMessageCoroutine> completion) {
+    public SendMessageCoroutine(Task<DataSnapshot> task, FirebaseChatViewModel viewModel, String message, Function1 sentCallback, W9.d_2<? super SendMessageCoroutine> completion) {
         super(2, (W9.d_2) completion);
         this.task = task;
         this.viewModel = viewModel;

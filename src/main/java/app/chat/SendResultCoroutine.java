@@ -4,15 +4,15 @@ import kotlin.Unit;
 
 import Y9.i_2;
 
-import fa.l_2;
-import fa.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /** Retorna para a interface gráfica o sucesso do envio da mensagem. */
 @Y9.e_2(c = "com.caltanor.core.chat.viewmodel.FirebaseChatViewModel$sendMessage$1$1$1", f = "FirebaseChatViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SendResultCoroutine extends i_2 implements p_2 {
-    public final l_2 sentCallback;
+public final class SendResultCoroutine extends i_2 implements Function2 {
+    public final Function1 sentCallback;
 
-    public SendResultCoroutine(l_2 sentCallback, W9.d_2<? super SendResultCoroutine> completion) {
+    public SendResultCoroutine(Function1 sentCallback, W9.d_2<? super SendResultCoroutine> completion) {
         super(2, (W9.d_2) completion);
         this.sentCallback = sentCallback;
     }

@@ -12,7 +12,7 @@ import dialogs.DialogHolder;
  * Fills street, neighborhood, city and state from the ViaCEP JSON keys "logradouro", "bairro",
  * "localidade" and "uf".
  */
-public final class AddressLookupCallback extends ga.l_2 implements fa.l_2 {
+public final class AddressLookupCallback extends ga.l_2 implements kotlin.jvm.functions.Function1 {
     public final CardPaymentFragment fragment;
 
     public AddressLookupCallback(CardPaymentFragment cardPaymentFragment) {

@@ -16,7 +16,7 @@ import dialogs.DialogHolder;
 
 /**
  * The owner type depends on kind: 0 ActionDialog, 1 DeliveryMethodSheetFragment, 2
- * DismissibleDialogFragment, 3 TutorialAppActivity, and any other value an fa.l_2 callback. A
+ * DismissibleDialogFragment, 3 TutorialAppActivity, and any other value an kotlin.jvm.functions.Function1 callback. A
  * wrong owner fails the cast with ClassCastException.
  */
 public final class ButtonClickListener implements View.OnClickListener {
@@ -56,7 +56,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     // and the dialog closes. Otherwise the dialog stays open with an error on the
                     // input.
                     if (Patterns.EMAIL_ADDRESS.matcher(text).matches()) {
-                        fa.l_2<String, kotlin.Unit> emailSubmitted = n5.onEmailSubmitted;
+                        kotlin.jvm.functions.Function1<String, kotlin.Unit> emailSubmitted = n5.onEmailSubmitted;
                         if (emailSubmitted != null) {
                             emailSubmitted.invoke(text);
                         }
@@ -92,7 +92,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                fa.l_2 n4 = (fa.l_2) this.owner;
+                kotlin.jvm.functions.Function1 n4 = (kotlin.jvm.functions.Function1) this.owner;
                 ga.k_2.f(n4, "$onSelectedCouponCallback");
                 // The callback is invoked with null rather than a coupon.
                 n4.invoke(null);

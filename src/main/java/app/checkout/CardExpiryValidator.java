@@ -10,7 +10,7 @@ import java.util.List;
  * Checks an "MM/YY" expiry typed in the EditText and returns a Boolean. A card stays valid through
  * its whole expiry month.
  */
-public final class CardExpiryValidator extends ga.l_2 implements fa.l_2 {
+public final class CardExpiryValidator extends ga.l_2 implements kotlin.jvm.functions.Function1 {
     public static final CardExpiryValidator INSTANCE = new CardExpiryValidator(1);
 
     public CardExpiryValidator(int arity) {

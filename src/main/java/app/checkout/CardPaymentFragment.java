@@ -20,7 +20,7 @@ import app.databinding.CheckoutBinding;
  */
 public final class CardPaymentFragment extends CheckoutPaymentDialog {
     public List<PaymentType.Installment> installments = S9.v_2.a;
-    public fa.p_2<? super PaymentTypeGroup, ? super PaymentType, kotlin.Unit> onPaymentSelected;
+    public kotlin.jvm.functions.Function2<? super PaymentTypeGroup, ? super PaymentType, kotlin.Unit> onPaymentSelected;
     public PaymentTypeGroup selectedGroup;
     public PaymentType selectedPaymentType;
 
@@ -43,7 +43,7 @@ public final class CardPaymentFragment extends CheckoutPaymentDialog {
         // on.
         boolean isRedeUze = ga.k_2.a(str, "rede_uze");
         // Local class so the form setup can use testMode and isRedeUze from this call.
-        final class FormInitializer extends ga.l_2 implements fa.l_2 {
+        final class FormInitializer extends ga.l_2 implements kotlin.jvm.functions.Function1 {
             FormInitializer() {
                 super(1);
             }

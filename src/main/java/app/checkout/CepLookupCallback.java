@@ -4,7 +4,7 @@ import android.app.Dialog;
 
 import org.json.JSONObject;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.runtime.LambdaBase;
 import app.databinding.CheckoutBinding;
 import kotlin.Unit;

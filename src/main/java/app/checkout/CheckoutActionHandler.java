@@ -22,7 +22,7 @@ import validation.SubmitHandler;
  * One handler class for several call sites. The kind selects the branch, and the target's type
  * must match that branch or the cast throws ClassCastException.
  */
-public final class CheckoutActionHandler extends ga.l_2 implements fa.l_2 {
+public final class CheckoutActionHandler extends ga.l_2 implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object target;
 

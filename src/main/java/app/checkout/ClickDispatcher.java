@@ -6,7 +6,7 @@ import android.view.View;
 
 import helpers.UserSession;
 import app.crm2.CrmSessionState;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import app.runtime.KotlinIntrinsics;
 import com.caltanor.core.AppConfigProvider;

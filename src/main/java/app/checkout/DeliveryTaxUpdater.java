@@ -7,7 +7,7 @@ import com.caltanor.core.model.Market;
 import com.caltanor.core.singletons.CurrentOrder;
 import app.crm2.CrmSessionState;
 import kotlin.Unit;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import java.util.TimeZone;

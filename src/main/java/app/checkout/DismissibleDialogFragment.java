@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 
 public class DismissibleDialogFragment extends AppCompatDialog {
     public DialogBinding binding;
-    public fa.l_2<String, kotlin.Unit> onEmailSubmitted, onNameSubmitted, onError, onCpfConfirmed, onInvalidPhone, onPhoneEntered;
+    public kotlin.jvm.functions.Function1<String, kotlin.Unit> onEmailSubmitted, onNameSubmitted, onError, onCpfConfirmed, onInvalidPhone, onPhoneEntered;
 
     public DismissibleDialogFragment(Context context) {
         super(context);

@@ -3,7 +3,7 @@ package app.checkout;
 import android.widget.EditText;
 
 import app.collections.CollectionUtils;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import app.runtime.KotlinIntrinsics;
 import app.runtime.LambdaBase;

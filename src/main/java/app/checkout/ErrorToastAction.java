@@ -7,7 +7,7 @@ import android.widget.Toast;
 import kotlin.Unit;
 import databinding.AddressBinding;
 import com.caltanor.core.activities.ProductDetailActivity;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import runtime.KotlinIntrinsics;
 import runtime.LambdaBase;
 import text.StringUtils;

@@ -4,7 +4,7 @@ package app.checkout;
  * Expiry field setup: a hint, "Data inválida" whenever CardExpiryValidator returns false, and
  * error display through ExpiryErrorHandler.
  */
-public final class ExpiryDateFieldSetup extends ga.l_2 implements fa.l_2 {
+public final class ExpiryDateFieldSetup extends ga.l_2 implements kotlin.jvm.functions.Function1 {
     public final CheckoutPaymentDialog fragment;
 
     public ExpiryDateFieldSetup(CheckoutPaymentDialog checkoutPaymentDialog) {

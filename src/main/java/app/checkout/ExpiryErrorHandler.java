@@ -8,7 +8,7 @@ import java.util.List;
  * Puts a validation error on the expiry-date field and scrolls to its layout. Used for
  * CheckoutPaymentDialog forms.
  */
-public final class ExpiryErrorHandler extends ga.l_2 implements fa.p_2 {
+public final class ExpiryErrorHandler extends ga.l_2 implements kotlin.jvm.functions.Function2 {
     public final CheckoutPaymentDialog fragment;
 
     public ExpiryErrorHandler(CheckoutPaymentDialog checkoutPaymentDialog) {

@@ -20,7 +20,7 @@ import app.registration.ProgressOverlay;
 import app.auth.ZoomboxResultHandler;
 
 // Single-argument lambdas whose behaviour is selected by {@code kind}.
-public final class FormActionLambda extends ga.l_2 implements fa.l_2 {
+public final class FormActionLambda extends ga.l_2 implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object owner;
     /**

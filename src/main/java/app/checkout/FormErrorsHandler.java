@@ -10,7 +10,7 @@ import app.databinding.CheckoutBinding;
  * Shows one validation error, picked by S9.t_2.C, on the checkout input and scrolls to its layout.
  * The EditText argument is ignored, and an empty list changes nothing.
  */
-public final class FormErrorsHandler extends ga.l_2 implements fa.p_2 {
+public final class FormErrorsHandler extends ga.l_2 implements kotlin.jvm.functions.Function2 {
     public final CheckoutPaymentDialog owner;
     public FormErrorsHandler(CheckoutPaymentDialog owner) {
         super(2);

@@ -3,7 +3,7 @@ package app.checkout;
 import android.text.Editable;
 import android.widget.EditText;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import runtime.KotlinIntrinsics;
 import runtime.LambdaBase;
 import text.CharSequenceUtils;

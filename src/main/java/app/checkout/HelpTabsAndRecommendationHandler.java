@@ -23,7 +23,7 @@ import com.caltanor.core.model.impulse.ImpulseRecommendation;
 import com.caltanor.core.products.model.Mix;
 import com.caltanor.core.products.model.Product;
 import dialogs.DialogHolder;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import network.HttpRequest;
 import requests.RequestFactory;
 import runtime.KotlinIntrinsics;

@@ -1,7 +1,7 @@
 package app.checkout;
 
 import kotlin.Unit;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import rules.InputDialogBuilder;
 import runtime.KotlinIntrinsics;
 import runtime.LambdaBase;

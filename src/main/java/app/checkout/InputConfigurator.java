@@ -4,7 +4,7 @@ package app.checkout;
  * Sets up a card payment input. DrivethruDeliveryCheck is paired with HouseNumberPrompt, and
  * errors go to SecondFieldErrorScrollHandler, all bound to the same host.
  */
-public final class InputConfigurator extends ga.l_2 implements fa.l_2 {
+public final class InputConfigurator extends ga.l_2 implements kotlin.jvm.functions.Function1 {
     public final CardPaymentFragment host;
     public InputConfigurator(CardPaymentFragment host) {
         super(1);

@@ -4,7 +4,7 @@ package app.checkout;
  * Sets up the checkout input. A NegatedFlag built from required is paired with CvvPrompt, and
  * errors go to FormErrorsHandler for the same dialog.
  */
-public final class InputErrorsConfigurator extends ga.l_2 implements fa.l_2 {
+public final class InputErrorsConfigurator extends ga.l_2 implements kotlin.jvm.functions.Function1 {
     public final boolean required;
     public final CheckoutPaymentDialog owner;
     public InputErrorsConfigurator(CheckoutPaymentDialog owner, boolean required) {

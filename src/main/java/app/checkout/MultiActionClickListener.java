@@ -51,7 +51,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // The callback is optional, but the dialog closes on a valid name whether or not
                 // one is set.
                 if (isValidFullName) {
-                    fa.l_2<String, kotlin.Unit> nameSubmitted = n4.onNameSubmitted;
+                    kotlin.jvm.functions.Function1<String, kotlin.Unit> nameSubmitted = n4.onNameSubmitted;
                     if (nameSubmitted != null) {
                         nameSubmitted.invoke(text);
                     }

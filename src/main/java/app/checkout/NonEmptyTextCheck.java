@@ -1,6 +1,6 @@
 package app.checkout;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.runtime.LambdaBase;
 
 public final class NonEmptyTextCheck extends LambdaBase<Boolean> implements Function0<Boolean> {

@@ -6,7 +6,7 @@ import com.caltanor.core.model.PaymentTypeGroup;
 
 import app.adapters.PaymentTypeGroupAdapter;
 
-public final class PaymentTypeGroupClickHandler extends ga.l_2 implements fa.l_2 {
+public final class PaymentTypeGroupClickHandler extends ga.l_2 implements kotlin.jvm.functions.Function1 {
     public final PaymentTypeSheet sheet;
 
     public PaymentTypeGroupClickHandler(PaymentTypeSheet sheet) {

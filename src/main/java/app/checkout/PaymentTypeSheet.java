@@ -12,7 +12,7 @@ import app.adapters.PaymentTypeGroupAdapter;
 import app.checkout.callbacks.CallbackClickListener;
 import app.collections.NoneStatus;
 import app.databinding.PaymentTypeSheetBinding;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import app.runtime.KotlinIntrinsics;
 import app.util.ScreenUtils;

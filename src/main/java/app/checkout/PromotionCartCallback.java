@@ -1,6 +1,6 @@
 package app.checkout;
 
-public final class PromotionCartCallback extends ga.l_2 implements fa.a_2 {
+public final class PromotionCartCallback extends ga.l_2 implements kotlin.jvm.functions.Function0 {
     public final PromotionFragment fragment;
     public final int kind;
 

@@ -1,6 +1,6 @@
 package app.checkout;
 
-public final class ReferenceHintLambda extends ga.l_2 implements fa.l_2 {
+public final class ReferenceHintLambda extends ga.l_2 implements kotlin.jvm.functions.Function1 {
     /**
      * It holds no state, so this one shared instance serves every use.
      */

@@ -3,7 +3,7 @@ package app.checkout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.SheetListBinding;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import app.runtime.KotlinIntrinsics;
 import app.runtime.LambdaBase;

@@ -5,7 +5,7 @@ import android.widget.EditText;
 import kotlin.Unit;
 import app.databinding.CheckoutBinding;
 import collections.CollectionUtils;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import runtime.KotlinIntrinsics;
 import runtime.LambdaBase;
 import validation.FieldError;

@@ -8,7 +8,7 @@ import java.util.List;
  * Puts a validation error on the street field and scrolls the form so the field's layout is in
  * view.
  */
-public final class StreetErrorHandler extends ga.l_2 implements fa.p_2 {
+public final class StreetErrorHandler extends ga.l_2 implements kotlin.jvm.functions.Function2 {
     public final CardPaymentFragment fragment;
 
     public StreetErrorHandler(CardPaymentFragment cardPaymentFragment) {

@@ -4,7 +4,7 @@ package app.checkout;
  * Street field setup: StreetValidator checks input, and failures go to StreetErrorHandler for
  * display and scrolling.
  */
-public final class StreetFieldSetup extends ga.l_2 implements fa.l_2 {
+public final class StreetFieldSetup extends ga.l_2 implements kotlin.jvm.functions.Function1 {
     public final CardPaymentFragment fragment;
 
     public StreetFieldSetup(CardPaymentFragment cardPaymentFragment) {

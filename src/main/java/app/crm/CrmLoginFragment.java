@@ -57,7 +57,7 @@ public final class CrmLoginFragment extends k_2 {
         this.prefs.putString("CRM_USER_ID", userId);
 
         // Opens the products screen that fits the current brand once the dialog reports back
-        final class LoginSuccessAction extends ga.l_2 implements fa.l_2 {
+        final class LoginSuccessAction extends ga.l_2 implements kotlin.jvm.functions.Function1 {
 
             public LoginSuccessAction() {
                 super(1);

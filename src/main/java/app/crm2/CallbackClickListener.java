@@ -2,7 +2,7 @@ package app.crm2;
 
 import android.content.DialogInterface;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import intrinsics.KotlinIntrinsics;
 
 /**

@@ -9,7 +9,7 @@ import org.json.JSONObject;
 /**
  * Sends a category view event with the given category names.
  */
-public final class CategoryViewEvent extends ga.l_2 implements fa.a_2 {
+public final class CategoryViewEvent extends ga.l_2 implements kotlin.jvm.functions.Function0 {
     public final List<String> categories;
 
     public CategoryViewEvent(ArrayList categories) {

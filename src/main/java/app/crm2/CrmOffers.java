@@ -119,7 +119,7 @@ public final class CrmOffers {
             int pageToUse = (nextPage != null) ? nextPage : 1;
 
             // Passes the fetched mixes straight to the caller, without offers or state.
-            final class MixesOnlyCallback extends ga.l_2 implements fa.p_2 {
+            final class MixesOnlyCallback extends ga.l_2 implements kotlin.jvm.functions.Function2 {
                 MixesOnlyCallback() {
                     super(2);
                 }
@@ -135,7 +135,7 @@ public final class CrmOffers {
                 }
             }
 
-            fa.p_2 mixesCallback = new MixesOnlyCallback();
+            kotlin.jvm.functions.Function2 mixesCallback = new MixesOnlyCallback();
 
             apiService.fetchClubOffers(pageToUse, mixesCallback, marketIdString);
 
@@ -251,7 +251,7 @@ public final class CrmOffers {
 
                 // The error is null at this point, so the mixes callback passes null as the
                 // caller's last argument.
-                fa.p_2 mixesCallback =
+                kotlin.jvm.functions.Function2 mixesCallback =
                         new MixesCallback(callbackFunction, state, error);
 
                 // Unlike the unforced path, the page is never shifted here; a null page becomes 1.

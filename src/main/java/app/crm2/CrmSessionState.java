@@ -16,7 +16,7 @@ import com.caltanor.core.model.brand.Module;
 import com.caltanor.core.model.crm.CRMModule;
 import com.caltanor.core.model.crm.CRMWebViewConfig;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.network.BrandCrmStore;
 
 /**

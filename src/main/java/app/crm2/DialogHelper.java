@@ -25,7 +25,7 @@ public final class DialogHelper {
             final String message,
             final String positiveButtonMessage,
             final String defaultText,
-            final fa.l_2 dialogCallback
+            final kotlin.jvm.functions.Function1 dialogCallback
     ) {
         // Showing a dialog on a finishing activity fails, so nothing is shown then.
         if (activity.isFinishing()) {
@@ -78,7 +78,7 @@ public final class DialogHelper {
 
     }
 
-    public static void showInputDialog(Context context, String message, String positiveButtonMessage, String positiveButtonText, String negativeButtonMessage, fa.l_2 dialogCallback) {
+    public static void showInputDialog(Context context, String message, String positiveButtonMessage, String positiveButtonText, String negativeButtonMessage, kotlin.jvm.functions.Function1 dialogCallback) {
         // Any non-activity context throws here; a null context makes the method do nothing.
         Activity activity = (Activity) context;
         boolean shouldReturn = activity != null && activity.isFinishing();

@@ -2,7 +2,7 @@ package app.crm2;
 
 import android.content.DialogInterface;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click handler that invokes its callback only when one is set; otherwise the click does nothing.

@@ -8,7 +8,7 @@ import results.ApiResult;
  * Response handler for the home view event. It ignores request, response and result, so failures
  * go unreported.
  */
-public final class HomeEventCallback extends runtime.LambdaBase implements functions.Function3 {
+public final class HomeEventCallback extends runtime.LambdaBase implements kotlin.jvm.functions.Function3 {
     public static final HomeEventCallback INSTANCE = new HomeEventCallback(3);
 
     public HomeEventCallback(int arity) {

@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 import java.util.List;
 
 public final class ListClickListener implements DialogInterface.OnClickListener {
-    public final fa.p_2 listener;
+    public final kotlin.jvm.functions.Function2 listener;
     public final List list;
 
-    public ListClickListener(fa.p_2 listener, List list) {
+    public ListClickListener(kotlin.jvm.functions.Function2 listener, List list) {
 
         this.listener = listener;
         this.list = list;
@@ -20,7 +20,7 @@ public final class ListClickListener implements DialogInterface.OnClickListener 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         List list = this.list;
-        fa.p_2 listener = this.listener;
+        kotlin.jvm.functions.Function2 listener = this.listener;
 
         if (listener != null) {
             listener.invoke(Integer.valueOf(i), list.get(i));

@@ -22,12 +22,12 @@ import responses.ApiResponse;
  * Success handler that reads the "middle" widgets array. It calls back with (recommendations,
  * impression URLs, null error).
  */
-public final class MiddleWidgetHandler extends runtime.LambdaBase implements functions.Function1 {
-    public final functions.Function3<List<ImpulseRecommendation>, List<String>, String, kotlin.Unit> callback;
+public final class MiddleWidgetHandler extends runtime.LambdaBase implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function3<List<ImpulseRecommendation>, List<String>, String, kotlin.Unit> callback;
 
-    public MiddleWidgetHandler(functions.Function3<? super List<ImpulseRecommendation>, ? super List<String>, ? super String, kotlin.Unit> callback) {
+    public MiddleWidgetHandler(kotlin.jvm.functions.Function3<? super List<ImpulseRecommendation>, ? super List<String>, ? super String, kotlin.Unit> callback) {
         super(1);
-        this.callback = (functions.Function3<List<ImpulseRecommendation>, List<String>, String, kotlin.Unit>) (functions.Function3) callback;
+        this.callback = (kotlin.jvm.functions.Function3<List<ImpulseRecommendation>, List<String>, String, kotlin.Unit>) (kotlin.jvm.functions.Function3) callback;
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class MiddleWidgetHandler extends runtime.LambdaBase implements fun
     }
 
     kotlin.Unit invoke(ApiResponse response) {
-        functions.Function3<List<ImpulseRecommendation>, List<String>, String, kotlin.Unit> cb = this.callback;
+        kotlin.jvm.functions.Function3<List<ImpulseRecommendation>, List<String>, String, kotlin.Unit> cb = this.callback;
 
         try {
             if (false) {

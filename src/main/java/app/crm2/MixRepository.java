@@ -49,7 +49,7 @@ public final class MixRepository {
                 new WidgetFetchAction(new RecommendationsKeeper(buffer), 0));
     }
 
-    static final class RecommendationsKeeper extends runtime.LambdaBase implements functions.Function3 {
+    static final class RecommendationsKeeper extends runtime.LambdaBase implements kotlin.jvm.functions.Function3 {
         final List<ImpulseRecommendation> buffer;
 
         RecommendationsKeeper(List<ImpulseRecommendation> buffer) {

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Forwards fetched mixes to the caller with the stored state; offers are always null.
  */
-public final class MixesCallback extends ga.l_2 implements fa.p_2 {
+public final class MixesCallback extends ga.l_2 implements kotlin.jvm.functions.Function2 {
     public final fa.r_2<List<OfferCRM>, List<Mix>, CrmRequestState, String, kotlin.Unit> callback;
     public final CrmRequestState state;
     public final String query;

@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import app.coroutines.context.Continuation;
 import coroutines.CoroutineScope;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import http.WebSocket;
 import lambdas.SuspendLambda;
 import runtime.ResultUtils;
@@ -36,7 +36,7 @@ public final class PixOpenDelayCoroutine extends SuspendLambda implements Functi
         return (Continuation<Unit>) (Continuation) new PixOpenDelayCoroutine(this.delayMillis, this.prefs, this.webSocket, (Continuation) continuation);
     }
 
-    @Override // functions.Function2
+    @Override // Function2
     public final Object invoke(Object scope, Object continuation) {
         return ((PixOpenDelayCoroutine) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }

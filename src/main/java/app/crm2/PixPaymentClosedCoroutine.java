@@ -8,7 +8,7 @@ import com.caltanor.core.model.PixWebSocketResponse;
 import app.checkout.PixPaymentDialog;
 import app.coroutines.context.Continuation;
 import coroutines.CoroutineScope;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import http.WebSocket;
 import lambdas.SuspendLambda;
 import runtime.ResultUtils;
@@ -34,7 +34,7 @@ public final class PixPaymentClosedCoroutine extends SuspendLambda implements Fu
         return (Continuation<Unit>) (Continuation) new PixPaymentClosedCoroutine(this.webSocket, this.response, (Continuation) continuation);
     }
 
-    @Override // functions.Function2
+    @Override // Function2
     public final Object invoke(Object scope, Object continuation) {
         return ((PixPaymentClosedCoroutine) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }

@@ -8,7 +8,7 @@ import results.ApiResult;
  * Response handler for the product view event. All arguments are ignored, so errors are never
  * surfaced.
  */
-public final class ProductEventCallback extends runtime.LambdaBase implements functions.Function3 {
+public final class ProductEventCallback extends runtime.LambdaBase implements kotlin.jvm.functions.Function3 {
     public static final ProductEventCallback INSTANCE = new ProductEventCallback(3);
 
     public ProductEventCallback(int arity) {

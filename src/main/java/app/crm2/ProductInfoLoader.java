@@ -23,8 +23,8 @@ public final class ProductInfoLoader {
         params.add(new Pair<>("productId", String.valueOf(productId)));
         network.ApiRequestSender.send(Fuel.INSTANCE.get("https://recs.chaordicsystems.com/v0/pages/recommendations", params), (request, response, result) -> {
             g4.a_2.success(result, (Function1<Object, Unit>) json -> {
-                new TopWidgetHandler((functions.Function3) (top, topUrls, topError) -> {
-                    new MiddleWidgetHandler((functions.Function3) (impulse, urls, error) -> {
+                new TopWidgetHandler((kotlin.jvm.functions.Function3) (top, topUrls, topError) -> {
+                    new MiddleWidgetHandler((kotlin.jvm.functions.Function3) (impulse, urls, error) -> {
                         List<Object> all = new ArrayList<>();
                         if (topUrls != null) all.addAll((List) topUrls);
                         if (urls != null) all.addAll((List) urls);

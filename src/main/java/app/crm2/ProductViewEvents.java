@@ -11,7 +11,7 @@ import org.json.JSONObject;
 /**
  * Sends a cart view event listing each product's id under "pid".
  */
-public final class ProductViewEvents extends ga.l_2 implements fa.a_2 {
+public final class ProductViewEvents extends ga.l_2 implements kotlin.jvm.functions.Function0 {
     public final List<Product> products;
 
     public ProductViewEvents(ArrayList products) {

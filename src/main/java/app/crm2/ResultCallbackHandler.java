@@ -19,7 +19,7 @@ import dialogs.DialogHolder;
  * Kind selects the meaning of target. Kind 0 handles a Market fetch, with target the Function0 to
  * run afterwards. Any other kind handles Zoombox form options, with target the LoginCRMActivity.
  */
-public final class ResultCallbackHandler extends runtime.LambdaBase implements functions.Function2 {
+public final class ResultCallbackHandler extends runtime.LambdaBase implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object target;
 

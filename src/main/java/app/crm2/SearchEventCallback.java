@@ -7,7 +7,7 @@ import results.ApiResult;
 /**
  * Response handler for the search event. It discards everything, so failed sends pass silently.
  */
-public final class SearchEventCallback extends runtime.LambdaBase implements functions.Function3 {
+public final class SearchEventCallback extends runtime.LambdaBase implements kotlin.jvm.functions.Function3 {
     public static final SearchEventCallback INSTANCE = new SearchEventCallback(3);
 
     public SearchEventCallback(int arity) {

@@ -15,7 +15,7 @@ import text.CharsetHolder;
  * Empty-search view event. The body is "query", "items" set to NoneStatus.INSTANCE, and the common
  * params.
  */
-public final class SendEmptySearchViewEvent extends runtime.LambdaBase implements functions.Function0 {
+public final class SendEmptySearchViewEvent extends runtime.LambdaBase implements kotlin.jvm.functions.Function0 {
     public final String query;
 
     public SendEmptySearchViewEvent(String query) {

@@ -13,7 +13,7 @@ import text.CharsetHolder;
 /**
  * Home view event. The body holds only the common params, with no event-specific fields.
  */
-public final class SendHomeViewEvent extends runtime.LambdaBase implements functions.Function0 {
+public final class SendHomeViewEvent extends runtime.LambdaBase implements kotlin.jvm.functions.Function0 {
     public static final SendHomeViewEvent INSTANCE = new SendHomeViewEvent(0);
 
     public SendHomeViewEvent(int arity) {

@@ -16,7 +16,7 @@ import text.CharsetHolder;
  * Product view event. The body holds "pid" (product id as a string), "price", and the common
  * params.
  */
-public final class SendProductViewEvent extends runtime.LambdaBase implements functions.Function0 {
+public final class SendProductViewEvent extends runtime.LambdaBase implements kotlin.jvm.functions.Function0 {
     public final Product product;
 
     public SendProductViewEvent(Product product) {

@@ -22,7 +22,7 @@ import text.CharsetHolder;
  * Search event. The body holds the query plus one {"pid": id-as-string} item per product across
  * all mixes.
  */
-public final class SendSearchEvent extends runtime.LambdaBase implements functions.Function0 {
+public final class SendSearchEvent extends runtime.LambdaBase implements kotlin.jvm.functions.Function0 {
     public final List<Mix> mixes;
     public final String query;
 

@@ -18,7 +18,7 @@ import text.CharsetHolder;
 /**
  * Transaction event. The body holds the total, the transaction id, and one item per product.
  */
-public final class SendTransactionEvent extends runtime.LambdaBase implements functions.Function0 {
+public final class SendTransactionEvent extends runtime.LambdaBase implements kotlin.jvm.functions.Function0 {
     public final double total;
     public final String transactionId;
     public final List<Product> products;

@@ -22,12 +22,12 @@ import responses.ApiResponse;
  * Success handler that reads the "top" widgets array. It calls back with (recommendations,
  * impression URLs, null error).
  */
-public final class TopWidgetHandler extends runtime.LambdaBase implements functions.Function1 {
-    public final functions.Function3<List<ImpulseRecommendation>, List<String>, String, kotlin.Unit> callback;
+public final class TopWidgetHandler extends runtime.LambdaBase implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function3<List<ImpulseRecommendation>, List<String>, String, kotlin.Unit> callback;
 
-    public TopWidgetHandler(functions.Function3<? super List<ImpulseRecommendation>, ? super List<String>, ? super String, kotlin.Unit> callback) {
+    public TopWidgetHandler(kotlin.jvm.functions.Function3<? super List<ImpulseRecommendation>, ? super List<String>, ? super String, kotlin.Unit> callback) {
         super(1);
-        this.callback = (functions.Function3<List<ImpulseRecommendation>, List<String>, String, kotlin.Unit>) (functions.Function3) callback;
+        this.callback = (kotlin.jvm.functions.Function3<List<ImpulseRecommendation>, List<String>, String, kotlin.Unit>) (kotlin.jvm.functions.Function3) callback;
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class TopWidgetHandler extends runtime.LambdaBase implements functi
 
     kotlin.Unit invoke(ApiResponse response) {
 
-        functions.Function3<List<ImpulseRecommendation>, List<String>, String, kotlin.Unit> cb = this.callback;
+        kotlin.jvm.functions.Function3<List<ImpulseRecommendation>, List<String>, String, kotlin.Unit> cb = this.callback;
         try {
             if (false) {
                 throw (JSONException) null;

@@ -8,7 +8,7 @@ import results.ApiResult;
  * Response handler for the transaction event. All arguments are dropped, so errors are never
  * reported.
  */
-public final class TransactionEventCallback extends runtime.LambdaBase implements functions.Function3 {
+public final class TransactionEventCallback extends runtime.LambdaBase implements kotlin.jvm.functions.Function3 {
     public static final TransactionEventCallback INSTANCE = new TransactionEventCallback(3);
 
     public TransactionEventCallback(int arity) {

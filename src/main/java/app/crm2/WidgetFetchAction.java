@@ -12,7 +12,7 @@ import results.ApiResult;
  * Kind fixes how action is cast when the response arrives. A mismatched kind throws
  * ClassCastException at that point, not at construction.
  */
-public final class WidgetFetchAction extends runtime.LambdaBase implements functions.Function3 {
+public final class WidgetFetchAction extends runtime.LambdaBase implements kotlin.jvm.functions.Function3 {
     public final int kind;
     public final base.FunctionBase action;
 
@@ -40,7 +40,7 @@ public final class WidgetFetchAction extends runtime.LambdaBase implements funct
 
     kotlin.Unit invokeWithRecommendations(HttpRequest httpRequest, HttpResponse httpResponse, ApiResult result) {
 
-        functions.Function3 function3Action = (functions.Function3) this.action;
+        kotlin.jvm.functions.Function3 function3Action = (kotlin.jvm.functions.Function3) this.action;
         // handlers Result pegam parse do body e reportam sucesso/erro
         ResultHandlers.onSuccess(result, new MiddleWidgetHandler(function3Action));
         // Failures reach the same action, through CallbackAdapter with kind 2.
@@ -50,7 +50,7 @@ public final class WidgetFetchAction extends runtime.LambdaBase implements funct
 
     kotlin.Unit invokeWithCallback(HttpRequest httpRequest, HttpResponse httpResponse, ApiResult result) {
 
-        functions.Function1 function1Action = (functions.Function1) this.action;
+        kotlin.jvm.functions.Function1 function1Action = (kotlin.jvm.functions.Function1) this.action;
         ResultHandlers.onSuccess(result, new ResultForwarder(0, function1Action));
         ResultHandlers.onFailure(result, new SuccessCallbackAdapter(2, function1Action));
 

@@ -13,7 +13,7 @@ import com.caltanor.core.singletons.CurrentOrder;
 
 import java.util.List;
 
-public final class AutomaticDiscountSaveLambda extends ga.l_2 implements fa.p_2 {
+public final class AutomaticDiscountSaveLambda extends ga.l_2 implements kotlin.jvm.functions.Function2 {
     public static final AutomaticDiscountSaveLambda instance = new AutomaticDiscountSaveLambda(2);
 
     public AutomaticDiscountSaveLambda(int i) {

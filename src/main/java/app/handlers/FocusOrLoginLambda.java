@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.caltanor.core.mercacrm.activities.MercaCRMForYouLoginActivity;
 import com.caltanor.core.products.activities.ProductsActivityV2;
 
-public final class FocusOrLoginLambda extends ga.l_2 implements fa.a_2 {
+public final class FocusOrLoginLambda extends ga.l_2 implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object target;
 

@@ -2,7 +2,7 @@ package app.handlers;
 
 import app.checkout.CardDetailsSheet;
 
-public final class ProductActionHandler extends ga.l_2 implements fa.l_2 {
+public final class ProductActionHandler extends ga.l_2 implements kotlin.jvm.functions.Function1 {
     public final Object target;
     public final int kind;
 

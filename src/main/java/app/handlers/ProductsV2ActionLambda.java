@@ -6,7 +6,7 @@ import com.caltanor.core.CoreApplication;
 import com.caltanor.core.activities.ProductDetailActivityV2;
 import com.caltanor.core.products.activities.ProductsActivityV2;
 
-public final class ProductsV2ActionLambda extends ga.l_2 implements fa.a_2 {
+public final class ProductsV2ActionLambda extends ga.l_2 implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object target;
 

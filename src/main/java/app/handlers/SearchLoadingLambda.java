@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.caltanor.core.R;
 import com.caltanor.core.products.activities.ProductsSearchActivity;
 
-public final class SearchLoadingLambda extends ga.l_2 implements fa.l_2 {
+public final class SearchLoadingLambda extends ga.l_2 implements kotlin.jvm.functions.Function1 {
     public final ProductsSearchActivity activity;
 
     public SearchLoadingLambda(ProductsSearchActivity productsSearchActivity) {

@@ -7,7 +7,7 @@ import app.product.ui.MedicineKindAdapter;
 import com.caltanor.core.products.activities.ProductsSearchActivity;
 import com.caltanor.core.products.model.MedicineKind;
 
-public final class SearchMedicineKindLambda extends ga.l_2 implements fa.l_2 {
+public final class SearchMedicineKindLambda extends ga.l_2 implements kotlin.jvm.functions.Function1 {
     public final ProductsSearchActivity activity;
 
     public SearchMedicineKindLambda(ProductsSearchActivity productsSearchActivity) {

@@ -10,7 +10,7 @@ import com.caltanor.core.products.model.MedicineKind;
 
 import java.util.List;
 
-public final class SearchMedicineLinesLambda extends ga.l_2 implements fa.l_2 {
+public final class SearchMedicineLinesLambda extends ga.l_2 implements kotlin.jvm.functions.Function1 {
     public final ProductsSearchActivity activity;
 
     public SearchMedicineLinesLambda(ProductsSearchActivity productsSearchActivity) {

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.caltanor.core.products.activities.ProductsSearchActivity;
 
-public final class SearchRefreshLambda extends ga.l_2 implements fa.a_2 {
+public final class SearchRefreshLambda extends ga.l_2 implements kotlin.jvm.functions.Function0 {
     public final ProductsSearchActivity activity;
 
     public SearchRefreshLambda(ProductsSearchActivity productsSearchActivity) {

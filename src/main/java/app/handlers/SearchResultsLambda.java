@@ -15,7 +15,7 @@ import com.caltanor.core.products.model.Category;
 
 import java.util.List;
 
-public final class SearchResultsLambda extends ga.l_2 implements fa.l_2 {
+public final class SearchResultsLambda extends ga.l_2 implements kotlin.jvm.functions.Function1 {
     public final ProductsSearchActivity activity;
 
     public SearchResultsLambda(ProductsSearchActivity productsSearchActivity) {

@@ -2,13 +2,13 @@ package app.matcher;
 
 import android.view.View;
 
-import fa.a_2;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
 public abstract class ViewMatcher<T, A extends ViewMatcher<T, A>> {
     public String description;
-    public List<? extends a_2<Boolean>> filters;
+    public List<? extends Function0<Boolean>> filters;
 
     public abstract String getName();
 

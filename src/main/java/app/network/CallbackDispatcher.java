@@ -8,12 +8,12 @@ import app.crm2.MixPageContinuation;
 
 import app.callbacks2.BrandCrmCallback;
 
-import fa.a_2;
+import kotlin.jvm.functions.Function0;
 
 public interface CallbackDispatcher {
     void handleEvent(int id, BrandCrmCallback brandCrmCallback);
 
-    void dispatchResult(a_2<Unit> callback);
+    void dispatchResult(Function0<Unit> callback);
 
     /**
      * value is a boxed Integer and may be null; the same holds for value in reportFailure.

@@ -2,12 +2,12 @@ package app.orderdetail;
 
 import com.caltanor.core.model.OperatingTime;
 
-public final class OperatingTimeCallback extends ga.l_2 implements fa.l_2 {
+public final class OperatingTimeCallback extends ga.l_2 implements kotlin.jvm.functions.Function1 {
     public final Object model;
     public final OperatingTime operatingTime;
-    public final fa.l_2 resultHandler;
+    public final kotlin.jvm.functions.Function1 resultHandler;
 
-    public OperatingTimeCallback(Object model, OperatingTime operatingTime, fa.l_2 resultHandler) {
+    public OperatingTimeCallback(Object model, OperatingTime operatingTime, kotlin.jvm.functions.Function1 resultHandler) {
         super(1);
         this.model = model;
         this.operatingTime = operatingTime;

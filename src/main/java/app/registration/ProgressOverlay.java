@@ -8,7 +8,7 @@ import com.caltanor.core.activities.crm.ZoomboxUserRegistrationActivity;
 import dialogs.DialogHolder;
 import toasts.ToastHolder;
 
-public final class ProgressOverlay implements fa.p_2<Object, String, kotlin.Unit> {
+public final class ProgressOverlay implements kotlin.jvm.functions.Function2<Object, String, kotlin.Unit> {
     public final ZoomboxUserRegistrationActivity activity;
 
     public ProgressOverlay(ZoomboxUserRegistrationActivity activity) {

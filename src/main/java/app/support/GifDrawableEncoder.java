@@ -29,8 +29,8 @@ import common.ValueSupplier;
 
 import markers.UnboxMarker;
 
-import functions.Func0;
-import functions.Func1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import bytes.GifFileWriter;
 
@@ -241,7 +241,7 @@ public final class GifDrawableEncoder implements FileEncoder, ValueSupplier {
      * derived from the compound key hash. Changed inputs discard the remembered value and call
      * function0 again.
      */
-    public static final Object rememberWithKeys(Object[] objArr, RememberSpec rememberSpec, Func0 function0, Composer composer) {
+    public static final Object rememberWithKeys(Object[] objArr, RememberSpec rememberSpec, Function0 function0, Composer composer) {
         // Start and end group calls must stay balanced; both groups are closed before returning.
         composer.startReplaceableGroup(441892779);
         int keyHash = composer.getCompoundKeyHash();
@@ -259,7 +259,7 @@ public final class GifDrawableEncoder implements FileEncoder, ValueSupplier {
             Object saved;
             Object restored;
             if (saveRegistry != null && (saved = saveRegistry.consumeRestored(key)) != null) {
-                restored = ((Func1) rememberSpec.restore).invoke(saved);
+                restored = ((Function1) rememberSpec.restore).invoke(saved);
             } else {
                 restored = null;
             }

@@ -8,7 +8,7 @@ import org.json.JSONObject;
 /**
  * Success handler that maps the whole body onto BrandCRMResponse through Gson.
  */
-public final class BrandCrmHandler extends ga.l_2 implements fa.l_2 {
+public final class BrandCrmHandler extends ga.l_2 implements kotlin.jvm.functions.Function1 {
    public final kotlin.jvm.functions.Function2<BrandCRMResponse, String, kotlin.Unit> callback;
 
    public BrandCrmHandler(kotlin.jvm.functions.Function2<? super BrandCRMResponse, ? super String, kotlin.Unit> callback) {

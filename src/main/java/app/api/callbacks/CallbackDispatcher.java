@@ -5,7 +5,7 @@ import com.caltanor.core.model.AppNotice;
 /**
  * Shared two-argument callback adapter selected by kind.
  */
-public final class CallbackDispatcher extends ga.l_2 implements fa.l_2 {
+public final class CallbackDispatcher extends ga.l_2 implements kotlin.jvm.functions.Function1 {
    public final kotlin.jvm.functions.Function2 callback;
    public final int kind;
 

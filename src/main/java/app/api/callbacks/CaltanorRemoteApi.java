@@ -366,7 +366,7 @@ public final class CaltanorRemoteApi implements ApiService {
         String body = new JSONObject(MapBuilders.mapOf(new Pair<>("grant_type", "password"), new Pair<>("username", username),
                 new Pair<>("password", password))).toString();
         ApiRequestSender.execute(RequestBuilder.build(url, HttpMethod.POST, body, null, 4), (Function3) (request, response, result) -> {
-            results.ResultHandlers.onSuccess(result, new app.auth.TokenSaver((fa.p_2) callback::invoke));
+            results.ResultHandlers.onSuccess(result, new app.auth.TokenSaver((Function2) callback::invoke));
             results.ResultHandlers.onFailure(result, new app.api.MultiModeResponseHandler(1, callback));
             return Unit.INSTANCE;
         });
@@ -1158,7 +1158,7 @@ public final class CaltanorRemoteApi implements ApiService {
                 .toString();
         // The caller's callback takes whether the order was cancelled.
         ApiRequestSender.execute(RequestBuilder.build(url, HttpMethod.POST, body, null, 4),
-                new JsonRelay(new app.auth.ResultForwarder(4, (fa.l_2) callback), null));
+                new JsonRelay(new app.auth.ResultForwarder(4, (Function1) callback), null));
     }
 
     @Override

@@ -17,7 +17,7 @@ import org.json.JSONObject;
    l = {},
    m = "invokeSuspend"
 )
-public final class CartCheckingCoroutine extends Y9.i_2 implements fa.p_2 {
+public final class CartCheckingCoroutine extends Y9.i_2 implements kotlin.jvm.functions.Function2 {
    public final Y3.p_2 $error;
    public final kotlin.jvm.functions.Function2<List<CartCheckingProblem>, String, kotlin.Unit> $callback;
 

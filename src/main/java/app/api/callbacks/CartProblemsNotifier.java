@@ -13,7 +13,7 @@ import java.util.List;
    l = {},
    m = "invokeSuspend"
 )
-public final class CartProblemsNotifier extends Y9.i_2 implements fa.p_2 {
+public final class CartProblemsNotifier extends Y9.i_2 implements kotlin.jvm.functions.Function2 {
    public final kotlin.jvm.functions.Function2<List<CartCheckingProblem>, String, kotlin.Unit> $callback;
    public final List<CartCheckingProblem> $problems;
 

@@ -12,7 +12,7 @@ import json.JsonFieldReader;
  * Success handler that builds categories from the "subcategories" array of the body. The message
  * passed alongside is always null.
  */
-public final class CategoriesHandler extends ga.l_2 implements fa.l_2 {
+public final class CategoriesHandler extends ga.l_2 implements kotlin.jvm.functions.Function1 {
    public final kotlin.jvm.functions.Function2<List<Category>, String, kotlin.Unit> callback;
 
    public CategoriesHandler(kotlin.jvm.functions.Function2<? super List<Category>, ? super String, kotlin.Unit> callback) {

@@ -6,7 +6,7 @@ import com.caltanor.core.model.customreviews.CustomReview;
  * Failure handler for review requests. The review is always null. The message is null as well in
  * the 404 case, so callers see "nothing found" rather than an error.
  */
-public final class CustomReviewErrorHandler extends ga.l_2 implements fa.l_2 {
+public final class CustomReviewErrorHandler extends ga.l_2 implements kotlin.jvm.functions.Function1 {
    public final kotlin.jvm.functions.Function2<CustomReview, String, kotlin.Unit> callback;
    public final Y3.A_2 response;
 

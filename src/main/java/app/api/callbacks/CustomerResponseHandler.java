@@ -10,7 +10,7 @@ import json.ResultHandlers;
  * Success handler for customer responses. It can persist the parsed customer before notifying the
  * callback.
  */
-public final class CustomerResponseHandler extends ga.l_2 implements fa.l_2 {
+public final class CustomerResponseHandler extends ga.l_2 implements kotlin.jvm.functions.Function1 {
    public final kotlin.jvm.functions.Function2<Customer, String, kotlin.Unit> callback;
    public final boolean saveToStorage;
 

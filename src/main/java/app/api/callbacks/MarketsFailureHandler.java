@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * as {cep, neighborhoods}: the address takes it and the callback gets neither markets nor an
  * error, so that the screen asks for the neighborhood. Any other failure passes its message.
  */
-public final class MarketsFailureHandler extends ga.l_2 implements fa.l_2 {
+public final class MarketsFailureHandler extends ga.l_2 implements kotlin.jvm.functions.Function1 {
    public final kotlin.jvm.functions.Function2<List<Market>, String, kotlin.Unit> callback;
    public final Y3.A_2 response;
 

@@ -12,7 +12,7 @@ import json.JsonFieldReader;
  * Success handler that builds mixes from the "mixes" array of the body and passes them with a null
  * message.
  */
-public final class MixesHandler extends ga.l_2 implements fa.l_2 {
+public final class MixesHandler extends ga.l_2 implements kotlin.jvm.functions.Function1 {
    public final kotlin.jvm.functions.Function2<List<Mix>, String, kotlin.Unit> callback;
 
    public MixesHandler(kotlin.jvm.functions.Function2<? super List<Mix>, ? super String, kotlin.Unit> callback) {

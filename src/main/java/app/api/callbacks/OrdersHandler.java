@@ -9,7 +9,7 @@ import org.json.JSONArray;
 /**
  * Success handler for order lists. It reports the parsed orders with a null message.
  */
-public final class OrdersHandler extends ga.l_2 implements fa.l_2 {
+public final class OrdersHandler extends ga.l_2 implements kotlin.jvm.functions.Function1 {
    public final kotlin.jvm.functions.Function2<List<Order>, String, kotlin.Unit> callback;
 
    public OrdersHandler(kotlin.jvm.functions.Function2<? super List<Order>, ? super String, kotlin.Unit> callback) {

@@ -8,7 +8,7 @@ import java.util.List;
  * Failure handler for card requests: the list is null and the error's localized message is
  * reported.
  */
-public final class PagarMeCardsErrorHandler extends ga.l_2 implements fa.l_2 {
+public final class PagarMeCardsErrorHandler extends ga.l_2 implements kotlin.jvm.functions.Function1 {
    public final kotlin.jvm.functions.Function2<List<PagarMeCard>, String, kotlin.Unit> callback;
 
    public PagarMeCardsErrorHandler(kotlin.jvm.functions.Function2<? super List<PagarMeCard>, ? super String, kotlin.Unit> callback) {

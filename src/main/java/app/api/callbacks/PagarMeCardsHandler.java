@@ -15,7 +15,7 @@ import json.JsonFieldReader;
 /**
  * Success handler that turns the "cards" array into a card list via Gson.
  */
-public final class PagarMeCardsHandler extends ga.l_2 implements fa.l_2 {
+public final class PagarMeCardsHandler extends ga.l_2 implements kotlin.jvm.functions.Function1 {
    public final kotlin.jvm.functions.Function2<List<PagarMeCard>, String, kotlin.Unit> callback;
 
    public PagarMeCardsHandler(kotlin.jvm.functions.Function2<? super List<PagarMeCard>, ? super String, kotlin.Unit> callback) {

@@ -8,7 +8,7 @@ import java.util.List;
  * Failure handler: product and related list are both null, and only the error's localized message
  * is reported.
  */
-public final class ProductErrorHandler extends ga.l_2 implements fa.l_2 {
+public final class ProductErrorHandler extends ga.l_2 implements kotlin.jvm.functions.Function1 {
    public final kotlin.jvm.functions.Function3<Product, List<Product>, String, kotlin.Unit> callback;
 
    public ProductErrorHandler(kotlin.jvm.functions.Function3<? super Product, ? super List<Product>, ? super String, kotlin.Unit> callback) {

@@ -10,7 +10,7 @@ import org.json.JSONObject;
 /**
  * Success handler that needs both a "related" array and an "item" object in the body.
  */
-public final class RelatedProductsHandler extends ga.l_2 implements fa.l_2 {
+public final class RelatedProductsHandler extends ga.l_2 implements kotlin.jvm.functions.Function1 {
    public final kotlin.jvm.functions.Function3<Product, List<Product>, String, kotlin.Unit> callback;
 
    public RelatedProductsHandler(kotlin.jvm.functions.Function3<? super Product, ? super List<Product>, ? super String, kotlin.Unit> callback) {

@@ -7,14 +7,14 @@ import app.results.ResultHandlers;
  * Routes a result to handlers chosen by kind.
  */
 public final class ResultRouterTwo extends ga.l_2 implements fa.q_2 {
-   public final fa.p_2 callback;
+   public final kotlin.jvm.functions.Function2 callback;
    public final int kind;
 
    public ResultRouterTwo(ga.l_2 callback, int kind) {
       super(3);
       this.kind = kind;
       // The callback must be a two-argument function, or this cast fails at construction.
-      this.callback = (fa.p_2) callback;
+      this.callback = (kotlin.jvm.functions.Function2) callback;
    }
 
    @Override
@@ -30,7 +30,7 @@ public final class ResultRouterTwo extends ga.l_2 implements fa.q_2 {
          ga.k_2.f(request, "<anonymous parameter 0>");
          ga.k_2.f(response, "<anonymous parameter 1>");
          ga.k_2.f(result, "result");
-         fa.p_2 firstCallback = this.callback;
+         kotlin.jvm.functions.Function2 firstCallback = this.callback;
          ResultDispatcher2 firstDispatcher = new ResultDispatcher2(1, firstCallback);
          ResultHandlers.onSuccess(result, firstDispatcher);
          app.api.CustomerResponseHandler firstFailureHandler = new app.api.CustomerResponseHandler(1, firstCallback);
@@ -40,7 +40,7 @@ public final class ResultRouterTwo extends ga.l_2 implements fa.q_2 {
          ga.k_2.f(request, "<anonymous parameter 0>");
          ga.k_2.f(response, "<anonymous parameter 1>");
          ga.k_2.f(result, "result");
-         fa.p_2 otherCallback = this.callback;
+         kotlin.jvm.functions.Function2 otherCallback = this.callback;
          ResultDispatcher2 otherDispatcher = new ResultDispatcher2(2, otherCallback);
          ResultHandlers.onSuccess(result, otherDispatcher);
          app.api.CustomerResponseHandler otherFailureHandler = new app.api.CustomerResponseHandler(2, otherCallback);

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Failure handler: the review list is null and only the error's localized message is passed on.
  */
-public final class ReviewsErrorHandler extends ga.l_2 implements fa.l_2 {
+public final class ReviewsErrorHandler extends ga.l_2 implements kotlin.jvm.functions.Function1 {
    public final kotlin.jvm.functions.Function2<List<Review>, String, kotlin.Unit> callback;
 
    public ReviewsErrorHandler(kotlin.jvm.functions.Function2<? super List<Review>, ? super String, kotlin.Unit> callback) {

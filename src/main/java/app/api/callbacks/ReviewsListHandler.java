@@ -12,7 +12,7 @@ import json.JsonFieldReader;
  * Success handler that builds reviews from the "visible_ratings" array. The message passed
  * alongside is always null.
  */
-public final class ReviewsListHandler extends ga.l_2 implements fa.l_2 {
+public final class ReviewsListHandler extends ga.l_2 implements kotlin.jvm.functions.Function1 {
    public final kotlin.jvm.functions.Function2<List<Review>, String, kotlin.Unit> callback;
 
    public ReviewsListHandler(kotlin.jvm.functions.Function2<? super List<Review>, ? super String, kotlin.Unit> callback) {

@@ -5,7 +5,7 @@ import app.ui.swipe.AppUtils;
 import collections.CollectionUtils;
 import app.databinding.CartInputBinding;
 import databinding.ClubOffersBinding;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import runtime.KotlinIntrinsics;
 import runtime.LambdaBase;

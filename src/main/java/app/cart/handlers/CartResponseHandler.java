@@ -1,6 +1,6 @@
 package app.cart.handlers;
 
-public final class CartResponseHandler extends ga.l_2 implements fa.l_2 {
+public final class CartResponseHandler extends ga.l_2 implements kotlin.jvm.functions.Function1 {
     public final kotlin.Function callback;
     public final int mode;
 

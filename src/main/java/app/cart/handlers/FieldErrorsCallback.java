@@ -4,7 +4,7 @@ import android.widget.EditText;
 
 import java.util.List;
 
-public final class FieldErrorsCallback extends ga.l_2 implements fa.p_2 {
+public final class FieldErrorsCallback extends ga.l_2 implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object screen;
 

@@ -15,7 +15,7 @@ import toasts.ToastHolder;
  * Receives a flipbook and an error string. A null error means success and opens the viewer;
  * otherwise a toast shows the error text.
  */
-public final class FlipbookResultHandler extends ga.l_2 implements fa.p_2 {
+public final class FlipbookResultHandler extends ga.l_2 implements kotlin.jvm.functions.Function2 {
     public final androidx.fragment.app.FragmentActivity context;
     public final OrderPaymentFragment fragment;
 

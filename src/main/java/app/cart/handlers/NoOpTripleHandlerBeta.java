@@ -1,6 +1,6 @@
 package app.cart.handlers;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 import http.HttpRequest;
 import http.HttpResponse;
 import kotlin.Unit;

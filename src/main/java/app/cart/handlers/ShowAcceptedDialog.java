@@ -7,7 +7,7 @@ import com.caltanor.core.api.responses.CaptureUpResponse;
 
 import app.checkout.AcceptedOrderDialog;
 
-public final class ShowAcceptedDialog extends ga.l_2 implements fa.a_2 {
+public final class ShowAcceptedDialog extends ga.l_2 implements kotlin.jvm.functions.Function0 {
     public final OrderPaymentFragment fragment;
     public final CaptureUpResponse response;
 

@@ -35,7 +35,7 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 1:
                 Coupon coupon = (Coupon) this.target;
                 ga.k_2.f(coupon, "$coupon");
-                fa.l_2 onSelectedCouponCallback = (fa.l_2) this.payload;
+                kotlin.jvm.functions.Function1 onSelectedCouponCallback = (kotlin.jvm.functions.Function1) this.payload;
                 ga.k_2.f(onSelectedCouponCallback, "$onSelectedCouponCallback");
                 // A coupon with a pending order number is not passed to the callback, so the click
                 // does nothing.

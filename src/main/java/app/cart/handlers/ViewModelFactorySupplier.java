@@ -1,6 +1,6 @@
 package app.cart.handlers;
 
-public final class ViewModelFactorySupplier extends ga.l_2 implements fa.a_2 {
+public final class ViewModelFactorySupplier extends ga.l_2 implements kotlin.jvm.functions.Function0 {
     public final androidx.fragment.app.k_2 fragment;
 
     public ViewModelFactorySupplier(androidx.fragment.app.k_2 fragment) {

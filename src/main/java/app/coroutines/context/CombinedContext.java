@@ -1,6 +1,6 @@
 package app.coroutines.context;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class CombinedContext implements CoroutineContext {
     public final CoroutineContext.Element element;

@@ -1,6 +1,6 @@
 package app.coroutines.context;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A context made of exactly this one element, keyed by the key given at construction.

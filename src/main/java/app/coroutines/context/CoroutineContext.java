@@ -1,6 +1,6 @@
 package app.coroutines.context;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.runtime.KotlinIntrinsics;
 
 public interface CoroutineContext {

@@ -11,7 +11,7 @@ import com.caltanor.core.orders.activities.OrderDetailActivity;
 /**
  * Zero-argument callback that shows the accepted-order dialog for the captured response.
  */
-public final class AcceptedOrderDialogAction extends ga.l_2 implements fa.a_2 {
+public final class AcceptedOrderDialogAction extends ga.l_2 implements kotlin.jvm.functions.Function0 {
 
     public final CaptureUpResponse response;
     // the order screen that answered: the dialog shows on it and names its order

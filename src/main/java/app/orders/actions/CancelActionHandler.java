@@ -23,7 +23,7 @@ import com.caltanor.core.singletons.Cart;
  * One-argument callback whose body is picked by kind. receiver must match the cast in the chosen
  * case.
  */
-public final class CancelActionHandler extends ga.l_2 implements fa.l_2 {
+public final class CancelActionHandler extends ga.l_2 implements kotlin.jvm.functions.Function1 {
 
     // Selects which callback body invoke() runs
     public final int kind;

@@ -9,7 +9,7 @@ import app.orders.viewmodel.DecisionCallback;
 import app.orders.OrderCaptureViewModel;
 import app.product.ui.ProductViewHolder;
 
-import fa.l_2;
+import kotlin.jvm.functions.Function1;
 
 import ga.k_2;
 

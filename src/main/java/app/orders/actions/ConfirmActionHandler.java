@@ -33,7 +33,7 @@ import java.util.Map;
  * One-argument callback whose body is picked by kind. receiver must match the cast in the chosen
  * case.
  */
-public final class ConfirmActionHandler extends ga.l_2 implements fa.l_2 {
+public final class ConfirmActionHandler extends ga.l_2 implements kotlin.jvm.functions.Function1 {
 
     // Selects which callback body invoke() runs
     public final int kind;

@@ -12,7 +12,7 @@ import app.orders.OrderCaptureViewModel;
 import app.orders.viewmodel.ResponseCallback;
 import app.product.ui.ProductViewHolder;
 
-import fa.l_2;
+import kotlin.jvm.functions.Function1;
 
 import ga.k_2;
 

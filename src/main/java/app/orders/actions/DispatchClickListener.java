@@ -16,7 +16,7 @@ import kotlin.Unit;
 
 import X0.a_2;
 
-import fa.l_2;
+import kotlin.jvm.functions.Function1;
 
 import ga.k_2;
 

@@ -24,7 +24,7 @@ import com.caltanor.core.orders.model.Order;
 
 import kotlin.Unit;
 
-import fa.l_2;
+import kotlin.jvm.functions.Function1;
 
 import ga.k_2;
 

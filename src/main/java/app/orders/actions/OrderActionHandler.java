@@ -25,7 +25,7 @@ import com.caltanor.core.orders.model.Order;
  * One-argument callback whose body is picked by kind. receiver must have the type that the chosen
  * case casts it to, or the cast throws.
  */
-public final class OrderActionHandler extends ga.l_2 implements fa.l_2 {
+public final class OrderActionHandler extends ga.l_2 implements kotlin.jvm.functions.Function1 {
 
     // Selects which callback body invoke() runs
     public final int kind;

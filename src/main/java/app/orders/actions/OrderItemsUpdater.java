@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * Receives the order's item list and puts it into the items list.
  */
-public final class OrderItemsUpdater extends ga.l_2 implements fa.l_2 {
+public final class OrderItemsUpdater extends ga.l_2 implements kotlin.jvm.functions.Function1 {
     public final OrderDetailActivity activity;
 
     public OrderItemsUpdater(OrderDetailActivity orderDetailActivity) {

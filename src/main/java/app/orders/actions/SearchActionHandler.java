@@ -28,7 +28,7 @@ import com.caltanor.core.singletons.Cart;
  * One-argument callback whose body is picked by kind. receiver must match the cast in the chosen
  * case. Kind 2 returns a Boolean; the other kinds return the unit value.
  */
-public final class SearchActionHandler extends ga.l_2 implements fa.l_2 {
+public final class SearchActionHandler extends ga.l_2 implements kotlin.jvm.functions.Function1 {
 
     // Selects which callback body invoke() runs
     public final int kind;
@@ -157,7 +157,7 @@ public final class SearchActionHandler extends ga.l_2 implements fa.l_2 {
                 // The error is only null-checked and is not shown. The failure path runs just the
                 // given callback.
                 ga.k_2.f((ApiError) object, "it");
-                fa.a_2 callback = (fa.a_2) this.receiver;
+                kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) this.receiver;
                 // receiver may be null. In that case the error is dropped without any further
                 // action.
                 if (callback != null) {

@@ -14,7 +14,7 @@ import com.caltanor.core.orders.activities.OrderDetailActivity;
  * Passed as the action for the denied request's callback. It reuses the accepted-order dialog in
  * its "denied" mode.
  */
-public final class ShowDeniedDialogAction extends ga.l_2 implements fa.a_2 {
+public final class ShowDeniedDialogAction extends ga.l_2 implements kotlin.jvm.functions.Function0 {
     public final CaptureUpResponse response;
     // the order screen that answered: the dialog shows on it and names its order
     public final OrderDetailActivity activity;

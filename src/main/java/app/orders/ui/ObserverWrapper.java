@@ -2,7 +2,7 @@ package app.orders.ui;
 
 import androidx.lifecycle.Observer;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import runtime.FunctionHolder;
 import runtime.KotlinIntrinsics;

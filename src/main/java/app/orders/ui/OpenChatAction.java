@@ -7,7 +7,7 @@ import android.content.Intent;
 import com.caltanor.core.chat.activities.ChatActivity;
 import com.caltanor.core.orders.model.Order;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import runtime.KotlinIntrinsics;
 import runtime.LambdaBase;

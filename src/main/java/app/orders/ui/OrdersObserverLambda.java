@@ -8,7 +8,7 @@ import app.adapters.OrderListAdapter;
 
 import com.caltanor.core.orders.model.Order;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import runtime.KotlinIntrinsics;
 import runtime.LambdaBase;

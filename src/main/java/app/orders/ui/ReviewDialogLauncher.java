@@ -6,7 +6,7 @@ import dialogs.OrderRatingDialog;
 
 import com.caltanor.core.orders.model.Order;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import runtime.KotlinIntrinsics;
 import runtime.LambdaBase;

@@ -8,7 +8,7 @@ import app.network.BrandCrmStore;
 
 import com.caltanor.core.orders.model.Order;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import runtime.LambdaBase;
 

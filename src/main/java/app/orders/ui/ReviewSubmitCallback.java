@@ -23,7 +23,7 @@ import com.caltanor.core.model.Customer;
 import com.caltanor.core.model.customreviews.CustomReview;
 import com.caltanor.core.orders.model.Order;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import runtime.LambdaBase;
 

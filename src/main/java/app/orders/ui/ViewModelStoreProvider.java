@@ -3,7 +3,7 @@ package app.orders.ui;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import runtime.KotlinIntrinsics;
 import runtime.LambdaBase;

@@ -1,10 +1,10 @@
 package app.orders.viewmodel;
 
-public final class DecisionCallback extends ga.l_2 implements fa.l_2 {
+public final class DecisionCallback extends ga.l_2 implements kotlin.jvm.functions.Function1 {
     public final int kind;
-    public final fa.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
 
-    public DecisionCallback(int kind, fa.a_2 action) {
+    public DecisionCallback(int kind, kotlin.jvm.functions.Function0 action) {
         super(1);
         this.kind = kind;
         this.action = action;

@@ -7,7 +7,7 @@ import android.widget.Toast;
 import app.checkout.CustomReviewDialog;
 import toasts.ToastHolder;
 
-public final class ResponseCallback extends ga.l_2 implements fa.l_2 {
+public final class ResponseCallback extends ga.l_2 implements kotlin.jvm.functions.Function1 {
     public final Object target;
     public final int kind;
 
@@ -21,7 +21,7 @@ public final class ResponseCallback extends ga.l_2 implements fa.l_2 {
     public final Object invoke(Object error) {
         if (kind != 3) {
             if (error == null) {
-                ((fa.a_2) target).invoke();
+                ((kotlin.jvm.functions.Function0) target).invoke();
                 // the order screen in front shows the answered request as it now stands
                 com.caltanor.core.orders.activities.OrderDetailActivity.reloadInFront();
             }

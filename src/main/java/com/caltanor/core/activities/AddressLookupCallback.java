@@ -16,7 +16,7 @@ import dialogs.DialogHolder;
  * Fills street, neighborhood, city and state from a postal code lookup reply after closing the
  * progress dialog.
  */
-public final class AddressLookupCallback extends ga.l_2 implements fa.l_2 {
+public final class AddressLookupCallback extends ga.l_2 implements kotlin.jvm.functions.Function1 {
    public final EditProfileActivity owner;
 
    public AddressLookupCallback(EditProfileActivity activity) {

@@ -82,7 +82,7 @@ public class CartActivity extends BaseActivity {
         if (customerId != null) {
             // the server keeps the customer's last cart; a minor's cart then loses its adult-only products
             Customer customer = Customer.Companion.getCurrent();
-            BrandCrmStore.INSTANCE.getApiService().saveLastCart(customerId, new AdultProductFilter((fa.l_2<String, kotlin.Unit>) message -> {
+            BrandCrmStore.INSTANCE.getApiService().saveLastCart(customerId, new AdultProductFilter((kotlin.jvm.functions.Function1<String, kotlin.Unit>) message -> {
                 if (message != null) Toast.makeText(this, message, Toast.LENGTH_LONG).show();
                 updateSummary();
                 return null;

@@ -212,7 +212,7 @@ public final class EditProfileActivity extends BaseActivity {
 
          // Handles the save reply. A null reply counts as failure and shows a long toast. The
          // previous toast is cancelled first so messages do not queue.
-         final class ProfileSavedCallback extends ga.l_2 implements fa.l_2 {
+         final class ProfileSavedCallback extends ga.l_2 implements kotlin.jvm.functions.Function1 {
             public ProfileSavedCallback() {
                super(1);
             }

@@ -129,7 +129,7 @@ public class InformationActivity extends BaseActivity {
                 ArrayList<CouponAdapterItem> items = new ArrayList<>();
                 for (Coupon coupon : coupons) items.add(new CouponAdapterItem(coupon));
                 binding.couponsRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-                binding.couponsRecyclerView.setAdapter(new CouponAdapter(items, (fa.l_2<Coupon, kotlin.Unit>) coupon -> {
+                binding.couponsRecyclerView.setAdapter(new CouponAdapter(items, (kotlin.jvm.functions.Function1<Coupon, kotlin.Unit>) coupon -> {
                     selectCoupon(coupon == null ? null : coupon.getCode());
                     return kotlin.Unit.INSTANCE;
                 }, (kotlin.jvm.functions.Function1<Integer, kotlin.Unit>) position -> {

@@ -34,7 +34,7 @@ import app.checkout.callbacks.FormBuilderCallback;
 import app.network.BrandCrmStore;
 import base.BaseActivity;
 import dialogs.DialogHolder;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 

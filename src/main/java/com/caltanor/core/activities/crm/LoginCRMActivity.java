@@ -73,7 +73,7 @@ public class LoginCRMActivity extends BaseActivity {
 
     /** The Zoombox lookup's answer (has a person, its code, has a password): a member goes on to the password; anyone else gets the
      * registration form's options (ZoomboxChain kind 0), and ResultCallbackHandler kind 1 opens the form with them. */
-    final class ZoomboxLookup extends kotlin.jvm.internal.Lambda implements functions.Function3 {
+    final class ZoomboxLookup extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
         ZoomboxLookup() {
             super(3);
         }

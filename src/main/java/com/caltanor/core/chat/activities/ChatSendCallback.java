@@ -5,7 +5,7 @@ import android.widget.Toast;
 import kotlin.Unit;
 
 /** Takes whether a message was sent: the field is cleared, or a toast says it failed. */
-public final class ChatSendCallback implements fa.l_2<Boolean, Unit> {
+public final class ChatSendCallback implements kotlin.jvm.functions.Function1<Boolean, Unit> {
     public final ChatActivity activity;
 
     public ChatSendCallback(ChatActivity activity) {

@@ -329,7 +329,7 @@ public class OrderFinalizationActivity extends BaseActivity {
     }
 
     /** The wallet's answer (PaymentSequenceCallback k0): paid, the order's status decides (done: the market reloads, then the confirmation); refused, its message. */
-    final class WalletOutcome extends ga.l_2<Unit> implements fa.p_2<Boolean, String, Unit> {
+    final class WalletOutcome extends ga.l_2<Unit> implements Function2<Boolean, String, Unit> {
         final int orderId;
 
         WalletOutcome(int orderId) {

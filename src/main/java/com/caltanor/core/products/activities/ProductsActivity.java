@@ -105,7 +105,7 @@ import app.screens.ScreenType;
 import result.ResultLauncher;
 import contracts.StartForResultContract;
 import appbar.DrawerToggle;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import internals.KotlinIntrinsics;
 import internals.KotlinReflection;

@@ -8,7 +8,7 @@ import com.caltanor.core.singletons.Cart;
 
 import app.checkout.DismissibleDialogFragment;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.auth.ScreenTracker;
 

@@ -2,7 +2,7 @@ package com.caltanor.core.products.activities;
 
 import androidx.lifecycle.Observer;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import jvm.FunctionAdapter;
 import jvm.Intrinsics;

@@ -2,7 +2,7 @@ package com.caltanor.core.products.activities;
 
 import androidx.activity.ComponentActivity;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import jvm.Lambda;
 

@@ -64,7 +64,7 @@ import drawables.DrawableTint;
 import fragments.HomeFragment;
 import app.cart.handlers.SectionsFragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import handlers.ActivityResultHandler;
 import handlers.NavigationItemListener;

@@ -15,7 +15,7 @@ import com.caltanor.core.singletons.CurrentOrder;
 
 import serialization.GsonHolder;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import internals.LambdaBase;
 

@@ -1,5 +1,0 @@
-// Stand-in: renamed kotlin.jvm.functions.Function0 (served); extends it.
-package app.functions;
-
-public interface Function0<R> extends kotlin.jvm.functions.Function0<R> {
-}

@@ -1,5 +1,0 @@
-// Stand-in: renamed kotlin.jvm.functions.Function3 (served); extends it.
-package app.functions;
-
-public interface Function3<P1, P2, P3, R> extends kotlin.jvm.functions.Function3<P1, P2, P3, R> {
-}

@@ -1,5 +1,0 @@
-// Stand-in: renamed kotlin.jvm.functions.Function2 (served); extends it.
-package fa;
-
-public interface p_2<P1, P2, R> extends kotlin.jvm.functions.Function2<P1, P2, R> {
-}
