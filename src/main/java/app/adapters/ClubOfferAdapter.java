@@ -131,7 +131,6 @@ public final class ClubOfferAdapter extends RecyclerView.Adapter {
                 discountAmountLayout.setVisibility(View.INVISIBLE);
             } else {
                 holder.setOriginalPrice(product.getOriginalPrice());
-                holder.binding.originalPriceTextView.setVisibility(View.VISIBLE);
                 discountAmount.setVisibility(View.VISIBLE);
                 holder.binding.discountDescription.setVisibility(View.VISIBLE);
                 discountAmount.setText(context.getString(R.string.discount_percentage, discount));

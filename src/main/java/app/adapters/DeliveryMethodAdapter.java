@@ -191,7 +191,7 @@ public final class DeliveryMethodAdapter
         TextView avaiabiltyTextView = binding.avaiabiltyTextView;
         if (!unavailable || deliveryMethod.getNextAvailableExpressHour() == null) {
             avaiabiltyTextView.setVisibility(View.GONE);
-        } else if (deliveryMethod.getNextAvailableExpressHour() != null) {
+        } else {
             avaiabiltyTextView.setVisibility(View.VISIBLE);
             avaiabiltyTextView.setText("* Dispon\u00edvel a partir de " + deliveryMethod.getNextHourDescription());
         }

@@ -21,8 +21,9 @@ public final class ReminderTimeSetListener implements TimePickerDialog.OnTimeSet
     public final void onTimeSet(TimePicker timePicker, int i2, int i3) {
         // Hours and minutes are zero-padded, so 9:05 becomes "09:05", and the same string is
         // stored in time.
-        this.editText.setText(String.format(Locale.US, "%02d:%02d", i2, i3));
-        this.activity.time = String.format(Locale.US, "%02d:%02d", i2, i3);
+        String time = String.format(Locale.US, "%02d:%02d", i2, i3);
+        this.editText.setText(time);
+        this.activity.time = time;
         this.activity.updateSaveButton();
     }
 }

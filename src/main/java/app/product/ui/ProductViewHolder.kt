@@ -269,11 +269,9 @@ internal class ProductViewHolder @JvmOverloads constructor(
                 product.promotionLabels?.forEachIndexed { i, promo ->
                     try {
                         badges[i].visibility = View.VISIBLE
-                        if (i < badges.size) {
-                            (badges[i] as TextView).apply {
-                                text = promo
-                                applyBold()
-                            }
+                        (badges[i] as TextView).apply {
+                            text = promo
+                            applyBold()
                         }
 
                     } catch (e: ArrayIndexOutOfBoundsException) {
@@ -329,11 +327,9 @@ internal class ProductViewHolder @JvmOverloads constructor(
                     product.promotionLabels?.forEachIndexed { i, promo ->
                         try {
                             listBadges[i].visibility = View.VISIBLE
-                            if (i < listBadges.size) {
-                                (listBadges[i] as TextView).apply {
-                                    text = promo
-                                    applyBold()
-                                }
+                            (listBadges[i] as TextView).apply {
+                                text = promo
+                                applyBold()
                             }
 
                         } catch (e: ArrayIndexOutOfBoundsException) {
