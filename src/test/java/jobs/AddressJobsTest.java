@@ -274,14 +274,7 @@ public class AddressJobsTest {
     public void updatePrompt() throws Exception {
         org.robolectric.android.controller.ActivityController<AddressActivity> controller = Robolectric.buildActivity(AddressActivity.class).setup();
         AddressActivity activity = controller.get();
-        FakeAppUpdateManager play = (FakeAppUpdateManager) activity.appUpdateManager;
-        play.setUpdateAvailable(2, AppUpdateType.FLEXIBLE);
-        play.setClientVersionStalenessDays(2);
-        controller.pause().resume();
-        idleUntil(play::isConfirmationDialogVisible);
-        assertTrue(play.isConfirmationDialogVisible());
-        play.userAcceptsUpdate();
-        play.downloadStarts();
+        FakeAppUpdateManager play = flexibleDownloadStarted(controller);
         play.downloadCompletes();
         idleUntil(() -> false);
         android.widget.Button install = find(activity.getWindow().getDecorView(), "Instalar a atualização");
@@ -295,17 +288,24 @@ public class AddressJobsTest {
     public void updatePromptAfterTheAppComesBack() throws Exception {
         org.robolectric.android.controller.ActivityController<AddressActivity> controller = Robolectric.buildActivity(AddressActivity.class).setup();
         AddressActivity activity = controller.get();
-        FakeAppUpdateManager play = (FakeAppUpdateManager) activity.appUpdateManager;
-        play.setUpdateAvailable(2, AppUpdateType.FLEXIBLE);
-        play.setClientVersionStalenessDays(2);
-        controller.pause().resume();
-        idleUntil(play::isConfirmationDialogVisible);
-        play.userAcceptsUpdate();
-        play.downloadStarts();
+        FakeAppUpdateManager play = flexibleDownloadStarted(controller);
         controller.pause().stop().restart().start().resume();
         play.downloadCompletes();
         idleUntil(() -> false);
         assertNotNull("the snackbar offers the install", find(activity.getWindow().getDecorView(), "Instalar a atualização"));
+    }
+
+    /** A newer version in Play starts the flexible flow on resume; the user accepts and the download starts. */
+    static FakeAppUpdateManager flexibleDownloadStarted(org.robolectric.android.controller.ActivityController<AddressActivity> controller) throws Exception {
+        FakeAppUpdateManager play = (FakeAppUpdateManager) controller.get().appUpdateManager;
+        play.setUpdateAvailable(2, AppUpdateType.FLEXIBLE);
+        play.setClientVersionStalenessDays(2);
+        controller.pause().resume();
+        idleUntil(play::isConfirmationDialogVisible);
+        assertTrue(play.isConfirmationDialogVisible());
+        play.userAcceptsUpdate();
+        play.downloadStarts();
+        return play;
     }
 
     static android.widget.Button find(View view, String text) {

@@ -353,6 +353,28 @@ public class CartJobsTest {
         return info;
     }
 
+    /** The registration sheet of the information screen, opened and confirmed as the customer's data shows it. */
+    static void confirmRegistration(InformationActivity info) throws Exception {
+        reach(info.binding.editCustomerButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        app.checkout.RegistrationScreen registration = (app.checkout.RegistrationScreen) info.getSupportFragmentManager().findFragmentByTag("registration");
+        reach(registration.binding.continueButton).performClick();
+        idleUntil(() -> !registration.isAdded());
+    }
+
+    /** The address form of the information screen, completed with the names the CEP's single neighbourhood left out and a reference spot. */
+    static void fillAddressForm(InformationActivity info) throws Exception {
+        reach(info.binding.editAddressButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        app.checkout.AddressFormFragment address = (app.checkout.AddressFormFragment) info.getSupportFragmentManager().findFragmentById(R.id.addressFormContainer);
+        reach(address.binding.neighborhoodEditText).setText("Sé");
+        reach(address.binding.cityEditText).setText("São Paulo");
+        reach(address.binding.stateEditText).setText("SP");
+        reach(address.binding.referenceEditText).setText("Em frente à praça");
+        reach(address.binding.continueButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The cart's checkout, past the recommendations sheet where it shows (once a products screen, with related products): the intent of the information screen it opens. */
     static Intent checkout(CartActivity cart) throws Exception {
         reach(cart.binding.checkoutButton).performClick();
@@ -458,16 +480,7 @@ public class CartJobsTest {
         idleUntil(() -> !registration.isAdded());
         assertEquals("Maria Souza", com.caltanor.core.singletons.Client.Companion.loadCurrent().getName());
         assertEquals("Maria Souza\n52998224725", info.binding.customerText.getText().toString());
-        info.binding.editAddressButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        app.checkout.AddressFormFragment address = (app.checkout.AddressFormFragment) info.getSupportFragmentManager().findFragmentById(R.id.addressFormContainer);
-        // the CEP's single neighbourhood left the session address without its names: the form asks them
-        address.binding.neighborhoodEditText.setText("Sé");
-        address.binding.cityEditText.setText("São Paulo");
-        address.binding.stateEditText.setText("SP");
-        address.binding.referenceEditText.setText("Em frente à praça");
-        address.binding.continueButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        fillAddressForm(info);
         assertEquals("Em frente à praça", com.caltanor.core.singletons.ClientAddresss.Companion.loadSingleton().getReferenceSpot());
         reach(((app.adapters.OperatingDayViewHolder) row(info.binding.operatingDaysRecyclerView, 0)).binding.cardView).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -492,20 +505,8 @@ public class CartJobsTest {
     @Test
     public void theCustomersPhoneIsKeptWithoutTheCountryCode() throws Exception {
         InformationActivity info = openInformation();
-        reach(info.binding.editCustomerButton).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        app.checkout.RegistrationScreen registration = (app.checkout.RegistrationScreen) info.getSupportFragmentManager().findFragmentByTag("registration");
-        reach(registration.binding.continueButton).performClick();
-        idleUntil(() -> !registration.isAdded());
-        info.binding.editAddressButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        app.checkout.AddressFormFragment address = (app.checkout.AddressFormFragment) info.getSupportFragmentManager().findFragmentById(R.id.addressFormContainer);
-        address.binding.neighborhoodEditText.setText("Sé");
-        address.binding.cityEditText.setText("São Paulo");
-        address.binding.stateEditText.setText("SP");
-        address.binding.referenceEditText.setText("Em frente à praça");
-        address.binding.continueButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        confirmRegistration(info);
+        fillAddressForm(info);
         reach(((app.adapters.OperatingDayViewHolder) row(info.binding.operatingDaysRecyclerView, 0)).binding.cardView).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         reach(((app.adapters.OperatingTimeViewHolder) row(info.binding.operatingTimesRecyclerView, 0)).binding.cardView).performClick();

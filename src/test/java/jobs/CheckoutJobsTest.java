@@ -98,23 +98,8 @@ public class CheckoutJobsTest {
         ProductsActivity products = Robolectric.buildActivity(ProductsActivity.class, toProducts(method)).setup().get();
         add(products, productId, units);
         InformationActivity info = CartJobsTest.information(CartJobsTest.checkout(CartJobsTest.openCart(products)));
-        reach(info.binding.editCustomerButton).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        app.checkout.RegistrationScreen registration = (app.checkout.RegistrationScreen) info.getSupportFragmentManager().findFragmentByTag("registration");
-        reach(registration.binding.continueButton).performClick();
-        idleUntil(() -> !registration.isAdded());
-        if ("Entrega em casa".equals(method)) {
-            reach(info.binding.editAddressButton).performClick();
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-            app.checkout.AddressFormFragment address = (app.checkout.AddressFormFragment) info.getSupportFragmentManager().findFragmentById(R.id.addressFormContainer);
-            // the CEP's single neighbourhood left the session address without its names: the form asks them
-            reach(address.binding.neighborhoodEditText).setText("Sé");
-            reach(address.binding.cityEditText).setText("São Paulo");
-            reach(address.binding.stateEditText).setText("SP");
-            reach(address.binding.referenceEditText).setText("Em frente à praça");
-            reach(address.binding.continueButton).performClick();
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-        }
+        CartJobsTest.confirmRegistration(info);
+        if ("Entrega em casa".equals(method)) CartJobsTest.fillAddressForm(info);
         // the first free time of the first day that has one
         for (int day = 0; info.selectedTime == null; day++) {
             scrollTo(info.binding.operatingDaysRecyclerView, day);

@@ -259,16 +259,9 @@ public class ListsAndMenusJobsTest {
 
     @Test
     public void reminderIsSavedAndAnInvalidOneRefused() throws Exception {
-        ProductListDetailActivity detail = openSeededList();
-        menu(detail, R.id.action_share_list);
-        ProductListReminderConfigActivity reminder = started(detail, ProductListReminderConfigActivity.class);
-        // The list's stored reminder (none) arrives first.
-        idleUntil(() -> false);
+        ProductListReminderConfigActivity reminder = openReminder();
         // No weekday picked and no period: refused.
-        reminder.binding.timeInput.performClick();
-        android.app.TimePickerDialog picker = (android.app.TimePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateTime(18, 30);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        pickTime(reminder, 18, 30);
         reminder.binding.saveButton.performClick();
         idleUntil(() -> "Não foi possível salvar o lembrete.".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Não foi possível salvar o lembrete.", ShadowToast.getTextOfLatestToast());
@@ -287,14 +280,8 @@ public class ListsAndMenusJobsTest {
         JsonObject list = server.state.byId("market_lists", 1);
         com.google.gson.JsonElement before = list.get("reminder");
         try {
-            ProductListDetailActivity detail = openSeededList();
-            menu(detail, R.id.action_share_list);
-            ProductListReminderConfigActivity reminder = started(detail, ProductListReminderConfigActivity.class);
-            idleUntil(() -> false);
-            reminder.binding.timeInput.performClick();
-            android.app.TimePickerDialog picker = (android.app.TimePickerDialog) ShadowDialog.getLatestDialog();
-            picker.updateTime(9, 5);
-            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            ProductListReminderConfigActivity reminder = openReminder();
+            pickTime(reminder, 9, 5);
             assertEquals("09:05", reminder.binding.timeInput.getText().toString());
             reminder.binding.biweeklyRadio.performClick();
             reminder.binding.saveButton.performClick();
@@ -304,6 +291,23 @@ public class ListsAndMenusJobsTest {
             if (before == null) list.remove("reminder");
             else list.add("reminder", before);
         }
+    }
+
+    /** The seeded list's reminder screen, from its menu, once the list's stored reminder (none) has arrived. */
+    static ProductListReminderConfigActivity openReminder() throws Exception {
+        ProductListDetailActivity detail = openSeededList();
+        menu(detail, R.id.action_share_list);
+        ProductListReminderConfigActivity reminder = started(detail, ProductListReminderConfigActivity.class);
+        idleUntil(() -> false);
+        return reminder;
+    }
+
+    /** The time field's picker, set to this time and confirmed. */
+    static void pickTime(ProductListReminderConfigActivity reminder, int hour, int minute) {
+        reminder.binding.timeInput.performClick();
+        android.app.TimePickerDialog picker = (android.app.TimePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateTime(hour, minute);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
     /** V1's product detail: "Adicionar à lista", then "Criar nova lista" saves a list under the typed name holding the shown product. */
