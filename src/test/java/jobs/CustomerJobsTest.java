@@ -174,6 +174,9 @@ public class CustomerJobsTest {
             com.caltanor.core.mercacrm.activities.MercaCRMLoginWebViewActivity web = Robolectric.buildActivity(com.caltanor.core.mercacrm.activities.MercaCRMLoginWebViewActivity.class, shadowOf(address).getNextStartedActivity()).setup().get();
             android.webkit.WebView page = ((app.crm.CrmLoginFragment) web.getSupportFragmentManager().getFragments().get(0)).webView;
             assertEquals(server.url() + "/crm/login", shadowOf(page).getLastLoadedUrl());
+            // a link to another site that only names the marker signs no one in
+            assertFalse(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://outro.example/ajuda?volta=successful_redirect"));
+            assertFalse(CoreApplication.getDb().getBoolean("IS_CRM_LOGGED"));
             okhttp3.Response posted = new okhttp3.OkHttpClient.Builder().followRedirects(false).build().newCall(new okhttp3.Request.Builder().url(server.url() + "/crm/login")
                     .post(new okhttp3.FormBody.Builder().add("cpf", "529.982.247-25").add("password", "123456").build()).build()).execute();
             shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, posted.header("Location"));

@@ -145,7 +145,10 @@ public final class CrmLoginFragment extends k_2 {
                     Log.d("INTERCEPTOR", "shouldOverrideUrlLoading: " + address);
                     prefs.getString("");
                     boolean redirected;
-                    if (address != null && m_2.v(address, "successful_redirect", false)) {
+                    // Only the login page's own host may mark the session, and the marker must be in its path
+                    Uri redirect = address != null ? Uri.parse(address) : null;
+                    if (redirect != null && redirect.getHost() != null && redirect.getHost().equals(Uri.parse(String.valueOf(url)).getHost())
+                            && m_2.v(String.valueOf(redirect.getPath()), "successful_redirect", false)) {
                         redirected = true;
                     } else {
                         redirected = false;
