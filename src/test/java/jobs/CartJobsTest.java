@@ -290,6 +290,16 @@ public class CartJobsTest {
         return cart;
     }
 
+    /** The checkout's lookup of related products keeps the loading on screen until it answers. */
+    @Test
+    public void theLoadingStaysUntilTheRelatedProductsAnswer() throws Exception {
+        CartActivity cart = openCart(1, true);
+        reach(cart.binding.checkoutButton).performClick();
+        assertTrue(dialogs.DialogHolder.dialog != null && dialogs.DialogHolder.dialog.isShowing());
+        idleUntil(() -> cart.getSupportFragmentManager().getFragments().size() > 0);
+        assertTrue(!dialogs.DialogHolder.dialog.isShowing());
+    }
+
     /** V2: more distinct products than the delivery method's receipt takes: checkout, past the recommendations, asks first; "go on" opens the information screen. */
     @Test
     public void v2CheckoutAboveTheReceiptLimitAsksBeforeGoingOn() throws Exception {

@@ -70,8 +70,8 @@ public final class CheckoutClickListener implements View.OnClickListener {
                         int productId = ((Product) S9.t_2.O(companion.getInstance().getProducts(), ka.c_2.a)).getId();
                         Market market = CrmSessionState.getCurrentMarket();
                         // With no market, or a market without an id, "0" is sent.
+                        // The loading stays until RecommendedProductsHandler gets the answer.
                         apiService.fetchItemDetails(productId, new int[0], new int[0], market != null && market.getId() != null ? market.getId() : "0", 6, new RecommendedProductsHandler(checkoutStarter, cartActivity));
-                        DialogHolder.dismiss();
                     }
                 }
                 return;
