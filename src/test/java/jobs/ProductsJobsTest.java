@@ -255,17 +255,37 @@ public class ProductsJobsTest {
     public void theDetailShowsPromotionAndDescriptionAsTwoParagraphs() throws Exception {
         server.state.byId("products", 100).addProperty("additional_info", "Colhida no dia");
         try {
-            ProductsActivity products = openProducts();
-            java.util.List<View> images = new java.util.ArrayList<>();
-            collect(products.findViewById(com.caltanor.core.R.id.fragmentContainer), com.caltanor.core.R.id.productImageView, images);
-            com.caltanor.core.AppStartTest.idleUntil(() -> Boolean.TRUE.equals(products.getViewModel().getCartRecovered().getValue()));
-            ((View) images.get(0).getParent()).performClick();
-            com.caltanor.core.activities.ProductDetailActivity detail = Robolectric.buildActivity(com.caltanor.core.activities.ProductDetailActivity.class, shadowOf(products).getNextStartedActivity()).setup().get();
-            idle(300);
+            com.caltanor.core.activities.ProductDetailActivity detail = openFirstDetail();
             assertEquals("Promoção: Frutas da estação com preço especial\n\nDescrição: Colhida no dia", detail.binding.descriptionText.getText().toString());
         } finally {
             server.state.byId("products", 100).remove("additional_info");
         }
+    }
+
+    /** The products screen's first card (Banana prata kg), tapped: the detail it opens. */
+    static com.caltanor.core.activities.ProductDetailActivity openFirstDetail() throws Exception {
+        ProductsActivity products = openProducts();
+        java.util.List<View> images = new java.util.ArrayList<>();
+        collect(products.findViewById(com.caltanor.core.R.id.fragmentContainer), com.caltanor.core.R.id.productImageView, images);
+        com.caltanor.core.AppStartTest.idleUntil(() -> Boolean.TRUE.equals(products.getViewModel().getCartRecovered().getValue()));
+        ((View) images.get(0).getParent()).performClick();
+        com.caltanor.core.activities.ProductDetailActivity detail = Robolectric.buildActivity(com.caltanor.core.activities.ProductDetailActivity.class, shadowOf(products).getNextStartedActivity()).setup().get();
+        idle(300);
+        return detail;
+    }
+
+    /** A detail page that showed a kilo product drops "por kg" when it is bound again to a product sold by unit. */
+    @Test
+    public void aPageReboundFromAKiloProductToAUnitProductShowsNoUnit() throws Exception {
+        com.caltanor.core.activities.ProductDetailActivity detail = openFirstDetail();
+        app.product.ui.ProductAdapter adapter = detail.getPagerAdapter();
+        androidx.recyclerview.widget.RecyclerView pages = (androidx.recyclerview.widget.RecyclerView) detail.binding.viewPager.getChildAt(0);
+        app.product.ui.ProductViewHolder2 page = (app.product.ui.ProductViewHolder2) pages.findViewHolderForAdapterPosition(detail.binding.viewPager.getCurrentItem());
+        assertEquals(detail.getString(com.caltanor.core.R.string.por_kg), page.binding.unitTextView.getText().toString());
+        // the pager's list also holds the soda, sold by unit
+        adapter.products.add(new com.google.gson.Gson().fromJson(server.state.byId("products", 106), com.caltanor.core.products.model.Product.class));
+        adapter.onBindViewHolder(page, adapter.products.size() - 1);
+        assertEquals("", page.binding.unitTextView.getText().toString());
     }
 
     static View collectList(View view) {

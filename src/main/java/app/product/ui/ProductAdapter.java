@@ -81,10 +81,12 @@ public final class ProductAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(product, "product");
         Category category = this.category;
         Intrinsics.checkNotNullParameter(category, "category");
-        // Only products with an amount in kilo get the unit label replaced.
+        // Only products with an amount in kilo get the unit label; a recycled page loses the last one's.
         if (product.getAmountInKilo() != null) {
             TextView textView = holder.binding.unitTextView;
             textView.setText(holder.binding.root.getContext().getString(2131952240));
+        } else {
+            holder.binding.unitTextView.setText("");
         }
         holder.binding.priceTextView.setContentDescription(AppUtils.formatCurrency(Double.valueOf(product.getPrice())));
         TextView priceTextView = holder.binding.priceTextView;
