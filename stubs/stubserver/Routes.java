@@ -860,7 +860,7 @@ public final class Routes extends Dispatcher {
             c.subtotal += price * qty;
             c.items.add(o("item_id", p.get("id"), "product", prod(p), "quantity", qty, "price", price, "total", money(price * qty), "observation", str(i, "observation"),
                     // the order item as the order screens read it
-                    "description", str(p, "description"), "total_price", money(price * qty), "amount", qty, "original_amount", qty, "unit", "kg".equals(str(p, "unit")) ? "kilo" : "unit",
+                    "description", str(p, "description"), "total_price", money(price * qty), "amount", qty, "original_amount", qty, "unit", "kg".equals(str(p, "unit")) ? "kilo" : "unit", "amount_in_kilo", "kg".equals(str(p, "unit")) ? qty : null,
                     "amount_text", "kg".equals(str(p, "unit")) ? qty + " kg" : (int) qty + " un", "image", str(p, "image_url")));
         }
         c.subtotal = money(c.subtotal);

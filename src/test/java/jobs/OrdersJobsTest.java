@@ -177,6 +177,20 @@ public class OrdersJobsTest {
         assertEquals("Situação: Em andamento\nPagamento: Dinheiro", message(info));
     }
 
+    /** An item row of the detail that showed a kilo item drops "por kg" when it is bound again to an item sold by unit. */
+    @Test
+    public void anItemRowReboundFromAKiloItemToAUnitItemShowsNoUnit() throws Exception {
+        putInCart("Retirar na loja", 100);
+        place("Retirar na loja", "Dinheiro", 104);
+        RecyclerView items = detail().binding.itemsRecyclerView;
+        idleUntil(() -> items.getAdapter().getItemCount() == 2);
+        int kilo = "Banana prata kg".equals(text(items.getChildAt(0), com.caltanor.core.R.id.descriptionTextView)) ? 0 : 1;
+        RecyclerView.ViewHolder row = items.getChildViewHolder(items.getChildAt(kilo));
+        assertEquals(items.getContext().getString(com.caltanor.core.R.string.por_kg), text(row.itemView, com.caltanor.core.R.id.unitTextView));
+        items.getAdapter().onBindViewHolder(row, 1 - kilo);
+        assertEquals("", text(row.itemView, com.caltanor.core.R.id.unitTextView));
+    }
+
     static String price(TextView view) {
         return view.getText().toString().replace('\u00a0', ' ');
     }

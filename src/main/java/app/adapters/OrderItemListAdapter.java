@@ -59,12 +59,14 @@ public final class OrderItemListAdapter extends RecyclerView.Adapter {
         TextView totalPriceTextView = orderItemBinding.totalPriceTextView;
         String formatCurrency = AppUtils.formatCurrency(orderItem.getTotalPrice());
         totalPriceTextView.setText(formatCurrency);
-        // The unit label changes only for items that have a kilo amount and whose unit is not
-        // "unit".
+        // The unit label shows only for items that have a kilo amount and whose unit is not
+        // "unit"; a recycled row loses the last item's.
         if (orderItem.getAmountInKilo() != null && !k_2.a(orderItem.getUnit(), "unit")) {
             TextView unitTextView = orderItemBinding.unitTextView;
             String string = orderItemBinding.rootView.getContext().getString(2131952240);
             unitTextView.setText(string);
+        } else {
+            orderItemBinding.unitTextView.setText("");
         }
         TextView currentAmountTextView = orderItemBinding.currentAmountTextView;
         k_2.e(currentAmountTextView, "currentAmountTextView");
