@@ -40,11 +40,10 @@ public final class PaymentAdapter extends RecyclerView.Adapter<RecyclerView.View
     public final int viewTypeLabel = 1;
     public final int viewTypePayment = 2;
 
-    public PaymentAdapter(ArrayList<PaymentTypeItem> items) {
+    public PaymentAdapter(ArrayList<PaymentTypeItem> items, kotlin.jvm.functions.Function1<? super PaymentType, kotlin.Unit> onPaymentTypeClick) {
         this.items = items;
-        // This constructor always leaves the callback null, and that null is handed to every
-        // payment row holder.
-        this.onPaymentTypeClick = null;
+        // Every payment row holder is handed this callback.
+        this.onPaymentTypeClick = (kotlin.jvm.functions.Function1<PaymentType, kotlin.Unit>) onPaymentTypeClick;
     }
 
     @Override
