@@ -19,7 +19,7 @@ public final class BenefitItemBinding {
         this.rootView = root;
     }
 
-    public ImageView getRoot() {
-        return icon;
+    public ConstraintLayout getRoot() {
+        return root;
     }
 }
