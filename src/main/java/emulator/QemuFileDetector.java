@@ -18,11 +18,20 @@ public final class QemuFileDetector implements EmulatorDetector {
                 "/system/etc/init.goldfish.rc"
         };
         for (String f : files) {
-            // Only existence is tested, so the file's contents and readability play no part.
-            if (new File(f).exists()) {
+            // Existence is enough, except for /proc/tty/drivers, which every device has: it counts
+            // only when it lists the emulator's goldfish driver.
+            if (new File(f).exists() && (!f.equals("/proc/tty/drivers") || listsGoldfish(f))) {
                 return true;
             }
         }
         return false;
+    }
+
+    private static boolean listsGoldfish(String path) {
+        try (java.util.Scanner scanner = new java.util.Scanner(new File(path))) {
+            return scanner.findWithinHorizon("goldfish", 0) != null;
+        } catch (java.io.IOException e) {
+            return false;
+        }
     }
 }
