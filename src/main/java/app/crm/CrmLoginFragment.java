@@ -155,7 +155,7 @@ public final class CrmLoginFragment extends k_2 {
                     }
 
                     if (redirected) {
-                        String login = Uri.parse(address).getQueryParameter("login");
+                        String login = redirect.getQueryParameter("login");
                         String userId = login;
                         if (login == null) {
                             userId = "";
