@@ -434,12 +434,7 @@ public class CheckoutJobsTest {
         tap(activity.cardsList, "Adicionar novo cartão");
         View form = sheet(activity, "New Card Form");
         app.databinding.CheckoutBinding b = ((app.checkout.CheckoutPaymentDialog) activity.getSupportFragmentManager().findFragmentByTag("New Card Form")).getBinding();
-        b.nameEditText.setText("Cliente Teste");
-        b.cardNumberEditText.setText("5555666677778884");
-        b.expirationDateEditText.setText("1230");
-        b.cvvEditText.setText("321");
-        b.cpfEditText.setText("52998224725");
-        b.birthDateEditText.setText("20051990");
+        fillCard(b, "1230");
         // the billing address is the delivery address: the switch says so and hides its fields
         assertEquals("Endereço de cobrança igual ao de entrega", reach(b.switchButton).getText().toString());
         b.switchButton.performClick();
@@ -464,6 +459,16 @@ public class CheckoutJobsTest {
         AppStartTest.assertRowsTogether(cards.cardsList);
     }
 
+    /** The new card form filled for the test customer's card 8884, with the given expiry (MMYY). */
+    static void fillCard(app.databinding.CheckoutBinding b, String expiry) {
+        b.nameEditText.setText("Cliente Teste");
+        b.cardNumberEditText.setText("5555666677778884");
+        b.expirationDateEditText.setText(expiry);
+        b.cvvEditText.setText("321");
+        b.cpfEditText.setText("52998224725");
+        b.birthDateEditText.setText("20051990");
+    }
+
     /** The card form refuses an expiry month above 12 even with a future year: the field shows its error and no card is saved. */
     @Test
     public void aNewCardWithAMonthAbove12IsRefused() throws Exception {
@@ -475,12 +480,7 @@ public class CheckoutJobsTest {
         app.databinding.CheckoutBinding b = ((app.checkout.CheckoutPaymentDialog) activity.getSupportFragmentManager().findFragmentByTag("New Card Form")).getBinding();
         int cards = server.state.arr("cards").size();
         try {
-            b.nameEditText.setText("Cliente Teste");
-            b.cardNumberEditText.setText("5555666677778884");
-            b.expirationDateEditText.setText("1330");
-            b.cvvEditText.setText("321");
-            b.cpfEditText.setText("52998224725");
-            b.birthDateEditText.setText("20051990");
+            fillCard(b, "1330");
             b.switchButton.performClick();
             idleUntil(() -> find(form, "Continuar") != null);
             tap(form, "Continuar");

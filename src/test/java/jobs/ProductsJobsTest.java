@@ -227,15 +227,7 @@ public class ProductsJobsTest {
     /** A card opens the detail; its menu holds only its own actions and "Avise-me" sends the product to the market. */
     @Test
     public void theDetailMenuActs() throws Exception {
-        ProductsActivity products = openProducts();
-        java.util.List<View> images = new java.util.ArrayList<>();
-        assertEquals("Banana prata kg", texts(products, com.caltanor.core.R.id.descriptionTextView).get(0));
-        collect(products.findViewById(com.caltanor.core.R.id.fragmentContainer), com.caltanor.core.R.id.productImageView, images);
-        com.caltanor.core.AppStartTest.idleUntil(() -> Boolean.TRUE.equals(products.getViewModel().getCartRecovered().getValue()));
-        ((View) images.get(0).getParent()).performClick();
-        Intent opened = shadowOf(products).getNextStartedActivity();
-        com.caltanor.core.activities.ProductDetailActivity detail = Robolectric.buildActivity(com.caltanor.core.activities.ProductDetailActivity.class, opened).setup().get();
-        idle(300);
+        com.caltanor.core.activities.ProductDetailActivity detail = openFirstDetail();
         assertEquals("Promoção: Frutas da estação com preço especial", detail.binding.descriptionText.getText().toString());
         java.util.ArrayList<View> more = new java.util.ArrayList<>();
         detail.getWindow().getDecorView().findViewsWithText(more, "Mais opções", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
@@ -266,6 +258,7 @@ public class ProductsJobsTest {
     static com.caltanor.core.activities.ProductDetailActivity openFirstDetail() throws Exception {
         ProductsActivity products = openProducts();
         java.util.List<View> images = new java.util.ArrayList<>();
+        assertEquals("Banana prata kg", texts(products, com.caltanor.core.R.id.descriptionTextView).get(0));
         collect(products.findViewById(com.caltanor.core.R.id.fragmentContainer), com.caltanor.core.R.id.productImageView, images);
         com.caltanor.core.AppStartTest.idleUntil(() -> Boolean.TRUE.equals(products.getViewModel().getCartRecovered().getValue()));
         ((View) images.get(0).getParent()).performClick();
